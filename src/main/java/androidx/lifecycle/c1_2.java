@@ -1,0 +1,1038 @@
+package androidx.lifecycle;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Movie;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.text.Layout;
+import android.text.TextUtils;
+import android.util.Size;
+
+import app.codec.FrameCodec;
+
+import app.device.CropRect;
+import app.device.Draft;
+import app.device.EncodedImage;
+import app.device.ImportedArtwork;
+import app.device.LightFrame;
+import app.device.MainActivityProvider;
+import app.device.Preset;
+import app.device.Product;
+import app.device.SetupException;
+
+import app.camera.session.x1_2;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.Charset;
+import java.text.Bidi;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import app.util.e8_2;
+import app.util.h8_2;
+import app.util.m8_2;
+import app.util.v9_2;
+import app.util.z6_2;
+
+import m8.ae;
+import m8.fb_2;
+import m8.qg;
+import m8.sb;
+
+import org.json.JSONObject;
+
+import t3.k1_2;
+
+/**
+ * S to W hold different things depending on the constructor used. Each method casts them to what
+ * its own constructor or setters stored, so a mismatch fails with ClassCastException.
+ */
+public final class c1_2
+        implements s9.d, d4.s_2, q7.b_2 {
+
+    public Object S;
+
+    public Object T;
+
+    public Object U;
+
+    public Object V;
+
+    public Object W;
+
+    /**
+     * Flattens the span styles into non-overlapping ranges, each with one merged style, then
+     * builds one l4.c_2 per range. With base, A on [0,10) and B on [2,5), the ranges are [0,2) A,
+     * [2,5) A merged with B, and [5,10) A.
+     */
+    public c1_2(d4.g_2 annotatedString, d4.l0_2 defaultParagraphStyle, List placeholders, p4.c_2 density, h4.d resourceLoader) {
+        this.S = annotatedString;
+        this.T = placeholders;
+        this.U = fb_2.a(new d4.p_2(this, 0));
+        this.V = fb_2.a(new d4.p_2(this, 1));
+        d4.t_2 base = defaultParagraphStyle.b;
+        d4.g_2 defaultAnnotatedString = d4.i.a;
+        List spanStyles = annotatedString.V;
+        String text = annotatedString.T;
+
+        // Sorts and splits styles.
+        List sortedStyles;
+        if (spanStyles != null) {
+            sortedStyles = t9.l_2.D(spanStyles, new d4.f_2(1));
+        } else {
+            sortedStyles = t9.s_2.S;
+        }
+        ArrayList splitRanges = new ArrayList();
+        t9.j_2 styleStack = new t9.j_2();
+        int last = 0;
+        for (int i = 0, size = sortedStyles.size(); i < size; i++) {
+            d4.e_2 spanStyleRange = (d4.e_2) sortedStyles.get(i);
+            d4.t_2 style = base.a((d4.t_2) spanStyleRange.a);
+            int start = spanStyleRange.b;
+            int end = spanStyleRange.c;
+            if (start > end) j4.a_2.a("Reversed range is not supported");
+
+            // Before opening a range at start, this emits the stacked styles up to start. It pops
+            // every entry ending exactly where the emitted piece ends, so equal ends close
+            // together.
+            while (last < start && !styleStack.isEmpty()) {
+                d4.e_2 top = (d4.e_2) styleStack.last();
+                int topEnd = top.c;
+                Object topStyle = top.a;
+                if (start < topEnd) {
+                    splitRanges.add(new d4.e_2(last, start, topStyle));
+                    last = start;
+                } else {
+                    splitRanges.add(new d4.e_2(last, topEnd, topStyle));
+                    last = top.c;
+                    while (!styleStack.isEmpty() && last == ((d4.e_2) styleStack.last()).c) {
+                        styleStack.removeLast();
+                    }
+                }
+            }
+            if (last < start) {
+                splitRanges.add(new d4.e_2(last, start, base));
+                last = start;
+            }
+
+            // A new range must share the top's exact bounds, which merges them, or lie inside the
+            // top. A zero-length top is emitted as it is and replaced. A range that crosses the
+            // top's end throws IllegalArgumentException.
+            d4.e_2 top = (d4.e_2) styleStack.p();
+            if (top != null) {
+                int topEnd = top.c;
+                Object topStyle = top.a;
+                int topStart = top.b;
+                if (topStart == start && topEnd == end) {
+                    styleStack.removeLast();
+                    d4.t_2 combined = ((d4.t_2) topStyle).a(style);
+                    styleStack.addLast(new d4.e_2(start, end, combined));
+                } else if (topStart == topEnd) {
+                    splitRanges.add(new d4.e_2(topStart, topEnd, topStyle));
+                    styleStack.removeLast();
+                    styleStack.addLast(new d4.e_2(start, end, style));
+                } else if (topEnd >= end) {
+                    d4.t_2 combined = ((d4.t_2) topStyle).a(style);
+                    styleStack.addLast(new d4.e_2(start, end, combined));
+                } else {
+                    throw new IllegalArgumentException();
+                }
+            } else {
+                styleStack.addLast(new d4.e_2(start, end, style));
+            }
+        }
+
+        // Drains what is still open after the last style. Any tail past the last end gets base at
+        // 153.
+        while (last <= text.length() && !styleStack.isEmpty()) {
+            d4.e_2 top = (d4.e_2) styleStack.last();
+            Object topStyle = top.a;
+            int topEnd = top.c;
+            splitRanges.add(new d4.e_2(last, topEnd, topStyle));
+            while (!styleStack.isEmpty() && topEnd == ((d4.e_2) styleStack.last()).c) {
+                styleStack.removeLast();
+            }
+            last = topEnd;
+        }
+
+        if (last < text.length()) {
+            splitRanges.add(new d4.e_2(last, text.length(), base));
+        }
+        // Empty or unstyled text still yields one range, [0,0) with base, so W never holds an
+        // empty list.
+        if (splitRanges.isEmpty()) {
+            splitRanges.add(new d4.e_2(0, 0, base));
+        }
+
+        // Build specs
+        int paragraphCount = splitRanges.size();
+        ArrayList specs = new ArrayList(paragraphCount);
+        for (int j = 0, size = splitRanges.size(); j < size; j++) {
+            d4.e_2 splitRange = (d4.e_2) splitRanges.get(j);
+            int paraStart = splitRange.b;
+            int paraEnd = splitRange.c;
+            String paraText;
+            if (paraStart != paraEnd) {
+                paraText = text.substring(paraStart, paraEnd);
+                ga.k_2.e(paraText, "substring(...)");
+            } else {
+                paraText = "";
+            }
+            List spans = d4.i.a(annotatedString, paraStart, paraEnd, new d4.h_2(0));
+            if (spans == null) spans = t9.s_2.S;
+            d4.g_2 spec = new d4.g_2(paraText, spans);
+
+            d4.t_2 finalStyle = (d4.t_2) splitRange.a;
+            // Integer.MIN_VALUE in field b means unset, so the default paragraph style's value is
+            // used.
+            if (finalStyle.b == Integer.MIN_VALUE) {
+                finalStyle = new d4.t_2(
+                        finalStyle.a,
+                        defaultParagraphStyle.b.b,
+                        finalStyle.c,
+                        finalStyle.d_2,
+                        finalStyle.e,
+                        finalStyle.f,
+                        finalStyle.g,
+                        finalStyle.h,
+                        finalStyle.i);
+            }
+
+            d4.l0_2 paraStyle = new d4.l0_2(defaultParagraphStyle.a, base.a(finalStyle));
+
+            List spanStyles3 = spec.S;
+            if (spanStyles3 == null) spanStyles3 = t9.s_2.S;
+            List modPlaceholders = (List) this.T;
+            ArrayList filteredPlaceholders = new ArrayList(modPlaceholders.size());
+            for (int k = 0, size2 = modPlaceholders.size(); k < size2; k++) {
+                d4.e_2 placeholder = (d4.e_2) modPlaceholders.get(k);
+                int placeholderStart = placeholder.b;
+                int placeholderEnd = placeholder.c;
+                if (d4.i.b(paraStart, paraEnd, placeholderStart, placeholderEnd)) {
+                    // A placeholder must lie fully inside a range. Its offsets are rebased to the
+                    // range start, so 12..13 in range 10..20 becomes 2..3.
+                    if (paraStart > placeholderStart || placeholderEnd > paraEnd) {
+                        j4.a_2.a("placeholder can not overlap with paragraph.");
+                    }
+                    filteredPlaceholders.add(new d4.e_2(
+                            placeholderStart - paraStart,
+                            placeholderEnd - paraStart,
+                            placeholder.a));
+                }
+            }
+
+            l4.c_2 multiParagraph = new l4.c_2(paraText, paraStyle, spanStyles3, filteredPlaceholders, resourceLoader, density);
+            specs.add(new d4.r_2(multiParagraph, paraStart, paraEnd));
+        }
+        this.W = specs;
+    }
+
+    public c1_2() {
+        this.W = new LinkedHashMap();
+        this.T = "GET";
+        this.U = new x1_2();
+    }
+
+    public c1_2(int unusedParam) {
+    }
+
+    public c1_2(Map initialState) {
+        ga.k_2.f(initialState, "initialState");
+        this.S = new LinkedHashMap(initialState);
+        this.T = new LinkedHashMap();
+        this.U = new LinkedHashMap();
+        this.V = new LinkedHashMap();
+        this.W = new k1_2(2, this);
+    }
+
+    public static EncodedImage g(c1_2 holder, Draft draft, ImportedArtwork importedArtwork, int defaultsMask) {
+        // Bit 2 of defaultsMask discards importedArtwork, so "Images" then falls through to the
+        // preset lookup.
+        if ((defaultsMask & 2) != 0) {
+            importedArtwork = null;
+        }
+        holder.getClass();
+        ga.k_2.f(draft, "draft");
+        int color = draft.color;
+        float speed = draft.speed;
+        boolean flipped = draft.flipped;
+        float brightness = draft.brightness;
+        boolean fill = draft.fill;
+        String mode = draft.mode;
+        CropRect cropRect = draft.crop;
+        String direction = draft.scrollDirection;
+
+        switch (mode) {
+            case "Text": {
+                String text = draft.text;
+                // Counts code points, not chars, so a surrogate pair counts once toward the 256
+                // limit.
+                if (Character.codePointCount(text, 0, text.length()) > 256) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                Paint paint = new Paint();
+                paint.setAntiAlias(false);
+                paint.setColor(color);
+                String fontName = draft.font;
+                Typeface font = Typeface.create(ga.k_2.b(fontName, "Rounded") ? "sans-serif-rounded" : ga.k_2.b(fontName, "Sans serif") ? "sans-serif" : "monospace", Typeface.BOLD);
+                paint.setTypeface(font);
+                int textSize = draft.textSize;
+                paint.setTextSize(v9_2.c(textSize, 1, 20));
+                Rect rect = new Rect();
+                paint.getTextBounds(text, 0, text.length(), rect);
+                if (rect.height() > 0) {
+                    // The size is rescaled so the measured glyph height matches textSize. A
+                    // current size of 12 with bounds 9 high becomes 12 / 9 * 12 = 16. Bounds are
+                    // then measured again because the text is drawn with them.
+                    paint.setTextSize((float) textSize / rect.height() * paint.getTextSize());
+                    paint.getTextBounds(text, 0, text.length(), rect);
+                }
+                int textWidth = Math.max(1, (int) Math.ceil((double) paint.measureText(text)));
+                boolean scroll;
+                if (!sb.f(new String[]{"Left", "Right"}).contains(direction)) {
+                    scroll = ga.k_2.b(direction, "Auto") && textWidth > 20;
+                } else {
+                    scroll = true;
+                }
+                // A scrolling strip gets 6 extra columns after the text and is never narrower than
+                // the 20-pixel display. A text 50 wide gives 56.
+                int bitmapWidth = scroll ? Math.max(20, textWidth + 6) : 20;
+                if (bitmapWidth > 8192) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                int pixelCount = 20 * bitmapWidth;
+                // Each column costs 20 pixels * 3 bytes = 60 bytes, plus 28. A width of 8192 gives
+                // 491,548 bytes against the 1,048,576 limit.
+                if (bitmapWidth * 60 + 28 > 1048576) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, 20, Bitmap.Config.ARGB_8888);
+                ga.k_2.e(bitmap, "createBitmap(...)");
+                // Non-scrolling text is centred horizontally. The baseline subtracts rect.top,
+                // which is negative above the baseline. Bounds 14 high with top -12 give 3 + 12 =
+                // 15.
+                new Canvas(bitmap).drawText(text, scroll ? 0.0f : (20 - textWidth) / 2.0f, ((20 - rect.height()) / 2.0f) - rect.top, paint);
+                int[] pixels = new int[pixelCount];
+                bitmap.getPixels(pixels, 0, bitmapWidth, 0, 0, bitmapWidth, 20);
+                bitmap.recycle();
+                byte[] data = FrameCodec.encodePixels(pixels, brightness, false, bitmapWidth, 4);
+                // Only a scrolling strip gets the interval, 125 / speed before conversion, so
+                // speed 2 starts from 62.5.
+                return FrameCodec.buildImage(20, 20, bitmapWidth, 3, flipped, ga.k_2.b(direction, "Right"), scroll ? ia.a_2.b(125 / speed) : 0, sb.e(new LightFrame(1000, data)));
+            }
+            case "Color": {
+                int[] colors = new int[8 * 50];
+                for (int index = 0; index < 400; index++) {
+                    colors[index] = color;
+                }
+                byte[] data = FrameCodec.encodePixels(colors, brightness, false, 0, 12);
+                return FrameCodec.buildStaticImage(1, flipped, sb.e(new LightFrame(1000, data)));
+            }
+            case "Breathing": {
+                ArrayList frames = new ArrayList(40);
+                for (int step = 0; step < 40; step++) {
+                    // 100 / speed per step, so speed 2 starts from 50.
+                    int duration = ia.a_2.b(100 / speed);
+                    int[] colors = new int[8 * 50];
+                    for (int index = 0; index < 400; index++) {
+                        colors[index] = color;
+                    }
+                    // Runs one cosine cycle over the 40 steps. The factor is 1.0 at step 0 and
+                    // 0.08 at step 20, so the light never drops below 8% of brightness.
+                    float level = (float) (brightness * (0.08 + ((Math.cos((step * 2 * 3.141592653589793) / 40) + 1.0) * 0.92 / 2.0)));
+                    byte[] data = FrameCodec.encodePixels(colors, level, false, 0, 12);
+                    frames.add(new LightFrame(duration, data));
+                }
+                return FrameCodec.buildStaticImage(1, flipped, frames);
+            }
+            case "Images": {
+                if (importedArtwork != null) {
+                    List frames = importedArtwork.frames;
+                    Bitmap firstImage = (Bitmap) ((s9.g_2) t9.l_2.r(frames)).T;
+                    // The width keeps the crop's aspect ratio at height 20. A 200x100 image with a
+                    // full crop gives 20 * 200 / 100 = 40. It is never below 20.
+                    int scaledImageWidth = Math.max(20, (int) Math.ceil((20.0f * firstImage.getWidth()) * (cropRect.right - cropRect.left) / ((firstImage.getHeight()) * (cropRect.bottom - cropRect.top))));
+                    boolean scrollImage;
+                    if (sb.f(new String[]{"Left", "Right"}).contains(direction)) {
+                        scrollImage = true;
+                    } else {
+                        scrollImage = ga.k_2.b(direction, "Auto") && scaledImageWidth > 20;
+                    }
+                    int bufferWidth = scrollImage ? scaledImageWidth + 6 : 20;
+                    int count = frames.size();
+                    int bitmapSize = bufferWidth * 20;
+                    // The per-frame estimate is bitmapSize * 3 + 4 bytes, plus 24 overall. The 4L
+                    // makes the product long, so a large frame count cannot wrap around.
+                    if ((bitmapSize * 3 + 4L) * count + 24 > 1048576) {
+                        throw new IllegalArgumentException("Failed requirement.");
+                    }
+                    ArrayList frameList = new ArrayList(t9.m_2.j(frames));
+                    for (Object frameObj : frames) {
+                        s9.g_2 frame = (s9.g_2) frameObj;
+                        int duration = ((Number) frame.S).intValue();
+                        Bitmap img = (Bitmap) frame.T;
+                        int outWidth = scrollImage ? scaledImageWidth : 20;
+                        boolean crop = scrollImage;
+                        // Fill applies only to non-scrolling images.
+                        boolean fillCrop = !scrollImage ? fill : false;
+                        ga.k_2.f(img, "image");
+                        Rect srcRect = new Rect(
+                                (int) (img.getWidth() * cropRect.left),
+                                (int) (img.getHeight() * cropRect.top),
+                                Math.max(1, (int) (cropRect.right * img.getWidth())),
+                                Math.max(1, (int) (img.getHeight() * cropRect.bottom)));
+                        float scaleX = (float) outWidth / srcRect.width();
+                        float scaleY = (float) 20 / srcRect.height();
+                        // Fill takes the larger scale and covers the canvas, letting the excess
+                        // fall outside. Otherwise the smaller scale fits inside. A 40x20 source on
+                        // a 20x20 canvas gets 1.0 with fill and 0.5 without, which is drawn 20x10
+                        // and centred.
+                        float fitScale = fillCrop ? Math.max(scaleX, scaleY) : Math.min(scaleX, scaleY);
+                        float scaledWidth = srcRect.width() * fitScale;
+                        float scaledHeight = fitScale * srcRect.height();
+                        Bitmap scaledBmp = Bitmap.createBitmap(outWidth, 20, Bitmap.Config.ARGB_8888);
+                        ga.k_2.e(scaledBmp, "createBitmap(...)");
+                        Canvas canvas = new Canvas(scaledBmp);
+                        float canvasWidth = outWidth;
+                        float canvasHeight = 20;
+                        RectF dstRect = new RectF(
+                                (canvasWidth - scaledWidth) / 2.0f,
+                                (canvasHeight - scaledHeight) / 2.0f,
+                                (canvasWidth + scaledWidth) / 2.0f,
+                                (canvasHeight + scaledHeight) / 2.0f);
+                        Paint paint = new Paint();
+                        // Filtering is used only for sources larger than 128 on some side. Smaller
+                        // ones keep hard pixel edges.
+                        paint.setFilterBitmap(img.getWidth() > 128 || img.getHeight() > 128);
+                        paint.setAntiAlias(false);
+                        canvas.drawBitmap(img, srcRect, dstRect, paint);
+                        int[] pixels = new int[outWidth * 20];
+                        scaledBmp.getPixels(pixels, 0, outWidth, 0, 0, outWidth, 20);
+                        scaledBmp.recycle();
+                        // When scrolling, each row is copied into the wider buffer. Columns at
+                        // outWidth and beyond, the 6 padding columns, stay 0.
+                        int[] imageData = crop ? new int[bitmapSize] : pixels;
+                        if (crop) {
+                            for (int index = 0; index < bitmapSize; index++) {
+                                int column = index % bufferWidth;
+                                imageData[index] = column < outWidth ? pixels[(index / bufferWidth) * outWidth + column] : 0;
+                            }
+                        }
+                        frameList.add(new LightFrame(
+                                v9_2.c(ia.a_2.b(duration / speed), 1, 600000),
+                                FrameCodec.encodePixels(imageData, brightness, false, bufferWidth, 4)));
+                    }
+                    return FrameCodec.buildImage(20, 20, bufferWidth, 4, draft.flipped, ga.k_2.b(direction, "Right"), scrollImage ? ia.a_2.b(125 / speed) : 0, frameList);
+                }
+                break;
+            }
+        }
+
+        // This is reached for "Color cycle", preset modes, and "Images" without artwork. "Color
+        // cycle" always looks up the "rainbow" preset. Without a match the loop ends in
+        // NoSuchElementException.
+        for (Preset preset : (List<Preset>) ((s9.k_2) holder.W).getValue()) {
+            if (preset.id.equals(mode.equals("Color cycle") ? "rainbow" : draft.presetId)) {
+                EncodedImage image = preset.image;
+                int oldWidth = image.width;
+                int oldHeight = image.height;
+                double scale;
+                // Presets not made for 20x20 are resampled. A scrolling image scales by height
+                // only, so 100x10 gets scale 2 and becomes 200 wide. Others fit or fill 20x20, so
+                // 40x40 gets 0.5.
+                if (20 != image.displayWidth || 20 != oldHeight) {
+                    // Calculate scale
+                    if (image.isScrolling()) {
+                        scale = 20.0 / oldHeight;
+                    } else {
+                        double sx = 20.0 / oldWidth;
+                        double sy = 20.0 / oldHeight;
+                        scale = fill ? Math.max(sx, sy) : Math.min(sx, sy);
+                    }
+
+                    // Calculate new width and height
+                    int newWidth = image.isScrolling() ? (int) Math.max(20, Math.ceil(oldWidth * scale)) : 20;
+                    int newHeight = 20;
+
+                    // Centres the scaled image. With fill these offsets go negative and the edges
+                    // are cut.
+                    double offsetX = (newWidth - oldWidth * scale) / 2.0;
+                    double offsetY = (newHeight - oldHeight * scale) / 2.0;
+
+                    // Scale frames
+                    ArrayList newFrames = new ArrayList(t9.m_2.j(image.frames));
+                    for (Object o : image.frames) {
+                        LightFrame frame = (LightFrame) o;
+                        byte[] scaledColors = new byte[newWidth * newHeight * 3];
+                        for (int y = 0; y < newHeight; y++) {
+                            for (int x = 0; x < newWidth; x++) {
+                                // Nearest-neighbour sampling from each target pixel's centre. With
+                                // scale 2 and offset 0, x = 5 reads floor(5.5 / 2) = 2. Targets
+                                // mapping outside the source stay 0.
+                                int oldX = (int) Math.floor((x + 0.5 - offsetX) / scale);
+                                int oldY = (int) Math.floor((y + 0.5 - offsetY) / scale);
+                                if (oldX >= 0 && oldX < oldWidth && oldY >= 0 && oldY < oldHeight) {
+                                    for (int c = 0; c < 3; c++) {
+                                        scaledColors[(y * newWidth + x) * 3 + c] = frame.data[(oldY * oldWidth + oldX) * 3 + c];
+                                    }
+                                }
+                            }
+                        }
+                        // Frames keep their duration. The rebuilt image passes flags bit 1 where
+                        // other calls pass flipped, and bit 2 where they pass the "Right"
+                        // direction.
+                        newFrames.add(new LightFrame(frame.duration, scaledColors));
+                    }
+
+                    // Create scaled image
+                    image = FrameCodec.buildImage(20, 20, newWidth, image.kind, (image.flags & 1) != 0, (image.flags & 2) != 0, image.isScrolling() ? image.scrollInterval : 0, newFrames);
+                }
+                // A direction is handed over only in "Images" mode and is null otherwise.
+                return image.adjusted(brightness, speed, flipped, mode.equals("Images") ? direction : null);
+            }
+        }
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+
+    public static ImportedArtwork i(byte[] bytes) throws SetupException {
+        // Inputs are capped at 12 MiB, 12,582,912 bytes, before any decoding.
+        if (bytes.length > ((12 * 1024) * 1024)) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+
+        // Attempt animated GIF decode
+        if (bytes.length >= 10) {
+            Charset charset = oa.a_2.b;
+            if (new String(bytes, 0, 3, charset).equals("GIF")) {
+                // GIF stores the logical screen width and height little-endian at bytes 6 to 9.
+                // Bytes 0x40 0x01 read as 320.
+                int width = (bytes[6] & 0xFF) + ((bytes[7] & 0xFF) << 8);
+                int height = (bytes[8] & 0xFF) + ((bytes[9] & 0xFF) << 8);
+                // Each side must be 1 to 4096 and the area at most 16,777,216. Any other GIF is
+                // rejected, not decoded as a static image.
+                if (1 <= width && width < 4097 && 1 <= height && height < 4097 && ((long) width * height) <= 16777216) {
+                    Movie movie = Movie.decodeByteArray(bytes, 0, bytes.length);
+                    if (movie == null) throw new SetupException("Could not open the image.", 0, null, 6);
+
+                    // Limit to 100-30000 ms and up to 120 frames
+                    int totalTime = v9_2.c(movie.duration(), 100, 30000);
+                    // One frame per 100 ms of duration, at most 120. A 2,450 ms clip gives
+                    // ceil(24.5) = 25 frames of 98 ms. A 30,000 ms clip gives 120 frames of 250
+                    // ms.
+                    int frameCount = Math.min(120, (int) Math.ceil(totalTime / 100.0));
+                    int frameDuration = Math.max(20, totalTime / frameCount);
+
+                    // Determine output scale within size and memory limits
+                    float sizeScale = 256.0f / Math.max(width, height);
+                    // The square root is there because the scale shrinks both sides: 2.5165824E07
+                    // is compared with frameCount * 4 bytes * width * height of ARGB output. For
+                    // 256x256 with 120 frames that is 25,165,824 / 31,457,280 = 0.8, so the scale
+                    // is about 0.894 and frames come out near 229x229. The scale never exceeds 1.
+                    float scale = Math.min(1.0f, Math.min(sizeScale, (float) Math.sqrt(2.5165824E07f / (frameCount * 4.0f * width * height))));
+
+                    int outWidth = Math.max(1, ia.a_2.b(width * scale));
+                    int outHeight = Math.max(1, ia.a_2.b(height * scale));
+
+                    // Pre-render frames to bitmaps
+                    List frames = new ArrayList(frameCount);
+                    for (int index = 0; index < frameCount; index++) {
+                        Bitmap bmp = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
+                        ga.k_2.e(bmp, "createBitmap(...)");
+                        Canvas canvas = new Canvas(bmp);
+                        canvas.scale(scale, scale);
+                        // Frames are snapshots sampled at fixed intervals, not the GIF's own frame
+                        // boundaries.
+                        movie.setTime(index * frameDuration);
+                        movie.draw(canvas, 0.0f, 0.0f);
+                        frames.add(new s9.g_2(frameDuration, bmp));
+                    }
+                    return new ImportedArtwork(frames);
+                }
+                throw new IllegalArgumentException("Failed requirement.");
+            }
+        }
+
+        // Static image path
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        // A bounds-only decode reads the size before any pixel memory is allocated.
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+        int realWidth = options.outWidth;
+        int realHeight = options.outHeight;
+        // Sides must be 1 to 8192 and the area at most 32,000,000 pixels. A failed bounds decode
+        // leaves the sizes out of range and throws here.
+        if (1 <= realWidth && realWidth < 8193 && 1 <= realHeight && realHeight < 8193
+                && ((long) realWidth * realHeight) <= 32000000L) {
+            BitmapFactory.Options sampledOptions = new BitmapFactory.Options();
+            // Uses the integer ratio of the longest side to 1024, so 4000 gives 3 and anything
+            // under 2048 gives 1.
+            sampledOptions.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 1024);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, sampledOptions);
+            if (bitmap == null) throw new SetupException("Could not open the image.", 0, null, 6);
+
+            s5.g_2 exif = new s5.g_2(new ByteArrayInputStream(bytes));
+            // EXIF orientation 1, or any value outside 2 to 8, leaves the bitmap unchanged. 2
+            // reaches the transform only through the check in default.
+            switch (exif.c(1, "Orientation")) {
+                default: {
+                    int orientation = exif.c(1, "Orientation");
+                    if (orientation != 2 && orientation != 7 && orientation != 4 && orientation != 5) {
+                        break;
+                    }
+                }
+                // Mirrored orientations fall through to the transform below.
+                case 3:
+                case 4:
+                case 5:
+                case 6:
+                case 7:
+                case 8: {
+                    // Apply mirroring and rotation
+                    Matrix matrix = new Matrix();
+                    int orientation = exif.c(1, "Orientation");
+                    if (orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5) {
+                        // The mirror is posted before the rotation, so it is applied first. 7 is a
+                        // mirror then 90 degrees, 5 a mirror then 270, 4 a mirror then 180.
+                        matrix.postScale(-1.0f, 1.0f);
+                    }
+                    int degrees = 0;
+                    switch (exif.c(1, "Orientation")) {
+                        case 3:
+                        case 4:
+                            degrees = 180;
+                            break;
+                        case 5:
+                        case 8:
+                            degrees = 270;
+                            break;
+                        case 6:
+                        case 7:
+                            degrees = 90;
+                            break;
+                        default:
+                            break;
+                    }
+                    matrix.postRotate(degrees);
+                    Bitmap oriented = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                    ga.k_2.e(oriented, "createBitmap(...)");
+                    bitmap = oriented;
+                    break;
+                }
+            }
+
+            // A still image becomes a single 1000 ms frame.
+            List frames = sb.e(new s9.g_2(1000, bitmap));
+            return new ImportedArtwork(frames);
+        }
+        throw new IllegalArgumentException("Failed requirement.");
+    }
+
+    @Override
+    public float a() {
+        return ((Number) ((s9.d) this.U).getValue()).floatValue();
+    }
+
+    @Override
+    public boolean b() {
+        ArrayList list = (ArrayList) this.W;
+        for (int i = 0, size = list.size(); i < size; i++) {
+            if (((d4.r_2) list.get(i)).a.b()) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public float c() {
+        return ((Number) ((s9.d) this.V).getValue()).floatValue();
+    }
+
+    /**
+     * Caches one Bidi per paragraph index. V marks indexes already computed, so a null result is
+     * cached too and not recomputed. Null means no bidi is needed or there is a single run.
+     */
+    public Bidi d(int lineIdx) {
+        Layout layout = (Layout) this.S;
+        ArrayList ends = (ArrayList) this.T;
+        ArrayList bidis = (ArrayList) this.U;
+        boolean[] hits = (boolean[]) this.V;
+        if (hits[lineIdx]) return (Bidi) bidis.get(lineIdx);
+
+        int start = (lineIdx == 0) ? 0 : ((Number) ends.get(lineIdx - 1)).intValue();
+        int end = ((Number) ends.get(lineIdx)).intValue();
+        int len = end - start;
+        char[] buf = (char[]) this.W;
+        // The scratch array in W is reused when large enough.
+        if (buf == null || buf.length < len) buf = new char[len];
+        TextUtils.getChars(layout.getText(), start, end, buf, 0);
+
+        Bidi result;
+        if (Bidi.requiresBidi(buf, 0, len)) {
+            int lineOfStart = layout.getLineForOffset(m(lineIdx));
+            // A right-to-left paragraph direction (-1) gives base level 1, otherwise 0.
+            byte baseLevel = (byte) (layout.getParagraphDirection(lineOfStart) == -1 ? 1 : 0);
+            result = new Bidi(buf, 0, null, 0, len, baseLevel);
+            if (result.getRunCount() == 1) result = null;
+        } else {
+            result = null;
+        }
+
+        // W keeps a buffer only if the returned Bidi was not built from it.
+        bidis.set(lineIdx, result);
+        hits[lineIdx] = true;
+        if (result != null) {
+            // The buffer now belongs to the Bidi, so the cached one is kept only if it was not used
+            buf = buf == this.W ? null : (char[]) this.W;
+        }
+        this.W = buf;
+        return result;
+    }
+
+    public f0.j_2 e() {
+        String str = "";
+        if (this.S == null) str += " surface";
+        if (this.T == null) str += " sharedSurfaces";
+        if (this.U == null) str += " mirrorMode";
+        if (this.V == null) str += " surfaceGroupId";
+        if (this.W == null) str += " dynamicRange";
+        // Every missing property is listed in one message, not only the first.
+        if (!str.isEmpty()) throw new IllegalStateException("Missing required properties:".concat(str));
+        return new f0.j_2((f0.w0_2) this.S, (List) this.T, (Integer) this.U, (Integer) this.V, (z.w_2) this.W);
+    }
+
+    public s.a1_2 f() {
+        za.m_2 url = (za.m_2) this.S;
+        // A URL must have been set before building. Method defaults to "GET".
+        if (url == null) throw new IllegalStateException("url == null");
+        String method = (String) this.T;
+        za.k_2 headers = ((x1_2) this.U).c();
+        a2.l_2 body = (a2.l_2) this.V;
+        Map tags = (Map) this.W;
+        byte[] empty = ab.c_2.a;
+        ga.k_2.f(tags, "<this>");
+
+        Map immutableTags;
+        if (tags.isEmpty()) {
+            immutableTags = t9.t_2.S;
+        } else {
+            // Tags are copied, so later changes to W do not reach the built request.
+            immutableTags = Collections.unmodifiableMap(new LinkedHashMap(tags));
+            ga.k_2.e(immutableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+        }
+
+        return new s.a1_2(url, method, headers, body, immutableTags);
+    }
+
+    @Override
+    public Object get() {
+        return new r7.a_2(
+                (Executor) ((r9.a_2) this.S).get(),
+                (p7.d) ((r9.a_2) this.T).get(),
+                (p2.i) ((p2.i) this.U).get(),
+                (t7.c_2) ((r9.a_2) this.V).get(),
+                (u7.c_2) ((r9.a_2) this.W).get());
+    }
+
+    @Override
+    public Object getValue() {
+        b1_2 viewModel = (b1_2) this.W;
+        // Created on the first call and held in W. Later calls return the same instance.
+        if (viewModel == null) {
+            h1_2 vmStore = ((MainActivityProvider) this.T).activity.f();
+            e1_2 factory = ((MainActivityProvider) this.U).activity.c();
+            z5.c_2 defaultExtras = ((MainActivityProvider) this.V).activity.d();
+            ga.k_2.f(factory, "factory");
+            viewModel = new g1_2(vmStore, factory, defaultExtras).a((ga.f_2) this.S);
+            this.W = viewModel;
+        }
+        return viewModel;
+    }
+
+    public void h(
+            f0.d0_2 primarySendSurface,
+            f0.d0_2 secondarySendSurface,
+            n0.j_2 primaryNode,
+            n0.j_2 secondaryNode,
+            Map.Entry entry) {
+        n0.j_2 entryValue = (n0.j_2) entry.getValue();
+        Objects.toString(entryValue);
+        Size primaryInputSize = primaryNode.g.a;
+        Rect primaryCrop = ((o0.a_2) entry.getKey()).a.d;
+        f0.d0_2 primaryTargetSendSurface = primaryNode.c ? primarySendSurface : null;
+        int primaryRotation = ((o0.a_2) entry.getKey()).a.f;
+        boolean primaryMirroring = ((o0.a_2) entry.getKey()).a.g;
+        z.g_2 primaryInputEdge = new z.g_2(primaryInputSize, primaryCrop, primaryTargetSendSurface, primaryRotation, primaryMirroring);
+
+        Size secondaryInputSize = secondaryNode.g.a;
+        Rect secondaryCrop = ((o0.a_2) entry.getKey()).b.d;
+        f0.d0_2 secondaryTargetSendSurface = secondaryNode.c ? secondarySendSurface : null;
+        int secondaryRotation = ((o0.a_2) entry.getKey()).b.f;
+        boolean secondaryMirroring = ((o0.a_2) entry.getKey()).b.g;
+        z.g_2 secondaryInputEdge = new z.g_2(secondaryInputSize, secondaryCrop, secondaryTargetSendSurface, secondaryRotation, secondaryMirroring);
+
+        int streamId = ((o0.a_2) entry.getKey()).a.c;
+        entryValue.getClass();
+        e8_2.a();
+        entryValue.a();
+        h8_2.e("Consumer can only be linked once.", !entryValue.j);
+        entryValue.j = true;
+
+        n0.i node = entryValue.l;
+        i0.d future = i0.i.g(
+                node.c(),
+                new n0.g_2(entryValue, node, streamId, primaryInputEdge, secondaryInputEdge),
+                m8_2.d());
+        m3.w_2 callback = new m3.w_2(this, entryValue, 8);
+        h0.c_2 executor = m8_2.d();
+        future.a(new i0.h_2(0, future, callback), executor);
+    }
+
+    public float j(int offset, boolean isStart) {
+        Layout layout = (Layout) this.S;
+        int lineIdx = layout.getLineForOffset(offset);
+        int lineEnd = layout.getLineEnd(lineIdx);
+        // Offsets past the line end are pulled back to it.
+        if (offset > lineEnd) offset = lineEnd;
+        return isStart ? layout.getPrimaryHorizontal(offset) : layout.getSecondaryHorizontal(offset);
+    }
+
+    /**
+     * Only an offset at a line's start or end inside mixed-direction text gets special handling.
+     * Every other case uses the layout's own horizontal.
+     */
+    public float k(int offset, boolean isStart, boolean assumeLtr) {
+        Layout layout = (Layout) this.S;
+        if (!assumeLtr) {
+            return j(offset, isStart);
+        }
+
+        int lineIdx = e4.i.d(layout, offset, assumeLtr);
+        int lineStart = layout.getLineStart(lineIdx);
+        int lineEnd = layout.getLineEnd(lineIdx);
+        if (offset != lineStart && offset != lineEnd) {
+            return j(offset, isStart);
+        }
+        // Text start and end have no neighbouring line to be confused with.
+        if (offset == 0 || offset == layout.getText().length()) {
+            return j(offset, isStart);
+        }
+
+        int sequenceStart = l(offset, assumeLtr);
+        boolean sequenceRtl = layout.getParagraphDirection(layout.getLineForOffset(m(sequenceStart))) == -1;
+
+        // Visible end of line (strip trailing whitespace)
+        int trimmedEnd = o(lineEnd, lineStart);
+
+        // Bidi offsets are relative to the paragraph start, so line bounds are shifted by it.
+        int sequenceStartInLine = lineStart - m(sequenceStart);
+        int sequenceEndInLine = trimmedEnd - m(sequenceStart);
+
+        Bidi bidi = d(sequenceStart);
+        Bidi line = bidi != null ? bidi.createLineBidi(sequenceStartInLine, sequenceEndInLine) : null;
+        if (line == null || line.getRunCount() == 1) {
+            boolean runIsRtl = layout.isRtlCharAt(lineStart);
+            // When isStart is set, or the line's first char has the paragraph's direction, the
+            // side is flipped. A single-run line then takes the left or right edge.
+            if (isStart || sequenceRtl == runIsRtl) sequenceRtl = !sequenceRtl;
+            boolean useLeft = (offset == lineStart ? sequenceRtl : !sequenceRtl);
+            return useLeft ? layout.getLineLeft(lineIdx) : layout.getLineRight(lineIdx);
+        }
+
+        // Map BiDi runs to line coordinates
+        int runCount = line.getRunCount();
+        e4.e_2[] runs = new e4.e_2[runCount];
+        for (int idx = 0; idx < runCount; idx++) {
+            // Run offsets are moved back to text offsets. An odd level means right-to-left.
+            runs[idx] = new e4.e_2(
+                    line.getRunStart(idx) + lineStart,
+                    line.getRunLimit(idx) + lineStart,
+                    (line.getRunLevel(idx) % 2) == 1);
+        }
+        int levelCount = line.getRunCount();
+        byte[] levels = new byte[levelCount];
+        for (int idx = 0; idx < levelCount; idx++) levels[idx] = (byte) line.getRunLevel(idx);
+        // Reorders runs into visual order, left to right, so pos - 1 and pos + 1 are the visual
+        // neighbours.
+        Bidi.reorderVisually(levels, 0, runs, 0, runs.length);
+
+        int targetOffset = offset;
+        if (offset == lineStart) {
+            int pos = 0;
+            for (; pos < runs.length; pos++) {
+                if (runs[pos].a == offset) break;
+            }
+            if (pos == runs.length) pos = -1;
+
+            boolean runRtl = runs[pos].c;
+            if (isStart || sequenceRtl == runRtl) sequenceRtl = !sequenceRtl;
+            if (pos == 0 && sequenceRtl) return layout.getLineLeft(lineIdx);
+            if (pos == runs.length - 1 && !sequenceRtl) return layout.getLineRight(lineIdx);
+
+            return sequenceRtl
+                    ? layout.getPrimaryHorizontal(runs[pos - 1].a)
+                    : layout.getPrimaryHorizontal(runs[pos + 1].a);
+        } else {
+            // Offsets in trailing whitespace are matched against the trimmed run end.
+            if (offset > trimmedEnd) targetOffset = o(offset, lineStart);
+
+            int pos = 0;
+            for (; pos < runs.length; pos++) {
+                if (runs[pos].b == targetOffset) break;
+            }
+            if (pos == runs.length) pos = -1;
+
+            boolean runRtl = runs[pos].c;
+            if (!isStart && sequenceRtl != runRtl) sequenceRtl = !sequenceRtl;
+            if (pos == 0 && sequenceRtl) return layout.getLineLeft(lineIdx);
+            if (pos == runs.length - 1 && !sequenceRtl) return layout.getLineRight(lineIdx);
+
+            return sequenceRtl
+                    ? layout.getPrimaryHorizontal(runs[pos - 1].b)
+                    : layout.getPrimaryHorizontal(runs[pos + 1].b);
+        }
+    }
+
+    /**
+     * Maps an offset to the paragraph containing it. An offset equal to a paragraph end belongs to
+     * the next paragraph unless atStart is set.
+     */
+    public int l(int offset, boolean atStart) {
+        ArrayList ends = (ArrayList) this.T;
+        int idx = sb.b(ends, offset);
+        if (idx < 0) {
+            idx = -(idx + 1);
+        } else {
+            idx = idx + 1;
+        }
+        if (atStart && idx > 0 && offset == ((Number) ends.get(idx - 1)).intValue()) {
+            idx--;
+        }
+        return idx;
+    }
+
+    /**
+     * Paragraph starts are the previous paragraph's end. T lists ends only.
+     */
+    public int m(int paragraphIdx) {
+        if (paragraphIdx == 0) return 0;
+        ArrayList ends = (ArrayList) this.T;
+        return ((Number) ends.get(paragraphIdx - 1)).intValue();
+    }
+
+    public void n(String key, String value) {
+        ga.k_2.f(value, "value");
+        x1_2 headers = (x1_2) this.U;
+        headers.getClass();
+        ae.a(key);
+        ae.b(value, key);
+        headers.g(key);
+        headers.b(key, value);
+    }
+
+    /**
+     * Steps back over trailing space, newline, U+1680, U+205F, U+3000 and chars ordered by
+     * ga.k_2.g between 8192 and 8202, except U+2007, which stops the trim.
+     */
+    public int o(int offset, int lineStart) {
+        // Trims trailing spaces/whitespace from a line
+        while (offset > lineStart) {
+            char c = ((Layout) this.S).getText().charAt(offset - 1);
+            if (c != ' ' && c != '\n' && c != '\u1680' &&
+                    (ga.k_2.g(c, 8192) < 0 || ga.k_2.g(c, 8202) > 0 || c == '\u2007') &&
+                    c != '\u205f' && c != '\u3000') {
+                break;
+            }
+            offset--;
+        }
+        return offset;
+    }
+
+    public void p(String method, a2.l_2 body) {
+        ga.k_2.f(method, "method");
+
+        if (method.length() <= 0) throw new IllegalArgumentException("method.isEmpty() == true");
+        // POST, PUT, PATCH, PROPPATCH and REPORT need a body. With a body, the method must pass
+        // z6_2.a. Either failure leaves the method and body as they were.
+        if (body == null) {
+            if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH") || method.equals("PROPPATCH") || method.equals("REPORT")) {
+                String msg = k3.a_2.g("method ", method, " must have a request body.");
+                throw new IllegalArgumentException(msg.toString());
+            }
+        } else if (!z6_2.a(method)) {
+            String msg = k3.a_2.g("method ", method, " must not have a request body.");
+            throw new IllegalArgumentException(msg.toString());
+        }
+        this.T = method;
+        this.V = body;
+    }
+
+    public Product q(String id) {
+        ga.k_2.f(id, "id");
+        ArrayList devices = (ArrayList) this.V;
+
+        // Ids are mapped through "aliases" first. With no match an unknown placeholder product is
+        // returned, never null.
+        for (int i = 0, size = devices.size(); i < size; i++) {
+            Product product = (Product) devices.get(i);
+            String prodId = product.id;
+            JSONObject aliases = ((JSONObject) this.U).optJSONObject("aliases");
+            String normalizedId = (aliases == null) ? id : aliases.optString(id, id);
+            if (ga.k_2.b(prodId, normalizedId)) {
+                return product;
+            }
+        }
+        // Return fallback / unknown
+        return new Product(id, "\u2014", "unknown", false, 1, 1, sb.e("Color"), t9.s_2.S);
+    }
+
+    public void r(Object newValue, String key) {
+        qg fallback = ua.c_2.b;
+        ga.k_2.f(key, "key");
+
+        // Update underlying data structure
+        ((LinkedHashMap) this.S).put(key, newValue);
+
+        // Set value listeners with appropriate fallback
+        ta.n_2 flow = (ta.n_2) ((LinkedHashMap) this.U).get(key);
+        // Both listener maps are notified after the store. A null value is never pushed; ua.c_2.b
+        // goes out in its place.
+        if (flow != null) {
+            ((ta.b0_2) flow).h(null, (newValue == null) ? fallback : newValue);
+        }
+
+        ta.n_2 otherFlow = (ta.n_2) ((LinkedHashMap) this.V).get(key);
+        if (otherFlow != null) {
+            ((ta.b0_2) otherFlow).h(null, (newValue == null) ? fallback : newValue);
+        }
+    }
+
+    public void s(String url) {
+        ga.k_2.f(url, "url");
+        // Normalize ws/wss to http/https
+        if (oa.l_2.i(url, "ws:", true)) {
+            String sub = url.substring(3);
+            ga.k_2.e(sub, "this as java.lang.String).substring(startIndex)");
+            url = "http:" + sub;
+        } else if (oa.l_2.i(url, "wss:", true)) {
+            String sub = url.substring(4);
+            ga.k_2.e(sub, "this as java.lang.String).substring(startIndex)");
+            url = "https:" + sub;
+        }
+
+        // Parse and store the URL
+        ga.k_2.f(url, "<this>");
+        za.l_2 builder = new za.l_2();
+        builder.c(null, url);
+        this.S = builder.a();
+    }
+}

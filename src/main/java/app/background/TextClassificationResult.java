@@ -1,0 +1,62 @@
+package app.background;
+
+import android.view.textclassifier.TextClassification;
+
+import app.checks.Intrinsics;
+import app.text.TextRange;
+import app.ui.dispatch.Errors;
+
+/**
+ * Data class to hold the result of a text classification operation.
+ */
+
+public final class TextClassificationResult {
+    public final CharSequence text;
+    /**
+     * A packed text range in one long, so it is compared with TextRange.equalsRange and printed
+     * with TextRange.asString.
+     */
+    public final long selection;
+    public final TextClassification textClassification;
+
+    public TextClassificationResult(CharSequence text, long selection, TextClassification textClassification) {
+        this.text = text;
+        this.selection = selection;
+        this.textClassification = textClassification;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof TextClassificationResult)) {
+                return false;
+            }
+            TextClassificationResult textClassificationResult = (TextClassificationResult) obj;
+            // Text uses its own equals, so a String and a StringBuilder holding the same
+            // characters are not equal.
+            if (!Intrinsics.areEqual(this.text, textClassificationResult.text)) {
+                return false;
+            }
+            if (!TextRange.equalsRange(this.selection, textClassificationResult.selection)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.textClassification, textClassificationResult.textClassification)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Built from the same three fields as equals, so equal results give equal hash codes.
+        int hashCode = this.text.hashCode() * 31;
+        int marker = TextRange.MARKER;
+        return this.textClassification.hashCode() + Errors.hashLong(hashCode, 31, this.selection);
+    }
+
+    @Override
+    public final String toString() {
+        return "TextClassificationResult(text=" + this.text + ", selection=" + TextRange.asString(this.selection) + ", textClassification=" + this.textClassification + ")";
+    }
+}

@@ -1,0 +1,276 @@
+package app.codec;
+
+import android.content.Context;
+
+import app.callback.SessionCallback;
+import app.camera.CamcorderProvider;
+import app.camera.SessionProvider;
+import app.device.EncodedImage;
+import app.device.LightFrame;
+import app.engine.ComponentRegistry;
+import app.engine.EventListener;
+import app.engine.ResourceOwner;
+import app.main.SourceHolder;
+import app.math.MathUtils;
+import app.media.Encoder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Serves several provider roles at once; kind changes only what d() builds.
+ */
+public final class FrameCodec implements
+        CamcorderProvider,
+        u8.b_2,
+        EventListener,
+        SessionProvider,
+        ResourceOwner
+{
+    public static FrameCodec cachedInstance;
+    public static FrameCodec fallbackInstance;
+
+    public final int kind;
+
+    public FrameCodec(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public android.media.CamcorderProfile getCamcorderProfile(int cameraId, int quality) {
+        return android.media.CamcorderProfile.get(cameraId, quality);
+    }
+
+    @Override
+    public boolean hasCamcorderProfile(int cameraId, int quality) {
+        return android.media.CamcorderProfile.hasProfile(cameraId, quality);
+    }
+
+    @Override
+    public app.camera.Session createSession(app.camera.session.SessionParams params) {
+        return new app.camera.session.SessionImpl((Context) params.context, (String) params.name, (SessionCallback) params.callback, params.option);
+    }
+
+    @Override
+    public void onEvent(int id, Object payload) {
+    }
+
+    /**
+     * kind 3 yields a SessionComponent; any other kind fetches the Encoder from the registry and
+     * wraps it in a SourceHolder.
+     */
+    @Override
+    public Object d(ComponentRegistry registry) {
+        switch (kind) {
+            case 3: return new app.camera.session.SessionComponent();
+            default: {
+                Object encoder = registry.get(Encoder.class);
+                return new SourceHolder((Encoder) encoder);
+            }
+        }
+    }
+
+    /**
+     * Two characters make one byte, the first as the high nibble; an odd length is rejected before
+     * any parsing.
+     */
+    public static mb.i hexToBytes(String hex) {
+        if (hex.length() % 2 != 0) {
+            throw new IllegalArgumentException(("Unexpected hex string: " + hex).toString());
+        }
+        byte[] result = new byte[hex.length() / 2];
+        for (int i = 0; i < result.length; i++) {
+            int j = i * 2;
+            result[i] = (byte) (
+                (app.text.HexDigits.digitValue(hex.charAt(j)) << 4) +
+                app.text.HexDigits.digitValue(hex.charAt(j + 1))
+            );
+        }
+        return new mb.i(result);
+    }
+
+    public static mb.i stringToBytes(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        byte[] bytes = str.getBytes(oa.a_2.a);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
+        mb.i byteString = new mb.i(bytes);
+        // Keeps the source string on the result alongside its bytes.
+        byteString.U = str;
+        return byteString;
+    }
+
+    /**
+     * Returns three bytes per color in the same row order; an empty array passes the checks and
+     * gives an empty result.
+     */
+    public static byte[] colorsToBytes(int[] colors, float exposure, boolean gammaCorrect, int width, int defaultMask) {
+        // Bits 4 and 8 of defaultMask override the passed gammaCorrect (to false) and width (to
+        // 20).
+        if ((defaultMask & 4) != 0) gammaCorrect = false;
+        if ((defaultMask & 8) != 0) width = 20;
+
+        Intrinsics.checkNotNullParameter(colors, "colors");
+        // The abs test rejects NaN and infinity before the 0..1 range check; colors must fill
+        // whole rows of width.
+        if (!(Math.abs(exposure) <= Float.MAX_VALUE) || !(0.0f <= exposure) || !(exposure <= 1.0f) || width <= 0 || colors.length % width != 0) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+
+        byte[] result = new byte[colors.length * 3];
+        int h = colors.length - 1;
+        la.c_2 itHue = (la.c_2) new la.d(0, h, 1).iterator();
+        while (itHue.U) {
+            int chIdx = itHue.nextInt();
+            int color = colors[chIdx];
+            double v = (color >>> 24) / 255.0;
+            double[] cSchan = {
+                ((color >>> 16) & 0xFF) / 255.0,
+                ((color >>> 8) & 0xFF) / 255.0,
+                (color & 0xFF) / 255.0
+            };
+            
+            // Largest of the three channels; for a black pixel it is 0, which the division below
+            // guards against.
+            double hueMax = cSchan[0];
+            for (int i = 1; i < 3; hueMax = Math.max(hueMax, cSchan[i]), i++) {}
+
+            // Optionally mirrors the index within its row of the given width
+            int imgIndex = gammaCorrect ? ((chIdx / width) * width + width - 1 - (chIdx % width)) : chIdx;
+            // With width 20 and gammaCorrect set, color 3 is written at slot 16 and color 23 at
+            // slot 36.
+            for (int k = 0; k < 3; k++) {
+                double vAdjusted = hueMax > 0.0 ? (cSchan[k] / hueMax) : 0.0;
+                // The sRGB-to-linear curve is applied to each channel relative to the maximum and
+                // then scaled back by hueMax, alpha and exposure. For example, 0xFF808080 at
+                // exposure 1 stays 128 per channel.
+                double gammaVal = vAdjusted <= 0.04045 ? (vAdjusted / 12.92) : Math.pow((vAdjusted + 0.055) / 1.055, 2.4);
+                result[(imgIndex * 3) + k] = (byte) l8.v9_2.c(MathUtils.round(gammaVal * hueMax * v * exposure * 255), 0, 255);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Needs 28 bytes up to 1 MiB starting with "LSM1": a 24-byte header plus at least one 4-byte
+     * duration.
+     */
+    public static EncodedImage decodeFrames(byte[] image) {
+        if (!(28 <= image.length && image.length < 1048577 && new String(image, 0, 4, oa.a_2.b).equals("LSM1"))) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+
+        ByteBuffer buffer = ByteBuffer.wrap(image).order(ByteOrder.LITTLE_ENDIAN);
+        ((Buffer) buffer).position(4);
+        if (buffer.get() != 1) throw new IllegalArgumentException("Failed requirement.");
+        
+        byte flags = buffer.get();
+        int cellWidth = buffer.get() & 255;
+        int cellHeight = buffer.get() & 255;
+        int cellCount = buffer.getShort() & 0xFFFF;
+        int width = buffer.getShort() & 0xFFFF;
+        byte flagsB = buffer.get();
+        int flagVal = flagsB & 255;
+        int fps = buffer.get() & 255;
+        int impactCount = buffer.getShort() & 0xFFFF;
+        int size = buffer.getInt();
+        int crc = buffer.getInt();
+
+        // These ranges match encodeFrames; crc must be 0, and only the low three bits of the
+        // second flag byte may be set.
+        if (!(0 <= flags && flags < 2) ||
+            !(1 <= cellWidth && cellWidth < 129) ||
+            !(1 <= cellHeight && cellHeight < 129) ||
+            !(cellWidth * cellHeight <= 4096) ||
+            !(1 <= cellCount && cellCount < 513) ||
+            !(cellWidth <= width && width < 8193) ||
+            (flagsB & 248) != 0 ||
+            !(1 <= fps && fps < 7) ||
+            crc != 0) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+
+        // Flag 0 requires width equal to cellWidth, and flag 1 requires impactCount > 0. The long
+        // arithmetic stops the length check from overflowing. With 20x20 cells and one frame, the
+        // length must be 1228.
+        if (!((flags == 0 && width == cellWidth) || (flags == 1 && impactCount > 0)) || size != image.length - 24 || image.length != (width * cellHeight * 3 + 4L) * cellCount + 24) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+
+        ArrayList<LightFrame> frames = new ArrayList<>(cellCount);
+        for (int i = 0; i < cellCount; i++) {
+            int duration = buffer.getInt();
+            if (!(1 <= duration && duration < 600001)) throw new IllegalArgumentException("Failed requirement.");
+            byte[] pixels = new byte[width * cellHeight * 3];
+            buffer.get(pixels);
+            frames.add(new LightFrame(duration, pixels));
+        }
+
+        // The result holds its own copy, so later writes to image do not reach it.
+        byte[] imgCopy = Arrays.copyOf(image, image.length);
+        Intrinsics.checkNotNullExpressionValue(imgCopy, "copyOf(...)");
+        return new EncodedImage(imgCopy, width, cellHeight, cellWidth, flagVal, fps, impactCount, frames);
+    }
+
+    /**
+     * Uses 20x20 cells, width 20 and impactCount 0, so the flags byte is written as 0.
+     */
+    public static EncodedImage encodeFramesDefault(int timeCode, boolean isLastImage, List<LightFrame> frames) {
+        return encodeFrames(20, 20, 20, timeCode, isLastImage, false, 0, frames);
+    }
+
+    // Writes a 24-byte little-endian header followed by (duration, RGB pixels) for each frame
+    public static EncodedImage encodeFrames(int cellWidth, int cellHeight, int width, int timeCode, boolean isLastImage, boolean flag6, int impactCount, List<LightFrame> frames) {
+        Intrinsics.checkNotNullParameter(frames, "frames");
+        // timeCode goes in the byte decodeFrames reads as fps, hence the same 1..6 range.
+        if (!(1 <= cellWidth && cellWidth < 129) ||
+            !(1 <= cellHeight && cellHeight < 129) ||
+            !(cellWidth * cellHeight <= 4096) ||
+            !(cellWidth <= width && width < 8193) ||
+            !(1 <= frames.size() && frames.size() < 513) ||
+            !(1 <= timeCode && timeCode < 7) ||
+            !(0 <= impactCount && impactCount < 60001) ||
+            !(width == cellWidth || impactCount > 0)) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+
+        if (!frames.isEmpty()) {
+            for (LightFrame frame : frames) {
+                if (!(1 <= frame.duration && frame.duration < 600001) || frame.rgb.length != width * cellHeight * 3) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+            }
+        }
+
+        // For 20x20 cells, width 20 and two frames: (1200+4)*2+24 = 2432 bytes. The total must
+        // stay within the decoder's 1 MiB limit.
+        long sizeLong = (width * cellHeight * 3 + 4L) * frames.size() + 24L;
+        if (sizeLong > 1048576) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+
+        ByteBuffer buffer = ByteBuffer.allocate((int) sizeLong).order(ByteOrder.LITTLE_ENDIAN);
+        // The flags byte is 1 exactly when impactCount > 0, as decodeFrames requires.
+        buffer.put("LSM1".getBytes(oa.a_2.a)).put((byte) 1).put(impactCount > 0 ? (byte) 1 : (byte) 0).put((byte) cellWidth).put((byte) cellHeight);
+        // Bit 4 is always set, flag6 adds 2 and isLastImage adds 1, so the value never leaves the
+        // low three bits.
+        buffer.putShort((short) frames.size()).putShort((short) width).put((byte) ((flag6 ? 2 : 0) | (isLastImage ? 1 : 0) | 4)).put((byte) timeCode).putShort((short) impactCount);
+        // The size field excludes the 24-byte header; the crc slot is 0 because decodeFrames
+        // rejects anything else.
+        buffer.putInt(((int) sizeLong) - 24).putInt(0);
+        
+        for (LightFrame frame : frames) {
+            buffer.putInt(frame.duration).put(frame.rgb);
+        }
+
+        byte[] array = buffer.array();
+        Intrinsics.checkNotNullExpressionValue(array, "array(...)");
+        // Decoding re-runs every header check and returns an image backed by a copy.
+        return decodeFrames(array);
+    }
+}

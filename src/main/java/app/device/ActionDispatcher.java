@@ -1,0 +1,129 @@
+package app.device;
+
+import app.ble.BleDevice;
+
+import java.nio.charset.Charset;
+import java.util.regex.Pattern;
+
+/**
+ * Click handler for three actions chosen by kind: 0 signs in, 1 sends Wi-Fi credentials over BLE,
+ * and any other kind retargets an animation.
+ */
+public final class ActionDispatcher implements fa.a_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public ActionDispatcher(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                {
+                    t3.d2_2 keyboard = (t3.d2_2) first;
+                    ControlViewModel viewModel = (ControlViewModel) second;
+                    h2.z0_2 email = (h2.z0_2) third;
+                    h2.z0_2 code = (h2.z0_2) fourth;
+                    // The keyboard may be null; the call is made only when it is present.
+                    if (keyboard != null) {
+                        ((t3.i1_2) keyboard).a();
+                    }
+                    viewModel.runAction(new SignInCoroutine(viewModel, email, code, null));
+                    return s9.n_2.a;
+                }
+            case 1:
+                {
+                    t3.d2_2 keyboard = (t3.d2_2) first;
+                    ControlViewModel viewModel = (ControlViewModel) second;
+                    h2.r2_2 ssidState = (h2.z0_2) third;
+                    h2.z0_2 passwordState = (h2.z0_2) fourth;
+                    if (keyboard != null) {
+                        ((t3.i1_2) keyboard).a();
+                    }
+                    BleDeviceManager ble = viewModel.backend;
+                    String ssid = (String) ssidState.getValue();
+                    String password = (String) passwordState.getValue();
+                    PermissionResultHandler receiptContext = new PermissionResultHandler(viewModel, passwordState, 1);
+                    ta.b0_2 stateFlow = ble.state;
+                    BleDevice bleDevice = ble.device;
+                    // With no BLE device, or while setup is busy, the click does nothing and sets
+                    // no error.
+                    if (bleDevice != null && !((SetupState) stateFlow.getValue()).busy) {
+                        // An empty SSID, or one over 32 bytes in the charset used here, sets the
+                        // generic error message.
+                        if (ssid.length() != 0) {
+                            Charset charset = oa.a_2.a;
+                            byte[] bytes = ssid.getBytes(charset);
+                            // An SSID is at most 32 bytes
+                            if (bytes.length <= 32) {
+                                // An empty password skips the length and hex checks, so open
+                                // networks pass.
+                                if (password.length() != 0) {
+                                    byte[] bytes2 = password.getBytes(charset);
+                                    int length = bytes2.length;
+                                    // Passphrases are 8..63 bytes, otherwise a 64-digit hex key
+                                    if (8 > length || length >= 64) {
+                                        Pattern pattern = Pattern.compile("[0-9a-fA-F]{64}");
+                                        if (!pattern.matcher(password).matches()) {
+                                            stateFlow.h(null,
+                                                    SetupState.copy((SetupState) stateFlow.getValue(), null, null, false,
+                                                    null, false, false, null, "Check the Wi-Fi name and password.",
+                                                    false, 767));
+                                            return s9.n_2.a;
+                                        }
+                                    }
+                                }
+                                // The attempt id is read before the state changes and handed to
+                                // the job started below.
+                                long attemptId = ble.attemptId;
+                                // The state switches to "joining" before the job starts.
+                                // connectJob is replaced by the new job.
+                                stateFlow.h(null,
+                                        SetupState.copy((SetupState) stateFlow.getValue(), "joining", null, false, null,
+                                        false, false, null, null, true, 254));
+                                ble.connectJob = qa.z_2.u(ble.scope, null,
+                                        new DevicePairingJob(ble, ssid, attemptId, bleDevice, receiptContext, password,
+                                        null), 3);
+                            } else {
+                                stateFlow.h(null,
+                                        SetupState.copy((SetupState) stateFlow.getValue(), null, null, false, null,
+                                        false, false, null, "Check the Wi-Fi name and password.", false, 767));
+                            }
+                        } else {
+                            stateFlow.h(null,
+                                    SetupState.copy((SetupState) stateFlow.getValue(), null, null, false, null, false,
+                                    false, null, "Check the Wi-Fi name and password.", false, 767));
+                        }
+                    }
+                    return s9.n_2.a;
+                }
+            default:
+                {
+                    Float start = (Float) first;
+                    b1.e0_2 animation = (b1.e0_2) second;
+                    Float end = (Float) third;
+                    b1.d0_2 spec = (b1.d0_2) fourth;
+                    // An animation is rebuilt only when start or end differs. The same targets
+                    // leave the running animation untouched.
+                    if (!start.equals(animation.S) || !end.equals(animation.T)) {
+                        animation.S = start;
+                        animation.T = end;
+                        animation.V = new b1.c1_2(spec, b1.e_2.j, start, end, null);
+                        animation.Z.b.setValue(Boolean.TRUE);
+                        animation.W = false;
+                        animation.X = true;
+                    }
+                    return s9.n_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.device;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click action shared by two buttons: variant 0 runs SignInCoroutine, and any other variant takes
+ * the apply path. Both first call a() on disposable when it is not null.
+ */
+public final class ActionRunner implements Function0 {
+    public final int variant;
+    public final ControlViewModel viewModel;
+    public final t3.d2_2 disposable;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ActionRunner(t3.d2_2 disposable, ControlViewModel controlViewModel, Object obj, Object obj2, Object obj3, int i) {
+        this.variant = i;
+        this.disposable = disposable;
+        this.viewModel = controlViewModel;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                h2.z0_2 mutableState = (h2.z0_2) this.first;
+                h2.z0_2 mutableState2 = (h2.z0_2) this.second;
+                h2.z0_2 mutableState3 = (h2.z0_2) this.third;
+                t3.d2_2 controller = this.disposable;
+                if (controller != null) {
+                    ((t3.i1_2) controller).a();
+                }
+                ControlViewModel controlViewModel = this.viewModel;
+                controlViewModel.runAction(new SignInCoroutine(controlViewModel, mutableState, mutableState2, mutableState3, null));
+                return Unit.INSTANCE;
+            default:
+                // mode is read from the Draft captured at construction, so a runner built earlier
+                // sees the older mode.
+                String str = ((Draft) this.first).mode;
+                c.j_2 microphoneLauncher = (c.j_2) this.second;
+                c.j_2 cameraLauncher = (c.j_2) this.third;
+                t3.d2_2 controller2 = this.disposable;
+                if (controller2 != null) {
+                    ((t3.i1_2) controller2).a();
+                }
+                ControlViewModel controlViewModel2 = this.viewModel;
+                // An active group takes priority over the mode, which matches the "Stop" label in
+                // ScreenContent3. Music and Motion only pass a permission name to their launcher
+                // here and start nothing else.
+                if (controlViewModel2.getGroupId() != null) {
+                    controlViewModel2.resetDevices();
+                } else if (Intrinsics.areEqual(str, "Music")) {
+                    microphoneLauncher.a("android.permission.RECORD_AUDIO");
+                } else if (Intrinsics.areEqual(str, "Motion")) {
+                    cameraLauncher.a("android.permission.CAMERA");
+                } else {
+                    // With no lastError value the click does nothing. Otherwise resetDevices runs
+                    // before PageLayoutJob starts.
+                    EncodedImage encodedImage = (EncodedImage) controlViewModel2.lastError.getValue();
+                    if (encodedImage != null) {
+                        controlViewModel2.resetDevices();
+                        controlViewModel2.runAction(new PageLayoutJob(controlViewModel2, encodedImage, null));
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

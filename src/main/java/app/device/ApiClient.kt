@@ -1,0 +1,84 @@
+package app.device
+
+import ab.c_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+import za.p_2
+import za.q_2
+import java.net.URI
+import java.net.URISyntaxException
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/** HTTPS client for the cloud API. */
+class ApiClient @Throws(URISyntaxException::class) constructor() {
+    private val baseUrl = "https://api.example"
+
+    /**
+     * Volatile so a token set on one thread is seen by requests running on IO threads.
+     */
+    @Volatile var token: String? = null
+
+    // Three builder flags switched off; timeouts of 8, 20 and 35 seconds.
+    private val httpClient = q_2(
+        p_2().apply {
+            h = false
+            i_2 = false
+            f = false
+            a(8L, TimeUnit.SECONDS)
+            b(20L, TimeUnit.SECONDS)
+            v = c_2.b(35L, TimeUnit.SECONDS)
+        },
+    )
+
+    init {
+        val uri = URI(baseUrl)
+        // The base URL must be https with a host and no user info, query, fragment or path beyond
+        // "/", or construction fails.
+        require(isValidBaseUrl(uri))
+    }
+
+    private fun isValidBaseUrl(uri: URI) = uri.scheme == "https" &&
+        uri.host != null &&
+        uri.rawUserInfo == null &&
+        uri.rawQuery == null &&
+        uri.rawFragment == null &&
+        (uri.path.isEmpty() || uri.path == "/")
+
+    private companion object {
+        // 256 * 1024 = 262144 bytes, the default response cap.
+        const val maxDefaultBytes = 256 * 1024
+    }
+
+    suspend fun sendRequest(
+        path: String,
+        method: String = "GET",
+        body: ByteArray? = null,
+        auth: Boolean = true,
+        accept: String = "application/json",
+        maxBytes: Int = maxDefaultBytes,
+    ): ByteArray = withContext(Dispatchers.IO) {
+        val url = if (path.startsWith("http")) {
+            URL(path)
+        } else {
+            URL("$baseUrl${if (path.startsWith("/")) path else "/$path"}")
+        }
+        val request = ApiRequest(
+            url = url,
+            auth = auth,
+            token = token,
+            accept = accept,
+            method = method,
+            body = body,
+            maxBytes = maxBytes,
+        )
+        httpClient.execute(request)
+    }
+
+    suspend fun fetchJson(path: String, method: String = "GET", body: JSONObject? = null, auth: Boolean = true): JSONObject {
+        val data = sendRequest(path, method, body?.toString()?.toByteArray(), auth)
+        // Body and response are both UTF-8, and a response that is not a JSON object throws.
+        return JSONObject(String(data))
+    }
+}

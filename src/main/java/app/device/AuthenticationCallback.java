@@ -1,0 +1,33 @@
+package app.device;
+
+import com.c2345.lightsmart.MainActivity;
+
+import m8.u1_2;
+
+/**
+ * An error shows its message through the view model, and success runs onSuccess. No other outcome
+ * is handled here.
+ */
+public final class AuthenticationCallback extends u1_2 {
+    public final /* synthetic */ fa.a_2 onSuccess;
+    public final /* synthetic */ MainActivity activity;
+
+    public AuthenticationCallback(fa.a_2 onSuccess, MainActivity activity) {
+        this.onSuccess = onSuccess;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(CharSequence errString) {
+        ga.k_2.f(errString, "errString");
+        int stable = MainActivity.$stable;
+        // Only the error text is kept; the error code is not passed on.
+        this.activity.getViewModel().setError(errString.toString());
+    }
+
+    @Override
+    public final void b(p.p_2 result) {
+        ga.k_2.f(result, "result");
+        this.onSuccess.a();
+    }
+}

@@ -1,0 +1,38 @@
+package app.device;
+
+import app.util.DevicePanelKt;
+
+public final class BindingAction implements fa.e_2 {
+    public final int kind;
+    public final ControlViewModel owner;
+    public final DeviceInfo target;
+
+    public BindingAction(ControlViewModel owner, DeviceInfo target, int unusedIndex, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        int selector = this.kind;
+        h2.s_2 composer = (h2.s_2) obj;
+        ((Number) obj2).intValue();
+        switch (selector) {
+            case 0:
+                int bits = h2.b_2.w(1);
+                DevicePanelKt.SettingsContent(this.owner, this.target, composer, bits);
+                return s9.n_2.a;
+            case 1:
+                int bits2 = h2.b_2.w(1);
+                DevicePanelKt.DeviceInfoContent(this.owner, this.target, composer, bits2);
+                return s9.n_2.a;
+            // Kind 1 and every other kind render the same DeviceInfoContent. unusedIndex from the
+            // constructor is never stored.
+            default:
+                int bits3 = h2.b_2.w(1);
+                DevicePanelKt.DeviceInfoContent(this.owner, this.target, composer, bits3);
+                return s9.n_2.a;
+        }
+    }
+}

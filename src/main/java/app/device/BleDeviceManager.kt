@@ -1,0 +1,128 @@
+package app.device
+
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanSettings
+import android.content.Context
+import android.net.wifi.WifiManager
+import ble.BleDevice
+import ble.ConnectionEvent
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONObject
+
+class BleDeviceManager(
+    context: Application,
+    val repository: DeviceRepository
+) {
+    var lastName: String? = null
+    var lastAddress: String? = null
+    var active = false
+    var connectJob: Job? = null
+    var deviceInfo: JSONObject? = null
+    var deviceStatus: JSONObject? = null
+    // Bumped on every disconnect so stale work can detect it is outdated.
+    var generation = 0L
+    var scanJob: Job? = null
+    var device: BleDevice? = null
+    var commandChannel: CompletableDeferred<Unit>? = null
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val scanState = MutableStateFlow(SetupState())
+    val context: Context = context
+    val bluetoothAdapter: BluetoothAdapter? =
+        context.getSystemService(BluetoothManager::class.java)?.adapter
+    val scanCallback = BleScanCallback(this)
+
+    /**
+     * Returns "" for the unknown placeholder, blank values or any exception; quotes are stripped,
+     * so "\"Home\"" becomes Home.
+     */
+    internal fun currentSsid(): String = runCatching {
+        context.getSystemService(WifiManager::class.java).connectionInfo.ssid
+            .takeUnless { it == "<unknown ssid>" || it.isNullOrBlank() }
+            ?.removeSurrounding("\"").orEmpty()
+    }.getOrDefault("")
+
+    internal suspend fun readJsonFromDevice(path: String): JSONObject {
+        val target = device ?: throw SetupException("Device is disconnected.")
+        // A device that never answers fails the read after 15 s.
+        val responseBytes = withTimeout(15000L) { target.readValue(path) }
+        return JSONObject(String(responseBytes))
+    }
+
+    fun disconnect() {
+        // Bumped first so loads captured by refreshState can tell they are stale.
+        generation++
+        active = false
+        stopScan()
+        connectJob?.cancel()
+        commandChannel?.cancel()
+        device?.also { it.sessionId = ""; it.close() }
+        device = null
+        deviceInfo = null
+        deviceStatus = null
+        lastAddress = null
+        lastName = null
+        // connect calls this before registering, so it must tolerate not being registered.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun connection(event: ConnectionEvent) {
+        // Other status values leave commandChannel pending.
+        when (event.status.toInt()) {
+            1 -> commandChannel?.complete(Unit)
+            2, 3 -> commandChannel?.completeExceptionally(
+                SetupException("Could not connect to the device. Hold PAIR for 5 seconds and try again.")
+            )
+        }
+    }
+
+    fun refreshState() {
+        val target = device ?: return
+        val s = scanState.value
+        // Marking searching before launching keeps a second call from starting a duplicate load.
+        if (s.searching) return
+        scanState.value = s.copy(searching = true)
+        val expected = generation
+        scope.launch { loadDeviceState(expected, target) }
+    }
+
+    fun connect() {
+        // Starts from a clean state and unregisters, so the register below never happens twice.
+        disconnect()
+        active = true
+        EventBus.getDefault().register(this)
+        val adapter = bluetoothAdapter
+        if (adapter == null || !adapter.isEnabled) {
+            scanState.value = SetupState(bluetoothOff = true)
+            return
+        }
+        scanState.value = SetupState(scanning = true)
+        adapter.bluetoothLeScanner.startScan(
+            null,
+            ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(),
+            scanCallback
+        )
+        scanJob = scope.launch { resetDeviceStatus() }
+    }
+
+    fun stopScan() {
+        scanJob?.cancel()
+        // Errors are ignored because this also runs when no scan started or Bluetooth is off.
+        try { bluetoothAdapter?.bluetoothLeScanner?.stopScan(scanCallback) } catch (e: Throwable) {}
+    }
+
+}

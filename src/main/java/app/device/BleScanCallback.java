@@ -1,0 +1,90 @@
+package app.device;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.os.ParcelUuid;
+
+import java.util.List;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import ta.b0_2;
+
+public final class BleScanCallback extends ScanCallback {
+	public final BleDeviceManager manager;
+
+	@Override
+	public final void onScanFailed(int errorCode) {
+		b0_2 stateLock = manager.scanState;
+
+		Object currentStateVal = stateLock.getValue();
+		SetupState existingState = (SetupState) currentStateVal;
+		// The failure only replaces the message in a copy of the existing state. errorCode is not
+		// read.
+		SetupState stateCopy = SetupState.copy(
+				existingState,
+			null,
+				null,
+				false,
+			null,
+				false,
+				false,
+				null,
+				"Could not search for devices. Check Bluetooth and try again.",
+				false,
+			763);
+
+		SetupState copyVal = stateCopy;
+		stateLock.h(null, copyVal);
+	}
+
+	@Override
+	public final void onScanResult(int p1, ScanResult result) {
+		ScanRecord scanRecord = result.getScanRecord();
+		if (scanRecord == null) return;
+
+		String deviceName = scanRecord.getDeviceName();
+		if (deviceName == null) return;
+
+		// matches() requires the whole name to fit. "LS_ABC123X" or lowercase letters are
+		// rejected. The pattern is compiled again for every result.
+		Pattern pattern = Pattern.compile("LS_[A-Z0-9]{6}");
+		Pattern compiledStr = pattern;
+		Matcher matcher = compiledStr.matcher(deviceName);
+		if (!matcher.matches()) return;
+
+		List<ParcelUuid> serviceUuids = scanRecord.getServiceUuids();
+		if (serviceUuids == null) return;
+
+		List<ParcelUuid> serviceList = serviceUuids;
+		// The device is dropped when t9.l_2.s gives null for the service list, or when its UUID is
+		// null.
+		ParcelUuid firstUuid = (ParcelUuid) t9.l_2.s(serviceList);
+		if (firstUuid == null) return;
+
+		ParcelUuid parcelUuid = firstUuid;
+		UUID uuidVal = parcelUuid.getUuid();
+		if (uuidVal == null) return;
+
+		String uuidStr = uuidVal.toString();
+		if (uuidStr == null) return;
+
+		BluetoothDevice btDevice = result.getDevice();
+		NearbyDevice nearbyDevice = new NearbyDevice(deviceName, btDevice, uuidStr);
+
+		BleDeviceManager bleMgr = manager;
+		// Every matching result launches its own ScanResultAction in manager.scope. Nothing here
+		// skips a device already seen.
+		ScanResultAction connectJob = new ScanResultAction(bleMgr, nearbyDevice, result, null, 1);
+     	qa.z_2.u(bleMgr.scope, null, connectJob, 3);
+	}
+
+	public BleScanCallback(BleDeviceManager manager) {
+		super();
+		this.manager = manager;
+	}
+
+}

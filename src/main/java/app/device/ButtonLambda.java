@@ -1,0 +1,57 @@
+package app.device;
+
+import fa.Function0;
+import fa.Function2;
+import s9.Unit;
+
+/**
+ * Three buttons that share action and viewModel. They differ only in the constant given to
+ * p2.h_2.d and the PairingComposables variant: 17, 11 or 12.
+ */
+public final class ButtonLambda implements Function2 {
+    public final int $r8$classId;
+    public final Function0 action;
+    public final ControlViewModel viewModel;
+
+    public ButtonLambda(Function0 onClick, ControlViewModel vm, int repeated) {
+        this.$r8$classId = repeated;
+        this.action = onClick;
+        this.viewModel = vm;
+    }
+
+    @Override // fa.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        h2.s_2 composer2 = (h2.s_2) obj;
+        int intValue = (Integer) obj2;
+        switch (this.$r8$classId) {
+            case 0:
+                // Only a value whose low two bits are 2 makes the check false and reaches U(). For
+                // example, 2 skips and 3 emits.
+                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                    p2.c_2 composed = p2.h_2.d(-472848592, new PairingComposables(this.viewModel, 17), composer2);
+                    e2.v_2.k(this.action, null, false, null, null, null, composed, composer2, 805306368, 510);
+                } else {
+                    composer2.U();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                // Keep each case's constant and variant paired, since they are the only thing that
+                // distinguishes the cases.
+                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                    p2.c_2 composed2 = p2.h_2.d(-916945863, new PairingComposables(this.viewModel, 11), composer2);
+                    e2.v_2.k(this.action, null, false, null, null, null, composed2, composer2, 805306368, 510);
+                } else {
+                    composer2.U();
+                }
+                return Unit.INSTANCE;
+            default:
+                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                    p2.c_2 composed3 = p2.h_2.d(1217938662, new PairingComposables(this.viewModel, 12), composer2);
+                    e2.v_2.k(this.action, null, false, null, null, null, composed3, composer2, 805306368, 510);
+                } else {
+                    composer2.U();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.device;
+
+import app.wifi.ui.u6_2;
+import fa.Function2;
+import h2.s_2;
+import s9.Unit;
+
+/**
+ * Text content chosen by kind. Kind 2 and the default both translate label and differ only in the
+ * arguments passed to u6_2.b. Kind 4 shows a sentence instead.
+ */
+public final class ContentLambda implements Function2 {
+	public final int kind;
+	public final ControlViewModel vm;
+	public final String label;
+
+	@Override
+	public final Object invoke(Object p1, Object p2) {
+		s_2 composer = (s_2) p1;
+		final int $changed = (Integer) p2;
+
+		if (composer.R($changed & 1, ($changed & 3) != 2)) {
+			switch (kind) {
+				case 2:
+					u6_2.b(vm.translate(label),
+						null,
+					0L, 0L, null, 0L,
+						null, 0L, 0, false, 1, 0, null,
+						composer, 0, 24576, 245758);
+					break;
+				case 4:
+					// Only a label exactly equal to "Delete account" gets the removal sentence.
+					// Any other label, including other casing, gets the second sentence.
+					String message = label.equals("Delete account")
+						? "Your account and device bindings will be removed."
+						: "Devices remain linked to your account.";
+					u6_2.b(vm.translate(message),
+						null,
+					0L, 0L, null, 0L,
+						null, 0L, 0, false, 0, 0, null,
+						composer, 0, 0, 262142);
+					break;
+				default:
+					u6_2.b(vm.translate(label),
+						null,
+					0L, 0L, null, 0L,
+						null, 0L, 0, false, 0, 0, null,
+						composer, 0, 0, 262142);
+					break;
+			}
+		} else {
+			composer.U();
+		}
+
+		return Unit.a;
+	}
+
+	public ContentLambda(ControlViewModel vm, String label, int kind) {
+		super();
+		this.kind = kind;
+		this.vm = vm;
+		this.label = label;
+	}
+}

@@ -1,0 +1,803 @@
+package app.device;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.URISyntaxException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+
+import jobs.PushDraftTask;
+
+import app.util.t6_2;
+import app.util.u6_2;
+
+import m8.fb_2;
+import m8.sb;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import providers.CatalogLoader;
+
+import tasks.ControlTask;
+import tasks.StartupTask;
+
+/**
+ * Holds device control state for the screens; every mutable field is an observable holder, and
+ * changes are persisted to preferences under keys scoped by workspaceKey().
+ */
+public final class ControlViewModel extends androidx.lifecycle.a_2 {
+
+    public final SharedPreferences prefs;
+
+    public final androidx.lifecycle.c1_2 appData;
+
+    public final DeviceRepository account;
+
+    public final BleDeviceManager backend;
+
+    public final DeviceService deviceService;
+
+    public final h2.h1_2 privacyAccepted;
+
+    public final h2.h1_2 language;
+
+    public final h2.h1_2 screen;
+
+    public final h2.h1_2 backScreen;
+
+    public final h2.h1_2 selectedDevice;
+
+    public final h2.h1_2 draft;
+
+    public final h2.h1_2 dialog;
+
+    public final h2.h1_2 preview;
+
+    public final h2.h1_2 busy;
+
+    public final h2.h1_2 errorMessage;
+
+    public final h2.e1_2 accountVersion;
+
+    public final h2.h1_2 locked;
+
+    public final h2.h1_2 biometricEnabled;
+
+    public final h2.h1_2 hideNav;
+
+    public final h2.h1_2 liveSource;
+
+    public final h2.h1_2 pixels;
+
+    public final h2.h1_2 showTips;
+
+    public final h2.h1_2 rooms;
+
+    public final h2.h1_2 assignments;
+
+    public final h2.h1_2 customNames;
+
+    public final h2.h1_2 groups;
+
+    public final h2.h1_2 selectedGroup;
+
+    public final h2.h1_2 remoteState;
+
+    public final h2.h1_2 jobRunning;
+
+    public final h2.h1_2 selectedRoom;
+
+    public final h2.h1_2 scanResults;
+
+    public qa.n1_2 pollJob;
+
+    public qa.n1_2 saveJob;
+
+    public qa.n1_2 devicesJob;
+
+    public qa.n1_2 loadJob;
+
+    public qa.n1_2 statusJob;
+
+    public boolean active;
+
+    public final sa.c_2 events;
+
+    public ControlViewModel(Application application) throws IOException, URISyntaxException, JSONException {
+        ga.k_2.f(application, "application");
+        super();
+        this.prefs = application.getSharedPreferences("preferences", 0);
+        ga.k_2.f(application, "context");
+        androidx.lifecycle.c1_2 catalog = new androidx.lifecycle.c1_2(0);
+        catalog.S = application;
+        InputStream translationsStream = application.getAssets().open("translations.json");
+        ga.k_2.e(translationsStream, "open(...)");
+        Charset charset = oa.a_2.a;
+        InputStreamReader translationsReader = new InputStreamReader(translationsStream, charset);
+        BufferedReader translationsBuffer = new BufferedReader(translationsReader, 8192);
+        String text;
+        // If reading fails, the buffer is closed with the original error attached before
+        // rethrowing; on success it is closed just below.
+        try {
+            text = u6_2.a(translationsBuffer);
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                t6_2.a(translationsBuffer, e);
+            }
+        }
+        translationsBuffer.close();
+        catalog.T = new JSONObject(text);
+        InputStream productsStream = application.getAssets().open("products.json");
+        ga.k_2.e(productsStream, "open(...)");
+        InputStreamReader productsReader = new InputStreamReader(productsStream, charset);
+        BufferedReader productsBuffer = new BufferedReader(productsReader, 8192);
+        String text2;
+        try {
+            text2 = u6_2.a(productsBuffer);
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                t6_2.a(productsBuffer, e);
+            }
+        }
+        productsBuffer.close();
+        JSONObject productsJson = new JSONObject(text2);
+        catalog.U = productsJson;
+        JSONArray productArray = productsJson.getJSONArray("products");
+        ga.k_2.e(productArray, "getJSONArray(...)");
+        ArrayList list = AppUtils.toObjectList(productArray);
+        ArrayList arrayList = new ArrayList<>(t9.m_2.j(list));
+        for (Object item : list) {
+            JSONObject product = (JSONObject) item;
+            ga.k_2.f(product, "j");
+            JSONObject pixelInfo = product.optJSONObject("pixels");
+            JSONArray effectArray = product.getJSONArray("effects");
+            ga.k_2.e(effectArray, "getJSONArray(...)");
+            ArrayList stringList = AppUtils.toStringList(effectArray);
+            // A product without a "pixels" object counts as a single 1x1 light.
+            int columns = pixelInfo != null ? pixelInfo.getInt("columns") : 1;
+            int rows = pixelInfo != null ? pixelInfo.getInt("rows") : 1;
+            // Each side must be 1..128 and the area at most 4096, so 64x64 (4096) passes but
+            // 128x64 (8192) is rejected and aborts the whole catalog load.
+            if (1 > columns || columns >= 129 || 1 > rows || rows >= 129 || columns * rows > 4096) {
+                throw new IllegalArgumentException("Failed requirement.");
+            }
+            String string = product.getString("id");
+            ga.k_2.e(string, "getString(...)");
+            String string2 = product.getString("model");
+            ga.k_2.e(string2, "getString(...)");
+            String string3 = product.getString("kind");
+            ga.k_2.e(string3, "getString(...)");
+            boolean rgb = product.getBoolean("rgb");
+            u9.b_2 features = new u9.b_2(10);
+            // "Color" is always offered; breathing and color cycle are listed separately only for
+            // non-pixel products.
+            features.add("Color");
+            if (pixelInfo == null) {
+                if (stringList.contains("breathe")) {
+                    features.add("Breathing");
+                }
+                if (stringList.contains("rainbow")) {
+                    features.add("Color cycle");
+                }
+            }
+            if (!stringList.isEmpty()) {
+                for (Object effect : stringList) {
+                    // Any effect other than breathing and color cycle, or any effect on a pixel device
+                    if (pixelInfo != null || !sb.f(new String[]{"breathe", "rainbow"}).contains((String) effect)) {
+                        // "Effects" is added at most once, however many effects qualify.
+                        features.add("Effects");
+                        break;
+                    }
+                }
+            }
+            if (product.optBoolean("text")) {
+                features.add("Text");
+            }
+            if (product.optBoolean("images")) {
+                features.add("Images");
+            }
+            if (product.optBoolean("motion")) {
+                features.add("Motion");
+            }
+            if (product.optBoolean("microphone")) {
+                features.add("Music");
+            }
+            arrayList.add(new Product(string, string2, string3, rgb, columns, rows, sb.c(features), stringList));
+        }
+        catalog.V = arrayList;
+        catalog.W = fb_2.b(new CatalogLoader(10, catalog));
+        this.appData = catalog;
+        this.account = new DeviceRepository(application);
+        this.backend = new BleDeviceManager(application, this.account);
+        this.deviceService = new DeviceService(application);
+        this.privacyAccepted = h2.b_2.q(this.prefs.getBoolean("privacy.v1", false));
+        String savedLanguage = this.prefs.getString("language", "system");
+        ga.k_2.c(savedLanguage);
+        this.language = h2.b_2.q(savedLanguage);
+        this.screen = h2.b_2.q("home");
+        this.backScreen = h2.b_2.q("home");
+        this.selectedDevice = h2.b_2.q(null);
+        this.draft = h2.b_2.q(new Draft(null, 0, 0.0F, 0.0F, null, null, 0, null, null, false, false, 65535));
+        this.dialog = h2.b_2.q(null);
+        this.preview = h2.b_2.q(null);
+        Boolean no = Boolean.FALSE;
+        this.busy = h2.b_2.q(no);
+        this.errorMessage = h2.b_2.q(null);
+        this.accountVersion = new h2.e1_2(0);
+        this.locked = h2.b_2.q(no);
+        this.biometricEnabled = h2.b_2.q(this.prefs.getBoolean("biometric", false));
+        this.hideNav = h2.b_2.q(no);
+        this.liveSource = h2.b_2.q(null);
+        this.pixels = h2.b_2.q(new int[400]);
+        this.showTips = h2.b_2.q(Boolean.TRUE);
+        t9.s_2 emptyList = t9.s_2.S;
+        this.rooms = h2.b_2.q(emptyList);
+        t9.t_2 emptyMap = t9.t_2.S;
+        this.assignments = h2.b_2.q(emptyMap);
+        this.customNames = h2.b_2.q(emptyMap);
+        this.groups = h2.b_2.q(emptyList);
+        this.selectedGroup = h2.b_2.q(null);
+        this.remoteState = h2.b_2.q(null);
+        this.jobRunning = h2.b_2.q(no);
+        this.selectedRoom = h2.b_2.q(null);
+        this.scanResults = h2.b_2.q(emptyList);
+        this.events = sa.j_2.a(-1, 6, null);
+        // The saved session is read only after privacy consent; otherwise it waits until consent
+        // is given.
+        if ((Boolean) this.privacyAccepted.getValue()) {
+            restoreSession();
+        }
+        qa.z_2.u(androidx.lifecycle.v0_2.h(this), null, new StartupTask(this, null, 9), 3);
+    }
+
+    /**
+     * A target with no saved draft reads as "{}" and so reports false.
+     */
+    public static final boolean isMirrored(ControlViewModel controlViewModel, String str) {
+        try {
+            String string = controlViewModel.prefs.getString(controlViewModel.draftKey(str), "{}");
+            ga.k_2.c(string);
+            return new JSONObject(string).optBoolean("mirrored");
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public static final void watchJob(ControlViewModel controlViewModel, String target) throws JSONException {
+        JSONObject state = controlViewModel.getRemoteState();
+        // A watcher starts only while the remote job has an active status; otherwise nothing
+        // changes.
+        if (state != null) {
+            JSONObject job = state.optJSONObject("job");
+            if (job != null && AppUtils.ACTIVE_JOB_STATUSES.contains(job.optString("status"))) {
+                String jobId = job.getString("id");
+                qa.g1_2 previous = controlViewModel.statusJob;
+                // Cancels any earlier watcher so at most one job is polled at a time.
+                if (previous != null) {
+                    previous.e(null);
+                }
+                // Set before updateNavVisibility so the navigation is hidden while the job runs.
+                controlViewModel.setJobRunning(true);
+                controlViewModel.updateNavVisibility();
+                controlViewModel.statusJob = qa.z_2.u(androidx.lifecycle.v0_2.h(controlViewModel), null,
+                        new JobWatchTask(controlViewModel, target, jobId, null, 1), 3);
+            }
+        }
+    }
+
+    /**
+     * Missing fields fall back to defaults, so an unknown target gets a fresh draft rather than an
+     * error.
+     */
+    public final void loadDraft(String str) {
+        try {
+            String key = draftKey(str);
+            String string = this.prefs.getString(key, "{}");
+            ga.k_2.c(string);
+            JSONObject saved = new JSONObject(string);
+            String optString = saved.optString("mode", "Color");
+            ga.k_2.e(optString, "optString(...)");
+            int color = saved.optInt("color", -15152176);
+            float brightness = (float) saved.optDouble("brightness", 0.35d);
+            float speed = (float) saved.optDouble("speed", 1.0d);
+            String optString2 = saved.optString("preset", "aurora");
+            ga.k_2.e(optString2, "optString(...)");
+            String optString3 = saved.optString("text", "HELLO");
+            ga.k_2.e(optString3, "optString(...)");
+            int textSize = saved.optInt("textSize", 18);
+            String optString4 = saved.optString("font", "Monospaced");
+            ga.k_2.e(optString4, "optString(...)");
+            String optString5 = saved.optString("movement", "Auto");
+            ga.k_2.e(optString5, "optString(...)");
+            boolean fill = saved.optBoolean("fill");
+            boolean mirrored = saved.optBoolean("mirrored");
+            Draft loaded = new Draft(optString, color, brightness, speed, optString2, optString3, textSize, optString4, optString5, fill, mirrored, 48128);
+            this.draft.setValue(loaded);
+            // Dropping the preview keeps a preview from the previous target from being pushed with
+            // this draft.
+            this.preview.setValue(null);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public final void saveRoom(String name, String oldName) {
+        ga.k_2.f(name, "name");
+        String trimmed = oa.e_2.C(name).toString();
+        // The trimmed name must be 1..40 characters and not already used, except when it equals
+        // oldName; any other input is ignored and nothing is saved.
+        if (trimmed.length() != 0 && trimmed.length() <= 40 && (trimmed.equals(oldName) || !getRooms().contains(trimmed))) {
+            List current = getRooms();
+            ArrayList updated;
+            // A null oldName adds a room at the end; otherwise the room is renamed in place and
+            // the list order is kept.
+            if (oldName == null) {
+                updated = t9.l_2.B(current, trimmed);
+            } else {
+                updated = new ArrayList<>(t9.m_2.j(current));
+                for (String room : (List<String>) current) {
+                    if (ga.k_2.b(room, oldName)) {
+                        room = trimmed;
+                    }
+                    updated.add(room);
+                }
+            }
+            this.rooms.setValue(updated);
+            // Devices assigned to the old room name follow the rename.
+            if (oldName != null) {
+                Map currentAssignments = getAssignments();
+                Map renamed = new LinkedHashMap<>(t9.v_2.c(currentAssignments.size()));
+                for (Map.Entry entry : (Set<Map.Entry>) currentAssignments.entrySet()) {
+                    renamed.put(entry.getKey(), ga.k_2.b(entry.getValue(), oldName) ? trimmed : (String) entry.getValue());
+                }
+                this.assignments.setValue(renamed);
+            }
+            saveWorkspace();
+        }
+    }
+
+    public final void runBusy(fa.c_2 action) {
+        // Calls made while another action is running are dropped, not queued.
+        if (isBusy()) {
+            return;
+        }
+        setBusy(true);
+        setError(null);
+        qa.z_2.u(androidx.lifecycle.v0_2.h(this), null, new ControlTask(action, this, null), 3);
+    }
+
+    public final void saveWorkspace() {
+        SharedPreferences.Editor editor = this.prefs.edit();
+        String key = workspaceKey();
+        s9.g_2[] pairs = new s9.g_2[4];
+        pairs[0] = new s9.g_2("rooms", new JSONArray(getRooms()));
+        pairs[1] = new s9.g_2("assignments", new JSONObject(getAssignments()));
+        pairs[2] = new s9.g_2("names", new JSONObject((Map) this.customNames.getValue()));
+        pairs[3] = new s9.g_2("groups", new JSONArray(getGroups()));
+        // apply() writes asynchronously; the stored object has keys "rooms", "assignments",
+        // "names" and "groups", as loadWorkspace reads them.
+        editor.putString(key, AppUtils.jsonOf(pairs).toString()).apply();
+    }
+
+    public final void setBusy(boolean value) {
+        this.busy.setValue(value);
+    }
+
+    public final void setError(String message) {
+        this.errorMessage.setValue(message);
+    }
+
+    public final void setJobRunning(boolean value) {
+        this.jobRunning.setValue(value);
+    }
+
+    public final void setLocked(boolean value) {
+        this.locked.setValue(value);
+    }
+
+    public final void setScreen(String str) {
+        ga.k_2.f(str, "<set-?>");
+        this.screen.setValue(str);
+    }
+
+    public final void startPolling() {
+        // Polling needs consent and an unlocked app; discovery is switched on before the loop
+        // starts.
+        if ((Boolean) this.privacyAccepted.getValue() && !(Boolean) this.locked.getValue()) {
+            this.account.setDiscoveryEnabled(true);
+            qa.g1_2 previous = this.pollJob;
+            // Cancels the previous loop so only one poll runs.
+            if (previous != null) {
+                previous.e(null);
+            }
+            this.pollJob = qa.z_2.u(androidx.lifecycle.v0_2.h(this), null, new ControlTask(this, null, 13), 3);
+        }
+    }
+
+    public final void stopStreaming() {
+        DeviceService service = this.deviceService;
+        service.stopCapture();
+        service.stopStream();
+        qa.g1_2 devices = this.devicesJob;
+        if (devices != null) {
+            devices.e(null);
+        }
+        this.devicesJob = null;
+        // Targets are read before the live source is cleared, so the devices that were streaming
+        // get cleared.
+        List targets = targetDevices();
+        this.liveSource.setValue(null);
+        // A blank 400-entry frame, the same size as the initial pixel buffer.
+        int[] cleared = new int[400];
+        this.pixels.setValue(cleared);
+        updateNavVisibility();
+        qa.n1_2 previous = this.loadJob;
+        // The previous load job is handed to the clearing task rather than cancelled here.
+        this.loadJob = qa.z_2.u(androidx.lifecycle.v0_2.h(this), null, new ClearDevicesTask(previous, targets, this, null), 3);
+    }
+
+    public final String translate(String key) {
+        ga.k_2.f(key, "key");
+        // A missing language table or key falls back to the key itself.
+        JSONObject table = ((JSONObject) this.appData.T).optJSONObject(getLanguage());
+        if (table != null) {
+            String translated = table.optString(key, key);
+            if (translated != null) {
+                return translated;
+            }
+        }
+        return key;
+    }
+
+    public final void updateNavVisibility() {
+        // Navigation is hidden only while the view model is active and setup, live streaming or a
+        // remote job is in progress.
+        boolean hide = this.active && (ga.k_2.b(getScreen(), "setup") || getLiveSource() != null || (Boolean) this.jobRunning.getValue());
+        this.hideNav.setValue(hide);
+    }
+
+    public final void pushDraft() {
+        qa.g1_2 previous = this.saveJob;
+        // Cancels a pending push so only the latest draft is sent; the preview is taken at call
+        // time.
+        if (previous != null) {
+            previous.e(null);
+        }
+        Draft current = getDraft();
+        DraftPreview value = (DraftPreview) this.preview.getValue();
+        this.saveJob = qa.z_2.u(androidx.lifecycle.v0_2.h(this), null, new PushDraftTask(this, current, value, null, 12), 3);
+    }
+
+    @Override
+    public final void d() {
+        qa.g1_2 poll = this.pollJob;
+        if (poll != null) {
+            poll.e(null);
+        }
+        this.backend.disconnect();
+        DeviceService service = this.deviceService;
+        service.stopCapture();
+        service.stopStream();
+        ((ExecutorService) service.executor).shutdown();
+        this.account.setDiscoveryEnabled(false);
+    }
+
+    public final void goBack() {
+        if (ga.k_2.b(getScreen(), "setup")) {
+            this.backend.disconnect();
+        }
+        String current = getScreen();
+        String control = "control";
+        if (ga.k_2.b(current, "control")) {
+            stopStreaming();
+        }
+        // Leaving "information" returns to "control"; every other screen returns to backScreen.
+        setScreen(!ga.k_2.b(getScreen(), "information") ? (String) this.backScreen.getValue() : control);
+        setError(null);
+        updateNavVisibility();
+    }
+
+    public final void setBiometric(boolean enabled) {
+        this.biometricEnabled.setValue(enabled);
+        this.prefs.edit().putBoolean("biometric", enabled).apply();
+        // Turning biometrics off also unlocks, so the app cannot stay locked with no way to
+        // unlock.
+        if (!enabled) {
+            setLocked(false);
+        }
+    }
+
+    public final String deviceName(DeviceInfo device) {
+        ga.k_2.f(device, "d");
+        String custom = (String) ((Map) this.customNames.getValue()).get(device.id);
+        if (custom == null) {
+            // Without a custom name, the device name key is translated.
+            return translate(device.nameKey);
+        }
+        return custom;
+    }
+
+    public final String draftKey(String str) {
+        // Drafts are stored per workspace and target, e.g. "workspace:<hash>:draft:group:lamps".
+        return workspaceKey() + ":draft:" + str;
+    }
+
+    public final void updateDraft(Draft next) {
+        // Changing mode ends any live stream first.
+        if (!ga.k_2.b(next.mode, getDraft().mode)) {
+            stopStreaming();
+        }
+        this.draft.setValue(next);
+        setError(null);
+        String group = (String) this.selectedGroup.getValue();
+        String target;
+        // A selected group takes precedence and is stored as "group:<id>"; with neither a group
+        // nor a device the draft is not stored but is still pushed.
+        if (group != null && (target = "group:".concat(group)) != null || (target = (String) this.selectedDevice.getValue()) != null) {
+            s9.g_2[] pairs = new s9.g_2[11];
+            Draft saved = getDraft();
+            SharedPreferences.Editor editor = this.prefs.edit();
+            String key = draftKey(target);
+            // These keys must match the ones loadDraft reads.
+            pairs[0] = new s9.g_2("mode", saved.mode);
+            pairs[1] = new s9.g_2("color", saved.color);
+            pairs[2] = new s9.g_2("brightness", saved.brightness);
+            pairs[3] = new s9.g_2("speed", saved.speed);
+            pairs[4] = new s9.g_2("preset", saved.preset);
+            pairs[5] = new s9.g_2("text", saved.text);
+            pairs[6] = new s9.g_2("textSize", saved.textSize);
+            pairs[7] = new s9.g_2("font", saved.font);
+            pairs[8] = new s9.g_2("movement", saved.movement);
+            pairs[9] = new s9.g_2("fill", saved.fill);
+            pairs[10] = new s9.g_2("mirrored", saved.mirrored);
+            editor.putString(key, AppUtils.jsonOf(pairs).toString()).apply();
+        }
+        pushDraft();
+    }
+
+    public final void setActive(boolean enabled) {
+        this.active = enabled;
+        updateNavVisibility();
+        if ((Boolean) this.privacyAccepted.getValue()) {
+            h2.h1_2 biometric = this.biometricEnabled;
+            DeviceRepository repository = this.account;
+            // Coming back locks first when biometrics are on and signed in; polling starts only if
+            // still unlocked.
+            if (enabled) {
+                if ((Boolean) biometric.getValue() && repository.isSignedIn()) {
+                    setLocked(true);
+                }
+                if (!(Boolean) this.locked.getValue()) {
+                    startPolling();
+                    return;
+                }
+            } else {
+                // Going inactive stops polling, discovery and streaming, and locks for the next
+                // return.
+                qa.g1_2 poll = this.pollJob;
+                if (poll != null) {
+                    poll.e(null);
+                }
+                repository.setDiscoveryEnabled(false);
+                stopStreaming();
+                if ((Boolean) biometric.getValue() && repository.isSignedIn()) {
+                    setLocked(true);
+                }
+            }
+        }
+    }
+
+    public final Map getAssignments() {
+        return (Map) this.assignments.getValue();
+    }
+
+    public final boolean isBusy() {
+        return (Boolean) this.busy.getValue();
+    }
+
+    public final Draft getDraft() {
+        return (Draft) this.draft.getValue();
+    }
+
+    public final JSONObject getRemoteState() {
+        return (JSONObject) this.remoteState.getValue();
+    }
+
+    public final List getGroups() {
+        return (List) this.groups.getValue();
+    }
+
+    public final String getLanguage() {
+        h2.h1_2 selected = this.language;
+        // "system" follows the device locale: Chinese maps to "zh-Hans", Spanish to "es", and
+        // anything else to "en".
+        if (!ga.k_2.b((String) selected.getValue(), "system")) {
+            return (String) selected.getValue();
+        }
+        String systemLanguage = Locale.getDefault().getLanguage();
+        if (ga.k_2.b(systemLanguage, "zh")) {
+            return "zh-Hans";
+        }
+        if (ga.k_2.b(systemLanguage, "es")) {
+            return "es";
+        }
+        return "en";
+    }
+
+    public final String getLiveSource() {
+        return (String) this.liveSource.getValue();
+    }
+
+    public final String getScreen() {
+        return (String) this.screen.getValue();
+    }
+
+    public final List getRooms() {
+        return (List) this.rooms.getValue();
+    }
+
+    public final String workspaceKey() {
+        JSONObject profile = this.account.account;
+        String strOptString;
+        // optString gives an empty string, not null, for a missing email, so the token fallback is
+        // reached only when there is no profile.
+        if (profile == null || (strOptString = profile.optString("email")) == null) {
+            strOptString = this.account.api.token;
+            if (strOptString == null) {
+                strOptString = "guest";
+            }
+        }
+        // The identity is hashed, so the preference key holds a SHA-256 hex digest rather than the
+        // raw email or token.
+        byte[] bytes = strOptString.getBytes(oa.a_2.a);
+        ga.k_2.e(bytes, "getBytes(...)");
+        return "workspace:" + AppUtils.sha256Hex(bytes);
+    }
+
+    public final List targetDevices() {
+        try {
+            String group = (String) this.selectedGroup.getValue();
+            // An unknown group id falls through to the selected device; with neither, the list is
+            // empty.
+            if (group != null) {
+                JSONObject match = null;
+                for (Object item : getGroups()) {
+                    if (ga.k_2.b(((JSONObject) item).getString("id"), group)) {
+                        match = (JSONObject) item;
+                        break;
+                    }
+                }
+                ArrayList devices = null;
+                if (match != null) {
+                    // getJSONArray throws when "devices" is missing, and the error is rethrown
+                    // unchanged.
+                    JSONArray deviceArray = match.getJSONArray("devices");
+                    if (deviceArray != null) {
+                        devices = AppUtils.toStringList(deviceArray);
+                    }
+                }
+                if (devices != null) {
+                    return devices;
+                }
+            }
+            String deviceId = (String) this.selectedDevice.getValue();
+            if (deviceId != null) {
+                return sb.e(deviceId);
+            }
+            return t9.s_2.S;
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public final void restoreSession() {
+        DeviceRepository repository = this.account;
+        try {
+            repository.loadAccount();
+            loadWorkspace();
+            setLocked((Boolean) this.biometricEnabled.getValue() && repository.isSignedIn());
+        } catch (Exception e) {
+            setError("Could not read the saved account. Please sign in again.");
+        }
+        h2.e1_2 version = this.accountVersion;
+        // The version is bumped even on failure, so observers always see that a restore was
+        // attempted.
+        version.f(version.e() + 1);
+        // Polling resumes only while active and not locked.
+        if (this.active && !(Boolean) this.locked.getValue()) {
+            startPolling();
+        }
+    }
+
+    public final void loadWorkspace() {
+        try {
+            String key = workspaceKey();
+            String string = this.prefs.getString(key, "{}");
+            ga.k_2.c(string);
+            JSONObject workspace = new JSONObject(string);
+            JSONArray roomArray = workspace.optJSONArray("rooms");
+            Object emptyList = t9.s_2.S;
+            // Missing sections load as empty collections; LinkedHashMap keeps the stored key
+            // order.
+            Object roomList = roomArray != null ? AppUtils.toStringList(roomArray) : emptyList;
+            this.rooms.setValue(roomList);
+            JSONObject assignmentJson = workspace.optJSONObject("assignments");
+            Map emptyMap = t9.t_2.S;
+            Map assignmentMap;
+            if (assignmentJson != null) {
+                Iterator<String> keys = assignmentJson.keys();
+                ga.k_2.e(keys, "keys(...)");
+                na.f_2 keySequence = na.h_2.b(keys);
+                assignmentMap = new LinkedHashMap<>();
+                for (Iterator it = ((na.a_2) keySequence).iterator(); it.hasNext();) {
+                    Object device = it.next();
+                    assignmentMap.put(device, assignmentJson.getString((String) device));
+                }
+            } else {
+                assignmentMap = emptyMap;
+            }
+            this.assignments.setValue(assignmentMap);
+            JSONObject nameJson = workspace.optJSONObject("names");
+            Map nameMap = emptyMap;
+            if (nameJson != null) {
+                Iterator<String> keys = nameJson.keys();
+                ga.k_2.e(keys, "keys(...)");
+                na.f_2 keySequence = na.h_2.b(keys);
+                nameMap = new LinkedHashMap<>();
+                for (Iterator it = ((na.a_2) keySequence).iterator(); it.hasNext();) {
+                    Object device = it.next();
+                    nameMap.put(device, nameJson.getString((String) device));
+                }
+            }
+            this.customNames.setValue(nameMap);
+            JSONArray groupArray = workspace.optJSONArray("groups");
+            Object groupList = groupArray != null ? AppUtils.toObjectList(groupArray) : emptyList;
+            this.groups.setValue(groupList);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public final void selectDevice(String id, String mode) {
+        ga.k_2.f(id, "id");
+        // Any stream to the previous target stops before switching.
+        stopStreaming();
+        this.selectedDevice.setValue(id);
+        // The group is cleared so targetDevices resolves to this device alone.
+        this.selectedGroup.setValue(null);
+        setError(null);
+        setScreen("control");
+        loadDraft(id);
+        // A given mode overrides only the mode of the loaded draft, and that change is not written
+        // back to preferences here.
+        if (mode != null) {
+            Draft updated = Draft.copy(getDraft(), mode, 0, 0.0F, 0.0F, null, null, 0, null, null, false, 0.0F, null, false, false, false,
+                    null, 65534);
+            this.draft.setValue(updated);
+        }
+        pushDraft();
+    }
+
+    // Throws a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package app.device;
+
+import coroutines.BaseContinuation;
+
+public final class ControllerCallContinuation extends BaseContinuation {
+    public Object resultValue;
+    public int label;
+    public Object result;
+    public int resumeFlags;
+    public final DeviceRepository repository;
+
+    public ControllerCallContinuation(DeviceRepository repository, BaseContinuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to mark a resumption before re-entering call with this continuation;
+        // the other arguments are passed as null.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.repository.call(null, null, null, this);
+    }
+}

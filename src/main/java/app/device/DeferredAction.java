@@ -1,0 +1,68 @@
+package app.device;
+
+import app.util.PickerDialogs;
+import h2.Composer;
+import h2.ComposerKt;
+import l1.ContentBuilder;
+import l1.Scope;
+import p2.ComposableLambda;
+import fa.Function0;
+import fa.Function2;
+import s9.Callback;
+import s9.Unit;
+
+/**
+ * kind is fixed by the constructor used: 0 renders a labeled row and 1 builds content. state,
+ * target and callback hold different types for each kind.
+ */
+public final class DeferredAction implements Function2 {
+    public final int kind;
+    public final Callback callback;
+    public final int changed;
+    public final int flags;
+    public final Object state;
+    public final Object target;
+
+    public DeferredAction(Object content, int changed, Scope scope, ComposableLambda lambda, int flags) {
+        this.kind = 1;
+        this.state = content;
+        this.changed = changed;
+        this.target = scope;
+        this.callback = lambda;
+        this.flags = flags;
+    }
+
+    public DeferredAction(String label, String value, Function0 onClick, int changed, int flags) {
+        this.kind = 0;
+        this.state = label;
+        this.target = value;
+        this.callback = onClick;
+        this.changed = changed;
+        this.flags = flags;
+    }
+
+    @Override // fa.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                String label = (String) this.state;
+                String value = (String) this.target;
+                Function0 onClick = (Function0) this.callback;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                PickerDialogs.labeledRow(label, value, onClick, composer, ComposerKt.updateChangedFlags(this.changed | 1), this.flags);
+                return unit;
+            default:
+                Scope scope = (Scope) this.target;
+                ComposableLambda composableLambda = (ComposableLambda) this.callback;
+                Composer contentComposer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Here flags, not changed, gets bit 1 and goes through updateChangedFlags, while
+                // changed is passed on as stored.
+                int updatedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
+                ContentBuilder.build(this.state, this.changed, scope, composableLambda, contentComposer, updatedFlags);
+                return unit;
+        }
+    }
+}

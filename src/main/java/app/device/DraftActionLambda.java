@@ -1,0 +1,79 @@
+package app.device;
+
+import app.util.PickerDialogs;
+import app.wifi.ui.Components;
+import fa.Function0;
+import fa.Function1;
+import fa.Function2;
+import h2.ComposerSentinels;
+import h2.RecomposeScopeImplKt;
+import p2.ComposableLambdaKt;
+import s9.Unit;
+
+/**
+ * Dialog content with two variants, fixed by which constructor is used.
+ */
+public final class DraftActionLambda implements Function2<h2.Composer, Integer, Unit> {
+    public final int variant;
+    public final Function0<Unit> action;
+    public final int index;
+    public final Function1<? super Integer, Unit> scope;
+    public final ControlViewModel viewModel;
+
+    /**
+     * Always variant 1 (the color picker); i2 is ignored.
+     */
+    public DraftActionLambda(ControlViewModel controlViewModel, int i, Function0<Unit> function0, Function1<? super Integer, Unit> function1, int i2) {
+        this.variant = 1;
+        this.viewModel = controlViewModel;
+        this.index = i;
+        this.action = function0;
+        this.scope = function1;
+    }
+
+    @Override
+    public final Unit invoke(h2.Composer composer, Integer num) {
+        switch (this.variant) {
+            case 0: {
+                h2.Composer $composer = composer;
+                int i = num.intValue();
+                // Skipped only when the flags mark the parameters unchanged.
+                if ($composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                    Function1<? super Integer, Unit> callback = this.scope;
+                    boolean changed = $composer.changed(callback);
+                    int index = this.index;
+                    // Non-short-circuit ORs keep every changed call running so each value is
+                    // recorded.
+                    boolean changed2 = changed | $composer.changed(index);
+                    Function0<Unit> action = this.action;
+                    boolean changed3 = changed2 | $composer.changed(action);
+                    Object remembered = $composer.rememberedValue();
+                    // The dismiss action is rebuilt when the callback, index or action changes, or
+                    // on first composition.
+                    if (changed3 || remembered == ComposerSentinels.EMPTY) {
+                        remembered = new IndexCallbackAction(callback, index, action);
+                        $composer.updateRememberedValue(remembered);
+                    }
+                    Components.dialog((Function0) remembered, null, false, null, null, null, ComposableLambdaKt.composableLambda(-210349257, new PairingComposables(this.viewModel, 14), $composer), $composer, 805306368, 510);
+                } else {
+                    $composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                PickerDialogs.colorPickerDialog(this.viewModel, this.index, this.action, this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(393));
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Variant 0: a dialog whose dismiss action captures the callback, index and action.
+     */
+    public DraftActionLambda(Function1<? super Integer, Unit> function1, int i, Function0<Unit> function0, ControlViewModel controlViewModel) {
+        this.variant = 0;
+        this.scope = function1;
+        this.index = i;
+        this.action = function0;
+        this.viewModel = controlViewModel;
+    }
+}

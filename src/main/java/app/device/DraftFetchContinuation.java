@@ -1,0 +1,36 @@
+package app.device;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import y9.BaseContinuation;
+
+/**
+ * Suspension state for DeviceRepository.sendCommand; the fields keep its locals between
+ * resumptions.
+ */
+public final class DraftFetchContinuation extends BaseContinuation {
+    public String query;
+    public JSONObject json;
+    public String body;
+    public int limit;
+    public int offset;
+    public int attempt;
+    public int count;
+    public Object result;
+    public int label;
+    public final DeviceRepository repository;
+
+    public DraftFetchContinuation(DeviceRepository deviceRepository, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.repository = deviceRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws DeviceException, JSONException {
+        this.result = obj;
+        // Setting the sign bit tells sendCommand to resume with this continuation instead of
+        // allocating a new one.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.sendCommand(null, null, this);
+    }
+}

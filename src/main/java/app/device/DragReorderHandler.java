@@ -1,0 +1,61 @@
+package app.device;
+
+import java.util.ArrayList;
+
+import app.dispatch3.PointerChange;
+import fa.Function2;
+import ga.Intrinsics;
+import s9.Unit;
+import t9.CollectionsKt;
+import z2.Color2;
+
+/**
+ * Drag handler that moves itemKey one step within the view model's rooms once the accumulated drag
+ * passes threshold.
+ */
+public final class DragReorderHandler implements Function2 {
+    public final float threshold;
+    public final ControlViewModel viewModel;
+    public final h2.MutableFloatState offset;
+    public final String itemKey;
+
+    public DragReorderHandler(float f, ControlViewModel controlViewModel, h2.MutableFloatState mutableFloatState, String str) {
+        this.threshold = f;
+        this.viewModel = controlViewModel;
+        this.itemKey = str;
+        this.offset = mutableFloatState;
+    }
+
+    @Override
+    public final Unit invoke(Object obj, Object obj2) {
+        PointerChange thread = (PointerChange) obj;
+        long packed = ((Color2) obj2).packedValue;
+        Intrinsics.checkNotNullParameter(thread, "change");
+        // The change is consumed before the offset is updated.
+        thread.consume();
+        h2.MutableFloatState mutableFloatState = this.offset;
+        float current = mutableFloatState.getValue();
+        // Adds the drag delta stored in the low 32 bits of the packed offset.
+        mutableFloatState.setValue(Float.intBitsToFloat((int) (packed & 0xffffffffL)) + current);
+        // The sign picks the direction. With threshold 40, an accumulated 45 moves the room one
+        // place later and -45 moves it one place earlier.
+        if (Math.abs(mutableFloatState.getValue()) > this.threshold) {
+            ControlViewModel controlViewModel = this.viewModel;
+            int iIndexOf = controlViewModel.getRooms().indexOf(this.itemKey);
+            int i = (mutableFloatState.getValue() > 0.0f ? 1 : -1) + iIndexOf;
+            // There is no move when itemKey is absent (indexOf gives -1) or the target falls
+            // outside the list. The offset is still reset below.
+            if (iIndexOf >= 0 && iIndexOf < controlViewModel.getRooms().size() && i >= 0 && i < controlViewModel.getRooms().size()) {
+                ArrayList list = CollectionsKt.toMutableList(controlViewModel.getRooms());
+                // The target index is applied after the removal; for a one-step move this puts the
+                // room next to its old neighbour.
+                list.add(i, list.remove(iIndexOf));
+                controlViewModel.rooms.setValue(list);
+                // The new order is saved only after the rooms state holds it.
+                controlViewModel.saveState();
+            }
+            mutableFloatState.setValue(0.0f);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.device
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeout
+
+private suspend fun ControlViewModel.pollFirmware(id: String, jobId: String) {
+    val path = "/api/v1/devices/$id/firmware"
+    delay(2000L)
+    while (true) {
+        val status = account.api.fetchJson(path)
+        statusJson.value = status
+        val job = status.optJSONObject("job")
+        // Keeps polling every 2 s while the job is absent, has another id, or is still active.
+        if (job == null || job.optString("id") != jobId || job.optString("status") in AppUtils.activeStates) {
+            delay(2000L)
+            continue
+        }
+        if (job.optString("status") == "completed") pendingNotice.value = job.getString("version")
+        else setError("Firmware update did not finish. Try again.")
+        return
+    }
+}
+
+internal suspend fun ControlViewModel.watchJob(id: String, jobId: String) {
+    try {
+        // Caps polling at 900000 ms, which is 15 minutes.
+        withTimeout(900000L) { pollFirmware(id, jobId) }
+    } catch (error: CancellationException) {
+        // Cancellation is rethrown so the coroutine stops; finally still clears the running flag.
+        throw error
+    } catch (e: Exception) {
+        setError("Could not check for firmware updates.")
+    } finally {
+        setJobRunning(false)
+        updateNavVisibility()
+    }
+}

@@ -1,0 +1,40 @@
+package app.device;
+
+import app.util.PickerDialogs;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ItemRenderer implements Function2
+{
+    public final ColorPalette context;
+    public final String title;
+    public final float size;
+    public final la.a_2 color;
+    public final String subtitle;
+    public final Function1 onClick;
+    public final int flags2;
+
+    /**
+     * Only flags2 is kept; the flags argument is not stored.
+     */
+    public ItemRenderer(ColorPalette context2, String title, float size, la.a_2 color, String subtitle, Function1 onClick, int flags, int flags2) {
+        this.context = context2;
+        this.title = title;
+        this.size = size;
+        this.color = color;
+        this.subtitle = subtitle;
+        this.onClick = onClick;
+        this.flags2 = flags2;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        h2.s_2 composer = (h2.s_2) composerObj;
+        // changedObj is ignored; the changed value is always 57 passed through h2.b_2.w, and
+        // flags2 goes last.
+        int $changed$iv = h2.b_2.w(57);
+        PickerDialogs.progressSlider(context, title, size, color, subtitle, onClick, composer, $changed$iv, flags2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.device;
+
+import fa.Function0;
+import ga.Intrinsics;
+import org.json.JSONObject;
+import s9.Unit;
+
+/**
+ * Handler bound to one JSON item. Id 0 runs a DeviceActionCoroutine on the item; any other id
+ * opens the item's "id" as the selected group.
+ */
+public final class JsonItemAction implements Function0 {
+    public final int $r8$classId;
+    public final JSONObject item;
+    public final ControlViewModel viewModel;
+
+    public JsonItemAction(ControlViewModel vm, JSONObject json, int screen) {
+        this.$r8$classId = screen;
+        this.viewModel = vm;
+        this.item = json;
+    }
+
+    @Override // fa.Function0
+    public final Object invoke() {
+        ControlViewModel controlViewModel = this.viewModel;
+        JSONObject json = this.item;
+        try {
+            switch (this.$r8$classId) {
+                case 0:
+                    controlViewModel.getClass();
+                    Intrinsics.checkNotNullParameter(json, "item");
+                    controlViewModel.runAction(new DeviceActionCoroutine(json, controlViewModel, null, 2));
+                    return Unit.INSTANCE;
+                default:
+                    // getString throws JSONException when "id" is absent, and sneakyThrow rethrows
+                    // it unchanged.
+                    String string = json.getString("id");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    controlViewModel.getClass();
+                    controlViewModel.resetDevices();
+                    controlViewModel.selectedGroup.setValue(string);
+                    controlViewModel.deviceId.setValue(null);
+                    controlViewModel.setError(null);
+                    controlViewModel.setScreen("control");
+                    // Runs only after the group, device, error and screen are set. The draft key
+                    // is the id with a "group:" prefix, so "7" gives "group:7".
+                    controlViewModel.loadDraft("group:".concat(string));
+                    controlViewModel.pushSettings();
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

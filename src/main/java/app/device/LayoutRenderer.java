@@ -1,0 +1,42 @@
+package app.device;
+
+import app.util.PickerDialogs;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LayoutRenderer implements Function2
+{
+    public final MediaFile context;
+    public final t2.r_2 bounds;
+    public final int[] x;
+    public final int in;
+    public final int y;
+    public final String label;
+    public final int width;
+    public final int height;
+
+    /**
+     * Parameters land under different field names: the int[] goes to x, x to in, in to y, the
+     * String y to label, index to height.
+     */
+    public LayoutRenderer(MediaFile context2, t2.r_2 bounds, int[] label, int x, int in, String y, int width, int index) {
+        this.context = context2;
+        this.bounds = bounds;
+        this.x = label;
+        this.in = x;
+        this.y = in;
+        this.label = y;
+        this.width = width;
+        this.height = index;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        h2.s_2 composer = (h2.s_2) composerObj;
+        // changedObj is ignored; the changed value is always width | 1 passed through h2.b_2.w,
+        // and height goes last.
+        int $changed$iv = h2.b_2.w(width | 1);
+        PickerDialogs.drawWaveform(context, bounds, x, in, y, label, composer, $changed$iv, height);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.device;
+
+import app.wifi.ui.ItemKeyFunction;
+import java.util.List;
+
+public final class LazyListBuilder implements fa.c_2 {
+    public final ControlViewModel owner;
+    public final float padding;
+    public final h2.z0_2 titleState;
+    public final h2.z0_2 listState;
+
+    public LazyListBuilder(ControlViewModel owner, float padding, h2.z0_2 titleState, h2.z0_2 listState) {
+        this.owner = owner;
+        this.padding = padding;
+        this.titleState = titleState;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        k1.g_2 lazyColumn = (k1.g_2) obj;
+        ga.k_2.f(lazyColumn, "$this$LazyColumn");
+        ControlViewModel controlViewModel = this.owner;
+        // The list is fetched once, and that same reference supplies the count, the keys and the
+        // item content, so all three index the same elements.
+        List rooms = controlViewModel.getRooms();
+        ItemKeyFunction keyFunction = new ItemKeyFunction(13);
+        int size = rooms.size();
+        DispatchLambda itemKey = new DispatchLambda(1, keyFunction, rooms);
+        ListItemGetter itemContent = new ListItemGetter(1, rooms);
+        lazyColumn.b(size, itemKey, itemContent, new p2.c_2(802480018, new ReorderItemContent(rooms, controlViewModel, this.padding, this.titleState), true));
+        // One SetupStepContent item follows the rooms. With no rooms, it is the only item.
+        k1.g_2.a(lazyColumn, new p2.c_2(-753210550, new SetupStepContent(this.listState, controlViewModel, 1), true));
+        return s9.n_2.a;
+    }
+}

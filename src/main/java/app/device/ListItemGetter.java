@@ -1,0 +1,51 @@
+package app.device;
+
+import fa.Function1;
+import java.util.List;
+
+/**
+ * Every case indexes items, discards the element and always returns null. The lookup is the only
+ * effect, and the id only picks one of several identical branches.
+ */
+public final class ListItemGetter implements Function1 {
+    public final int $r8$classId;
+    public final List items;
+
+    public ListItemGetter(int i, List list) {
+        this.$r8$classId = i;
+        this.items = list;
+    }
+
+    @Override // fa.Function1
+    public final Object invoke(Object obj) {
+        switch (this.$r8$classId) {
+            case 0:
+                // A non-Number argument throws ClassCastException, and null throws
+                // NullPointerException. An index outside 0..size-1 throws from get.
+                int intValue = ((Number) obj).intValue();
+                List list = this.items;
+                list.get(intValue);
+                return null;
+            case 1:
+                int intValue2 = ((Number) obj).intValue();
+                List list2 = this.items;
+                list2.get(intValue2);
+                return null;
+            case 2:
+                int intValue3 = ((Number) obj).intValue();
+                List list3 = this.items;
+                list3.get(intValue3);
+                return null;
+            case 3:
+                int intValue4 = ((Number) obj).intValue();
+                List list4 = this.items;
+                list4.get(intValue4);
+                return null;
+            default:
+                int intValue5 = ((Number) obj).intValue();
+                List list5 = this.items;
+                list5.get(intValue5);
+                return null;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.device;
+
+import com.c2345.lightsmart.MainActivity;
+
+import fa.Function0;
+
+public final class MainActivityProvider implements Function0 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainActivityProvider(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override // fa.Function0
+    public final Object invoke() {
+        // kind picks the action: 0 runs the primary handler, 1 the secondary; every other value,
+        // negatives included, runs the fallback handler.
+        switch (this.kind) {
+            case 0:
+                return this.activity.handlePrimaryAction();
+            case 1:
+                return this.activity.handleSecondaryAction();
+            default:
+                return this.activity.handleFallbackAction();
+        }
+    }
+}

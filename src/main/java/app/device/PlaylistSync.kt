@@ -1,0 +1,33 @@
+package app.device
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal suspend fun ControlViewModel.playlistSync(category: String, onDone: () -> Unit) {
+    // Lets any running load finish before the event queue is drained.
+    loadJob?.join()
+    // Drop any events still queued before the streams are opened.
+    while (events.tryReceive().isSuccess) {}
+    val devices = loadDevices()
+    // An empty device list throws here, before any stream is opened.
+    require(devices.isNotEmpty())
+    val started = mutableListOf<String>()
+    try {
+        for (device in devices) {
+            val count = if (category == "Music") 6 else 5
+            account.openStream(device, count)
+            started += device
+        }
+    } catch (error: Exception) {
+        // Close the streams that were already opened, then rethrow.
+        for (device in started) {
+            account.closeStream(device)
+        }
+        throw error
+    }
+    // Reached only once every stream opened, so a failure leaves groupId unchanged.
+    groupId.value = category
+    updateNavVisibility()
+    devicesJob = viewModelScope.launch { bandRenderer(this, devices) }
+    onDone()
+}

@@ -1,0 +1,42 @@
+package app.device;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.background.NoopLambda;
+import app.background.ValueDialog;
+
+/**
+ * Starts drag detection for one pointer scope. Drag start goes to a ValueDialog on setupState, and
+ * each move goes to a DragReorderHandler with the given sensitivity.
+ */
+public final class PointerDragHandler implements PointerInputEventHandler {
+    public final h2.d1_2 $setupState;
+    public final float $sensitivity;
+    public final ControlViewModel this$0;
+    public final String this$outer;
+
+    public PointerDragHandler(float sensitivity, ControlViewModel controlViewModel, h2.d1_2 setupState, String outer) {
+        this.$setupState = setupState;
+        this.$sensitivity = sensitivity;
+        this.this$0 = controlViewModel;
+        this.this$outer = outer;
+    }
+
+    @Override
+    public final Object invoke(m3.z_2 pointerScope, w9.c_2 continuation) {
+        h2.d1_2 setupState = this.$setupState;
+        ValueDialog onDragStart = new ValueDialog(2, setupState);
+        DragReorderHandler onDrag = new DragReorderHandler(this.$sensitivity, this.this$0, setupState, this.this$outer);
+        float touchSlop = f1.z_2.a;
+        // End and cancel each get their own NoopLambda(29) instance.
+        NoopLambda onDragEnd = new NoopLambda(29);
+        NoopLambda onDragCancel = new NoopLambda(29);
+        Object result = l8.k7.c(pointerScope, new f1.x_2(onDragStart, onDragEnd, onDragCancel, onDrag, null), continuation);
+        // A suspended result is passed back unchanged so the caller can resume later; otherwise
+        // unit is returned.
+        if (result == x9.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return s9.n_2.a;
+    }
+}

@@ -1,0 +1,321 @@
+package app.device;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import app.ui.BiometricAuthTask;
+import app.util.RangesKt;
+import checks.Intrinsics;
+import collections.EmptyMaps;
+import collections.MapHelpers;
+import collections.SizeHelpers;
+import core.Unit;
+import core.ValuePair;
+import functions.Function1;
+import pose.BodyLandmark;
+import pose.PoseResult;
+import render.LocalStore;
+import shared.CollectionsKt;
+import shared.LandmarkIterator;
+import shared.LandmarkList;
+
+// Draws the detected pose onto a 20x20 pixel grid
+public final class PoseGridUpdater implements Function1 {
+    // Captured session data reference
+    public final int generation;
+    public final SessionState session;
+
+    // Captured UI components
+    public final BiometricAuthTask renderer;
+    public final LocalStore smoothingState;
+    public final StepActionLambda controller;
+    public final boolean mirrored;
+
+    public PoseGridUpdater(
+        int generation,
+        SessionState session,
+        BiometricAuthTask renderer,
+        LocalStore smoothingState,
+        StepActionLambda controller,
+        boolean mirrored
+    ) {
+        this.generation = generation;
+        this.session = session;
+        this.renderer = renderer;
+        this.smoothingState = smoothingState;
+        this.controller = controller;
+        this.mirrored = mirrored;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        PoseResult result = (PoseResult) p;
+        // On a generation mismatch nothing is drawn and the renderer is not called; Unit is still
+        // returned.
+        if (generation == session.generation) {
+            Intrinsics.checkNotNull(result);
+            int pixel = controller.viewModel.getSettings().pixelValue;
+
+            // Row-major 20x20 grid: cell (x, y) is at index y * 20 + x. Cells stay 0 unless drawn.
+            int[] grid = new int[20 * 20];
+
+            // Only these ids are kept, so any other detected landmark never reaches the grid or
+            // the smoothing state.
+            List<Integer> bodyIds = CollectionsKt.listOf(new Integer[]{11, 12, 13, 14, 15, 16, 23, 24, 25, 26, 27, 28});
+            LandmarkList allLandmarks = result.allLandmarks;
+            Intrinsics.checkNotNullExpressionValue(allLandmarks, "getAllPoseLandmarks(...)");
+
+            // Filter confident landmarks from the pose
+            List confidentLandmarks = (List) new ArrayList();
+            LandmarkIterator landmarkIterator = allLandmarks.listIterator(0);
+            while (landmarkIterator.hasNext()) {
+                Object lm = (Object) landmarkIterator.next();
+                // The 0.45 threshold is inclusive; a landmark must pass it and be in bodyIds.
+                if (((BodyLandmark) lm).likelihood >= 0.45f && bodyIds.contains(Integer.valueOf(((BodyLandmark) lm).type)))
+                    confidentLandmarks.add(lm);
+            }
+
+            int mapCapacity = MapHelpers.mapCapacity(SizeHelpers.collectionSizeOrDefault(confidentLandmarks));
+            // The map capacity is never below 16, even when no landmarks pass the filter.
+            if (mapCapacity < 16) mapCapacity = 16;
+
+            // If two landmarks share a type, the later one overwrites the earlier one.
+            Map<Integer, ValuePair> keypoints = new LinkedHashMap<>(mapCapacity);
+            for (Object element : confidentLandmarks) {
+                BodyLandmark pose = (BodyLandmark) element;
+                keypoints.put(
+                    Integer.valueOf(pose.type),
+                    new ValuePair(pose.position.x, pose.position.y)
+                );
+            }
+
+            List<Integer> importantIds = CollectionsKt.listOf(new Integer[]{11, 12, 23, 24});
+
+            // Drawing needs both shoulders (11, 12) and both hips (23, 24).
+            boolean allCritical = true;
+            for (Object idObj : importantIds) {
+                int id = (Integer) idObj;
+                if (!keypoints.containsKey(id)) {
+                    allCritical = false;
+                    break;
+                }
+            }
+
+            // With one of these missing, the grid sent below stays all zeros, and the next full
+            // pose starts unsmoothed.
+            if (!allCritical) {
+                // Without both shoulders and hips the smoothing state is reset
+                smoothingState.points = EmptyMaps.INSTANCE;
+                smoothingState.bounds = null;
+            } else {
+                // Smooth the landmark positions
+                Map<Integer, ValuePair> smoothedKeypoints = new LinkedHashMap<>(MapHelpers.mapCapacity(keypoints.size()));
+                Iterator keypointIter = keypoints.entrySet().iterator();
+                while (keypointIter.hasNext()) {
+                    Map.Entry entry = (Map.Entry) keypointIter.next();
+                    Integer landmarkId = (Integer) entry.getKey();
+                    ValuePair newPoint = (ValuePair) entry.getValue();
+
+                    // Only ids present in the previous frame are blended. Points replaced
+                    // wholesale, so an id missing for one frame loses its history.
+                    ValuePair previousPoint = (ValuePair) ((Map) smoothingState.points).get(landmarkId);
+                    if (previousPoint != null) {
+                        // Weighted 0.4 old, 0.6 new. For example, a previous x of 100 and a new x
+                        // of 200 give 160.
+                        float smoothedX = (
+                            ((Number) previousPoint.first).floatValue() * 0.4f
+                        ) + (((Number) newPoint.first).floatValue() * 0.6f);
+                        float smoothedY = (
+                            ((Number) previousPoint.second).floatValue() * 0.4f
+                        ) + (((Number) newPoint.second).floatValue() * 0.6f);
+                        newPoint = new ValuePair(smoothedX, smoothedY);
+                    }
+
+                    smoothedKeypoints.put(landmarkId, newPoint);
+                }
+                smoothingState.points = smoothedKeypoints;
+
+                // Get body region midpoints
+                ValuePair shoulderCenter = LocalStore.midpoint(smoothedKeypoints, 11, 12);
+                float shoulderHeight = ((Number) shoulderCenter.second).floatValue();
+
+                ValuePair hipCenter = LocalStore.midpoint(smoothedKeypoints, 23, 24);
+                float hipHeight = ((Number) hipCenter.second).floatValue();
+
+                float torsoVerticalSpan = Math.abs(hipHeight - shoulderHeight);
+                // The span is at least 1, so a pose with the shoulders and hips level still gets
+                // some headroom.
+                if (torsoVerticalSpan < 1f) torsoVerticalSpan = 1f;
+
+                // Calculate bounding box
+                Iterator boundsIter = smoothedKeypoints.values().iterator();
+                // The map always holds the four critical ids here, so these throws are never
+                // reached.
+                if (!boundsIter.hasNext()) throw new NoSuchElementException();
+                float firstX = ((Number) ((ValuePair) boundsIter.next()).first).floatValue();
+                while (boundsIter.hasNext()) firstX = Math.min(
+                    firstX,
+                    ((Number) ((ValuePair) boundsIter.next()).first).floatValue()
+                );
+
+                boundsIter = smoothedKeypoints.values().iterator();
+                if (!boundsIter.hasNext()) throw new NoSuchElementException();
+                float lastX = ((Number) ((ValuePair) boundsIter.next()).first).floatValue();
+                while (boundsIter.hasNext()) lastX = Math.max(
+                    lastX,
+                    ((Number) ((ValuePair) boundsIter.next()).first).floatValue()
+                );
+
+                boundsIter = smoothedKeypoints.values().iterator();
+                if (!boundsIter.hasNext()) throw new NoSuchElementException();
+                float firstY = ((Number) ((ValuePair) boundsIter.next()).second).floatValue();
+                while (boundsIter.hasNext()) firstY = Math.min(
+                    firstY,
+                    ((Number) ((ValuePair) boundsIter.next()).second).floatValue()
+                );
+
+                // This raises the top edge to half a torso above the shoulders. Shoulders at y 200
+                // and hips at 300 give a top of at most 150, leaving room for the head.
+                firstY = Math.min(firstY, shoulderHeight - (0.5f * torsoVerticalSpan));
+
+                boundsIter = smoothedKeypoints.values().iterator();
+                if (!boundsIter.hasNext()) throw new NoSuchElementException();
+                float lastY = ((Number) ((ValuePair) boundsIter.next()).second).floatValue();
+                while (boundsIter.hasNext()) lastY = Math.max(
+                    lastY,
+                    ((Number) ((ValuePair) boundsIter.next()).second).floatValue()
+                );
+
+                float boxWidth = lastX - firstX;
+                float boxHeight = lastY - firstY;
+                // The box is square, using the larger side; the minimum of 1 keeps cellScale
+                // finite.
+                float boxSize = Math.max(boxWidth, boxHeight);
+                if (boxSize < 1f) boxSize = 1f;
+
+                float centerX = (firstX + lastX) / 2f;
+                float centerY = (firstY + lastY) / 2f;
+
+                // Smooth bounding box bounds
+                float[] newBounds = new float[] {centerX, centerY, boxSize};
+                float[] previousBounds = (float[]) smoothingState.bounds;
+                // Box centre and size are blended 0.7 old, 0.3 new. A previous size of 200 and a
+                // new size of 300 give 230.
+                if (previousBounds != null) {
+                    float[] smoothedBounds = new float[3];
+                    int coordIndex = 0;
+                    while (coordIndex < 3) {
+                        smoothedBounds[coordIndex] = 0.7f * previousBounds[coordIndex]
+                            + 0.3f * newBounds[coordIndex];
+                        coordIndex++;
+                    }
+                    newBounds = smoothedBounds;
+                }
+                smoothingState.bounds = newBounds;
+
+                // The smoothed box side is mapped onto 17 cells, so a side of 340 gives 0.05 cells
+                // per unit.
+                float cellScale = 17f / newBounds[2];
+
+                // Draw body skeleton
+                for (Object connectionObj : CollectionsKt.listOf(new ValuePair[]{
+                    new ValuePair(Integer.valueOf(11), Integer.valueOf(13)),
+                    new ValuePair(Integer.valueOf(13), Integer.valueOf(15)),
+                    new ValuePair(Integer.valueOf(12), Integer.valueOf(14)),
+                    new ValuePair(Integer.valueOf(14), Integer.valueOf(16)),
+                    new ValuePair(Integer.valueOf(23), Integer.valueOf(25)),
+                    new ValuePair(Integer.valueOf(25), Integer.valueOf(27)),
+                    new ValuePair(Integer.valueOf(24), Integer.valueOf(26)),
+                    new ValuePair(Integer.valueOf(26), Integer.valueOf(28))
+                })) {
+                    ValuePair connection = (ValuePair) connectionObj;
+                    int startId = ((Number) connection.first).intValue();
+                    int endId = ((Number) connection.second).intValue();
+                    // A limb is drawn only when both of its end landmarks passed the confidence
+                    // filter.
+                    if (smoothedKeypoints.containsKey(Integer.valueOf(startId))
+                            && smoothedKeypoints.containsKey(Integer.valueOf(endId))) {
+                        ValuePair gridStart = LocalStore.toGrid(
+                            newBounds, cellScale, mirrored,
+                            (ValuePair) MapHelpers.getValue(smoothedKeypoints, Integer.valueOf(startId))
+                        );
+                        ValuePair gridEnd = LocalStore.toGrid(
+                            newBounds, cellScale, mirrored,
+                            (ValuePair) MapHelpers.getValue(smoothedKeypoints, Integer.valueOf(endId))
+                        );
+                        LocalStore.drawLine(pixel, grid, gridStart, gridEnd);
+                    }
+                }
+
+                // The centres come from the smoothed points, so the torso line and head follow the
+                // same smoothing as the limbs.
+                ValuePair gridShoulder = LocalStore.toGrid(
+                    newBounds, cellScale, mirrored, shoulderCenter
+                );
+                ValuePair gridHip = LocalStore.toGrid(
+                    newBounds, cellScale, mirrored, hipCenter
+                );
+
+                // Connect body parts with lines
+                LocalStore.drawLine(pixel, grid, LocalStore.toGrid(
+                    newBounds, cellScale, mirrored,
+                    (ValuePair) MapHelpers.getValue(smoothedKeypoints, Integer.valueOf(11))
+                ), LocalStore.toGrid(
+                    newBounds, cellScale, mirrored,
+                    (ValuePair) MapHelpers.getValue(smoothedKeypoints, Integer.valueOf(12))
+                ));
+
+                // Torso line from the shoulder midpoint to the hip midpoint.
+                LocalStore.drawLine(pixel, grid, gridShoulder, gridHip);
+
+                LocalStore.drawLine(pixel, grid, LocalStore.toGrid(
+                    newBounds, cellScale, mirrored,
+                    (ValuePair) MapHelpers.getValue(smoothedKeypoints, Integer.valueOf(23))
+                ), LocalStore.toGrid(
+                    newBounds, cellScale, mirrored,
+                    (ValuePair) MapHelpers.getValue(smoothedKeypoints, Integer.valueOf(24))
+                ));
+
+                // Draw the head above the shoulder centre
+                int headX = RangesKt.coerceIn(((Number) gridShoulder.first).intValue(), 1, 18);
+                // The head centre sits three rows above the shoulder midpoint. With x clamped to
+                // 1..18 and y to 1..16, the ring and neck cell always fall inside the grid.
+                int headY = RangesKt.coerceIn(((Number) gridShoulder.second).intValue() - 3, 1, 16);
+
+                // The neck cell is two rows below the head centre, just under the ring. It is
+                // drawn before the ring.
+                int centerRow = headY + 2;
+                if (headX >= 0 && headX < 20 && centerRow >= 0 && centerRow < 20) {
+                    grid[(centerRow * 20) + headX] = pixel;
+                }
+
+                int offsetX = -1;
+                while (offsetX < 2) {
+                    int offsetY = -1;
+                    while (offsetY < 2) {
+                        boolean isCenter = (offsetX == 0) && (offsetY == 0);
+                        int renderX = headX + offsetX;
+                        int renderY = headY + offsetY;
+                        // The ring is drawn last, so it overwrites lines; its centre is always
+                        // cleared to 0, even if a line crossed it.
+                        int cellValue = isCenter ? 0 : pixel;
+
+                        if (renderX >= 0 && renderX < 20 && renderY >= 0 && renderY < 20) {
+                            grid[(renderY * 20) + renderX] = cellValue;
+                        }
+                        offsetY++;
+                    }
+                    offsetX++;
+                }
+            }
+
+            // Send grid data to renderer
+            renderer.invoke(grid);
+        }
+        return Unit.INSTANCE;
+    }
+}

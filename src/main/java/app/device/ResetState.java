@@ -1,0 +1,31 @@
+package app.device;
+
+import app.util.BluetoothScreenKt;
+
+public final class ResetState implements fa.a_2 {
+    public final int kind;
+    public final h2.z0_2 stateValue;
+    public final h2.z0_2 flag;
+
+    public ResetState(h2.z0_2 stateValue, h2.z0_2 flag, int kind) {
+        this.kind = kind;
+        this.stateValue = stateValue;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object a() {
+        // Both kinds clear stateValue first. Kind 0 then sets flag to an empty string, and any
+        // other kind passes flag to updateState with true.
+        switch (this.kind) {
+            case 0:
+                this.stateValue.setValue(null);
+                this.flag.setValue("");
+                return s9.n_2.a;
+            default:
+                this.stateValue.setValue(null);
+                BluetoothScreenKt.updateState(this.flag, true);
+                return s9.n_2.a;
+        }
+    }
+}

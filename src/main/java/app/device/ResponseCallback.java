@@ -1,0 +1,190 @@
+package app.device;
+
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.os.Handler;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import app.background.ListenerOwner;
+import app.wifi.proto.Envelope;
+import app.wifi.proto.ScanResult2;
+import app.dispatch.DispatchHolder;
+import g7.BleDevice;
+import g7.ConnectionEvent;
+import g7.InfoRequestTask;
+import g7.WifiScanTask;
+import h7.ResponseListener;
+import m8.ListenerHolder;
+import m8.gb_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Routes replies by kind. 0 completes target through k, 1 handles a Wi-Fi scan reply, 2 handles
+ * device info, 3 forwards to a previous listener, and any other kind goes to the listener in a
+ * ListenerHolder.
+ */
+public final class ResponseCallback implements ResponseListener {
+    public final int kind;
+    public final Object target;
+
+    public ResponseCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onResponse(byte[] p1) {
+        switch (kind) {
+            case 0:
+                qa.k_2 cont = (qa.k_2) target;
+                // When y() is false the reply is dropped and nothing is delivered.
+                if (cont.y()) {
+                    int n2 = 8192;
+                    // A reply longer than 8192 bytes fails with SetupException, while exactly 8192
+                    // bytes is accepted. A null reply counts as length 0.
+                    int n = ((p1 != null ? p1.length : 0) > n2 ? 1 : 0);
+                    if (n != 0) {
+                        String errMsg = "Invalid device response.";
+                        SetupException provErr = new SetupException(errMsg, 0, null, 6);
+                        Object boxed = gb_2.a(provErr);
+                        cont.k(boxed);
+                    } else {
+                        // A null reply is delivered as an empty array, never as null.
+                        if (p1 == null) p1 = new byte[0];
+                        Object response;
+                        response = p1;
+                        cont.k(response);
+                    }
+                }
+                break;
+            case 1:
+                WifiScanTask wrapper = (WifiScanTask) target;
+                BleDevice bleDev = wrapper.device;
+                try {
+                    Envelope env = (Envelope) p9.t_2.k(Envelope.DEFAULT_INSTANCE, p1);
+                    ScanResult2 scanResult;
+                    if (env.payloadCase == 13) {
+                        scanResult = (ScanResult2) env.payload;
+                    } else {
+                        scanResult = ScanResult2.DEFAULT_INSTANCE;
+                    }
+                } catch (p9.z_2 ex3) {
+                    // A parse failure is reported only when a dispatcher is set. With none, it is
+                    // ignored.
+                    DispatchHolder dispatcher = bleDev.dispatcher;
+                    if (dispatcher != null) {
+                        Exception err = new RuntimeException("Failed to get Wi-Fi status.");
+						dispatcher.setException((RuntimeException) err);
+                    }
+                }
+                break;
+            case 2:
+                String jsonStrInfo = new String(p1, StandardCharsets.UTF_8);
+                InfoRequestTask cont2b = (InfoRequestTask) target;
+                BleDevice bleD = cont2b.device;
+                // The raw reply is stored and capabilities is reset before parsing. A malformed
+                // reply therefore leaves an empty list, or a partial one if parsing fails partway
+                // through "cap".
+                bleD.provisioningInfo = jsonStrInfo;
+                bleD.capabilities = new ArrayList();
+                try {
+                    JSONObject jsonInfo = new JSONObject(jsonStrInfo);
+                    JSONObject provObj = jsonInfo.getJSONObject("prov");
+                    String versionStr = provObj.getString("ver");
+                    JSONArray capsArr = provObj.getJSONArray("cap");
+                    for (int i = 0; i < capsArr.length(); i++) {
+                        String capItemStr = capsArr.getString(i);
+                        bleD.capabilities.add(capItemStr);
+                    }
+                } catch (JSONException ex) {
+                }
+                WifiInfo connectedWifiInfo = bleD.wifiManager.getConnectionInfo();
+                SupplicantState state = SupplicantState.COMPLETED;
+                if (connectedWifiInfo.getSupplicantState() == state) {
+                    String wifiSsid = connectedWifiInfo.getSSID().replace("\"", "");
+                }
+                // Whether or not parsing succeeded, pendingTask is cancelled and a ConnectionEvent
+                // of 1 goes to ob.d.b().e.
+                bleD.handler.removeCallbacks(bleD.pendingTask);
+                ob.d.b().e(new ConnectionEvent((short) 1));
+                break;
+            case 3:
+                ResponseListener prevListener = (ResponseListener) target;
+                // A null previous listener makes kind 3 a no-op, here and in onFailure.
+                if (prevListener != null) {
+                    prevListener.onResponse(p1);
+                }
+                break;
+            default:
+                ListenerHolder holder = (ListenerHolder) target;
+                ResponseListener responseListener = (ResponseListener) holder.listener;
+                if (responseListener != null) {
+                    responseListener.onResponse(p1);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onFailure(Exception error) {
+        switch (kind) {
+            case 0:
+                qa.k_2 cont = (qa.k_2) target;
+                // Failures reach target only while y() is true, boxed by gb_2.a like the oversize
+                // error.
+                if (cont.y()) {
+                    Object boxed = gb_2.a(error);
+                    cont.k(boxed);
+                }
+                break;
+            case 1:
+                WifiScanTask wrapper = (WifiScanTask) target;
+                BleDevice bleDev = wrapper.device;
+                DispatchHolder dispatcher = bleDev.dispatcher;
+                if (dispatcher != null) {
+                    Exception err = new RuntimeException("Failed to send Wi-Fi scan command.");
+					DispatchHolder holder = dispatcher;
+					holder.setException((RuntimeException) err);
+                }
+                break;
+            case 2:
+                InfoRequestTask task = (InfoRequestTask) target;
+                BleDevice bleD = task.device;
+                InfoRequestTask infoTask = bleD.infoTask;
+                Handler handler = bleD.handler;
+                int connState = bleD.connectionState;
+                // In connection state 3 the info request is dropped and retryTask runs after 1000
+                // ms. Otherwise infoTask is retried 100 ms later. Removing it first keeps at most
+                // one queued copy.
+                if (connState == 3) {
+                    handler.removeCallbacks(infoTask);
+                    long delay = 1000;
+                    bleD.handler.postDelayed(bleD.retryTask, delay);
+                } else {
+                    long delay = 100;
+                    handler.removeCallbacks(infoTask);
+					handler.postDelayed(infoTask, delay);
+                }
+                break;
+            case 3:
+                ResponseListener prevListener = (ResponseListener) target;
+                if (prevListener != null) {
+                    prevListener.onFailure(error);
+                }
+                break;
+            default:
+                ListenerHolder holder = (ListenerHolder) target;
+                ListenerOwner owner = (ListenerOwner) holder.owner;
+                // active is cleared before the listener sees the failure.
+                owner.active = false;
+                ResponseListener listener = (ResponseListener) holder.listener;
+                listener.onFailure(error);
+                break;
+        }
+    }
+}

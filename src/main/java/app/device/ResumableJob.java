@@ -1,0 +1,26 @@
+package app.device;
+
+public final class ResumableJob extends y9.c_2 {
+    public String token;
+    public byte[] data;
+    public ya.a_2 source;
+    public int index;
+    public Object result;
+    public int flags;
+
+    public final DeviceRepository service;
+
+    public ResumableJob(DeviceRepository var1, y9.c_2 var2) {
+        super(var2);
+        this.service = var1;
+    }
+
+    @Override
+    public final Object p(Object var1) {
+        // Stores the resumed value and sets the top bit of flags, then passes this object back
+        // into sendStreamData.
+        this.result = var1;
+        this.flags |= Integer.MIN_VALUE;
+        return service.sendStreamData(null, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.device;
+
+public final class RetryContinuation extends y9.c_2 {
+    public final BleDeviceManager owner;
+    public int stateBits;
+    public Object altAnimationResult;
+
+    public RetryContinuation(BleDeviceManager bleDeviceManager, y9.c_2 completion) {
+        super(completion);
+        this.owner = bleDeviceManager;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        this.altAnimationResult = obj;
+        // This sets the sign bit only, so 1 becomes 0x80000001. It then calls readJsonFromDevice
+        // again with this object.
+        this.stateBits |= Integer.MIN_VALUE;
+        return BleDeviceManager.readJsonFromDevice(this.owner, null, this);
+    }
+}

@@ -1,0 +1,86 @@
+package app.device;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Builds the group JSON from dialog state, replaces any stored group with the same id, persists
+ * the list and closes the dialog.
+ */
+public final class SaveLayoutAction implements fa.a_2 {
+    public final ControlViewModel viewModel;
+    public final h2.z0_2 nameState;
+    public final h2.z0_2 idsState;
+    public final h2.z0_2 layoutState;
+    public final h2.e1_2 columnsState;
+    public final h2.z0_2 groupIdState;
+    public final h2.z0_2 dialogVisibleState;
+
+    public SaveLayoutAction(ControlViewModel viewModel, h2.z0_2 nameState, h2.z0_2 idsState, h2.z0_2 layoutState,
+            h2.e1_2 columnsState, h2.z0_2 groupIdState, h2.z0_2 dialogVisibleState) {
+        this.viewModel = viewModel;
+        this.nameState = nameState;
+        this.idsState = idsState;
+        this.layoutState = layoutState;
+        this.columnsState = columnsState;
+        this.groupIdState = groupIdState;
+        this.dialogVisibleState = dialogVisibleState;
+    }
+
+    @Override
+    public final Object a() {
+        try {
+            String name = (String) nameState.getValue();
+            List ids = (List) idsState.getValue();
+            String layout = (String) layoutState.getValue();
+            int columns = columnsState.e();
+            String groupId = (String) groupIdState.getValue();
+            ControlViewModel model = viewModel;
+            int size = ids.size();
+            // A group holds between 1 and 32 devices
+            if (1 > size || size >= 33) {
+                // An empty selection or one of 33 or more throws here. Nothing is saved and the
+                // dialog stays open.
+                throw new IllegalArgumentException("Failed requirement.");
+            }
+            // A null group id means a new group with a fresh id. Otherwise the existing group is
+            // overwritten.
+            String id = groupId == null ? JsonUtils.newId() : groupId;
+            s9.g_2[] pairs = new s9.g_2[5];
+            pairs[0] = new s9.g_2("id", id);
+            String trimmedName = oa.e_2.B(40, oa.e_2.C(name).toString());
+            pairs[1] = new s9.g_2("name", trimmedName);
+            JSONArray array = new JSONArray(ids);
+            pairs[2] = new s9.g_2("devices", array);
+            pairs[3] = new s9.g_2("layout", layout);
+            Integer columnCount = columns;
+            pairs[4] = new s9.g_2("columns", columnCount);
+            JSONObject object = JsonUtils.jsonObjectOf(pairs);
+            Iterable groups = model.groups();
+            ArrayList kept = new ArrayList<>();
+            for (Object group : groups) {
+                // Every stored group with the same id is dropped, so saving never leaves two
+                // groups with one id.
+                if (!ga.k_2.b(((JSONObject) group).optString("id"), object.getString("id"))) {
+                    kept.add(group);
+                }
+            }
+            ArrayList updated = t9.l_2.B(kept, object);
+            model.groupsState.setValue(updated);
+            model.saveGroups();
+            Boolean hidden = Boolean.FALSE;
+            dialogVisibleState.setValue(hidden);
+            return s9.n_2.a;
+        } catch (Throwable undeclared$) {
+            // Checked exceptions from JSON building pass through unchanged without being declared.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

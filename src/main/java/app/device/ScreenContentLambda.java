@@ -1,0 +1,79 @@
+package app.device;
+
+import fa.Function0;
+import fa.Function1;
+import fa.Function2;
+import s9.Unit;
+
+/**
+ * Two screen variants chosen by $r8$classId. 0 derives the third argument of e2.v_2.k from the
+ * current title state. Any other value passes false there.
+ */
+public final class ScreenContentLambda implements Function2 {
+    public final int $r8$classId;
+    public final Function1 predicate;
+    public final Function0 action;
+    public final h2.z0_2 titleState;
+    public final ControlViewModel viewModel;
+
+    public ScreenContentLambda(Function1 title2, Function0 whenEmpty, h2.z0_2 search, ControlViewModel vm, int repeated) {
+        this.$r8$classId = repeated;
+        this.predicate = title2;
+        this.action = whenEmpty;
+        this.titleState = search;
+        this.viewModel = vm;
+    }
+
+    @Override // fa.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ControlViewModel controlViewModel = this.viewModel;
+        Function1 function1 = this.predicate;
+        switch (this.$r8$classId) {
+            case 0: {
+                h2.s_2 composer2 = (h2.s_2) obj;
+                int intValue = (Integer) obj2;
+                // (intValue & 3) != 2 is false only when the low two bits are 2, for example 2 or
+                // 6. In that case U() runs instead of the content.
+                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                    h2.z0_2 mutableState = this.titleState;
+                    // Read on every pass, so the third argument follows the title state. The test
+                    // itself is oa.e_2.r.
+                    boolean z = !oa.e_2.r((String) mutableState.getValue());
+                    boolean changed = composer2.f(function1);
+                    Function0 function0 = this.action;
+                    boolean changed2 = changed | composer2.f(function0);
+                    Object rememberedValue = composer2.O();
+                    // The callback is rebuilt only when predicate or action changed or the slot
+                    // holds h2.n_2.a. Otherwise the stored instance is reused; its kind is 1 here
+                    // and 0 in the other branch.
+                    if (changed2 || rememberedValue == h2.n_2.a) {
+                        rememberedValue = new ValueSetCallback(function1, function0, mutableState, 1);
+                        composer2.j0(rememberedValue);
+                    }
+                    e2.v_2.k((Function0) rememberedValue, null, z, null, null, null, p2.h_2.d(1144591858, new PairingComposables(controlViewModel, 16), composer2), composer2, 805306368, 506);
+                } else {
+                    composer2.U();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                h2.s_2 composer2 = (h2.s_2) obj;
+                int intValue = (Integer) obj2;
+                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                    boolean changed3 = composer2.f(function1);
+                    Function0 function02 = this.action;
+                    boolean changed4 = changed3 | composer2.f(function02);
+                    Object rememberedValue2 = composer2.O();
+                    if (changed4 || rememberedValue2 == h2.n_2.a) {
+                        rememberedValue2 = new ValueSetCallback(function1, function02, this.titleState, 0);
+                        composer2.j0(rememberedValue2);
+                    }
+                    e2.v_2.k((Function0) rememberedValue2, null, false, null, null, null, p2.h_2.d(1652444260, new PairingComposables(controlViewModel, 13), composer2), composer2, 805306368, 510);
+                } else {
+                    composer2.U();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.device;
+
+import java.util.List;
+
+import app.util.BluetoothScreenKt;
+import app.util.HomeScreens;
+
+/**
+ * Kinds 0 and 1 both render HomeContent; any other kind renders DeviceDetails. The third
+ * constructor argument is not stored.
+ */
+public final class ScreenContentWrapper implements fa.e_2 {
+    public final /* synthetic */ int kind;
+    public final ControlViewModel viewModel;
+    public final List items;
+
+    public ScreenContentWrapper(ControlViewModel controlViewModel, List list, int i, int kind) {
+        this.kind = kind;
+        this.viewModel = controlViewModel;
+        this.items = list;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                HomeScreens.HomeContent(this.viewModel, this.items, (h2.s_2) obj, h2.b_2.w(1));
+                break;
+            case 1:
+                HomeScreens.HomeContent(this.viewModel, this.items, (h2.s_2) obj, h2.b_2.w(1));
+                break;
+            default:
+                BluetoothScreenKt.DeviceDetails(this.viewModel, this.items, (h2.s_2) obj, h2.b_2.w(1));
+                break;
+        }
+        return s9.n_2.a;
+    }
+}

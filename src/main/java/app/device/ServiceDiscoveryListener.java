@@ -1,0 +1,52 @@
+package app.device;
+
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
+
+public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListener {
+    public final NsdDiscoverer owner;
+
+    public ServiceDiscoveryListener(NsdDiscoverer owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onDiscoveryStarted(String type) {
+        ga.k_2.f(type, "type");
+    }
+
+    @Override
+    public final void onServiceFound(NsdServiceInfo service) {
+        ga.k_2.f(service, "service");
+        // The type is matched both with and without the trailing dot, so either form is accepted.
+        if (ga.k_2.b(service.getServiceType(), "_lightsmart._tcp.") || ga.k_2.b(service.getServiceType(), "_lightsmart._tcp")) {
+            NsdDiscoverer discoverer = this.owner;
+            // Events are posted to mainHandler, so ServiceEventTask runs on that handler's thread
+            // rather than the discovery callback thread.
+            discoverer.mainHandler.post(new ServiceEventTask(discoverer, service, 0));
+        }
+    }
+
+    @Override
+    public final void onServiceLost(NsdServiceInfo service) {
+        ga.k_2.f(service, "service");
+        // Unlike finds, losses are posted without any type filter.
+        NsdDiscoverer discoverer = this.owner;
+        discoverer.mainHandler.post(new ServiceEventTask(discoverer, service, 1));
+    }
+
+    @Override
+    public final void onStartDiscoveryFailed(String type, int errorCode) {
+        ga.k_2.f(type, "type");
+    }
+
+    @Override
+    public final void onStopDiscoveryFailed(String type, int errorCode) {
+        ga.k_2.f(type, "type");
+    }
+
+    @Override
+    public final void onDiscoveryStopped(String type) {
+        ga.k_2.f(type, "type");
+    }
+}

@@ -1,0 +1,143 @@
+package app.device;
+
+import android.net.Uri;
+
+import fa.Function1;
+import s9.Unit;
+
+import java.util.List;
+
+/**
+ * The argument type depends on kind: list scope, language name, nickname, Uri, permission flag,
+ * camera choice, boolean, exception, int array, exception.
+ */
+public final class SettingsLambda implements Function1 {
+	public final ControlViewModel vm;
+	public final int kind;
+
+	@Override
+	public final Object invoke(Object p1) {
+		switch (kind) {
+			case 0:
+				k1.g_2 $this$LazyColumn = (k1.g_2) p1;
+				final k1.g_2 lazyColumn = $this$LazyColumn;
+				List devices = (List) vm.devices.getValue();
+			int size = devices.size();
+			ItemTypeLambda itemDef = new ItemTypeLambda(0, devices);
+				p2.c_2 bodyContent = new p2.c_2(802480018, new ComposeBlock(devices, vm, 0), true);
+				lazyColumn.b(size, null, itemDef, bodyContent);
+				break;
+			case 1:
+				String $this$when = (String) p1;
+				String lang;
+				// Any unlisted name, including different casing, maps to "system". The code is
+				// written to both the state and the "language" preference.
+				lang = switch ($this$when) {
+					case "English" -> "en";
+					case "Español" -> "es";
+					case "简体中文" -> "zh-Hans";
+					default -> "system";
+				};
+
+				vm.getClass();
+				vm.language.setValue(lang);
+				vm.prefs.edit().putString("language", lang).apply();
+				break;
+			case 2:
+				String nickname = (String) p1;
+				vm.renameRoom(nickname, null);
+				break;
+			case 3:
+				Uri idx = (Uri) p1;
+				// A null Uri starts nothing.
+				if (idx != null) {
+					vm.getClass();
+					DeviceActionCoroutine actionCoro = new DeviceActionCoroutine(vm, idx, null, 3);
+				vm.runAction(actionCoro);
+				}
+				break;
+			case 4:
+				boolean boolVal = (Boolean) p1;
+				// When false, no action is started and only the error message is set. Kind 6
+				// follows the same rule.
+				if (boolVal) {
+					int actKind = 17;
+					vm.getClass();
+					StepActionLambda stepAction = new StepActionLambda(vm, actKind);
+				PlaylistSync playlistAction = new PlaylistSync(vm, "Music", stepAction, null);
+				vm.runAction(playlistAction);
+				} else {
+					String msg = "Allow microphone access to use Music.";
+					vm.setError(msg);
+				}
+				break;
+			case 5:
+				String chosen = (String) p1;
+				// Only the exact string "Front camera" sets ready true. Every other choice sets it
+				// false.
+				boolean front = chosen.equals("Front camera");
+				vm.ready.setValue(front);
+				break;
+			case 6:
+				boolean camActiveVal = (Boolean) p1;
+				if (camActiveVal) {
+					DefaultLocalProvider localProvider = new DefaultLocalProvider(0);
+					vm.getClass();
+					PlaylistSync camSync = new PlaylistSync(vm, "Motion", localProvider, null);
+				vm.runAction(camSync);
+				} else {
+					String msg = "Allow camera access to use Motion.";
+					vm.setError(msg);
+				}
+				break;
+			case 7:
+				boolean turn = (Boolean) p1;
+
+				Draft currentDraft = vm.getSettings();
+				Draft newDraft = Draft.copy(currentDraft,
+						null,
+						0,
+						0.0f,
+						0.0f,
+						null,
+						null,
+						0,
+						null,
+						null,
+						false,
+						0.0f,
+						null,
+						false,
+						false,
+						turn,
+						null,
+						49151);
+				vm.saveDraft(newDraft);
+				break;
+			case 8:
+				Exception err = (Exception) p1;
+				// Camera and microphone start failures both show a message and reset devices. The
+				// exception itself is not read.
+				vm.setError("Could not start the camera.");
+				vm.resetDevices();
+				break;
+			case 9:
+				int[] notes = (int[]) p1;
+				vm.events.r(notes);
+				break;
+			default:
+				Exception micErr = (Exception) p1;
+				vm.setError("Could not start the microphone.");
+				vm.resetDevices();
+				break;
+		}
+
+		return Unit.a;
+	}
+
+	public SettingsLambda(ControlViewModel vm, int f) {
+		super();
+		this.vm = vm;
+		this.kind = f;
+	}
+}

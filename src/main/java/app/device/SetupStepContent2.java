@@ -1,0 +1,339 @@
+package app.device;
+
+import app.util.BluetoothScreenKt;
+import app.util.HomeScreens;
+import app.wifi.ui.u6_2;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one of 28 fixed pieces of setup content, picked by stepIndex. Every visible label goes
+ * through strings.translate, so the wording depends on the ColorPalette passed in.
+ */
+public final class SetupStepContent2 implements fa.e_2 {
+    public final int stepIndex;
+    public final ColorPalette strings;
+
+    public SetupStepContent2(ColorPalette colorPalette, int stepIndex) {
+        this.stepIndex = stepIndex;
+        this.strings = colorPalette;
+    }
+
+    @Override
+    public final Object e(Object composer, Object some) {
+        h2.s_2 composerImpl = (h2.s_2) composer;
+        s9.n_2 unit = s9.n_2.a;
+        ColorPalette strings = this.strings;
+        switch (this.stepIndex) {
+            case 0:
+                int intValue2 = ((Integer) some).intValue();
+                // Every branch uses the same test. The second argument is false only when the low
+                // two bits of the int are exactly 2. For example, 2 and 6 give false, while 0, 1
+                // and 3 give true.
+                if (composerImpl.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    u6_2.b(strings.translate("All rooms"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 1:
+                int intValue3 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    boolean changed1 = composerImpl.h(strings);
+                    Object action1 = composerImpl.O();
+                    // A new StepActionLambda is built only when h reports strings as changed or
+                    // when O returns the h2.n_2.a marker. The new object is passed to j0;
+                    // otherwise the object returned by O is reused unchanged.
+                    if (changed1 || action1 == h2.n_2.a) {
+                        // Here action index 5 pairs with ScreenContent2 index 9, while case 2
+                        // pairs 4 with 7. Keep each pair together when editing.
+                        action1 = new StepActionLambda(strings, 5);
+                        composerImpl.j0(action1);
+                    }
+                    e2.v_2.k((fa.a_2) action1, null, false, null, null, null, p2.h_2.d(-1961274079, new ScreenContent2(strings, 9), composerImpl), composerImpl, 805306368, 510);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 2:
+                int intValue4 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    boolean changed2 = composerImpl.h(strings);
+                    Object action2 = composerImpl.O();
+                    if (changed2 || action2 == h2.n_2.a) {
+                        action2 = new StepActionLambda(strings, 4);
+                        composerImpl.j0(action2);
+                    }
+                    e2.v_2.k((fa.a_2) action2, null, false, null, null, null, p2.h_2.d(-118037814, new ScreenContent2(strings, 7), composerImpl), composerImpl, 805306368, 510);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 3:
+                int intValue5 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    u6_2.b(strings.translate("Firmware update complete"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 4:
+                int intValue6 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue6 & 1, (intValue6 & 3) != 2)) {
+                    g3.f_2 backIcon = h8.d.c;
+                    // The icon is built on first use and stored in h8.d.c. Every later pass, from
+                    // any instance, reuses that same object.
+                    if (backIcon == null) {
+                        // Of the icon builders in this file, only this one passes true in that
+                        // position. The name says AutoMirrored.
+                        g3.e_2 backBuilder = new g3.e_2("AutoMirrored.Outlined.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                        int defaultFill = g3.h0_2.a;
+                        a3.q0_2 brush = new a3.q0_2(a3.u_2.b);
+                        f9.c_2 pathBuilder = new f9.c_2(12);
+                        // The points lie inside the 24 by 24 space given to backBuilder.
+                        // Reordering these calls changes the outline.
+                        pathBuilder.L(20.0f, 11.0f);
+                        pathBuilder.H(7.83f);
+                        pathBuilder.K(5.59f, -5.59f);
+                        pathBuilder.J(12.0f, 4.0f);
+                        pathBuilder.K(-8.0f, 8.0f);
+                        pathBuilder.K(8.0f, 8.0f);
+                        pathBuilder.K(1.41f, -1.41f);
+                        pathBuilder.J(7.83f, 13.0f);
+                        pathBuilder.H(20.0f);
+                        pathBuilder.S(-2.0f);
+                        pathBuilder.close();
+                        // The path list is handed over only after close, so the full outline goes
+                        // in at once.
+                        g3.e_2.a(backBuilder, (ArrayList) pathBuilder.T, brush);
+                        g3.f_2 builtBack = backBuilder.b();
+                        h8.d.c = builtBack;
+                        backIcon = builtBack;
+                    }
+                    e2.e2_2.b(backIcon, strings.translate("Back"), null, 0L, composerImpl, 0, 12);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 5:
+                int intValue7 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue7 & 1, (intValue7 & 3) != 2)) {
+                    e2.e2_2.b(l8.i.a(), strings.translate("Add device"), null, 0L, composerImpl, 0, 12);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 6:
+                int intValue8 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue8 & 1, (intValue8 & 3) != 2)) {
+                    // The same build-once rule applies here, with l8.y_2.a as the stored icon.
+                    g3.f_2 infoIcon = l8.y_2.a;
+                    if (infoIcon == null) {
+                        g3.e_2 infoBuilder = new g3.e_2("Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int defaultFill2 = g3.h0_2.a;
+                        a3.q0_2 brush2 = new a3.q0_2(a3.u_2.b);
+                        f9.c_2 pathBuilder2 = new f9.c_2(12);
+                        ArrayList list = (ArrayList) pathBuilder2.T;
+                        pathBuilder2.L(11.0f, 7.0f);
+                        pathBuilder2.I(2.0f);
+                        pathBuilder2.S(2.0f);
+                        pathBuilder2.I(-2.0f);
+                        pathBuilder2.close();
+                        pathBuilder2.L(11.0f, 11.0f);
+                        pathBuilder2.I(2.0f);
+                        pathBuilder2.S(6.0f);
+                        pathBuilder2.I(-2.0f);
+                        pathBuilder2.close();
+                        pathBuilder2.L(12.0f, 2.0f);
+                        pathBuilder2.z(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                        pathBuilder2.O(4.48f, 10.0f, 10.0f, 10.0f);
+                        pathBuilder2.O(10.0f, -4.48f, 10.0f, -10.0f);
+                        // This entry is added straight to the list rather than through the
+                        // builder. It lands between the builder's own entries purely by call
+                        // order.
+                        list.add(new g3.p_2(17.52f, 2.0f, 12.0f, 2.0f));
+                        pathBuilder2.close();
+                        pathBuilder2.L(12.0f, 20.0f);
+                        pathBuilder2.A(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
+                        pathBuilder2.O(3.59f, -8.0f, 8.0f, -8.0f);
+                        pathBuilder2.O(8.0f, 3.59f, 8.0f, 8.0f);
+                        pathBuilder2.O(-3.59f, 8.0f, -8.0f, 8.0f);
+                        pathBuilder2.close();
+                        g3.e_2.a(infoBuilder, list, brush2);
+                        g3.f_2 builtInfo = infoBuilder.b();
+                        l8.y_2.a = builtInfo;
+                        infoIcon = builtInfo;
+                    }
+                    e2.e2_2.b(infoIcon, strings.translate("Device information"), null, 0L, composerImpl, 0, 12);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 7:
+                int intValue9 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue9 & 1, (intValue9 & 3) != 2)) {
+                    u6_2.b(strings.translate("Developer API"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 8:
+                ((Integer) some).intValue();
+                // The int is unboxed only to enforce its type. Cases 8, 11, 19 and 24 ignore its
+                // bits and always call their section.
+                HomeScreens.developerApiSection(strings, composerImpl, h2.b_2.w(1));
+                break;
+            case 9:
+                int intValue10 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue10 & 1, (intValue10 & 3) != 2)) {
+                    u6_2.b(strings.translate("Email"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 10:
+                int intValue11 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue11 & 1, (intValue11 & 3) != 2)) {
+                    u6_2.b(strings.translate("Verification code"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 11:
+                ((Integer) some).intValue();
+                HomeScreens.emailLoginSection(strings, composerImpl, h2.b_2.w(1));
+                break;
+            case 12:
+                int intValue12 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue12 & 1, (intValue12 & 3) != 2)) {
+                    u6_2.b(strings.translate("Text"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 13:
+                int intValue13 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue13 & 1, (intValue13 & 3) != 2)) {
+                    u6_2.b(strings.translate("Remove device"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 14:
+                int intValue14 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue14 & 1, (intValue14 & 3) != 2)) {
+                    u6_2.b(strings.translate("This device will be unlinked from your account."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 15:
+                int intValue15 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue15 & 1, (intValue15 & 3) != 2)) {
+                    u6_2.b(strings.translate("Update firmware"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 16:
+                int intValue16 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue16 & 1, (intValue16 & 3) != 2)) {
+                    u6_2.b(strings.translate("Keep the controller powered on until the update finishes."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 17:
+                int intValue17 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue17 & 1, (intValue17 & 3) != 2)) {
+                    e2.e2_2.b(l8.m_2.a(), strings.translate("Done"), null, 0L, composerImpl, 0, 12);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 18:
+                int intValue18 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue18 & 1, (intValue18 & 3) != 2)) {
+                    u6_2.b(strings.translate("Name"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 19:
+                ((Integer) some).intValue();
+                BluetoothScreenKt.nameSection(strings, composerImpl, h2.b_2.w(1));
+                break;
+            case 20:
+                int intValue19 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue19 & 1, (intValue19 & 3) != 2)) {
+                    u6_2.b(strings.translate("Wi-Fi password"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 21:
+                int intValue20 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue20 & 1, (intValue20 & 3) != 2)) {
+                    u6_2.b(strings.translate("Wi-Fi name"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 22:
+                int intValue21 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue21 & 1, (intValue21 & 3) != 2)) {
+                    e2.e2_2.b(l8.z_2.a(), strings.translate("Choose Wi-Fi"), null, 0L, composerImpl, 0, 12);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 23:
+                int intValue22 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue22 & 1, (intValue22 & 3) != 2)) {
+                    u6_2.b(strings.translate("Choose Wi-Fi"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 24:
+                ((Integer) some).intValue();
+                BluetoothScreenKt.wifiCredentialsSection(strings, composerImpl, h2.b_2.w(1));
+                break;
+            case 25:
+                int intValue23 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue23 & 1, (intValue23 & 3) != 2)) {
+                    u6_2.b(strings.translate("Color"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            case 26:
+                int intValue24 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue24 & 1, (intValue24 & 3) != 2)) {
+                    u6_2.b(strings.translate("Name"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+            // Any other stepIndex ends up here, including negative values and values above 26.
+            default:
+                int intValue25 = ((Integer) some).intValue();
+                if (composerImpl.R(intValue25 & 1, (intValue25 & 3) != 2)) {
+                    u6_2.b(strings.translate("Crop image"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    composerImpl.U();
+                }
+                break;
+        }
+        return unit;
+    }
+
+    /**
+     * The middle int is discarded, so this leaves the object exactly as the two-argument
+     * constructor does.
+     */
+    public SetupStepContent2(ColorPalette colorPalette, int ignored, int stepIndex) {
+        this.stepIndex = stepIndex;
+        this.strings = colorPalette;
+    }
+}

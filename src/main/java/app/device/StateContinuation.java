@@ -1,0 +1,25 @@
+package app.device;
+
+/**
+ * Saved state for resuming DeviceClient.sendFrame. The sign bit of labelBits marks a resumed call.
+ */
+public final class StateContinuation extends y9.c_2 {
+    public final /* synthetic */ DeviceClient host;
+    public Stream holder;
+    public Object result;
+    public int labelBits;
+
+    public StateContinuation(DeviceClient deviceClient, y9.c_2 completion) {
+        super(completion);
+        this.host = deviceClient;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        this.result = obj;
+        // The resumed value is stored before re-entry, so sendFrame receives only this object;
+        // both of its other arguments are null.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.host.sendFrame(null, null, this);
+    }
+}

@@ -1,0 +1,71 @@
+package app.device;
+
+import b8.IllegalStateFailure;
+import fa.Function0;
+import fa.Function1;
+import h1.Logger;
+import h2.MutableState;
+import k1.Effect;
+import k1.StateHolder;
+import q3.SessionState;
+import s9.Unit;
+
+/**
+ * A supplier over one MutableState. Variants 0 and 1 set true and false, 2 wraps the held
+ * function, 3 invokes it and 4 returns the held Boolean.
+ */
+public final class StateValueSupplier implements Function0 {
+    public final int variant;
+    public final h2.MutableState state;
+
+    public StateValueSupplier(MutableState mutableState, int i) {
+        this.variant = i;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.state.setValue(Boolean.TRUE);
+                return Unit.INSTANCE;
+            case 1:
+                this.state.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 2:
+                // A state holding another type fails here with ClassCastException, as do the casts
+                // in the other variants.
+                return new StateHolder((Function1) this.state.getValue());
+            case 3:
+                return (Effect) ((Function0) this.state.getValue()).invoke();
+            case 4:
+                return (Boolean) this.state.getValue();
+            case 5: {
+                // Variants 5, 6 and any higher value behave the same: a null SessionState is
+                // logged and IllegalStateFailure(9) is thrown.
+                SessionState value = (SessionState) this.state.getValue();
+                if (value == null) {
+                    Logger.error("Required value was null.");
+                    throw new IllegalStateFailure(9);
+                }
+                return value;
+            }
+            case 6: {
+                SessionState value = (SessionState) this.state.getValue();
+                if (value == null) {
+                    Logger.error("Required value was null.");
+                    throw new IllegalStateFailure(9);
+                }
+                return value;
+            }
+            default: {
+                SessionState value = (SessionState) this.state.getValue();
+                if (value == null) {
+                    Logger.error("Required value was null.");
+                    throw new IllegalStateFailure(9);
+                }
+                return value;
+            }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.device;
+
+import android.media.AudioRecord;
+import app.ui.lights.MicrophoneVisualizer;
+import fa.Function0;
+import s9.Unit;
+
+/**
+ * Zero-argument actions on ControlViewModel keyed by $r8$classId. Several ids share a body: 1 and
+ * 5, 2 and 4, 7 and 12, 8 and 13. Ids 16 and 18 return getSettings() instead of Unit.
+ */
+public final class StepActionLambda implements Function0 {
+    public final int $r8$classId;
+    public final ControlViewModel viewModel;
+
+    public StepActionLambda(ControlViewModel vm, int type) {
+        this.$r8$classId = type;
+        this.viewModel = vm;
+    }
+
+    @Override // fa.Function0
+    public final Object invoke() {
+        ControlViewModel controlViewModel = this.viewModel;
+        try {
+            switch (this.$r8$classId) {
+                case 0:
+                    controlViewModel.setBiometric(true);
+                    return Unit.INSTANCE;
+
+                case 1:
+                    controlViewModel.setError(null);
+                    return Unit.INSTANCE;
+
+                case 2:
+                    controlViewModel.pendingNotice.setValue(null);
+                    return Unit.INSTANCE;
+
+                case 3:
+                    // apply() writes the preference asynchronously, so privacyAccepted is set in
+                    // memory and refresh runs without waiting for the disk write.
+                    controlViewModel.prefs.edit().putBoolean("privacy.v1", true).apply();
+                    controlViewModel.privacyAccepted.setValue(Boolean.TRUE);
+                    controlViewModel.refresh();
+                    return Unit.INSTANCE;
+
+                case 4:
+                    controlViewModel.pendingNotice.setValue(null);
+                    return Unit.INSTANCE;
+
+                case 5:
+                    controlViewModel.setError(null);
+                    return Unit.INSTANCE;
+
+                case 6: {
+                    controlViewModel.account.clear();
+                    controlViewModel.setBiometric(false);
+                    controlViewModel.setBiometric(false);
+                    controlViewModel.setConnected(false);
+                    h2.e1_2 mutableIntState = controlViewModel.refreshCount;
+                    // refreshCount goes up by one (3 becomes 4) before loadState and startSync.
+                    // The screen switches to signin last.
+                    mutableIntState.f(mutableIntState.e() + 1);
+                    controlViewModel.loadState();
+                    controlViewModel.startSync();
+                    controlViewModel.setScreen("signin");
+                    return Unit.INSTANCE;
+                }
+
+                case 7:
+                    controlViewModel.goHome();
+                    return Unit.INSTANCE;
+
+                case 8:
+                    controlViewModel.setScreen("setup");
+                    controlViewModel.setError(null);
+                    controlViewModel.updateNavVisibility();
+                    return Unit.INSTANCE;
+
+                case 9: {
+                    String groupId = (String) controlViewModel.deviceId.getValue();
+                    // With no device id the action does nothing and the screen stays as it is.
+                    if (groupId != null) {
+                        controlViewModel.setScreen("information");
+                        controlViewModel.runAction(new DeviceActionCoroutine(controlViewModel, groupId, null, 4));
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                case 10:
+                    controlViewModel.setScreen("signin");
+                    return Unit.INSTANCE;
+
+                case 11:
+                    controlViewModel.setScreen("rooms");
+                    return Unit.INSTANCE;
+
+                case 12:
+                    controlViewModel.goHome();
+                    return Unit.INSTANCE;
+
+                case 13:
+                    controlViewModel.setScreen("setup");
+                    controlViewModel.setError(null);
+                    controlViewModel.updateNavVisibility();
+                    return Unit.INSTANCE;
+
+                case 14:
+                    controlViewModel.setConnected(false);
+                    controlViewModel.startSync();
+                    return Unit.INSTANCE;
+
+                case 15:
+                    controlViewModel.setScreen("catalog");
+                    controlViewModel.runAction(new CatalogLoadCoroutine(controlViewModel, null));
+                    return Unit.INSTANCE;
+
+                case 16:
+                    return controlViewModel.getSettings();
+
+                case 17: {
+                    DeviceService deviceService = controlViewModel.deviceService;
+                    a6.a_2 scope = androidx.lifecycle.v0_2.h(controlViewModel);
+                    StepActionLambda stepActionLambda = new StepActionLambda(controlViewModel, 18);
+                    SettingsLambda settingsLambda = new SettingsLambda(controlViewModel, 9);
+                    SettingsLambda settingsLambda2 = new SettingsLambda(controlViewModel, 10);
+                    // deviceService.stopRecording runs before a new recorder is created and
+                    // assigned.
+                    deviceService.stopRecording();
+                    // 16 kHz, mono, 16-bit PCM from the microphone source.
+                    int minimumBufferSize = Math.max(4096, AudioRecord.getMinBufferSize(16000, 16, 2));
+                    AudioRecord audioRecord = new AudioRecord(1, 16000, 16, 2, minimumBufferSize);
+                    // 1 is AudioRecord.STATE_INITIALIZED. Any other state releases the recorder
+                    // before throwing, so it is not left open.
+                    if (audioRecord.getState() != 1) {
+                        audioRecord.release();
+                        throw new SetupException("Could not start the microphone.", 0, null, 6);
+                    }
+                    deviceService.recorder = audioRecord;
+                    audioRecord.startRecording();
+                    // The job is kept on the service. The visualizer receives the case-18 lambda,
+                    // which returns getSettings(), and SettingsLambda variants 9 and 10.
+                    deviceService.job = qa.z_2.u(scope, qa.j0_2.a, new MicrophoneVisualizer(audioRecord, stepActionLambda, settingsLambda, settingsLambda2, null, 2), 2);
+                    return Unit.INSTANCE;
+                }
+
+                case 18:
+                    return controlViewModel.getSettings();
+
+                default:
+                    controlViewModel.backend.stop();
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable th) {
+            // Rethrows SetupException and other checked exceptions unchanged, even though invoke
+            // declares none.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,17 @@
+package app.device;
+
+/**
+ * Continuation for DeviceRepository.unbind; unbind receives this instance back when resumed.
+ */
+public final class SuspendContinuation extends y9.c_2 {
+    public String savedString;
+    public Object result;
+    /**
+     * Bit 31 (Integer.MIN_VALUE) marks a resumed call; other bits are kept by the OR.
+     */
+    public int flags;
+    public final DeviceRepository owner;
+    public SuspendContinuation(DeviceRepository owner, y9.c_2 c) { super(c); this.owner = owner; }
+    // Stores the result, sets the resumed bit and re-enters the suspending call.
+    @Override public final Object p(Object r) { this.result = r; this.flags |= Integer.MIN_VALUE; return owner.unbind(null, this); }
+}

@@ -1,0 +1,52 @@
+package app.device;
+
+import app.wifi.ui.u6_2;
+import fa.Function2;
+import s9.Unit;
+
+/**
+ * Cases 0 and 1 emit the same text call. Any other id wraps a case-0 TextLambda over the same text
+ * in p2.h_2.d and hands it to a2.a2_2.c.
+ */
+public final class TextLambda implements Function2 {
+    public final int $r8$classId;
+    public final String text;
+
+    public TextLambda(String str, int i) {
+        this.$r8$classId = i;
+        this.text = str;
+    }
+
+    @Override // fa.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        h2.s_2 composer2 = (h2.s_2) obj;
+        int intValue = (Integer) obj2;
+        switch (this.$r8$classId) {
+            case 0:
+                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                    u6_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                } else {
+                    composer2.U();
+                }
+                break;
+            case 1:
+                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                    u6_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                } else {
+                    composer2.U();
+                }
+                break;
+            default:
+                // Only this branch nests a second lambda; the inner one does the text call itself
+                // when it runs.
+                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                    String str = this.text;
+                    a2.a2_2.c(null, p2.h_2.d(1048720304, new TextLambda(str, 0), composer2), composer2, 48);
+                } else {
+                    composer2.U();
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

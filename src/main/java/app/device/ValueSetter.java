@@ -1,0 +1,46 @@
+package app.device;
+
+import app.util.BluetoothScreenKt;
+import org.json.JSONObject;
+
+public final class ValueSetter implements fa.a_2 {
+    public final int kind;
+    public final Object value;
+    public final h2.z0_2 stateValue;
+    public final h2.z0_2 flag;
+
+    public ValueSetter(Object value, h2.z0_2 stateValue, h2.z0_2 flag, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.stateValue = stateValue;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object a() {
+        // Kind 0 expects value to be a String, and any other kind expects a JSONObject. A wrong
+        // type throws ClassCastException.
+        try {
+            switch (this.kind) {
+                case 0:
+                    String str = (String) this.value;
+                    this.stateValue.setValue(str);
+                    this.flag.setValue(Boolean.FALSE);
+                    return s9.n_2.a;
+                default:
+                    // getString throws JSONException when "id" is missing. The catch rethrows it
+                    // unchanged through sneakyThrow, so a() need not declare it.
+                    this.stateValue.setValue(((JSONObject) this.value).getString("id"));
+                    BluetoothScreenKt.updateState(this.flag, true);
+                    return s9.n_2.a;
+            }
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

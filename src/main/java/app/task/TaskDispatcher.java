@@ -1,0 +1,523 @@
+package app.task;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.app.PendingIntent;
+import android.app.RemoteAction;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.ViewParent;
+
+import androidx.lifecycle.c1_2;
+import androidx.lifecycle.i1_2;
+import androidx.lifecycle.v0_2;
+
+import app.background.BackgroundTask;
+import background.IdCounter;
+
+import channels.EmptyResult;
+import channels.EventQueue;
+
+import client.ClientHost;
+import client.ClientObserver;
+
+import app.codec.FrameCodec;
+
+import collections.CollectionCopies;
+
+import compat.OptionsCompat;
+
+import core.Pair;
+import core.Unit;
+
+import coroutines.BuildersKt;
+import coroutines.CancellableWaiter;
+import coroutines.CancellableWaiterImpl;
+import coroutines.CoroutineScope;
+import coroutines.Job;
+
+import app.device.AppUtils;
+import device.DeviceRepository;
+import app.device.Preset;
+
+import draw.DrawNode;
+
+import errors.IllegalStateFailure;
+
+import extensions.ExtensionVersions;
+
+import functions.Function0;
+import functions.Function1;
+
+import geometry.Bounds;
+import geometry.PackedPoint;
+
+import helpers.Interpolation;
+
+import holder.LayerState;
+import holder.ViewModelHolder;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicLong;
+
+import jvm.Intrinsics;
+
+import lights.LightEvent;
+import lights.LightLayer;
+import lights.LightPanel;
+
+import media.PickRequest;
+
+import mediaoptions.MediaTypeDefault;
+import mediaoptions.MediaTypeImage;
+import mediaoptions.TabDefault;
+
+import nodes.NodeUtils;
+
+import observe.ChangeObserver;
+import observe.ScopeEntry;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import picking.MediaPickerLauncher;
+
+import pointer.PointerTracker;
+
+import popup.PopupController;
+import popup.PopupHandle;
+
+import resources.ClosableResource;
+import resources.ResourceHandle;
+
+import runtime.ComposeRecomposer;
+import runtime.RecomposerState;
+
+import saver.SaveableEntry;
+import saver.SaveableHolder;
+import saver.Saver;
+
+import scatter.ScatterSet;
+
+import scopes.ScopeContexts;
+
+import sizing.SizeDefaults;
+import sizing.SizeProgress;
+
+import status.Status;
+
+import text.Charsets;
+
+import toggles.ToggleNode;
+
+import ui.EffectFactory;
+import ui.EffectLocals;
+import ui.EffectNode;
+import ui.EffectSettings;
+
+import units.Dp;
+
+import util.Bundles;
+import util.Closeables;
+import util.Readers;
+import util.Streams;
+
+import vector.ObjectVector;
+
+import wifi.UiState;
+
+/**
+ * Runs one of many small tasks, chosen by kind. The target is cast to the type that kind expects,
+ * so a mismatched pair fails with ClassCastException only when invoked. Any kind not listed,
+ * including negatives, falls to the default branch, which casts the target to RemoteAction.
+ */
+public final class TaskDispatcher implements Function0 {
+    public final int kind;
+    public final Object target;
+
+    public TaskDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every Throwable, including checked IO and JSON exceptions, reaches the caller unchanged
+        // through sneakyThrow, never wrapped.
+        try {
+            int index;
+            switch (this.kind) {
+                case 0:
+                    Status state = ((TaskBase) this.target).getState();
+                    // Ordinals 0 to 3 map to the same integer. Any other ordinal throws
+                    // IllegalStateFailure(10).
+                    int ordinal = state.ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal != 2) {
+                                if (ordinal != 3) {
+                                    throw new IllegalStateFailure(10);
+                                }
+                                index = 3;
+                            } else {
+                                index = 2;
+                            }
+                        } else {
+                            index = 1;
+                        }
+                    } else {
+                        index = 0;
+                    }
+                    return Integer.valueOf(index);
+                case 1:
+                    return v0_2.g((i1_2) this.target);
+                case 2:
+                    return ScopeContexts.resolve(((CoroutineScope) this.target).getCoroutineContext());
+                case 3:
+                    EffectNode effectNode = (EffectNode) this.target;
+                    EffectSettings settings = (EffectSettings) NodeUtils.currentValueOf(effectNode, EffectLocals.SETTINGS);
+                    // A null settings value also clears the factory, so factory is non-null
+                    // exactly when settings is.
+                    effectNode.settings = settings;
+                    effectNode.factory = settings != null ? new EffectFactory(settings.context, settings.density, settings.color, settings.padding) : null;
+                    return Unit.INSTANCE;
+                case 4:
+                    NodeUtils.invalidateDraw((DrawNode) this.target);
+                    return Unit.INSTANCE;
+                case 5:
+                    SizeProgress it = (SizeProgress) this.target;
+                    // Interpolates linearly from MIN to MAX, so a fraction of 0.5 gives the point
+                    // halfway between them.
+                    return new Dp(Interpolation.lerp(SizeDefaults.MIN, SizeDefaults.MAX, it.fraction()));
+                case 6:
+                    UiState uiState = (UiState) this.target;
+                    ((Boolean) uiState.enabledState.getValue()).getClass();
+                    return Unit.INSTANCE;
+                case 7:
+                    Object polled = ((EventQueue) this.target).poll();
+                    // An EmptyResult from poll means nothing is queued and is reported as null.
+                    return (LightEvent) (polled instanceof EmptyResult ? null : polled);
+                case 8:
+                    return ((LightPanel) this.target).state;
+                case 9:
+                    Context hostContext = (Context) this.target;
+                    // Only an Activity context is finished. Any other context leaves this task as
+                    // a no-op.
+                    Activity activity = hostContext instanceof Activity ? (Activity) hostContext : null;
+                    if (activity != null) {
+                        activity.finish();
+                    }
+                    return Unit.INSTANCE;
+                case 10:
+                    // Loads every preset listed in presets/index.json, in index order. One bad
+                    // entry aborts the whole load, so no partial list is ever returned.
+                    c1_2 presetModel = (c1_2) this.target;
+                    Context context = (Context) presetModel.S;
+                    InputStream open = context.getAssets().open("presets/index.json");
+                    Intrinsics.checkNotNullExpressionValue(open, "open(...)");
+                    Charset charset = Charsets.UTF_8;
+                    InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
+                    BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+                    try {
+                        String indexText = Readers.readText(bufferedReader);
+                        // On success the reader is closed here. On failure the catch below closes
+                        // it through closeFinally before rethrowing.
+                        bufferedReader.close();
+                        JSONObject indexJson = new JSONObject(indexText);
+                        InputStream open2 = context.getAssets().open("preset-names.json");
+                        Intrinsics.checkNotNullExpressionValue(open2, "open(...)");
+                        InputStreamReader inputStreamReader2 = new InputStreamReader(open2, charset);
+                        BufferedReader bufferedReader2 = new BufferedReader(inputStreamReader2, 8192);
+                        try {
+                            String namesText = Readers.readText(bufferedReader2);
+                            bufferedReader2.close();
+                            JSONObject namesJson = new JSONObject(namesText);
+                            JSONArray entriesArray = indexJson.getJSONArray("entries");
+                            Intrinsics.checkNotNullExpressionValue(entriesArray, "getJSONArray(...)");
+                            ArrayList entries = AppUtils.toObjectList(entriesArray);
+                            // The list is pre-sized to the number of entries.
+                            ArrayList presets = new ArrayList(CollectionCopies.sizeOf(entries));
+                            Iterator iterator = entries.iterator();
+                            while (iterator.hasNext()) {
+                                JSONObject entry = (JSONObject) iterator.next();
+                                InputStream open3 = context.getAssets().open("presets/" + entry.getString("file"));
+                                try {
+                                    Intrinsics.checkNotNull(open3);
+                                    // The buffer starts at 8192 bytes, or larger when available()
+                                    // reports more.
+                                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, open3.available()));
+                                    Streams.copy(open3, byteArrayOutputStream);
+                                    byte[] byteArray = byteArrayOutputStream.toByteArray();
+                                    Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
+                                    open3.close();
+                                    // The file's SHA-256 hex must equal the index's sha256 string,
+                                    // otherwise the load fails with IllegalArgumentException.
+                                    if (!Intrinsics.areEqual(AppUtils.sha256Hex(byteArray), entry.getString("sha256"))) {
+                                        throw new IllegalArgumentException("Failed requirement.");
+                                    }
+                                    String id = entry.getString("id");
+                                    Intrinsics.checkNotNull(id);
+                                    String presetKind = entry.getString("kind");
+                                    Intrinsics.checkNotNullExpressionValue(presetKind, "getString(...)");
+                                    // An id missing from preset-names.json falls back to the id
+                                    // itself as its display name.
+                                    String displayName = namesJson.optString(id, id);
+                                    Intrinsics.checkNotNullExpressionValue(displayName, "optString(...)");
+                                    presets.add(new Preset(id, presetKind, displayName, FrameCodec.decode(byteArray)));
+                                } catch (Throwable entryError) {
+                                    try {
+                                        throw entryError;
+                                    } finally {
+                                        // Each asset stream is closed on failure as well, so a
+                                        // throwing entry does not leave its stream open.
+                                        Closeables.closeFinally(open3, entryError);
+                                    }
+                                }
+                            }
+                            return presets;
+                        } catch (Throwable namesError) {
+                            try {
+                                throw namesError;
+                            } finally {
+                                Closeables.closeFinally(bufferedReader2, namesError);
+                            }
+                        }
+                    } catch (Throwable indexError) {
+                        try {
+                            throw indexError;
+                        } finally {
+                            Closeables.closeFinally(bufferedReader, indexError);
+                        }
+                    }
+                case 11:
+                    JSONObject progressJson = (JSONObject) this.target;
+                    // Progress is a percentage: 75 gives 0.75f. A null object or a missing key
+                    // gives 0.0f, because optInt defaults to 0.
+                    return Float.valueOf((progressJson != null ? progressJson.optInt("progress") : 0) / 100.0f);
+                case 12:
+                    MediaPickerLauncher launcher = (MediaPickerLauncher) this.target;
+                    MediaTypeImage imageType = MediaTypeImage.INSTANCE;
+                    int sdk = Build.VERSION.SDK_INT;
+                    if (sdk >= 33 || (sdk >= 30 && ExtensionVersions.current() >= 2)) {
+                        MediaStore.getPickImagesMaxLimit();
+                    }
+                    TabDefault defaultTab = TabDefault.INSTANCE;
+                    if (sdk >= 33 || (sdk >= 30 && ExtensionVersions.current() >= 2)) {
+                        MediaStore.getPickImagesMaxLimit();
+                    }
+                    PickRequest request = new PickRequest();
+                    MediaTypeDefault defaultType = MediaTypeDefault.INSTANCE;
+                    request.mediaType = defaultType;
+                    sdk = Build.VERSION.SDK_INT;
+                    if (sdk >= 33 || (sdk >= 30 && ExtensionVersions.current() >= 2)) {
+                        MediaStore.getPickImagesMaxLimit();
+                    }
+                    // The final request carries the image media type and the default tab. The
+                    // earlier default media type is overwritten before launch.
+                    request.mediaType = imageType;
+                    request.defaultTab = defaultTab;
+                    launcher.launch(request);
+                    return Unit.INSTANCE;
+                case 13:
+                    PopupHandle popupHandle = (PopupHandle) this.target;
+                    // A null handle means there is nothing to dismiss.
+                    if (popupHandle != null) {
+                        ((PopupController) popupHandle).dismiss();
+                    }
+                    return Unit.INSTANCE;
+                case 14:
+                    DeviceRepository deviceRepository = (DeviceRepository) this.target;
+                    // Runs only while active. The previous job is cancelled before the new
+                    // BackgroundTask is launched and stored.
+                    if (deviceRepository.active) {
+                        Job job = deviceRepository.job;
+                        if (job != null) {
+                            job.cancel(null);
+                        }
+                        deviceRepository.job = BuildersKt.launch(deviceRepository.scope, null, new BackgroundTask(deviceRepository, null, 8), 3);
+                    }
+                    return Unit.INSTANCE;
+                case 15:
+                    ClientHost clientHost = (ClientHost) this.target;
+                    clientHost.getRegistry().register(new ClientObserver(clientHost, 0));
+                    return Unit.INSTANCE;
+                case 16:
+                    ComposeRecomposer composeRecomposer = (ComposeRecomposer) this.target;
+                    CancellableWaiter waiter;
+                    // The awaiter is taken and the state is checked under stateLock. If the state
+                    // is ShuttingDown or earlier, a CancellationException is thrown, carrying
+                    // closeCause as its cause.
+                    synchronized (composeRecomposer.stateLock) {
+                        waiter = composeRecomposer.nextAwaiter();
+                        RecomposerState recomposerState = RecomposerState.ShuttingDown;
+                        if (((RecomposerState) composeRecomposer.state.getValue()).compareTo(recomposerState) <= 0) {
+                            Throwable closeCause = composeRecomposer.closeCause;
+                            CancellationException cancellationException = new CancellationException("Recomposer shutdown; frame clock awaiter will never resume");
+                            cancellationException.initCause(closeCause);
+                            throw cancellationException;
+                        }
+                    }
+                    if (waiter != null) {
+                        Unit unit = Unit.INSTANCE;
+                        ((CancellableWaiterImpl) waiter).resume(unit);
+                    }
+                    return Unit.INSTANCE;
+                case 17:
+                    return (Bounds) this.target;
+                case 18:
+                    ToggleNode toggleNode = (ToggleNode) this.target;
+                    // Requests the opposite of the current checked value.
+                    toggleNode.toggle.update(!toggleNode.checked);
+                    return Unit.INSTANCE;
+                case 19:
+                    PointerTracker tracker = (PointerTracker) this.target;
+                    long position = ((PackedPoint) tracker.position.getValue()).packedValue;
+                    // Returns null for this fixed sentinel value and for any invalid point. Only
+                    // other positions are mapped.
+                    if (position != 9205357640488583168L && !PackedPoint.isInvalid(position)) {
+                        return tracker.mapper.map(((PackedPoint) tracker.position.getValue()).packedValue);
+                    }
+                    return null;
+                case 20:
+                    return (ViewParent) this.target;
+                case 21:
+                    AtomicLong atomicLong = ((IdCounter) this.target).counter;
+                    long id;
+                    do {
+                        id = atomicLong.getAndIncrement();
+                    } while (id == 0);
+                    return Long.valueOf(id);
+                case 22:
+                    // A new layer state always starts at 0.0f.
+                    return new LayerState((LightLayer) this.target, 0.0f);
+                case 23:
+                    return ((ViewModelHolder) this.target).current();
+                case 24:
+                    SaveableEntry saveableEntry = (SaveableEntry) this.target;
+                    Saver saver = saveableEntry.saver;
+                    Object value = saveableEntry.value;
+                    // Saving requires an initialized, non-null value.
+                    if (value == null) {
+                        throw new IllegalArgumentException("Value should be initialized");
+                    }
+                    return saver.save(saveableEntry, value);
+                case 25:
+                    SaveableHolder saveableHolder = (SaveableHolder) this.target;
+                    Pair[] pairArr = new Pair[0];
+                    Bundle bundle = Bundles.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
+                    saveableHolder.registry.saveState(bundle);
+                    // An empty result is returned as null rather than as an empty Bundle.
+                    if (bundle.isEmpty()) {
+                        bundle = null;
+                    }
+                    return bundle;
+                case 26:
+                    ChangeObserver changeObserver = (ChangeObserver) this.target;
+                    do {
+                        synchronized (changeObserver.lock) {
+                            // The lock is reentrant, so sending can only be true here when
+                            // onChanged re-enters this task on the same thread. The nested call
+                            // then skips delivery, and the outer loop repeats while
+                            // hasPendingChanges() reports more.
+                            if (!changeObserver.sending) {
+                                changeObserver.sending = true;
+                                try {
+                                    ObjectVector scopes = changeObserver.scopes;
+                                    Object[] items = scopes.content;
+                                    int count = scopes.size;
+                                    for (int i = 0; i < count; i++) {
+                                        ScopeEntry scopeEntry = (ScopeEntry) items[i];
+                                        ScatterSet invalidated = scopeEntry.invalidated;
+                                        Function1 onChanged = scopeEntry.onChanged;
+                                        Object[] elements = invalidated.elements;
+                                        long[] metadata = invalidated.metadata;
+                                        // With fewer than two metadata words there are no groups,
+                                        // and no callbacks run.
+                                        int lastGroup = metadata.length - 2;
+                                        // Visits every occupied slot of the set, eight slots per metadata word.
+                                        if (lastGroup >= 0) {
+                                            int group = 0;
+                                            while (true) {
+                                                long word = metadata[group];
+                                                if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
+                                                    // Groups before lastGroup visit 8 slots and
+                                                    // lastGroup visits 7. For example, with lastGroup 2,
+                                                    // groups 0 and 1 visit 8 slots each and group 2
+                                                    // visits 7, then the loop stops.
+                                                    int slots = 8 - ((~(group - lastGroup)) >>> 31);
+                                                    for (int slot = 0; slot < slots; slot++) {
+                                                        // Only slots whose low control byte is below 128 are
+                                                        // passed to onChanged.
+                                                        if ((word & 255) < 128) {
+                                                            // The element index is group * 8 + slot, so group 2,
+                                                            // slot 3 is element 19.
+                                                            onChanged.invoke(elements[(group << 3) + slot]);
+                                                        }
+                                                        word >>= 8;
+                                                    }
+                                                    if (slots != 8) {
+                                                        break;
+                                                    }
+                                                }
+                                                if (group == lastGroup) {
+                                                    break;
+                                                }
+                                                group++;
+                                            }
+                                        }
+                                        // Each scope's set is emptied only after its callbacks
+                                        // have run.
+                                        scopeEntry.invalidated.clear();
+                                    }
+                                } finally {
+                                    // Resetting in finally means a throwing callback cannot leave
+                                    // sending stuck true and block later deliveries.
+                                    changeObserver.sending = false;
+                                }
+                            }
+                        }
+                    } while (changeObserver.hasPendingChanges());
+                    return Unit.INSTANCE;
+                case 27:
+                    return ((ResourceHandle) this.target).acquire();
+                case 28:
+                    ((ClosableResource) this.target).close();
+                    return Unit.INSTANCE;
+                default:
+                    PendingIntent actionIntent = ((RemoteAction) this.target).getActionIntent();
+                    // On API 34 and above, the intent is sent with options that allow a background
+                    // activity start, and a CanceledException is caught here. Below 34, a
+                    // CanceledException propagates through sneakyThrow.
+                    if (Build.VERSION.SDK_INT >= 34) {
+                        try {
+                            actionIntent.send(OptionsCompat.allowBackgroundStart(ActivityOptions.makeBasic()).toBundle());
+                        } catch (PendingIntent.CanceledException canceled) {
+                            Objects.toString(actionIntent);
+                            canceled.toString();
+                        }
+                    } else {
+                        actionIntent.send();
+                    }
+                    return Unit.INSTANCE;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

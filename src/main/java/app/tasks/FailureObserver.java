@@ -1,0 +1,40 @@
+package app.tasks;
+
+import androidx.lifecycle.h0_2;
+
+import work.LoadState;
+import work.StateEvent;
+
+import java.util.ArrayList;
+
+public final class FailureObserver implements h0_2 {
+    public final TaskScheduler scheduler;
+    public final ArrayList requests;
+    public final int attempts;
+    public final ArrayList events;
+
+    public FailureObserver(TaskScheduler scheduler, ArrayList requests, int attempts, ArrayList events) {
+        this.scheduler = scheduler;
+        this.requests = requests;
+        this.attempts = attempts;
+        this.events = events;
+    }
+
+    @Override
+    public final void a(final Object o) {
+        final StateEvent stateEvent = (StateEvent) o;
+        // Null events are ignored.
+        if (stateEvent != null) {
+            final LoadState state = stateEvent.state;
+            this.requests.toString();
+            String.valueOf(state);
+            // Schedule a retry once the observed work has failed
+            if (state == LoadState.FAILED) {
+                final TaskScheduler scheduler = this.scheduler;
+                // attempts is passed on unchanged. Any lowering of the count happens when the
+                // DispatchRunnable runs on the scheduler's executor.
+                scheduler.executor.execute(new DispatchRunnable(scheduler, this.attempts, this.events));
+            }
+        }
+    }
+}

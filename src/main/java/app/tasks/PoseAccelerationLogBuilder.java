@@ -1,0 +1,18 @@
+package app.tasks;
+
+import com.google.android.gms.internal.mlkit_acceleration.u0_2;
+import com.google.android.gms.internal.mlkit_acceleration.v0_2;
+
+public final class PoseAccelerationLogBuilder extends u0_2 {
+
+  public PoseAccelerationLogBuilder(v0_2 messagetype) {
+    super(messagetype);
+  }
+
+  public final void addEvent(app.tasks.PoseEvent values) {
+    c();
+    app.tasks.PoseAccelerationLog instance = (app.tasks.PoseAccelerationLog) T;
+    PoseAccelerationLog.addEvent(instance, values);
+  }
+
+}

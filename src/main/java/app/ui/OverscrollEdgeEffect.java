@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.EdgeEffect;
+
+import m8.w1_2;
+
+/**
+ * Every pull, absorb and release sets pullDistance to 0 before the platform EdgeEffect handles it.
+ * No other write to it exists in this class.
+ */
+public final class OverscrollEdgeEffect extends EdgeEffect {
+    public final float density;
+    public float pullDistance;
+
+    public OverscrollEdgeEffect(Context context) {
+        super(context);
+        // Multiplying by 1 leaves S from w1_2.a(context) unchanged.
+        this.density = w1_2.a(context).S * 1;
+    }
+
+    @Override // android.widget.EdgeEffect
+    public final void onAbsorb(int velocity) {
+        this.pullDistance = 0.0f;
+        super.onAbsorb(velocity);
+    }
+
+    @Override // android.widget.EdgeEffect
+    public final void onPull(float deltaDistance, float displacement) {
+        this.pullDistance = 0.0f;
+        super.onPull(deltaDistance, displacement);
+    }
+
+    @Override // android.widget.EdgeEffect
+    public final void onRelease() {
+        this.pullDistance = 0.0f;
+        super.onRelease();
+    }
+
+    @Override // android.widget.EdgeEffect
+    public final void onPull(float deltaDistance) {
+        this.pullDistance = 0.0f;
+        super.onPull(deltaDistance);
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.lights;
+
+import app.ui.lights.c_2;
+
+public final class AngularAngleCalculator implements c_2 {
+    @Override
+    public final float a(float offset, float size, float containerSize) {
+        // Apart from float rounding, this is the absolute value of size, because offset cancels
+        // out.
+        float abs = Math.abs(size + offset - offset);
+        // The 0.0F term drops out, so target is 30% of containerSize: a container of 1000 gives
+        // 300.
+        float target = 0.3F * containerSize - 0.0F * abs;
+        // keep the item in view when it fits inside the container
+        return offset - ((abs <= containerSize ? 1 : 0) != 0 && containerSize - target < abs ? containerSize - abs : target);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.lights;
+
+/**
+ * Maps one float to another; the interface itself imposes no range.
+ */
+public interface FloatMapper {
+    float map(float p0);
+}

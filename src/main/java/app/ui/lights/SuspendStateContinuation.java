@@ -1,0 +1,24 @@
+package app.ui.lights;
+
+import app.ui.lights.i0_2;
+
+/**
+ * Frame for i0_2.S0; the sign bit set in label on resume marks the frame as being resumed.
+ */
+public final class SuspendStateContinuation extends y9.c_2 {
+    public final i0_2 owner;
+    public Object result;
+    public int label;
+
+    public SuspendStateContinuation(i0_2 owner, y9.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return i0_2.S0(this.owner, this);
+    }
+}

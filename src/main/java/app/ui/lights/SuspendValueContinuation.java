@@ -1,0 +1,27 @@
+package app.ui.lights;
+
+import app.ui.lights.i0_2;
+import app.ui.lights.q_2;
+
+/**
+ * Frame for i0_2.U0; current persists between suspensions, and p re-enters with null as its second
+ * argument.
+ */
+public final class SuspendValueContinuation extends y9.c_2 {
+    public q_2 current;
+    public final i0_2 owner;
+    public Object result;
+    public int label;
+
+    public SuspendValueContinuation(i0_2 owner, y9.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return i0_2.U0(this.owner, null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.util;
+
+import app.function.ThrowingConsumer;
+import app.registry.Registry;
+import app.ui.dispatch.Errors;
+
+public final class FourStepChain implements ThrowingConsumer {
+    public static final FourStepChain INSTANCE = new FourStepChain();
+
+    static {
+        // Runs once at class initialization; levels go from 1 at the innermost ChainStep up to 4,
+        // each linked to DeviceException.
+        Registry.register(
+                Registry.link(DeviceException.class, Registry.extend(
+                Registry.link(DeviceException.class, Registry.extend(
+                Registry.link(DeviceException.class, Registry.extend(
+                Registry.link(DeviceException.class, new ChainStep(1)),
+                2)), 3)), 4)));
+    }
+
+    /**
+     * Every call throws, whatever is passed.
+     */
+    @Override
+    public final void accept(Object value, Object context) { throw Errors.unexpected(value); }
+}

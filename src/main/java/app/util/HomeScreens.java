@@ -1,0 +1,1081 @@
+package app.util;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.background.FrameCollector;
+import app.background.SwitchCallback;
+import app.background.ValueChangeHandler;
+import app.device.ActionDispatcher;
+import app.device.ActionLambda;
+import app.device.ActionRunner;
+import app.device.ContentLambda;
+import app.device.ControlViewModel;
+import app.device.ControllerScreen;
+import app.device.DeveloperKeyAction;
+import app.device.DeviceInfo;
+import app.device.DeviceRepository;
+import app.device.DialogConfirmButton;
+import app.device.KeyboardActionHandler;
+import app.device.LazyListBuilder;
+import app.device.OpenLinkAction;
+import app.device.ResetState;
+import app.device.ScreenContent;
+import app.device.ScreenContent2;
+import app.device.ScreenContentLambda2;
+import app.device.ScreenContentWrapper;
+import app.device.SettingsLambda;
+import app.device.SetupStepContent2;
+import app.device.StateResetter;
+import app.device.StepActionLambda;
+import app.device.TextLambda;
+import app.device.UnlockScreenContent;
+import app.device.VisibilityLambda;
+import app.ui.dispatch.Errors;
+import app.ui.lights.LightsLambdaHandler;
+import app.wifi.ui.ColorLocals;
+import app.wifi.ui.ColorPalette;
+import app.wifi.ui.Controls;
+import app.wifi.ui.IconViews;
+import app.wifi.ui.Scaffolds;
+import app.wifi.ui.Surfaces;
+import app.wifi.ui.TextComposables;
+import app.wifi.ui.TextFields;
+import app.wifi.ui.TypeLocals;
+import app.wifi.ui.TypeStyles;
+
+import arrange.Arrangements;
+import arrange.ColumnPolicies;
+import arrange.ColumnPolicy;
+import arrange.Insets;
+import arrange.InsetsElement;
+import arrange.RowPolicies;
+import arrange.RowPolicy;
+import arrange.Spacing;
+
+import checks.Checks;
+
+import collections.SetBuilders;
+
+import composition.ComposeOps;
+import composition.ComposerValues;
+import composition.EmptyMarker;
+import composition.LocalMap;
+import composition.RestartScope;
+import composition.UiComposer;
+import composition.ValueState;
+
+import functions.Action;
+import functions.Callback;
+
+import java.util.Iterator;
+import java.util.List;
+
+import keyboard.KeyboardCallbacks;
+import keyboard.KeyboardSettings;
+
+import lambdas.ComposableLambdas;
+
+import modifier.Alignments;
+import modifier.EmptyModifier;
+import modifier.ModifierChain;
+import modifier.Modifiers;
+import modifier.VerticalAlignment;
+
+import navigation.BackHandlers;
+
+import node.NodeFactory;
+import node.NodeSetter;
+import node.NodeSetters;
+import node.UiNode;
+
+import org.json.JSONObject;
+
+import platform.KeyboardControl;
+import platform.PlatformLocals;
+
+import support.Dialogs;
+import support.FlowStates;
+import support.ListBuilders;
+
+import text.StringSearch;
+
+import units.ScreenDensity;
+
+import validation.Failures;
+
+import vectors.VectorImage;
+
+import window.DialogSettings;
+
+/**
+ * Static composable screens. Each one opens a restart group, computes a dirty mask from its
+ * arguments, composes or skips, and then stores a restart block that can call it again.
+ */
+public abstract class HomeScreens {
+   /**
+    * Shows a centered welcome with an add button when messages is empty; otherwise shows a
+    * scrolling list built from messages. serverUrl is created here and handed to the list content.
+    */
+   public static final void HomeContent(ControlViewModel vm, List messages, UiComposer composer, int i) {
+      composer.beginRestartGroup(-458478880);
+      // Dirty mask: each parameter has a three-bit slot starting at bit 1. For vm, 4 means changed
+      // and 2 means unchanged; for messages the values are 32 and 16. Bits passed in through i are
+      // kept.
+      int dirty = i | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(messages) ? 32 : 16);
+      // Skipping is allowed only when bit 0 is clear and both parameters report unchanged. The
+      // mask 19 keeps bits 0, 1 and 4, and 18 is 16 + 2. Example: vm unchanged and messages new
+      // give 2 | 32 = 34, and 34 & 19 = 2, so the body runs.
+      if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+         Object remembered = composer.rememberedValue();
+         EmptyMarker empty = ComposerValues.EMPTY;
+         if (remembered == empty) {
+            remembered = ComposeOps.newState(null);
+            composer.updateRememberedValue(remembered);
+         }
+
+         ValueState serverUrl = (ValueState)remembered;
+         // The empty branch closes its own node and restart group and then returns. The tail of
+         // this method therefore runs only for the list branch and the skip path.
+         if (messages.isEmpty()) {
+            composer.beginReplaceGroup(-548159472);
+            ModifierChain columnModifier = PaddingKt.padding(SizeKt.FillWholeMaxSize, 28);
+            ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.center, Alignments.centerHorizontally, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap locals = composer.currentLocalMap();
+            ModifierChain materialized = Modifiers.materialize(composer, columnModifier);
+            UiNode.COMPANION.getClass();
+            NodeFactory factory = NodeSetters.factory;
+            composer.beginReusableNode();
+            if (composer.inserting) {
+               composer.createNode(factory);
+            } else {
+               composer.useNode();
+            }
+
+            ComposeOps.applySetter(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+            ComposeOps.applySetter(NodeSetters.setLocals, composer, locals);
+            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            // The key hash is written only on insertion or when it differs from the stored one,
+            // which avoids redundant node updates.
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+               Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+
+            ComposeOps.applySetter(NodeSetters.setModifier, composer, materialized);
+            VectorImage logo = AppIcons.logo();
+            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            IconViews.icon(logo, null, SizeKt.size(modifier, 72), ((ColorPalette)composer.consume(ColorLocals.palette)).primary, composer, 432, 0);
+            TextComposables.text(vm.translate("Your lights, together"), PaddingKt.padding(modifier, 0.0F, 22, 1), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeStyles)composer.consume(TypeLocals.typography)).headingStyle, composer, 48, 0, 131068);
+            boolean vmChanged = composer.changedInstance(vm);
+            Object onAdd = composer.rememberedValue();
+            if (vmChanged || onAdd == empty) {
+               onAdd = new StepActionLambda(vm, 13);
+               composer.updateRememberedValue(onAdd);
+            }
+
+            Controls.button((Action)onAdd, null, false, null, null, null, null, null, ComposableLambdas.remember(1655561599, new ScreenContent2(vm, 17), composer), composer, 805306368, 510);
+            // true closes the column node opened by beginReusableNode; false closes the replace
+            // group.
+            composer.endGroup(true);
+            composer.endGroup(false);
+            RestartScope scope = composer.endRestartGroup();
+            if (scope == null) {
+               return;
+            }
+
+            // Restart block: the runtime calls this again with the same arguments when state it
+            // read changes. A null scope means nothing needs restarting.
+            scope.block = new ScreenContentWrapper(vm, messages, i, 0);
+            return;
+         }
+
+         // This empty group keeps the list branch's key distinct from the welcome branch's.
+         composer.beginReplaceGroup(-555756766);
+         composer.endGroup(false);
+         float padding = 20;
+         Insets contentPadding = new Insets(padding, padding, padding, padding);
+         Spacing spacing = Arrangements.spacedBy(16);
+         boolean changed = composer.changedInstance(vm) | composer.changedInstance(messages);
+         Object content = composer.rememberedValue();
+         // The content builder is rebuilt when vm or the messages instance changes; otherwise the
+         // remembered one is reused.
+         if (changed || content == empty) {
+            content = new FrameCollector(messages, vm, serverUrl, 6);
+            composer.updateRememberedValue(content);
+         }
+
+         ListLayouts.ScrollingList(24960, 491, null, null, (Callback)content, composer, spacing, contentPadding, null, null, null, false);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      RestartScope scope = composer.endRestartGroup();
+      if (scope == null) {
+         return;
+      }
+
+      scope.block = new ScreenContentWrapper(vm, messages, i, 1);
+   }
+
+   /**
+    * Root screen; vm and authenticate must be non-null. The remembered serverUrl opens
+    * ActionDialog whenever it holds a URL.
+    */
+   public static final void MainScreen(ControlViewModel vm, Callback authenticate, UiComposer composer, int i) {
+      try {
+         Checks.requireParameter(vm, "vm");
+         Checks.requireParameter(authenticate, "authenticate");
+         composer.beginRestartGroup(1712855880);
+         int dirty = i | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(authenticate) ? 32 : 16);
+         // Same test as in HomeContent: 18 means both vm and authenticate are unchanged and no run
+         // is forced.
+         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            Object remembered = composer.rememberedValue();
+            EmptyMarker empty = ComposerValues.EMPTY;
+            if (remembered == empty) {
+               remembered = ComposeOps.newState(null);
+               composer.updateRememberedValue(remembered);
+            }
+
+            ValueState serverUrl = (ValueState)remembered;
+            Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            // Screen choice order: privacy consent first, then the main scaffold when not
+            // connecting, and the unlock content while connecting. The dialogs below are composed
+            // after it in every case.
+            if (!(Boolean)vm.privacyAccepted.getValue()) {
+               composer.beginReplaceGroup(-816573200);
+               Surfaces.surface(SizeKt.FillWholeMaxSize, null, 0L, 0L, 0.0F, 0.0F, ComposableLambdas.remember(837016914, new LightsLambdaHandler(vm, context, serverUrl, 2), composer), composer, 12582918, 126);
+               composer.endGroup(false);
+            } else if (!(Boolean)vm.connecting.getValue()) {
+               composer.beginReplaceGroup(-814944522);
+               // Back handling is switched off on the three top-level screens, so system back
+               // keeps its default behavior there. Everywhere else onBack receives the press.
+               boolean topLevel = SetBuilders.setOf(new String[]{"home", "sync", "settings"}).contains(vm.getScreen());
+               boolean canGoBack = !topLevel;
+               boolean vmChanged = composer.changedInstance(vm);
+               Object onBack = composer.rememberedValue();
+               if (vmChanged || onBack == empty) {
+                  onBack = new StepActionLambda(vm, 12);
+                  composer.updateRememberedValue(onBack);
+               }
+
+               BackHandlers.handleBack(canGoBack, (Action)onBack, composer, 0);
+               ValueState devices = FlowStates.collect(vm.account.devices, composer);
+               // Finds the first device whose id equals vm.deviceId, or null when none matches.
+               // The title, the top bar and the content all take this possibly-null value.
+               Iterator iterator = ((List)devices.getValue()).iterator();
+               Object found;
+               do {
+                  if (!iterator.hasNext()) {
+                     found = null;
+                     break;
+                  }
+
+                  found = iterator.next();
+               } while (!((DeviceInfo)found).id.equals((String)vm.deviceId.getValue()));
+
+               DeviceInfo deviceInfo = (DeviceInfo)found;
+               String screen = vm.getScreen();
+               // Title shown in the top bar for the current screen
+               String title;
+               // Hash-then-equals lookup. Each case re-checks the string, so a screen whose hash
+               // collides with a listed one still gets the default title, as does any unlisted
+               // screen.
+               switch (screen.hashCode()) {
+                  case -902467678:
+                     if (!screen.equals("signin")) {
+                        title = "Aurora Hub";
+                        break;
+                     }
+
+                     title = "Sign in with email";
+                     break;
+                  case 3208415:
+                     if (!screen.equals("home")) {
+                        title = "Aurora Hub";
+                        break;
+                     }
+
+                     title = "Home";
+                     break;
+                  case 3545755:
+                     if (!screen.equals("sync")) {
+                        title = "Aurora Hub";
+                        break;
+                     }
+
+                     title = "Sync";
+                     break;
+                  case 108698360:
+                     if (!screen.equals("rooms")) {
+                        title = "Aurora Hub";
+                        break;
+                     }
+
+                     title = "Manage rooms";
+                     break;
+                  case 109329021:
+                     if (!screen.equals("setup")) {
+                        title = "Aurora Hub";
+                        break;
+                     }
+
+                     title = "Add device";
+                     break;
+                  case 555704345:
+                     if (!screen.equals("catalog")) {
+                        title = "Aurora Hub";
+                        break;
+                     }
+
+                     title = "More animations";
+                     break;
+                  case 951543133:
+                     if (!screen.equals("control")) {
+                        title = "Aurora Hub";
+                     } else if (deviceInfo != null) {
+                        title = vm.resolveName(deviceInfo);
+                     } else {
+                        // Finds the first group whose "id" equals selectedGroup. getString throws
+                        // JSONException if a group has no "id".
+                        Iterator groups = vm.getGroups().iterator();
+                        Object match;
+                        do {
+                           if (!groups.hasNext()) {
+                              match = null;
+                              break;
+                           }
+
+                           match = groups.next();
+                        } while (!Checks.areEqual(((JSONObject)match).getString("id"), (String)vm.selectedGroup.getValue()));
+
+                        JSONObject group = (JSONObject)match;
+                        String groupName = null;
+                        if (group != null) {
+                           // optString never returns null, so once a group matches, its name
+                           // becomes the title; a missing name gives an empty title. The default
+                           // title applies only when no group matches.
+                           groupName = group.optString("name");
+                        }
+
+                        title = "Aurora Hub";
+                        if (groupName != null) {
+                           title = groupName;
+                        }
+                     }
+                     break;
+                  case 1434631203:
+                     if (!screen.equals("settings")) {
+                        title = "Aurora Hub";
+                        break;
+                     }
+
+                     title = "Settings";
+                     break;
+                  case 1968600364:
+                     if (!screen.equals("information")) {
+                        title = "Aurora Hub";
+                        break;
+                     }
+
+                     title = "Device information";
+                     break;
+                  default:
+                     title = "Aurora Hub";
+               }
+
+               Scaffolds.scaffold(null, ComposableLambdas.remember(-907736352, new ScreenContent(vm, title, topLevel, deviceInfo), composer), ComposableLambdas.remember(1073425727, new VisibilityLambda(topLevel, vm, 1), composer), null, null, 0, 0L, 0L, null, ComposableLambdas.remember(838092853, new ScreenContentLambda2(vm, deviceInfo, authenticate, devices, serverUrl), composer), composer, 805306800);
+               composer.endGroup(false);
+            } else {
+               composer.beginReplaceGroup(-815632288);
+               Surfaces.surface(SizeKt.FillWholeMaxSize, null, 0L, 0L, 0.0F, 0.0F, ComposableLambdas.remember(1644401353, new UnlockScreenContent(vm, authenticate), composer), composer, 12582918, 126);
+               composer.endGroup(false);
+            }
+
+            // Each optional dialog uses two adjacent group keys, so presence and absence are
+            // separate groups. Toggling a dialog therefore discards its remembered state instead
+            // of reusing the slots for other content.
+            String message = (String)vm.message.getValue();
+            if (message == null) {
+               composer.beginReplaceGroup(-812676036);
+               composer.endGroup(false);
+            } else {
+               composer.beginReplaceGroup(-812676035);
+               boolean vmChanged = composer.changedInstance(vm);
+               Object onDismiss = composer.rememberedValue();
+               if (vmChanged || onDismiss == empty) {
+                  onDismiss = new StepActionLambda(vm, 1);
+                  composer.updateRememberedValue(onDismiss);
+               }
+
+               Controls.alertDialog((Action)onDismiss, ComposableLambdas.remember(534606270, new SetupStepContent2(vm, 1), composer), null, null, null, ComposableLambdas.remember(518052761, new ContentLambda(vm, message, 1), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1572912, 16316);
+               composer.endGroup(false);
+            }
+
+            String notice = (String)vm.pendingNotice.getValue();
+            if (notice == null) {
+               composer.beginReplaceGroup(-812491431);
+               composer.endGroup(false);
+            } else {
+               composer.beginReplaceGroup(-812491430);
+               boolean vmChanged = composer.changedInstance(vm);
+               Object onDismiss = composer.rememberedValue();
+               if (vmChanged || onDismiss == empty) {
+                  onDismiss = new StepActionLambda(vm, 2);
+                  composer.updateRememberedValue(onDismiss);
+               }
+
+               Controls.alertDialog((Action)onDismiss, ComposableLambdas.remember(1831226407, new SetupStepContent2(vm, 2), composer), null, null, ComposableLambdas.remember(-1446183261, new SetupStepContent2(vm, 3), composer), ComposableLambdas.remember(-1191793854, new TextLambda(notice, 1), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 16284);
+               composer.endGroup(false);
+            }
+
+            String url = (String)serverUrl.getValue();
+            if (url == null) {
+               composer.beginReplaceGroup(-812264945);
+               composer.endGroup(false);
+            } else {
+               composer.beginReplaceGroup(-812264944);
+               Object onClose = composer.rememberedValue();
+               // Remembered without a key because it captures only serverUrl, which is itself
+               // remembered for this call site.
+               if (onClose == empty) {
+                  onClose = new ResetState(serverUrl, 5);
+                  composer.updateRememberedValue(onClose);
+               }
+
+               // 14 keeps only vm's three bits from this screen's mask, so ActionDialog can reuse
+               // the vm comparison. 384 = 256 + 128 fills the slot of onClose. url is compared
+               // again inside.
+               ActionDialog(vm, url, (Action)onClose, composer, dirty & 14 | 384);
+               composer.endGroup(false);
+            }
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         RestartScope scope = composer.endRestartGroup();
+         if (scope == null) {
+            return;
+         }
+
+         scope.block = new UnlockScreenContent(vm, authenticate, i);
+      } catch (Throwable thrown) {
+         throw rethrow(thrown);
+      }
+   }
+
+   /**
+    * Stores the page address for type in serverUrl: the fixed base, a language segment, type with
+    * its outer slashes removed, and a closing slash. Example: language "en" and type
+    * "/devices/lamp/" give base + "en/devices/lamp/".
+    */
+   public static final void buildServerUrl(ControlViewModel vm, ValueState serverUrl, String type) {
+      // "zh-Hans" gets no language segment. Every other code becomes "code/".
+      String languagePath = Checks.areEqual(vm.getLanguageCode(), "zh-Hans") ? "" : Errors.concat(vm.getLanguageCode(), "/");
+      char[] trimmed = {'/'};
+      Checks.requireParameter(type, "<this>");
+      // Strip leading and trailing slashes from the path
+      int end = type.length() - 1;
+      int start = 0;
+      boolean startFound = false;
+      // Two-phase scan. First, start moves right past leading slashes until the first other
+      // character sets startFound. Then end moves left past trailing slashes. Only '/' is removed;
+      // spaces and other characters stay. An empty or all-slash type leaves start past end, which
+      // gives an empty segment, so the URL ends with the language segment plus '/'.
+      while (start <= end) {
+         // Until the first non-slash is found, the front character is tested; after that, the back
+         // one.
+         char current = type.charAt(!startFound ? start : end);
+         int index = 0;
+         // Linear search of trimmed. An index of -1 means the character is not a slash.
+         while (true) {
+            if (index >= trimmed.length) {
+               index = -1;
+               break;
+            }
+
+            if (current == trimmed[index]) {
+               break;
+            }
+
+            index++;
+         }
+
+         boolean match = index >= 0;
+         if (!startFound) {
+            if (!match) {
+               startFound = true;
+               continue;
+            }
+
+            start++;
+            continue;
+         }
+
+         if (!match) {
+            break;
+         }
+
+         end--;
+      }
+
+      serverUrl.setValue("https://smart.example/" + languagePath + type.subSequence(start, end + 1).toString() + "/");
+   }
+
+   /**
+    * Rooms list with add and rename dialogs. showAddRoom opens the add dialog, and selectedGroup
+    * holds the name being renamed, or null when no rename is open.
+    */
+   public static final void RoomsSection(ControlViewModel vm, UiComposer composer, int i) {
+      composer.beginRestartGroup(1375788607);
+      int dirty = i | (composer.changedInstance(vm) ? 4 : 2);
+      // With one parameter the mask is 3, so skipping needs exactly 2, meaning vm is unchanged.
+      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+         Object remembered = composer.rememberedValue();
+         EmptyMarker empty = ComposerValues.EMPTY;
+         if (remembered == empty) {
+            remembered = ComposeOps.newState(null);
+            composer.updateRememberedValue(remembered);
+         }
+
+         ValueState selectedGroup = (ValueState)remembered;
+         Object rememberedFlag = composer.rememberedValue();
+         if (rememberedFlag == empty) {
+            rememberedFlag = ComposeOps.newState(Boolean.FALSE);
+            composer.updateRememberedValue(rememberedFlag);
+         }
+
+         ValueState showAddRoom = (ValueState)rememberedFlag;
+         // The 52 row height is converted to pixels for the current density. The content builder
+         // is rebuilt when that pixel value changes, such as after a density change.
+         float itemHeight = ((ScreenDensity)composer.consume(PlatformLocals.density)).toPx(52);
+         float padding = 20;
+         Insets contentPadding = new Insets(padding, padding, padding, padding);
+         boolean changed = composer.changedInstance(vm) | composer.changedFloat(itemHeight);
+         Object content = composer.rememberedValue();
+         if (changed || content == empty) {
+            content = new LazyListBuilder(vm, itemHeight, selectedGroup, showAddRoom);
+            composer.updateRememberedValue(content);
+         }
+
+         ListLayouts.ScrollingList(384, 507, null, null, (Callback)content, composer, null, contentPadding, null, null, null, false);
+         if ((Boolean)showAddRoom.getValue()) {
+            composer.beginReplaceGroup(-717040420);
+            Object onDismiss = composer.rememberedValue();
+            if (onDismiss == empty) {
+               onDismiss = new ResetState(showAddRoom, 8);
+               composer.updateRememberedValue(onDismiss);
+            }
+
+            Action dismissAdd = (Action)onDismiss;
+            boolean vmChanged = composer.changedInstance(vm);
+            Object onConfirm = composer.rememberedValue();
+            if (vmChanged || onConfirm == empty) {
+               onConfirm = new SettingsLambda(vm, 2);
+               composer.updateRememberedValue(onConfirm);
+            }
+
+            PickerDialogs.NameDialog(vm, "Add room", null, dismissAdd, (Callback)onConfirm, composer, dirty & 14 | 3120, 4);
+         } else {
+            composer.beginReplaceGroup(-769082109);
+         }
+
+         // Closes whichever replace group the add-dialog branch opened.
+         composer.endGroup(false);
+         String groupName = (String)selectedGroup.getValue();
+         if (groupName == null) {
+            composer.beginReplaceGroup(-753341860);
+         } else {
+            composer.beginReplaceGroup(-753341859);
+            Object onDismiss = composer.rememberedValue();
+            if (onDismiss == empty) {
+               onDismiss = new ResetState(selectedGroup, 9);
+               composer.updateRememberedValue(onDismiss);
+            }
+
+            Action dismissRename = (Action)onDismiss;
+            boolean renameChanged = composer.changedInstance(vm) | composer.changed(groupName);
+            Object onRename = composer.rememberedValue();
+            if (renameChanged || onRename == empty) {
+               onRename = new ActionLambda(vm, groupName, 0);
+               composer.updateRememberedValue(onRename);
+            }
+
+            // The rename dialog starts with the current name. onRename is rebuilt when vm or the
+            // name changes, so it targets the right room.
+            PickerDialogs.NameDialog(vm, "Rename", groupName, dismissRename, (Callback)onRename, composer, dirty & 14 | 3120, 0);
+         }
+
+         composer.endGroup(false);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      RestartScope scope = composer.endRestartGroup();
+      if (scope == null) {
+         return;
+      }
+
+      scope.block = new SetupStepContent2(vm, i, 11);
+   }
+
+   /**
+    * Settings column: account, a biometric switch shown only when signed in, rooms, language,
+    * developer key, links, version and account actions. signedInKey and developerKey each open a
+    * dialog while non-null.
+    */
+   public static final void SettingsScreen(ControlViewModel vm, Callback onToggleBiometricUnlock, Callback onOpenLink, UiComposer composer, int i) {
+      composer.beginRestartGroup(898906750);
+      int dirty = i | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(onToggleBiometricUnlock) ? 32 : 16) | (composer.changedInstance(onOpenLink) ? 256 : 128);
+      // With three parameters, 147 keeps bit 0 plus the low bits of each slot. 146 = 128 + 16 + 2
+      // means all three are unchanged.
+      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+         // The result is discarded. The read ties this screen to refreshCount, so a change there
+         // recomposes the settings.
+         vm.refreshCount.read();
+         DeviceRepository repository = vm.account;
+         Object remembered = composer.rememberedValue();
+         EmptyMarker empty = ComposerValues.EMPTY;
+         if (remembered == empty) {
+            remembered = ComposeOps.newState(null);
+            composer.updateRememberedValue(remembered);
+         }
+
+         ValueState developerKey = (ValueState)remembered;
+         Object rememberedKey = composer.rememberedValue();
+         if (rememberedKey == empty) {
+            rememberedKey = ComposeOps.newState(null);
+            composer.updateRememberedValue(rememberedKey);
+         }
+
+         ValueState signedInKey = (ValueState)rememberedKey;
+         ModifierChain columnModifier = PaddingKt.padding(Scrolling.verticalScroll(EmptyModifier.INSTANCE, Scrolling.rememberState(composer), true), 20);
+         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.start, composer, 0);
+         int keyHash = Long.hashCode(composer.compoundKeyHash);
+         LocalMap locals = composer.currentLocalMap();
+         ModifierChain materialized = Modifiers.materialize(composer, columnModifier);
+         UiNode.COMPANION.getClass();
+         NodeFactory factory = NodeSetters.factory;
+         composer.beginReusableNode();
+         if (composer.inserting) {
+            composer.createNode(factory);
+         } else {
+            composer.useNode();
+         }
+
+         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+         ComposeOps.applySetter(setMeasurePolicy, composer, columnPolicy);
+         NodeSetter setLocals = NodeSetters.setLocals;
+         ComposeOps.applySetter(setLocals, composer, locals);
+         NodeSetter setKeyHash = NodeSetters.setKeyHash;
+         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+         }
+
+         NodeSetter setModifier = NodeSetters.setModifier;
+         ComposeOps.applySetter(setModifier, composer, materialized);
+         String accountTitle = vm.translate("Account");
+         JSONObject account = repository.account;
+         String email;
+         // optString does not return null, so "Not signed in" shows only when there is no account.
+         if (account == null || (email = account.optString("email")) == null) {
+            email = vm.translate("Not signed in");
+         }
+
+         boolean vmChanged = composer.changedInstance(vm);
+         Object onAccount = composer.rememberedValue();
+         if (vmChanged || onAccount == empty) {
+            onAccount = new StepActionLambda(vm, 10);
+            composer.updateRememberedValue(onAccount);
+         }
+
+         PickerDialogs.SettingsRow(accountTitle, email, (Action)onAccount, composer, 0, 0);
+         if (repository.account != null) {
+            composer.beginReplaceGroup(74941468);
+            FillElement rowModifier = SizeKt.FillWholeMaxWidth;
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowPolicy rowPolicy = RowPolicies.create(Arrangements.start, centerVertically, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap rowLocals = composer.currentLocalMap();
+            ModifierChain rowMaterialized = Modifiers.materialize(composer, rowModifier);
+            composer.beginReusableNode();
+            if (composer.inserting) {
+               composer.createNode(factory);
+            } else {
+               composer.useNode();
+            }
+
+            ComposeOps.applySetter(setMeasurePolicy, composer, rowPolicy);
+            ComposeOps.applySetter(setLocals, composer, rowLocals);
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+               Errors.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+
+            ComposeOps.applySetter(setModifier, composer, rowMaterialized);
+            String biometricLabel = vm.translate("Biometric unlock");
+            // Layout weights must be greater than zero, and the constant 1.0 passes. The weight
+            // makes the label fill the row and pushes the switch to the end.
+            if (!(1.0F > 0.0)) {
+               Failures.illegalArgument("invalid weight; must be greater than zero");
+            }
+
+            TextComposables.text(biometricLabel, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+            boolean biometricEnabled = (Boolean)vm.biometricEnabled.getValue();
+            // 112 isolates the onToggleBiometricUnlock slot. It equals 32 only when that callback
+            // was reported changed, so the switch callback is rebuilt for a new vm or a new toggle
+            // callback.
+            boolean toggleChanged = (dirty & 112) == 32;
+            boolean switchChanged = composer.changedInstance(vm) | toggleChanged;
+            Object onCheckedChange = composer.rememberedValue();
+            if (switchChanged || onCheckedChange == empty) {
+               onCheckedChange = new SwitchCallback(20, onToggleBiometricUnlock, vm);
+               composer.updateRememberedValue(onCheckedChange);
+            }
+
+            SwitchKt.Switch(biometricEnabled, (Callback)onCheckedChange, null, false, null, composer, 0);
+            // Closes the row node first, then the replace group.
+            composer.endGroup(true);
+            composer.endGroup(false);
+         } else {
+            composer.beginReplaceGroup(-1982746610);
+            composer.endGroup(false);
+         }
+
+         Controls.divider(null, 0.0F, 0L, composer, 0);
+         String roomsTitle = vm.translate("Manage rooms");
+         boolean roomsChanged = composer.changedInstance(vm);
+         Object onRooms = composer.rememberedValue();
+         if (roomsChanged || onRooms == empty) {
+            onRooms = new StepActionLambda(vm, 11);
+            composer.updateRememberedValue(onRooms);
+         }
+
+         PickerDialogs.SettingsRow(roomsTitle, null, (Action)onRooms, composer, 0, 2);
+         String languageLabel = "System";
+         String language = (String)vm.language.getValue();
+         // Any code other than the three listed shows "System", so the label is always one of the
+         // picker entries below.
+         switch (language.hashCode()) {
+            case -372468771:
+               if (language.equals("zh-Hans")) {
+                  languageLabel = "简体中文";
+               }
+               break;
+            case 3241:
+               if (language.equals("en")) {
+                  languageLabel = "English";
+               }
+               break;
+            case 3246:
+               if (language.equals("es")) {
+                  languageLabel = "Español";
+               }
+         }
+
+         List languages = ListBuilders.listOf(new String[]{"System", "简体中文", "English", "Español"});
+         boolean languageChanged = composer.changedInstance(vm);
+         Object onLanguage = composer.rememberedValue();
+         if (languageChanged || onLanguage == empty) {
+            onLanguage = new SettingsLambda(vm, 1);
+            composer.updateRememberedValue(onLanguage);
+         }
+
+         PickerDialogs.OptionPicker(vm, "Language", languageLabel, languages, (Callback)onLanguage, composer, dirty & 14 | 3120);
+         Controls.divider(null, 0.0F, 0L, composer, 0);
+         String developerTitle = vm.translate("Developer API");
+         boolean developerChanged = composer.changedInstance(vm);
+         Object onDeveloper = composer.rememberedValue();
+         if (developerChanged || onDeveloper == empty) {
+            onDeveloper = new DeveloperKeyAction(vm, signedInKey, 2);
+            composer.updateRememberedValue(onDeveloper);
+         }
+
+         PickerDialogs.SettingsRow(developerTitle, null, (Action)onDeveloper, composer, 0, 2);
+         String helpTitle = vm.translate("Help & Support");
+         Object onHelp = composer.rememberedValue();
+         // 896 isolates the onOpenLink slot, and 256 means a new callback was passed, which
+         // rebuilds this link action. The same test guards the three link rows below.
+         if ((dirty & 896) == 256 || onHelp == empty) {
+            onHelp = new OpenLinkAction(onOpenLink, 0);
+            composer.updateRememberedValue(onHelp);
+         }
+
+         PickerDialogs.SettingsRow(helpTitle, null, (Action)onHelp, composer, 0, 2);
+         String privacyTitle = vm.translate("Privacy Policy");
+         Object onPrivacy = composer.rememberedValue();
+         if ((dirty & 896) == 256 || onPrivacy == empty) {
+            onPrivacy = new OpenLinkAction(onOpenLink, 1);
+            composer.updateRememberedValue(onPrivacy);
+         }
+
+         PickerDialogs.SettingsRow(privacyTitle, null, (Action)onPrivacy, composer, 0, 2);
+         String termsTitle = vm.translate("Terms of Use");
+         Object onTerms = composer.rememberedValue();
+         if ((dirty & 896) == 256 || onTerms == empty) {
+            onTerms = new OpenLinkAction(onOpenLink, 2);
+            composer.updateRememberedValue(onTerms);
+         }
+
+         PickerDialogs.SettingsRow(termsTitle, null, (Action)onTerms, composer, 0, 2);
+         String licensesTitle = vm.translate("Open-source licenses");
+         Object onLicenses = composer.rememberedValue();
+         if ((dirty & 896) == 256 || onLicenses == empty) {
+            onLicenses = new OpenLinkAction(onOpenLink, 3);
+            composer.updateRememberedValue(onLicenses);
+         }
+
+         PickerDialogs.SettingsRow(licensesTitle, null, (Action)onLicenses, composer, 0, 2);
+         String contactTitle = vm.translate("Contact us");
+         Object onContact = composer.rememberedValue();
+         if ((dirty & 896) == 256 || onContact == empty) {
+            onContact = new OpenLinkAction(onOpenLink, 4);
+            composer.updateRememberedValue(onContact);
+         }
+
+         PickerDialogs.SettingsRow(contactTitle, null, (Action)onContact, composer, 0, 2);
+         PickerDialogs.SettingsRow(vm.translate("Version"), "0.1.0", null, composer, 48, 4);
+         if (repository.account != null) {
+            composer.beginReplaceGroup(-1970706055);
+            Object firstAccountAction = composer.rememberedValue();
+            if (firstAccountAction == empty) {
+               firstAccountAction = new ResetState(developerKey, 3);
+               composer.updateRememberedValue(firstAccountAction);
+            }
+
+            Controls.textButton((Action)firstAccountAction, null, false, null, null, null, ComposableLambdas.remember(933125571, new ScreenContent2(vm, 12), composer), composer, 805306374, 510);
+            Object secondAccountAction = composer.rememberedValue();
+            if (secondAccountAction == empty) {
+               secondAccountAction = new ResetState(developerKey, 4);
+               composer.updateRememberedValue(secondAccountAction);
+            }
+
+            Controls.textButton((Action)secondAccountAction, null, false, null, null, null, ComposableLambdas.remember(-2054906118, new ScreenContent2(vm, 13), composer), composer, 805306374, 510);
+         } else {
+            composer.beginReplaceGroup(-1982746610);
+         }
+
+         // Closes the replace group opened in either account branch; the next line closes the
+         // scrolling column, so the dialogs sit outside it.
+         composer.endGroup(false);
+         composer.endGroup(true);
+         String keyValue = (String)signedInKey.getValue();
+         if (keyValue == null) {
+            composer.beginReplaceGroup(211629669);
+            composer.endGroup(false);
+         } else {
+            composer.beginReplaceGroup(211629670);
+            Object onDismiss = composer.rememberedValue();
+            if (onDismiss == empty) {
+               onDismiss = new ResetState(signedInKey, 6);
+               composer.updateRememberedValue(onDismiss);
+            }
+
+            Controls.alertDialog((Action)onDismiss, ComposableLambdas.remember(1478450760, new DialogConfirmButton(signedInKey, vm, 0), composer), null, ComposableLambdas.remember(1497991882, new LightsLambdaHandler(onOpenLink, signedInKey, vm, 3), composer), ComposableLambdas.remember(1517533004, new SetupStepContent2(vm, 7), composer), ComposableLambdas.remember(1527303565, new TextLambda(keyValue, 2), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+            composer.endGroup(false);
+         }
+
+         String pending = (String)developerKey.getValue();
+         if (pending == null) {
+            composer.beginReplaceGroup(211931113);
+         } else {
+            composer.beginReplaceGroup(211931114);
+            Object onDismiss = composer.rememberedValue();
+            if (onDismiss == empty) {
+               onDismiss = new ResetState(developerKey, 7);
+               composer.updateRememberedValue(onDismiss);
+            }
+
+            Controls.alertDialog((Action)onDismiss, ComposableLambdas.remember(-595126209, new LightsLambdaHandler(vm, pending, developerKey, 4), composer), null, ComposableLambdas.remember(1004022849, new DialogConfirmButton(developerKey, vm, 1), composer), ComposableLambdas.remember(-1691795389, new ContentLambda(vm, pending, 3), composer), ComposableLambdas.remember(-892220860, new ContentLambda(vm, pending, 4), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+         }
+
+         // Closes the replace group from either developerKey branch.
+         composer.endGroup(false);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      RestartScope scope = composer.endRestartGroup();
+      if (scope == null) {
+         return;
+      }
+
+      scope.block = new LightsLambdaHandler(vm, onToggleBiometricUnlock, onOpenLink, i, 5);
+   }
+
+   /**
+    * Two-step email sign-in. While devState is null the email step shows; once it holds a JSON
+    * object, the code step appears.
+    */
+   public static final void SignInScreen(ControlViewModel vm, UiComposer composer, int i) {
+      composer.beginRestartGroup(98547865);
+      int dirty = i | (composer.changedInstance(vm) ? 4 : 2);
+      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+         Object remembered = composer.rememberedValue();
+         EmptyMarker empty = ComposerValues.EMPTY;
+         if (remembered == empty) {
+            // The email is taken from the account only when the state is first created. Later
+            // recompositions keep whatever was typed.
+            JSONObject account = vm.account.account;
+            String email;
+            if (account == null || (email = account.optString("email")) == null) {
+               email = "";
+            }
+
+            remembered = ComposeOps.newState(email);
+            composer.updateRememberedValue(remembered);
+         }
+
+         ValueState emailState = (ValueState)remembered;
+         Object rememberedCode = composer.rememberedValue();
+         if (rememberedCode == empty) {
+            rememberedCode = ComposeOps.newState("");
+            composer.updateRememberedValue(rememberedCode);
+         }
+
+         ValueState codeState = (ValueState)rememberedCode;
+         Object rememberedDev = composer.rememberedValue();
+         if (rememberedDev == empty) {
+            rememberedDev = ComposeOps.newState(null);
+            composer.updateRememberedValue(rememberedDev);
+         }
+
+         ValueState devState = (ValueState)rememberedDev;
+         KeyboardControl keyboardController = (KeyboardControl)composer.consume(PlatformLocals.keyboardController);
+         ModifierChain columnModifier = Scrolling.verticalScroll(Modifiers.then(PaddingKt.padding(EmptyModifier.INSTANCE, 24), new InsetsElement(0)), Scrolling.rememberState(composer), true);
+         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.spacedBy(18), Alignments.start, composer, 6);
+         int keyHash = Long.hashCode(composer.compoundKeyHash);
+         LocalMap locals = composer.currentLocalMap();
+         ModifierChain materialized = Modifiers.materialize(composer, columnModifier);
+         UiNode.COMPANION.getClass();
+         NodeFactory factory = NodeSetters.factory;
+         composer.beginReusableNode();
+         if (composer.inserting) {
+            composer.createNode(factory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposeOps.applySetter(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+         ComposeOps.applySetter(NodeSetters.setLocals, composer, locals);
+         NodeSetter setKeyHash = NodeSetters.setKeyHash;
+         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+         }
+
+         ComposeOps.applySetter(NodeSetters.setModifier, composer, materialized);
+         TextComposables.text(vm.translate("New email addresses are created automatically."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeStyles)composer.consume(TypeLocals.typography)).bodyStyle, composer, 0, 0, 131070);
+         String emailText = (String)emailState.getValue();
+         KeyboardSettings emailKeyboard = new KeyboardSettings(6, 6, 115);
+         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
+         Object onEmailChange = composer.rememberedValue();
+         if (onEmailChange == empty) {
+            onEmailChange = new ValueChangeHandler(emailState, 2);
+            composer.updateRememberedValue(onEmailChange);
+         }
+
+         TextFields.outlinedField(emailText, (Callback)onEmailChange, fillWidth, false, null, ComposableLambdas.remember(-1191046359, new SetupStepContent2(vm, 9), composer), null, null, emailKeyboard, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
+         if ((JSONObject)devState.getValue() == null) {
+            composer.beginReplaceGroup(-733713804);
+            // Sending needs no request in flight and an '@' somewhere in the email. No other
+            // format check is made here.
+            boolean canSend = !vm.isLoading() && StringSearch.containsChar((String)emailState.getValue(), '@');
+            // Rebuilt when the keyboard controller or vm changes, since the action captures both.
+            boolean changed = composer.changed(keyboardController) | composer.changedInstance(vm);
+            Object onSend = composer.rememberedValue();
+            if (changed || onSend == empty) {
+               ActionDispatcher dispatcher = new ActionDispatcher(keyboardController, vm, emailState, devState, 0);
+               composer.updateRememberedValue(dispatcher);
+               onSend = dispatcher;
+            }
+
+            Controls.button((Action)onSend, fillWidth, canSend, null, null, null, null, null, ComposableLambdas.remember(595646042, new ScreenContent2(vm, 15), composer), composer, 805306416, 504);
+            composer.endGroup(false);
+         } else {
+            composer.beginReplaceGroup(-733497734);
+            String code = (String)codeState.getValue();
+            KeyboardSettings codeKeyboard = new KeyboardSettings(8, 7, 115);
+            boolean keyboardChanged = composer.changed(keyboardController);
+            Object onDone = composer.rememberedValue();
+            if (keyboardChanged || onDone == empty) {
+               onDone = new KeyboardActionHandler(keyboardController, 0);
+               composer.updateRememberedValue(onDone);
+            }
+
+            Callback onKeyboardDone = (Callback)onDone;
+            KeyboardCallbacks codeActions = new KeyboardCallbacks(onKeyboardDone, 62);
+            Object onCodeChange = composer.rememberedValue();
+            if (onCodeChange == empty) {
+               onCodeChange = new ValueChangeHandler(codeState, 3);
+               composer.updateRememberedValue(onCodeChange);
+            }
+
+            TextFields.outlinedField(code, (Callback)onCodeChange, fillWidth, false, null, ComposableLambdas.remember(-124746291, new SetupStepContent2(vm, 10), composer), null, null, codeKeyboard, codeActions, true, 0, 0, null, null, composer, 1573296, 12779520, 8159160);
+            // Verification needs exactly six characters of any kind and no request in flight.
+            boolean canVerify = ((String)codeState.getValue()).length() == 6 && !vm.isLoading();
+            boolean changed = composer.changed(keyboardController) | composer.changedInstance(vm);
+            Object onVerify = composer.rememberedValue();
+            if (changed || onVerify == empty) {
+               ActionRunner runner = new ActionRunner(keyboardController, vm, emailState, codeState, devState, 0);
+               composer.updateRememberedValue(runner);
+               onVerify = runner;
+            }
+
+            Controls.button((Action)onVerify, fillWidth, canVerify, null, null, null, null, null, ComposableLambdas.remember(-154880861, new ScreenContent2(vm, 16), composer), composer, 805306416, 504);
+            Object onBack = composer.rememberedValue();
+            if (onBack == empty) {
+               // Captures only devState and codeState, so going back leaves the typed email in
+               // place.
+               onBack = new StateResetter(devState, codeState, 0);
+               composer.updateRememberedValue(onBack);
+            }
+
+            Controls.textButton((Action)onBack, null, false, null, null, null, ComposableLambdas.remember(-1923991824, new ScreenContent2(vm, 14), composer), composer, 805306374, 510);
+            composer.endGroup(false);
+         }
+
+         composer.endGroup(true);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      RestartScope scope = composer.endRestartGroup();
+      if (scope == null) {
+         return;
+      }
+
+      scope.block = new SetupStepContent2(vm, i, 8);
+   }
+
+   /**
+    * Dialog for the page at url. onClose is used as the dismiss request and is also passed to the
+    * content.
+    */
+   public static final void ActionDialog(ControlViewModel vm, String url, Action onClose, UiComposer composer, int i) {
+      composer.beginRestartGroup(1630022433);
+      int dirty = (composer.changedInstance(vm) ? 4 : 2) | i | (composer.changed(url) ? 32 : 16);
+      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+         Dialogs.dialog(onClose, new DialogSettings(3), ComposableLambdas.remember(610488440, new ControllerScreen(onClose, url, vm, 0), composer), composer, 438);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      RestartScope scope = composer.endRestartGroup();
+      if (scope == null) {
+         return;
+      }
+
+      scope.block = new ControllerScreen(vm, url, onClose, i);
+   }
+
+   // Throws any throwable, checked or not, without declaring it
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,791 @@
+/*
+ * Builds the Compose pieces used by the device control screens: a labeled dropdown field, three
+ * dialogs (HSV color, bitmap pick, text input), a pixel-grid preview of an encoded image, a plain
+ * labeled row and a labeled slider. Every function follows the same pattern. It checks required
+ * arguments for null, computes change bits from its arguments, and then either runs its body or
+ * takes the skip branch. Finally it stores a restart object that captures the same arguments.
+ * State that must last from one pass to the next is kept in composer slots: the menu flag, the HSV
+ * components, the picked value, the text, the animation clock and the gamma table. Each is created
+ * only while its slot still holds the empty marker, so nested lambdas get the same state objects
+ * on every pass. The three dialogs all hand confirm, cancel, title and content lambdas to
+ * e2.v_2.a.
+ */
+package app.util;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m8.zc;
+import app.util.k6_2;
+import app.util.n_2;
+import app.util.v9_2;
+import app.compose.FrameClockEffect;
+import app.compose.HsvSlidersContent;
+import app.device.ActionCallback;
+import app.device.ButtonLambda;
+import app.device.ComposableBlock;
+import app.device.ConfirmLambda;
+import app.device.ControlViewModel;
+import app.device.DeferredAction;
+import app.device.DraftActionLambda;
+import app.device.EncodedImage;
+import app.device.ItemRenderer;
+import app.device.LabelLambda;
+import app.device.LayoutRenderer;
+import app.device.LightFrame;
+import app.device.PixelGridPainter;
+import app.device.SetupStepContent2;
+import app.device.StateValueSupplier;
+import app.device.TextDialogRestart;
+import app.device.TextFieldContent;
+import app.device.TitleLambda;
+import app.dialog.BitmapPickerLambda;
+import app.restart.RestartLambda;
+import app.semantics.SemanticsBlock;
+
+public abstract class PickerDialogs {
+
+    /** Labeled row with a button that opens a dropdown menu of options. */
+    public static final void selectField(ControlViewModel vm, String label, String value, List suggestions,
+            fa.c_2 onChange, h2.s_2 composer, int changed) {
+        ga.k_2.f(vm, "vm");
+        ga.k_2.f(value, "value");
+        ga.k_2.f(onChange, "onChange");
+        composer.a0(1797423525);
+        // The vm bit comes from composer.f or composer.h, chosen by bit 8 of changed. The value,
+        // suggestions and onChange bits are then added on top of the incoming changed value.
+        int dirty = (((changed & 8) == 0 ? composer.f(vm) : composer.h(vm)) ? 4 : 2) | changed
+                | (composer.f(value) ? 256 : 128);
+        int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composer.h(suggestions) ? 2048 : 1024) : dirty)
+                | (composer.h(onChange) ? 16384 : 8192);
+        // When this test fails, the whole body is skipped and only composer.U() runs. The states
+        // cached below then keep their last values.
+        if (composer.R(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+            // The expanded flag starts as false and is created only while the slot holds the empty
+            // marker. The button callbacks, the menu and the item block therefore all read and
+            // share one state object across passes.
+            Object cachedExpanded = composer.O();
+            h2.u0_2 empty = h2.n_2.a;
+            if (cachedExpanded == empty) {
+                cachedExpanded = h2.b_2.q(Boolean.FALSE);
+                composer.j0(cachedExpanded);
+            }
+            h2.z0_2 mutableState = (h2.z0_2) cachedExpanded;
+            t2.r_2 rowModifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.a, 52,
+                    0.0F, 2);
+            t2.i verticalAlignment = t2.c_2.c0;
+            i1.b1_2 rowPolicy = i1.a1_2.a(i1.h_2.a, verticalAlignment, composer, 48);
+            int currentCompositeKeyHash = Long.hashCode(composer.T);
+            h2.n1_2 localMap = composer.l();
+            t2.r_2 materializedRow = t2.a_2.c(composer, rowModifier);
+            s3.k_2.P.getClass();
+            s3.i nodeFactory = s3.j_2.b;
+            // The row node is emitted by hand. A new node comes from nodeFactory when composer.S
+            // is set, and otherwise the existing one is reused. Measure policy, local map, key
+            // hash and modifier are then applied in that order.
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            s3.h_2 setMeasurePolicy = s3.j_2.f;
+            h2.b_2.u(setMeasurePolicy, composer, rowPolicy);
+            s3.h_2 setLocalMap = s3.j_2.e;
+            h2.b_2.u(setLocalMap, composer, localMap);
+            s3.h_2 setKeyHash = s3.j_2.g;
+            // The key hash is written only for a new node or when the stored value differs from
+            // the current hash, so an unchanged node is not rewritten each pass.
+            if (composer.S || !ga.k_2.b(composer.O(), currentCompositeKeyHash)) {
+                a1.a_2.p(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
+            }
+            s3.h_2 setModifier = s3.j_2.d;
+            h2.b_2.u(setModifier, composer, materializedRow);
+            // The label is shown translated through the view model. The current value is handed to
+            // LabelLambda together with vm, not passed through translate here.
+            String translate = vm.translate(label);
+            if ((1.0F > 0.0 ? 1 : 0) == 0) {
+                j1.a_2.a("invalid weight; must be greater than zero");
+            }
+            // Weight 1 makes the label take the row width left over after the box that holds the
+            // value button and the menu.
+            e2.u6_2.b(translate, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, composer, 0, 0, 262140);
+            q3.o0_2 boxPolicy = i1.l_2.d(t2.c_2.S, false);
+            int boxKeyHash = Long.hashCode(composer.T);
+            h2.n1_2 boxLocalMap = composer.l();
+            t2.r_2 materializedBox = t2.a_2.c(composer, t2.o_2.a);
+            // Same node sequence as the row above, this time for the box that contains the button
+            // and the dropdown, reusing the row's nodeFactory and setters.
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            h2.b_2.u(setMeasurePolicy, composer, boxPolicy);
+            h2.b_2.u(setLocalMap, composer, boxLocalMap);
+            if (composer.S || !ga.k_2.b(composer.O(), boxKeyHash)) {
+                a1.a_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            }
+            h2.b_2.u(setModifier, composer, materializedBox);
+            // Both callbacks wrap the same mutableState and differ only by the index 0 or 1.
+            // Caching them keeps the same callback objects across passes instead of creating new
+            // ones each time.
+            Object openMenu = composer.O();
+            if (openMenu == empty) {
+                openMenu = new StateValueSupplier(mutableState, 0);
+                composer.j0(openMenu);
+            }
+            e2.v_2.k((fa.a_2) openMenu, null, false, null, null, null,
+                    p2.h_2.d(1463916638, new LabelLambda(vm, value, 2), composer), composer, 805306374, 510);
+            // The menu's visibility is read from mutableState on every pass. Any write to that
+            // state by the callbacks or by ComposableBlock shows up on the next pass.
+            boolean booleanValue = (Boolean) mutableState.getValue();
+            Object closeMenu = composer.O();
+            if (closeMenu == empty) {
+                closeMenu = new StateValueSupplier(mutableState, 1);
+                composer.j0(closeMenu);
+            }
+            e2.o_2.a(booleanValue, (fa.a_2) closeMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                    p2.h_2.d(-1539016458, new ComposableBlock(suggestions, onChange, vm, mutableState), composer),
+                    composer, 48);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        // A restart object is stored only when composer.t() returns a scope. It carries the
+        // original arguments and the incoming changed value, not the computed dirty bits.
+        h2.s1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new RestartLambda(vm, label, value, suggestions, onChange, changed, 3);
+        }
+    }
+
+    /** Color picker dialog editing hue, saturation and value. */
+    public static final void colorPickerDialog(ControlViewModel vm, int currentColor, fa.a_2 dismiss, fa.c_2 select,
+            h2.s_2 composer, int changed) {
+        ga.k_2.f(vm, "vm");
+        ga.k_2.f(dismiss, "dismiss");
+        ga.k_2.f(select, "select");
+        composer.a0(-1254082830);
+        int dirty = changed | (composer.h(vm) ? 4 : 2) | (composer.d(currentColor) ? 32 : 16)
+                | (composer.h(select) ? 2048 : 1024);
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            // The HSV array is filled from currentColor only once, on the first pass. A different
+            // currentColor on a later pass therefore does not reset the components. For example,
+            // 0xFF00FF00 gives hue 120, saturation 1 and value 1.
+            Object cachedHsv = composer.O();
+            h2.u0_2 empty = h2.n_2.a;
+            if (cachedHsv == empty) {
+                float[] hsv = new float[3];
+                cachedHsv = hsv;
+                Color.colorToHSV(currentColor, hsv);
+                composer.j0(cachedHsv);
+            }
+            float[] fArr = (float[]) cachedHsv;
+            // Each component gets its own float state seeded from the array. HsvSlidersContent
+            // receives these three states, not the array, so the array only supplies the starting
+            // values.
+            Object cachedHue = composer.O();
+            if (cachedHue == empty) {
+                float hue = fArr[0];
+                h2.d1_2 hueState = new h2.d1_2(hue);
+                composer.j0(hueState);
+                cachedHue = hueState;
+            }
+            h2.d1_2 hueState = (h2.d1_2) cachedHue;
+            Object cachedSaturation = composer.O();
+            if (cachedSaturation == empty) {
+                float saturation = fArr[1];
+                h2.d1_2 saturationState = new h2.d1_2(saturation);
+                composer.j0(saturationState);
+                cachedSaturation = saturationState;
+            }
+            h2.d1_2 saturationState = (h2.d1_2) cachedSaturation;
+            Object cachedBrightness = composer.O();
+            if (cachedBrightness == empty) {
+                float brightness = fArr[2];
+                cachedBrightness = new h2.d1_2(brightness);
+                composer.j0(cachedBrightness);
+            }
+            h2.d1_2 brightnessState = (h2.d1_2) cachedBrightness;
+            // The preview color is rebuilt from the three states on every pass; hue 0, saturation
+            // 1 and value 1 give opaque red, 0xFFFF0000. The same int goes to DraftActionLambda
+            // with select and to HsvSlidersContent, so both see the color of the current pass.
+            int hsvToColor = Color.HSVToColor(new float[]{hueState.e(), saturationState.e(), brightnessState.e()});
+            e2.v_2.a(dismiss, p2.h_2.d(-469546694, new DraftActionLambda(select, hsvToColor, dismiss, vm), composer),
+                    null,
+                    p2.h_2.d(-1176143300, new ButtonLambda(dismiss, vm, 1), composer),
+                    p2.h_2.d(-1882739906, new SetupStepContent2(vm, 25), composer),
+                    p2.h_2.d(-88554561,
+                            new HsvSlidersContent(hueState, saturationState, brightnessState, hsvToColor, vm),
+                            composer),
+                    null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+        } else {
+            composer.U();
+        }
+        h2.s1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new DraftActionLambda(vm, currentColor, dismiss, select, changed);
+        }
+    }
+
+    /** Dialog that picks a value from a bitmap. */
+    public static final void bitmapPickerDialog(ControlViewModel vm, Bitmap bitmap, fa.a_2 dismiss, fa.c_2 select,
+            h2.s_2 composer, int changed) {
+        ga.k_2.f(vm, "vm");
+        ga.k_2.f(dismiss, "dismiss");
+        ga.k_2.f(select, "select");
+        composer.a0(-648139425);
+        int dirty = changed | (composer.h(vm) ? 4 : 2) | (composer.h(bitmap) ? 32 : 16)
+                | (composer.h(select) ? 2048 : 1024);
+        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+            // The picked value starts from vm.getSettings().imagePick and is seeded only once. The
+            // one state object is shared by ConfirmLambda and BitmapPickerLambda, so both work on
+            // the same pick.
+            Object cachedPick = composer.O();
+            h2.u0_2 empty = h2.n_2.a;
+            if (cachedPick == empty) {
+                cachedPick = h2.b_2.q(vm.getSettings().imagePick);
+                composer.j0(cachedPick);
+            }
+            h2.z0_2 pick = (h2.z0_2) cachedPick;
+            // An int state starting at 0 that is created once and given only to
+            // BitmapPickerLambda, together with the bitmap and the pick state.
+            Object cachedSize = composer.O();
+            if (cachedSize == empty) {
+                cachedSize = new h2.e1_2(0);
+                composer.j0(cachedSize);
+            }
+            h2.e1_2 measuredWidth = (h2.e1_2) cachedSize;
+            e2.v_2.a(dismiss, p2.h_2.d(1671810471, new ConfirmLambda(select, dismiss, pick, vm, 1), composer), null,
+                    p2.h_2.d(1237304873, new ButtonLambda(dismiss, vm, 2), composer),
+                    p2.h_2.d(802799275, new SetupStepContent2(vm, 27), composer),
+                    p2.h_2.d(-1561937172, new BitmapPickerLambda(bitmap, vm, measuredWidth, pick, 3), composer), null,
+                    0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+        } else {
+            composer.U();
+        }
+        h2.s1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new BitmapPickerLambda(vm, bitmap, dismiss, select, changed, 2);
+        }
+    }
+
+    /** Dialog with a single text field and a save button. */
+    public static final void textInputDialog(ControlViewModel vm, String title, String initialText, fa.a_2 dismiss,
+            fa.c_2 save, h2.s_2 composer, int changed, int defaults) {
+        ga.k_2.f(vm, "vm");
+        ga.k_2.f(dismiss, "dismiss");
+        ga.k_2.f(save, "save");
+        composer.a0(92550295);
+        int dirty = changed | (((changed & 8) == 0 ? composer.f(vm) : composer.h(vm)) ? 4 : 2);
+        int textDefault = defaults & 4;
+        int dirtyText;
+        String text;
+        // Bit 4 of defaults marks initialText as omitted, and its change bits are then fixed. The
+        // empty string replaces it only inside the executed body, so a skipped pass hands the
+        // passed argument to the restart object.
+        if (textDefault != 0) {
+            dirtyText = dirty | 0x180;
+            text = initialText;
+        } else {
+            text = initialText;
+            dirtyText = dirty | (composer.f(initialText) ? 256 : 128);
+        }
+        int dirtyAll = dirtyText | (composer.h(save) ? 16384 : 8192);
+        if (composer.R(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+            if (textDefault != 0) {
+                text = "";
+            }
+            // The stored text is seeded once from text. A later initialText does not replace it,
+            // because the slot is reused while it is not empty.
+            Object cachedText = composer.O();
+            if (cachedText == h2.n_2.a) {
+                cachedText = h2.b_2.q(text);
+                composer.j0(cachedText);
+            }
+            h2.z0_2 textState = (h2.z0_2) cachedText;
+            // ConfirmLambda and TextFieldContent receive the same textState object rather than a
+            // copy of its current string.
+            e2.v_2.a(dismiss, p2.h_2.d(-1598213297, new ConfirmLambda(save, dismiss, textState, vm, 0), composer),
+                    null,
+                    p2.h_2.d(1079313549, new ButtonLambda(dismiss, vm, 0), composer),
+                    p2.h_2.d(-538126901, new TitleLambda(vm, title, 7), composer),
+                    p2.h_2.d(800636522, new TextFieldContent(textState, vm, 8), composer),
+                    null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+        } else {
+            composer.U();
+        }
+        h2.s1_2 scope = composer.t();
+        if (scope != null) {
+            // text here is the empty string when the default was applied in this pass; defaults
+            // still carries bit 4.
+            scope.d = new TextDialogRestart(vm, title, text, dismiss, save, changed, defaults);
+        }
+    }
+
+    /** Draws the given pixels, or the current frame of an animated image, as a grid. */
+    public static final void drawWaveform(EncodedImage encoded, t2.r_2 modifier, int[] overrideRows, int gridWidth,
+            int gridHeight, String label, h2.s_2 composer, int changed, int defaults) {
+        composer.a0(-2147236249);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (((changed & 8) == 0 ? composer.f(encoded) : composer.h(encoded)) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.f(modifier) ? 32 : 16;
+        }
+        // Bit 4 of defaults marks overrideRows as omitted. It becomes null only inside the
+        // executed body, and its change bits are then fixed.
+        int rowsDefault = defaults & 4;
+        int dirtyRows;
+        int[] iArr;
+        if (rowsDefault != 0) {
+            dirtyRows = dirty | 0x180;
+            iArr = overrideRows;
+        } else {
+            iArr = overrideRows;
+            dirtyRows = dirty | (composer.h(overrideRows) ? 256 : 128);
+        }
+        // gridWidth and gridHeight add only fixed bits and are never compared, so their values do
+        // not affect whether the body runs.
+        int dirtyAll = dirtyRows | 0x6c00 | (composer.f(label) ? 131072 : 65536);
+        if (composer.R(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+            if (rowsDefault != 0) {
+                iArr = null;
+            }
+            int encodedBits = dirtyAll & 0xe;
+            // encodedChanged is 1 when encoded was marked changed, either by the caller's bits or
+            // by the comparison here. The clock is then replaced with a new one at 0, so a new
+            // image starts its playback from the beginning.
+            int encodedChanged = encodedBits != 4 && ((dirtyAll & 8) == 0 || !composer.f(encoded)) ? 0 : 1;
+            Object cachedClock = composer.O();
+            h2.u0_2 empty = h2.n_2.a;
+            if (encodedChanged != 0 || cachedClock == empty) {
+                cachedClock = new h2.f1_2(0L);
+                composer.j0(cachedClock);
+            }
+            h2.f1_2 elapsed = (h2.f1_2) cachedClock;
+            Boolean hasRows = iArr != null;
+            // The effect is rebuilt when encoded, the row array or the clock object changes. It
+            // receives the same elapsed state that the frame lookup below reads.
+            boolean rowsChanged = composer.h(iArr);
+            boolean effectChanged = (encodedBits == 4 || (dirtyAll & 8) != 0 && composer.h(encoded)) | rowsChanged
+                    | composer.f(elapsed);
+            Object cachedEffect = composer.O();
+            if (effectChanged || cachedEffect == empty) {
+                cachedEffect = new FrameClockEffect(iArr, encoded, elapsed, null);
+                composer.j0(cachedEffect);
+            }
+            h2.b_2.f(encoded, hasRows, (fa.e_2) cachedEffect, composer);
+            int[] pixels;
+            // Override rows are drawn as given and the clock is not read. Without them, pixels
+            // come from the image frame that the clock selects.
+            if (iArr == null) {
+                if (encoded != null) {
+                    long time = elapsed.e();
+                    int stride = encoded.stride;
+                    ArrayList frames = encoded.frames;
+                    int width = encoded.width;
+                    // Negative elapsed time counts as 0 when choosing a frame, but the scroll
+                    // shift below uses the raw time.
+                    long clampedTime = time < 0L ? 0L : time;
+                    int frameCount = frames.size();
+                    long totalDuration = 0L;
+                    int index = 0;
+                    // Sums every frame duration into one loop length. The frames must add up to a
+                    // positive total; with a total of 0, the remainder below throws
+                    // ArithmeticException.
+                    while (index < frameCount) {
+                        Object item = frames.get(index);
+                        index++;
+                        totalDuration += (long) ((LightFrame) item).duration;
+                    }
+                    // Find the frame that is showing at the current point of the loop
+                    long remaining = clampedTime % totalDuration;
+                    int searchCount = frames.size();
+                    int position = 0;
+                    Object found;
+                    int reached;
+                    // Walks the frames, subtracting each duration until the remainder falls inside
+                    // one. With durations 100, 200 and 300 (total 600) and time 750, remaining
+                    // starts at 150. The first frame leaves 50, and 50 < 200 selects the second
+                    // frame.
+                    do {
+                        if (position >= searchCount) {
+                            found = null;
+                            break;
+                        }
+                        found = frames.get(position);
+                        position++;
+                        long duration = ((LightFrame) found).duration;
+                        if (remaining < duration) {
+                            reached = 1;
+                        } else {
+                            remaining -= duration;
+                            reached = 0;
+                        }
+                    } while (reached == 0);
+                    LightFrame frame = (LightFrame) found;
+                    // When no frame matched, the result of t9.l_2.x on the frame list is used
+                    // instead.
+                    if (frame == null) {
+                        frame = (LightFrame) t9.l_2.x(frames);
+                    }
+                    int stepTime;
+                    int shift;
+                    // Scrolling needs a positive encoded.fps, used here as the step time. The
+                    // shift counts whole steps and wraps at stride: time 1000, step 50 and stride
+                    // 32 give 20 % 32 = 20.
+                    if (encoded.isScrolling() && (stepTime = encoded.fps) > 0) {
+                        shift = (int) (time / stepTime % stride);
+                    } else {
+                        shift = 0;
+                    }
+                    // The output covers height × width pixels, while source rows are stride pixels
+                    // wide. A source row can therefore hold more columns than are shown.
+                    int total = encoded.height * width;
+                    pixels = new int[total];
+                    for (int pixel = 0; pixel < total; pixel++) {
+                        // While scrolling, the column is moved by the shift and wrapped into
+                        // 0..stride-1 with floorMod, which keeps it non-negative even for negative
+                        // sums. Bit 2 of flags reverses the direction. Without scrolling, the
+                        // column is just pixel % width.
+                        int column = encoded.isScrolling()
+                                ? Math.floorMod(pixel % width + ((encoded.flags & 2) != 0 ? -shift : shift), stride)
+                                : pixel % width;
+                        // Source pixels take three bytes each in rows of stride pixels. With width
+                        // 20 and stride 32, pixel 45 is row 2, column 5, so the offset is (2 × 32
+                        // + 5) × 3 = 207.
+                        int offset = (pixel / width * stride + column) * 3;
+                        byte[] rgb = frame.rgb;
+                        byte red = rgb[offset];
+                        // Pack the RGB bytes into an opaque ARGB color
+                        pixels[pixel] = (rgb[offset + 1] & 0xff) << 8 | ((red & 0xff) << 16 | 0xff000000)
+                                | rgb[offset + 2] & 0xff;
+                    }
+                } else {
+                    pixels = null;
+                }
+                if (pixels == null) {
+                    // With neither rows nor an image, 400 zero pixels are drawn. That is 20 × 20,
+                    // the grid size handed to the restart object after a drawn pass.
+                    pixels = new int[400];
+                }
+            } else {
+                pixels = iArr;
+            }
+            boolean applyGamma;
+            // Gamma is never applied to override rows. For an image it applies only when bit 4 of
+            // flags is set, and it also applies to the zero fallback when encoded is null.
+            if (iArr == null && (encoded != null && (encoded.flags & 4) == 0 ? 1 : 0) == 0) {
+                applyGamma = true;
+            } else {
+                applyGamma = false;
+            }
+            Object cachedTable = composer.O();
+            if (cachedTable == empty) {
+                // Lookup table from linear levels to sRGB-encoded levels
+                int[] table = new int[256];
+                cachedTable = table;
+                // The table is built once and then reused from its slot. Level 128 gives a linear
+                // value of about 0.502, which takes the power branch: 1.055 × 0.502^(1/2.4) −
+                // 0.055 ≈ 0.737, times 255 ≈ 188. That value then goes through ia.a_2.a, and the
+                // result is passed to v9_2.c with bounds 0 and 255.
+                for (int level = 0; level < 256; level++) {
+                    double linear = level / 255.0;
+                    table[level] = v9_2.c(ia.a_2.a((linear <= 0.0031308 ? linear * 12.92
+                            : Math.pow(linear, 0.4166666666666667) * 1.055 - 0.055) * 255), 0, 255);
+                }
+                composer.j0(cachedTable);
+            }
+            int[] gammaTable = (int[]) cachedTable;
+            t2.r_2 background = androidx.compose.foundation.a_2.a(zc.a(modifier, o1.e_2.a(20)),
+                    a3.k0_2.d(4278784028L), a3.k0_2.a);
+            // The semantics block is reused unless label was marked changed, so a new label yields
+            // a new block.
+            int labelChanged = (dirtyAll & 0x70000) == 131072 ? 1 : 0;
+            Object cachedSemantics = composer.O();
+            if (labelChanged != 0 || cachedSemantics == empty) {
+                cachedSemantics = new SemanticsBlock(label, 4);
+                composer.j0(cachedSemantics);
+            }
+            t2.r_2 canvasModifier = a4.l_2.a(background, false, (fa.c_2) cachedSemantics);
+            // The painter is rebuilt when the pixel array, the gamma flag or the table differs,
+            // and it receives all three.
+            boolean painterChanged = composer.h(pixels) | composer.g(applyGamma) | composer.h(gammaTable);
+            Object cachedPainter = composer.O();
+            if (painterChanged || cachedPainter == empty) {
+                cachedPainter = new PixelGridPainter(applyGamma, pixels, gammaTable);
+                composer.j0(cachedPainter);
+            }
+            k6_2.a(canvasModifier, (fa.c_2) cachedPainter, composer, 0);
+            // After a drawn pass, the restart object receives 20 for both grid sizes whatever was
+            // passed; a skipped pass keeps the passed values.
+            gridWidth = 20;
+            gridHeight = 20;
+        } else {
+            composer.U();
+        }
+        h2.s1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new LayoutRenderer(encoded, modifier, iArr, gridWidth, gridHeight, label, changed, defaults);
+        }
+    }
+
+    /** Row with a label, optional secondary text and an optional click action. */
+    public static final void labeledRow(String label, String secondaryText, fa.a_2 onClick, h2.s_2 composer,
+            int changed, int defaults) {
+        composer.a0(513282423);
+        int dirty = (composer.f(label) ? 4 : 2) | changed;
+        // Bit 2 of defaults marks secondaryText as omitted and bit 4 marks onClick as omitted.
+        // Both become null only inside the executed body.
+        int textDefault = defaults & 2;
+        String text;
+        if (textDefault != 0) {
+            dirty |= 0x30;
+            text = secondaryText;
+        } else if ((changed & 0x30) == 0) {
+            text = secondaryText;
+            dirty |= composer.f(secondaryText) ? 32 : 16;
+        } else {
+            text = secondaryText;
+        }
+        int clickDefault = defaults & 4;
+        fa.a_2 click;
+        if (clickDefault != 0) {
+            dirty |= 0x180;
+            click = onClick;
+        } else if ((changed & 0x180) == 0) {
+            click = onClick;
+            dirty |= composer.h(onClick) ? 256 : 128;
+        } else {
+            click = onClick;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            if (textDefault != 0) {
+                text = null;
+            }
+            if (clickDefault != 0) {
+                click = null;
+            }
+            t2.r_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
+            t2.o_2 base = t2.o_2.a;
+            // click goes to androidx.compose.foundation.a_2.c only when it is non-null; otherwise
+            // the plain base modifier is used, so a row without an action gets no click handler.
+            t2.r_2 rowModifier = androidx.compose.foundation.layout.a_2.l(fillWidth.d(click != null
+                    ? androidx.compose.foundation.a_2.c(base, null, click, 15) : base), 0.0F, 15, 1);
+            t2.i verticalAlignment = t2.c_2.c0;
+            i1.b1_2 rowPolicy = i1.a1_2.a(i1.h_2.a, verticalAlignment, composer, 48);
+            int currentCompositeKeyHash = Long.hashCode(composer.T);
+            h2.n1_2 localMap = composer.l();
+            t2.r_2 materializedRow = t2.a_2.c(composer, rowModifier);
+            s3.k_2.P.getClass();
+            s3.i nodeFactory = s3.j_2.b;
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            h2.b_2.u(s3.j_2.f, composer, rowPolicy);
+            h2.b_2.u(s3.j_2.e, composer, localMap);
+            s3.h_2 setKeyHash = s3.j_2.g;
+            if (composer.S || !ga.k_2.b(composer.O(), currentCompositeKeyHash)) {
+                a1.a_2.p(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
+            }
+            h2.b_2.u(s3.j_2.d, composer, materializedRow);
+            float weight = 1.0F;
+            if (!(1.0F > 0.0)) {
+                j1.a_2.a("invalid weight; must be greater than zero");
+            }
+            // The label takes weight 1 and the secondary text weight 1.5. With both present, the
+            // text gets 1.5 / 2.5 = 60% of the width they share and the label 40%.
+            e2.u6_2.b(label, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), 0L,
+                    0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe, 0, 262140);
+            // Without secondary text only the label is placed, and its weight lets it fill the
+            // shared width alone.
+            if (text != null) {
+                composer.Z(-372042019);
+                if (!(1.5F > 0.0)) {
+                    j1.a_2.a("invalid weight; must be greater than zero");
+                }
+                e2.u6_2.b(text, new LayoutWeightElement(1.5F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.5F, true), 0L,
+                        0L, null, 0L, new o4.k_2(6), 0L, 0, false, 0, 0, ((e2.c7_2) composer.j(e2.d7_2.a)).k,
+                        composer, dirty >> 3 & 0xe, 0, 130044);
+                composer.p(false);
+            } else {
+                composer.Z(1347714567);
+                composer.p(false);
+            }
+            // The trailing icon from n_2.a() appears only when click is non-null, matching the
+            // rows that got a click handler.
+            if (click != null) {
+                composer.Z(-372037098);
+                e2.e2_2.b(n_2.a(), null, androidx.compose.foundation.layout.c_2.l(base, 20), 0L, composer, 432, 8);
+            } else {
+                composer.Z(1347714567);
+            }
+            composer.p(false);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        h2.s1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new DeferredAction(label, text, click, changed, defaults);
+        }
+    }
+
+    /** Labeled slider that shows its value as text, by default as a percentage. */
+    public static final void progressSlider(ControlViewModel vm, String label, float progress, la.a_2 range,
+            String valueText, fa.c_2 onChange, h2.s_2 composer, int changed, int defaults) {
+        ga.k_2.f(vm, "vm");
+        ga.k_2.f(onChange, "onChange");
+        composer.a0(-1097509339);
+        int dirty = changed | (composer.h(vm) ? 4 : 2) | (composer.c(progress) ? 256 : 128);
+        int rangeBits;
+        la.a_2 sliderRange;
+        // Bit 8 of defaults marks range as omitted and bit 0x10 marks valueText as omitted. An
+        // omitted parameter adds only the unchanged bits.
+        if ((defaults & 8) == 0) {
+            sliderRange = range;
+            if (composer.f(range)) {
+                rangeBits = 2048;
+            } else {
+                rangeBits = 1024;
+            }
+        } else {
+            sliderRange = range;
+            rangeBits = 1024;
+        }
+        int dirtyRange = dirty | rangeBits;
+        int textBits;
+        String text;
+        if ((defaults & 0x10) == 0) {
+            text = valueText;
+            if (composer.f(valueText)) {
+                textBits = 16384;
+            } else {
+                textBits = 8192;
+            }
+        } else {
+            text = valueText;
+            textBits = 8192;
+        }
+        int dirtyAll = dirtyRange | textBits | (composer.h(onChange) ? 131072 : 65536);
+        if (composer.R(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+            composer.W();
+            // Defaults are filled in only in the else branch. When this test holds, range and text
+            // keep their passed values, and only the change bits of defaulted parameters are
+            // cleared.
+            if ((changed & 1) != 0 && !composer.A()) {
+                composer.U();
+                if ((defaults & 8) != 0) {
+                    dirtyAll &= ~0x1c00;
+                }
+                if ((defaults & 0x10) != 0) {
+                    dirtyAll &= ~0xe000;
+                }
+            } else {
+                if ((defaults & 8) != 0) {
+                    // An omitted range becomes 0 to 1. An omitted text is derived from progress:
+                    // 0.42 gives ia.a_2.b(42.0) followed by a percent sign.
+                    sliderRange = new la.a_2(0.0F, 1.0F);
+                    dirtyAll &= ~0x1c00;
+                }
+                if ((defaults & 0x10) != 0) {
+                    text = ia.a_2.b(100 * progress) + "%";
+                    dirtyAll &= ~0xe000;
+                }
+            }
+            composer.q();
+            // A full-width column holds a row with the translated label at weight 1 and the value
+            // text, followed by the slider.
+            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            i1.r_2 columnPolicy = i1.p_2.a(i1.h_2.c, t2.c_2.e0, composer, 0);
+            int currentCompositeKeyHash = Long.hashCode(composer.T);
+            h2.n1_2 localMap = composer.l();
+            t2.r_2 materializedColumn = t2.a_2.c(composer, fillWidth);
+            s3.k_2.P.getClass();
+            s3.i nodeFactory = s3.j_2.b;
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            s3.h_2 setMeasurePolicy = s3.j_2.f;
+            h2.b_2.u(setMeasurePolicy, composer, columnPolicy);
+            s3.h_2 setLocalMap = s3.j_2.e;
+            h2.b_2.u(setLocalMap, composer, localMap);
+            s3.h_2 setKeyHash = s3.j_2.g;
+            if (composer.S || !ga.k_2.b(composer.O(), currentCompositeKeyHash)) {
+                a1.a_2.p(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
+            }
+            s3.h_2 setModifier = s3.j_2.d;
+            h2.b_2.u(setModifier, composer, materializedColumn);
+            i1.b1_2 rowPolicy = i1.a1_2.a(i1.h_2.a, t2.c_2.b0, composer, 0);
+            int rowKeyHash = Long.hashCode(composer.T);
+            h2.n1_2 rowLocalMap = composer.l();
+            t2.o_2 base = t2.o_2.a;
+            t2.r_2 materializedRow = t2.a_2.c(composer, base);
+            composer.c0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.m0();
+            }
+            h2.b_2.u(setMeasurePolicy, composer, rowPolicy);
+            h2.b_2.u(setLocalMap, composer, rowLocalMap);
+            if (composer.S || !ga.k_2.b(composer.O(), rowKeyHash)) {
+                a1.a_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            }
+            h2.b_2.u(setModifier, composer, materializedRow);
+            String translate = vm.translate(label);
+            if (!(1.0F > 0.0)) {
+                j1.a_2.a("invalid weight; must be greater than zero");
+            }
+            e2.u6_2.b(translate, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, composer, 0, 0, 262140);
+            d4.l0_2 valueStyle = ((e2.c7_2) composer.j(e2.d7_2.a)).m;
+            int shifted = dirtyAll >> 12;
+            e2.u6_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, shifted & 0xe, 0,
+                    131070);
+            composer.p(true);
+            // The slider receives progress after it passes through v9_2.e with sliderRange, not
+            // the raw progress.
+            float clampedValue = ((Number) v9_2.e(progress, sliderRange)).floatValue();
+            // The semantics callback is rebuilt only when vm changes. label is captured when the
+            // callback is created and is not part of this check.
+            int vmChanged = (dirtyAll & 0xe) != 4 && !composer.h(vm) ? 0 : 1;
+            Object cachedSemantics = composer.O();
+            if (vmChanged != 0 || cachedSemantics == h2.n_2.a) {
+                cachedSemantics = new ActionCallback(vm, label, 1);
+                composer.j0(cachedSemantics);
+            }
+            e2.r5_2.b(clampedValue, onChange, a4.l_2.a(base, false, (fa.c_2) cachedSemantics), false, sliderRange,
+                    null, null, composer, shifted & 0x70 | dirtyAll << 3 & 0xe000);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        h2.s1_2 scope = composer.t();
+        if (scope != null) {
+            // The restart object gets sliderRange and text as resolved in this pass, together with
+            // the original changed and defaults values.
+            scope.d = new ItemRenderer(vm, label, progress, sliderRange, text, onChange, changed, defaults);
+        }
+    }
+}

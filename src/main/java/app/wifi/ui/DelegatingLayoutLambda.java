@@ -1,0 +1,35 @@
+package app.wifi.ui;
+
+/**
+ * Captures the arguments for e2.r5_2.b and repeats that call when e runs, with bit 0 forced on in
+ * the stored changedBits.
+ */
+public final class DelegatingLayoutLambda implements fa.e_2 {
+    public final float strokeWidth;
+    public final fa.c_2 content;
+    public final t2.r_2 modifier;
+    public final boolean enabled;
+    public final la.a_2 interactionSource;
+    public final e2.y4_2 colors;
+    public final g1.j_2 shape;
+    public final int changedBits;
+
+    public DelegatingLayoutLambda(float strokeWidth, fa.c_2 content, t2.r_2 modifier, boolean enabled, la.a_2 interactionSource, e2.y4_2 colors, g1.j_2 shape, int changedBits) {
+        this.strokeWidth = strokeWidth;
+        this.content = content;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.interactionSource = interactionSource;
+        this.colors = colors;
+        this.shape = shape;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object e(Object composerObject, Object changedObject) {
+        h2.s_2 composer = (h2.s_2) composerObject;
+        ((Number) changedObject).intValue();
+        e2.r5_2.b(this.strokeWidth, this.content, this.modifier, this.enabled, this.interactionSource, this.colors, this.shape, composer, h2.b_2.w(this.changedBits | 1));
+        return s9.n_2.a;
+    }
+}

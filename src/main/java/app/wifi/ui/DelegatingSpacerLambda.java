@@ -1,0 +1,27 @@
+package app.wifi.ui;
+
+/**
+ * Repeats content.a with the stored modifier, size and color. The constructor's strokeWidth
+ * becomes size.
+ */
+public final class DelegatingSpacerLambda implements fa.e_2 {
+    public final e2.j6_2 content;
+    public final t2.r_2 modifier;
+    public final float size;
+    public final long color;
+
+    public DelegatingSpacerLambda(e2.j6_2 contentComposable, t2.r_2 modifier, float strokeWidth, long color, int changed) {
+        this.content = contentComposable;
+        this.modifier = modifier;
+        this.size = strokeWidth;
+        this.color = color;
+    }
+
+    @Override
+    public final Object e(Object composerObject, Object changedObject) {
+        h2.s_2 composer = (h2.s_2) composerObject;
+        ((Number) changedObject).intValue();
+        this.content.a(this.modifier, this.size, this.color, composer, h2.b_2.w(3073));
+        return s9.n_2.a;
+    }
+}

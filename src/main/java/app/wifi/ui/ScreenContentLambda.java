@@ -1,0 +1,228 @@
+package app.wifi.ui;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import background.ListContentLambda;
+import background.PointerInputLambda;
+import app.background.SwitchCallback;
+import app.device.ControlViewModel;
+import app.device.SetupState;
+import app.ui.dispatch.Errors;
+import app.util.PickerDialogs;
+
+/**
+ * Packs up to four captured values and a kind. e casts them back by kind, so each constructor call
+ * must pass the types its kind expects, or e throws ClassCastException.
+ */
+public final class ScreenContentLambda implements fa.e_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * This constructor is used where the third and fourth values are h2.z0_2 states. It takes no
+     * changed value.
+     */
+    public ScreenContentLambda(Object first, Object second, h2.z0_2 third, h2.z0_2 fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object e(Object composerObject, Object changedObject) {
+        // Each kind is a separate composable body that shares this class.
+        switch (this.kind) {
+            case 0:
+                e2.b1_2 paletteScheme = (e2.b1_2) this.first;
+                e2.v4_2 styleFont = (e2.v4_2) this.second;
+                e2.c7_2 themeDimens = (e2.c7_2) this.third;
+                p2.c_2 content = (p2.c_2) this.fourth;
+                ThemeComposables.themedContentDefaults(paletteScheme, styleFont, themeDimens, content, (h2.s_2) composerObject, h2.b_2.w(3073));
+                return s9.n_2.a;
+            case 1:
+                ControlViewModel controlViewModel = (ControlViewModel) this.first;
+                h2.r2_2 setupState = (h2.z0_2) this.second;
+                h2.z0_2 selectedState = (h2.z0_2) this.third;
+                h2.z0_2 secondaryState = (h2.z0_2) this.fourth;
+                h2.s_2 composer = (h2.s_2) composerObject;
+                int changed = (Integer) changedObject;
+                // The body runs only when R returns true. R gets bit 0 and whether the low two
+                // bits of changed differ from 2; otherwise only U is called. Worked: changed 2
+                // gives (2 & 3) == 2, so R's second argument is false.
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    i1.r_2 columnPolicy = i1.p_2.a(i1.h_2.c, t2.c_2.e0, composer, 0);
+                    int keyHash = Long.hashCode(composer.T);
+                    h2.n1_2 locals = composer.l();
+                    t2.o_2 baseModifier = t2.o_2.a;
+                    t2.r_2 materialized = t2.a_2.c(composer, baseModifier);
+                    s3.k_2.P.getClass();
+                    s3.i nodeFactory = s3.j_2.b;
+                    // Every node below follows the same order: c0, k or m0, then policy, locals,
+                    // key hash and modifier, then children, then p(true). Keep this order when
+                    // adding a node.
+                    composer.c0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.m0();
+                    }
+                    s3.h_2 setPolicy = s3.j_2.f;
+                    h2.b_2.u(setPolicy, composer, columnPolicy);
+                    s3.h_2 setLocals = s3.j_2.e;
+                    h2.b_2.u(setLocals, composer, locals);
+                    s3.h_2 setKeyHash = s3.j_2.g;
+                    // The key hash is written only when S is true or O() no longer equals the hash
+                    // taken from composer.T.
+                    if (composer.S || !ga.k_2.b(composer.O(), keyHash)) {
+                        Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    }
+                    s3.h_2 setModifier = s3.j_2.d;
+                    h2.b_2.u(setModifier, composer, materialized);
+                    // Branch order sets priority. Searching hides an error, and an error hides the
+                    // empty-list message. With no search yet and no error, the list branch runs,
+                    // even for an empty list.
+                    if (((SetupState) setupState.getValue()).wifiSearching) {
+                        // Each branch opens with Z under its own key and closes with p(false). The
+                        // searching branch also closes its row node with p(true) first. Keep these
+                        // calls paired when adding a branch.
+                        composer.Z(-81075647);
+                        t2.i rowAlignment = t2.c_2.c0;
+                        i1.b1_2 rowPolicy = i1.a1_2.a(i1.h_2.a, rowAlignment, composer, 48);
+                        int rowKeyHash = Long.hashCode(composer.T);
+                        h2.n1_2 rowLocals = composer.l();
+                        t2.r_2 rowMaterialized = t2.a_2.c(composer, baseModifier);
+                        composer.c0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.m0();
+                        }
+                        h2.b_2.u(setPolicy, composer, rowPolicy);
+                        h2.b_2.u(setLocals, composer, rowLocals);
+                        if (composer.S || !ga.k_2.b(composer.O(), rowKeyHash)) {
+                            Errors.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                        }
+                        h2.b_2.u(setModifier, composer, rowMaterialized);
+                        e2.e4_2.a(androidx.compose.foundation.layout.c_2.l(baseModifier, 20), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
+                        i1.b_2.c(composer, androidx.compose.foundation.layout.c_2.p(baseModifier, 12));
+                        e2.u6_2.b(controlViewModel.translate("Searching for Wi-Fi\u2026"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        composer.p(true);
+                        composer.p(false);
+                    } else if (((SetupState) setupState.getValue()).wifiError) {
+                        composer.Z(-81069646);
+                        e2.u6_2.b(controlViewModel.translate("Could not search for Wi-Fi. Try again."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        composer.p(false);
+                    } else if (((SetupState) setupState.getValue()).wifiSearched && ((SetupState) setupState.getValue()).networks.isEmpty()) {
+                        composer.Z(-81066194);
+                        e2.u6_2.b(controlViewModel.translate("No 2.4 GHz networks found. Move closer to your router and refresh."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        composer.p(false);
+                    } else {
+                        composer.Z(-81062859);
+                        t2.r_2 listModifier = androidx.compose.foundation.layout.c_2.h(baseModifier, 0.0F, 320, 1);
+                        // The single | runs both f calls on every pass. With || the second call
+                        // would be skipped whenever the first returned true.
+                        boolean invalid = composer.f(setupState) | composer.f(selectedState);
+                        Object listContent = composer.O();
+                        // The lambda is rebuilt only when f reports one of the two states, or when
+                        // nothing is stored yet.
+                        if (invalid || listContent == h2.n_2.a) {
+                            listContent = new ListContentLambda(setupState, selectedState, secondaryState, 8);
+                            composer.j0(listContent);
+                        }
+                        l8.f9_2.a(6, 510, null, null, (fa.c_2) listContent, composer, null, null, null, null, listModifier, false);
+                        composer.p(false);
+                    }
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+                return s9.n_2.a;
+            case 2:
+                PickerDialogs.bitmapContent((ControlViewModel) this.first, (Bitmap) this.second, (fa.a_2) this.third, (fa.c_2) this.fourth, (h2.s_2) composerObject, h2.b_2.w(393));
+                return s9.n_2.a;
+            case 3:
+                Bitmap bitmap = (Bitmap) this.first;
+                ControlViewModel controlViewModel2 = (ControlViewModel) this.second;
+                h2.e1_2 intState = (h2.e1_2) this.third;
+                h2.z0_2 cropState = (h2.z0_2) this.fourth;
+                h2.s_2 composer2 = (h2.s_2) composerObject;
+                int changed2 = (Integer) changedObject;
+                boolean shouldRun = composer2.R(changed2 & 1, (changed2 & 3) != 2);
+                s9.n_2 unit = s9.n_2.a;
+                if (shouldRun) {
+                    i1.r_2 columnPolicy2 = i1.p_2.a(i1.h_2.c, t2.c_2.e0, composer2, 0);
+                    int keyHash2 = Long.hashCode(composer2.T);
+                    h2.n1_2 locals2 = composer2.l();
+                    t2.o_2 baseModifier2 = t2.o_2.a;
+                    t2.r_2 materialized2 = t2.a_2.c(composer2, baseModifier2);
+                    s3.k_2.P.getClass();
+                    s3.i nodeFactory2 = s3.j_2.b;
+                    composer2.c0();
+                    if (composer2.S) {
+                        composer2.k(nodeFactory2);
+                    } else {
+                        composer2.m0();
+                    }
+                    h2.b_2.u(s3.j_2.f, composer2, columnPolicy2);
+                    h2.b_2.u(s3.j_2.e, composer2, locals2);
+                    s3.h_2 setKeyHash2 = s3.j_2.g;
+                    if (composer2.S || !ga.k_2.b(composer2.O(), keyHash2)) {
+                        Errors.updateKeyHash(keyHash2, composer2, keyHash2, setKeyHash2);
+                    }
+                    h2.b_2.u(s3.j_2.d, composer2, materialized2);
+                    // The cast applies to the width before dividing, so this is float division.
+                    // Worked: a 1920x1080 bitmap gives about 1.778; integer division would give 1.
+                    t2.r_2 aspectModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.a,
+                            (float) bitmap.getWidth() / bitmap.getHeight());
+                    Object pointerHandler = composer2.O();
+                    h2.u0_2 empty = h2.n_2.a;
+                    // This is built once, with no key check, so the handler keeps the intState and
+                    // cropState from the first pass.
+                    if (pointerHandler == empty) {
+                        pointerHandler = new PointerInputLambda(2, intState, cropState);
+                        composer2.j0(pointerHandler);
+                    }
+                    t2.r_2 pointerModifier = m3.f0_2.a(aspectModifier, unit, (PointerInputEventHandler) pointerHandler);
+                    boolean bitmapChanged = composer2.h(bitmap);
+                    Object drawBlock = composer2.O();
+                    // A different bitmap rebuilds the draw block so the block holds the current
+                    // bitmap. cropState is not compared.
+                    if (bitmapChanged || drawBlock == empty) {
+                        drawBlock = new SwitchCallback(22, bitmap, cropState);
+                        composer2.j0(drawBlock);
+                    }
+                    l8.k6_2.a(pointerModifier, (fa.c_2) drawBlock, composer2, 0);
+                    e2.u6_2.b(controlViewModel2.translate("Drag the corners to crop."), androidx.compose.foundation.layout.a_2.m(baseModifier2, 0.0F, 12, 0.0F, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((e2.c7_2) composer2.j(e2.d7_2.a)).l, composer2, 48, 0, 131068);
+                    composer2.p(true);
+                } else {
+                    composer2.U();
+                }
+                return unit;
+            default:
+                fa.a_2 action = (fa.a_2) this.first;
+                t2.r_2 itemModifier = (t2.r_2) this.second;
+                l1.y_2 stateHolder = (l1.y_2) this.third;
+                k1.k_2 interactionHolder = (k1.k_2) this.fourth;
+                l1.s_2.a(action, itemModifier, stateHolder, interactionHolder, (h2.s_2) composerObject, h2.b_2.w(1));
+                return s9.n_2.a;
+        }
+    }
+
+    /**
+     * Constructor that also takes a changed value. Kind 0 routes back to themedContentDefaults.
+     */
+    public ScreenContentLambda(Object first, Object second, Object third, Object fourth, int changed, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+}

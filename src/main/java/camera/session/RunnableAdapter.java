@@ -1,0 +1,69 @@
+package camera.session;
+
+import core.Unit;
+
+import functions.Function0;
+
+import jobs.Job;
+import jobs.JobHolder;
+
+import lang.Cancellable;
+
+import view.ViewRecord;
+
+/**
+ * Selector 0 updates a DeferredCloseable; selector 1 completes the record's job.
+ */
+final public class RunnableAdapter implements Function0 {
+
+    public final int selector;
+
+    public final boolean enabled;
+
+    public final Object owner;
+
+    public RunnableAdapter(DeferredCloseable deferredCloseable, boolean enabled) {
+        this.selector = 0;
+        this.owner = deferredCloseable;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                {
+                    DeferredCloseable deferredCloseable = (DeferredCloseable) this.owner;
+                    boolean enabled = this.enabled;
+                    // The flag is stored before the callback runs, so the callback sees the new
+                    // value.
+                    deferredCloseable.enabled = enabled;
+                    Cancellable cancellable = deferredCloseable.onEnabledChanged;
+                    if (cancellable != null) {
+                        ((Function0) cancellable).invoke();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    ViewRecord viewRecord = (ViewRecord) this.owner;
+                    boolean enabled = this.enabled;
+                    Unit unit = Unit.INSTANCE;
+                    // The job is completed only when enabled is true and the record has a job.
+                    if (enabled) {
+                        Job job = viewRecord.job();
+                        if (job != null) {
+                            ((JobHolder) job).complete(unit);
+                        }
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    public RunnableAdapter(boolean enabled, ViewRecord viewRecord) {
+        this.selector = 1;
+        this.enabled = enabled;
+        this.owner = viewRecord;
+    }
+}

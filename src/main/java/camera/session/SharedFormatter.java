@@ -1,0 +1,16 @@
+package camera.session;
+
+import app.background.ProfileBuilder;
+
+import compose.ProfileHolder;
+
+public abstract class SharedFormatter {
+
+    public static final ProfileHolder instance;
+
+    static {
+        // Built once on first class load and shared by every user.
+        ProfileBuilder builder = new ProfileBuilder(7);
+        instance = new ProfileHolder(builder);
+    }
+}
