@@ -25,8 +25,6 @@ import app.device.Preset;
 import app.device.Product;
 import app.device.SetupException;
 
-import app.camera.session.x1_2;
-
 import java.io.ByteArrayInputStream;
 import java.nio.charset.Charset;
 import java.text.Bidi;
@@ -42,13 +40,28 @@ import java.util.concurrent.Executor;
 import app.util.e8_2;
 import app.util.h8_2;
 import app.util.m8_2;
-import app.util.v9_2;
-import app.util.z6_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KClass;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import m8.ae;
-import m8.fb_2;
-import m8.qg;
-import m8.sb;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
+import okhttp3.internal.http.HttpMethod;
 
 import org.json.JSONObject;
 
@@ -59,7 +72,7 @@ import t3.k1_2;
  * its own constructor or setters stored, so a mismatch fails with ClassCastException.
  */
 public final class c1_2
-        implements s9.d, d4.s_2, q7.b_2 {
+        implements Lazy, d4.s_2, q7.b_2 {
 
     public Object S;
 
@@ -79,8 +92,8 @@ public final class c1_2
     public c1_2(d4.g_2 annotatedString, d4.l0_2 defaultParagraphStyle, List placeholders, p4.c_2 density, h4.d resourceLoader) {
         this.S = annotatedString;
         this.T = placeholders;
-        this.U = fb_2.a(new d4.p_2(this, 0));
-        this.V = fb_2.a(new d4.p_2(this, 1));
+        this.U = LazyKt.lazy(LazyThreadSafetyMode.NONE, new d4.p_2(this, 0));
+        this.V = LazyKt.lazy(LazyThreadSafetyMode.NONE, new d4.p_2(this, 1));
         d4.t_2 base = defaultParagraphStyle.b;
         d4.g_2 defaultAnnotatedString = d4.i.a;
         List spanStyles = annotatedString.V;
@@ -89,12 +102,12 @@ public final class c1_2
         // Sorts and splits styles.
         List sortedStyles;
         if (spanStyles != null) {
-            sortedStyles = t9.l_2.D(spanStyles, new d4.f_2(1));
+            sortedStyles = CollectionsKt.sortedWith(spanStyles, new d4.f_2(1));
         } else {
-            sortedStyles = t9.s_2.S;
+            sortedStyles = CollectionsKt.emptyList();
         }
         ArrayList splitRanges = new ArrayList();
-        t9.j_2 styleStack = new t9.j_2();
+        ArrayDeque styleStack = new ArrayDeque();
         int last = 0;
         for (int i = 0, size = sortedStyles.size(); i < size; i++) {
             d4.e_2 spanStyleRange = (d4.e_2) sortedStyles.get(i);
@@ -129,7 +142,7 @@ public final class c1_2
             // A new range must share the top's exact bounds, which merges them, or lie inside the
             // top. A zero-length top is emitted as it is and replaced. A range that crosses the
             // top's end throws IllegalArgumentException.
-            d4.e_2 top = (d4.e_2) styleStack.p();
+            d4.e_2 top = (d4.e_2) styleStack.lastOrNull();
             if (top != null) {
                 int topEnd = top.c;
                 Object topStyle = top.a;
@@ -185,12 +198,12 @@ public final class c1_2
             String paraText;
             if (paraStart != paraEnd) {
                 paraText = text.substring(paraStart, paraEnd);
-                ga.k_2.e(paraText, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(paraText, "substring(...)");
             } else {
                 paraText = "";
             }
             List spans = d4.i.a(annotatedString, paraStart, paraEnd, new d4.h_2(0));
-            if (spans == null) spans = t9.s_2.S;
+            if (spans == null) spans = CollectionsKt.emptyList();
             d4.g_2 spec = new d4.g_2(paraText, spans);
 
             d4.t_2 finalStyle = (d4.t_2) splitRange.a;
@@ -212,7 +225,7 @@ public final class c1_2
             d4.l0_2 paraStyle = new d4.l0_2(defaultParagraphStyle.a, base.a(finalStyle));
 
             List spanStyles3 = spec.S;
-            if (spanStyles3 == null) spanStyles3 = t9.s_2.S;
+            if (spanStyles3 == null) spanStyles3 = CollectionsKt.emptyList();
             List modPlaceholders = (List) this.T;
             ArrayList filteredPlaceholders = new ArrayList(modPlaceholders.size());
             for (int k = 0, size2 = modPlaceholders.size(); k < size2; k++) {
@@ -241,14 +254,14 @@ public final class c1_2
     public c1_2() {
         this.W = new LinkedHashMap();
         this.T = "GET";
-        this.U = new x1_2();
+        this.U = new Headers.Builder();
     }
 
     public c1_2(int unusedParam) {
     }
 
     public c1_2(Map initialState) {
-        ga.k_2.f(initialState, "initialState");
+        Intrinsics.checkNotNullParameter(initialState, "initialState");
         this.S = new LinkedHashMap(initialState);
         this.T = new LinkedHashMap();
         this.U = new LinkedHashMap();
@@ -263,7 +276,7 @@ public final class c1_2
             importedArtwork = null;
         }
         holder.getClass();
-        ga.k_2.f(draft, "draft");
+        Intrinsics.checkNotNullParameter(draft, "draft");
         int color = draft.color;
         float speed = draft.speed;
         boolean flipped = draft.flipped;
@@ -285,10 +298,10 @@ public final class c1_2
                 paint.setAntiAlias(false);
                 paint.setColor(color);
                 String fontName = draft.font;
-                Typeface font = Typeface.create(ga.k_2.b(fontName, "Rounded") ? "sans-serif-rounded" : ga.k_2.b(fontName, "Sans serif") ? "sans-serif" : "monospace", Typeface.BOLD);
+                Typeface font = Typeface.create(Intrinsics.areEqual(fontName, "Rounded") ? "sans-serif-rounded" : Intrinsics.areEqual(fontName, "Sans serif") ? "sans-serif" : "monospace", Typeface.BOLD);
                 paint.setTypeface(font);
                 int textSize = draft.textSize;
-                paint.setTextSize(v9_2.c(textSize, 1, 20));
+                paint.setTextSize(RangesKt.coerceIn(textSize, 1, 20));
                 Rect rect = new Rect();
                 paint.getTextBounds(text, 0, text.length(), rect);
                 if (rect.height() > 0) {
@@ -300,8 +313,8 @@ public final class c1_2
                 }
                 int textWidth = Math.max(1, (int) Math.ceil((double) paint.measureText(text)));
                 boolean scroll;
-                if (!sb.f(new String[]{"Left", "Right"}).contains(direction)) {
-                    scroll = ga.k_2.b(direction, "Auto") && textWidth > 20;
+                if (!CollectionsKt.listOf(new String[]{"Left", "Right"}).contains(direction)) {
+                    scroll = Intrinsics.areEqual(direction, "Auto") && textWidth > 20;
                 } else {
                     scroll = true;
                 }
@@ -318,7 +331,7 @@ public final class c1_2
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, 20, Bitmap.Config.ARGB_8888);
-                ga.k_2.e(bitmap, "createBitmap(...)");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                 // Non-scrolling text is centred horizontally. The baseline subtracts rect.top,
                 // which is negative above the baseline. Bounds 14 high with top -12 give 3 + 12 =
                 // 15.
@@ -329,7 +342,7 @@ public final class c1_2
                 byte[] data = FrameCodec.encodePixels(pixels, brightness, false, bitmapWidth, 4);
                 // Only a scrolling strip gets the interval, 125 / speed before conversion, so
                 // speed 2 starts from 62.5.
-                return FrameCodec.buildImage(20, 20, bitmapWidth, 3, flipped, ga.k_2.b(direction, "Right"), scroll ? ia.a_2.b(125 / speed) : 0, sb.e(new LightFrame(1000, data)));
+                return FrameCodec.buildImage(20, 20, bitmapWidth, 3, flipped, Intrinsics.areEqual(direction, "Right"), scroll ? MathKt.roundToInt(125 / speed) : 0, CollectionsKt.listOf(new LightFrame(1000, data)));
             }
             case "Color": {
                 int[] colors = new int[8 * 50];
@@ -337,13 +350,13 @@ public final class c1_2
                     colors[index] = color;
                 }
                 byte[] data = FrameCodec.encodePixels(colors, brightness, false, 0, 12);
-                return FrameCodec.buildStaticImage(1, flipped, sb.e(new LightFrame(1000, data)));
+                return FrameCodec.buildStaticImage(1, flipped, CollectionsKt.listOf(new LightFrame(1000, data)));
             }
             case "Breathing": {
                 ArrayList frames = new ArrayList(40);
                 for (int step = 0; step < 40; step++) {
                     // 100 / speed per step, so speed 2 starts from 50.
-                    int duration = ia.a_2.b(100 / speed);
+                    int duration = MathKt.roundToInt(100 / speed);
                     int[] colors = new int[8 * 50];
                     for (int index = 0; index < 400; index++) {
                         colors[index] = color;
@@ -359,15 +372,15 @@ public final class c1_2
             case "Images": {
                 if (importedArtwork != null) {
                     List frames = importedArtwork.frames;
-                    Bitmap firstImage = (Bitmap) ((s9.g_2) t9.l_2.r(frames)).T;
+                    Bitmap firstImage = (Bitmap) ((Pair) CollectionsKt.first(frames)).getSecond();
                     // The width keeps the crop's aspect ratio at height 20. A 200x100 image with a
                     // full crop gives 20 * 200 / 100 = 40. It is never below 20.
                     int scaledImageWidth = Math.max(20, (int) Math.ceil((20.0f * firstImage.getWidth()) * (cropRect.right - cropRect.left) / ((firstImage.getHeight()) * (cropRect.bottom - cropRect.top))));
                     boolean scrollImage;
-                    if (sb.f(new String[]{"Left", "Right"}).contains(direction)) {
+                    if (CollectionsKt.listOf(new String[]{"Left", "Right"}).contains(direction)) {
                         scrollImage = true;
                     } else {
-                        scrollImage = ga.k_2.b(direction, "Auto") && scaledImageWidth > 20;
+                        scrollImage = Intrinsics.areEqual(direction, "Auto") && scaledImageWidth > 20;
                     }
                     int bufferWidth = scrollImage ? scaledImageWidth + 6 : 20;
                     int count = frames.size();
@@ -377,16 +390,16 @@ public final class c1_2
                     if ((bitmapSize * 3 + 4L) * count + 24 > 1048576) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
-                    ArrayList frameList = new ArrayList(t9.m_2.j(frames));
+                    ArrayList frameList = new ArrayList(CollectionsKt.collectionSizeOrDefault(frames, 10));
                     for (Object frameObj : frames) {
-                        s9.g_2 frame = (s9.g_2) frameObj;
-                        int duration = ((Number) frame.S).intValue();
-                        Bitmap img = (Bitmap) frame.T;
+                        Pair frame = (Pair) frameObj;
+                        int duration = ((Number) frame.getFirst()).intValue();
+                        Bitmap img = (Bitmap) frame.getSecond();
                         int outWidth = scrollImage ? scaledImageWidth : 20;
                         boolean crop = scrollImage;
                         // Fill applies only to non-scrolling images.
                         boolean fillCrop = !scrollImage ? fill : false;
-                        ga.k_2.f(img, "image");
+                        Intrinsics.checkNotNullParameter(img, "image");
                         Rect srcRect = new Rect(
                                 (int) (img.getWidth() * cropRect.left),
                                 (int) (img.getHeight() * cropRect.top),
@@ -402,7 +415,7 @@ public final class c1_2
                         float scaledWidth = srcRect.width() * fitScale;
                         float scaledHeight = fitScale * srcRect.height();
                         Bitmap scaledBmp = Bitmap.createBitmap(outWidth, 20, Bitmap.Config.ARGB_8888);
-                        ga.k_2.e(scaledBmp, "createBitmap(...)");
+                        Intrinsics.checkNotNullExpressionValue(scaledBmp, "createBitmap(...)");
                         Canvas canvas = new Canvas(scaledBmp);
                         float canvasWidth = outWidth;
                         float canvasHeight = 20;
@@ -430,10 +443,10 @@ public final class c1_2
                             }
                         }
                         frameList.add(new LightFrame(
-                                v9_2.c(ia.a_2.b(duration / speed), 1, 600000),
+                                RangesKt.coerceIn(MathKt.roundToInt(duration / speed), 1, 600000),
                                 FrameCodec.encodePixels(imageData, brightness, false, bufferWidth, 4)));
                     }
-                    return FrameCodec.buildImage(20, 20, bufferWidth, 4, draft.flipped, ga.k_2.b(direction, "Right"), scrollImage ? ia.a_2.b(125 / speed) : 0, frameList);
+                    return FrameCodec.buildImage(20, 20, bufferWidth, 4, draft.flipped, Intrinsics.areEqual(direction, "Right"), scrollImage ? MathKt.roundToInt(125 / speed) : 0, frameList);
                 }
                 break;
             }
@@ -442,7 +455,7 @@ public final class c1_2
         // This is reached for "Color cycle", preset modes, and "Images" without artwork. "Color
         // cycle" always looks up the "rainbow" preset. Without a match the loop ends in
         // NoSuchElementException.
-        for (Preset preset : (List<Preset>) ((s9.k_2) holder.W).getValue()) {
+        for (Preset preset : (List<Preset>) ((Lazy) holder.W).getValue()) {
             if (preset.id.equals(mode.equals("Color cycle") ? "rainbow" : draft.presetId)) {
                 EncodedImage image = preset.image;
                 int oldWidth = image.width;
@@ -471,7 +484,7 @@ public final class c1_2
                     double offsetY = (newHeight - oldHeight * scale) / 2.0;
 
                     // Scale frames
-                    ArrayList newFrames = new ArrayList(t9.m_2.j(image.frames));
+                    ArrayList newFrames = new ArrayList(CollectionsKt.collectionSizeOrDefault(image.frames, 10));
                     for (Object o : image.frames) {
                         LightFrame frame = (LightFrame) o;
                         byte[] scaledColors = new byte[newWidth * newHeight * 3];
@@ -513,7 +526,7 @@ public final class c1_2
 
         // Attempt animated GIF decode
         if (bytes.length >= 10) {
-            Charset charset = oa.a_2.b;
+            Charset charset = Charsets.US_ASCII;
             if (new String(bytes, 0, 3, charset).equals("GIF")) {
                 // GIF stores the logical screen width and height little-endian at bytes 6 to 9.
                 // Bytes 0x40 0x01 read as 320.
@@ -526,7 +539,7 @@ public final class c1_2
                     if (movie == null) throw new SetupException("Could not open the image.", 0, null, 6);
 
                     // Limit to 100-30000 ms and up to 120 frames
-                    int totalTime = v9_2.c(movie.duration(), 100, 30000);
+                    int totalTime = RangesKt.coerceIn(movie.duration(), 100, 30000);
                     // One frame per 100 ms of duration, at most 120. A 2,450 ms clip gives
                     // ceil(24.5) = 25 frames of 98 ms. A 30,000 ms clip gives 120 frames of 250
                     // ms.
@@ -541,21 +554,21 @@ public final class c1_2
                     // is about 0.894 and frames come out near 229x229. The scale never exceeds 1.
                     float scale = Math.min(1.0f, Math.min(sizeScale, (float) Math.sqrt(2.5165824E07f / (frameCount * 4.0f * width * height))));
 
-                    int outWidth = Math.max(1, ia.a_2.b(width * scale));
-                    int outHeight = Math.max(1, ia.a_2.b(height * scale));
+                    int outWidth = Math.max(1, MathKt.roundToInt(width * scale));
+                    int outHeight = Math.max(1, MathKt.roundToInt(height * scale));
 
                     // Pre-render frames to bitmaps
                     List frames = new ArrayList(frameCount);
                     for (int index = 0; index < frameCount; index++) {
                         Bitmap bmp = Bitmap.createBitmap(outWidth, outHeight, Bitmap.Config.ARGB_8888);
-                        ga.k_2.e(bmp, "createBitmap(...)");
+                        Intrinsics.checkNotNullExpressionValue(bmp, "createBitmap(...)");
                         Canvas canvas = new Canvas(bmp);
                         canvas.scale(scale, scale);
                         // Frames are snapshots sampled at fixed intervals, not the GIF's own frame
                         // boundaries.
                         movie.setTime(index * frameDuration);
                         movie.draw(canvas, 0.0f, 0.0f);
-                        frames.add(new s9.g_2(frameDuration, bmp));
+                        frames.add(new Pair(frameDuration, bmp));
                     }
                     return new ImportedArtwork(frames);
                 }
@@ -625,14 +638,14 @@ public final class c1_2
                     }
                     matrix.postRotate(degrees);
                     Bitmap oriented = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                    ga.k_2.e(oriented, "createBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(oriented, "createBitmap(...)");
                     bitmap = oriented;
                     break;
                 }
             }
 
             // A still image becomes a single 1000 ms frame.
-            List frames = sb.e(new s9.g_2(1000, bitmap));
+            List frames = CollectionsKt.listOf(new Pair(1000, bitmap));
             return new ImportedArtwork(frames);
         }
         throw new IllegalArgumentException("Failed requirement.");
@@ -640,7 +653,7 @@ public final class c1_2
 
     @Override
     public float a() {
-        return ((Number) ((s9.d) this.U).getValue()).floatValue();
+        return ((Number) ((Lazy) this.U).getValue()).floatValue();
     }
 
     @Override
@@ -654,7 +667,7 @@ public final class c1_2
 
     @Override
     public float c() {
-        return ((Number) ((s9.d) this.V).getValue()).floatValue();
+        return ((Number) ((Lazy) this.V).getValue()).floatValue();
     }
 
     /**
@@ -710,27 +723,27 @@ public final class c1_2
         return new f0.j_2((f0.w0_2) this.S, (List) this.T, (Integer) this.U, (Integer) this.V, (z.w_2) this.W);
     }
 
-    public s.a1_2 f() {
-        za.m_2 url = (za.m_2) this.S;
+    public Request f() {
+        HttpUrl url = (HttpUrl) this.S;
         // A URL must have been set before building. Method defaults to "GET".
         if (url == null) throw new IllegalStateException("url == null");
         String method = (String) this.T;
-        za.k_2 headers = ((x1_2) this.U).c();
-        a2.l_2 body = (a2.l_2) this.V;
+        Headers headers = ((Headers.Builder) this.U).build();
+        RequestBody body = (RequestBody) this.V;
         Map tags = (Map) this.W;
-        byte[] empty = ab.c_2.a;
-        ga.k_2.f(tags, "<this>");
+        byte[] empty = Util.EMPTY_BYTE_ARRAY;
+        Intrinsics.checkNotNullParameter(tags, "<this>");
 
         Map immutableTags;
         if (tags.isEmpty()) {
-            immutableTags = t9.t_2.S;
+            immutableTags = MapsKt.emptyMap();
         } else {
             // Tags are copied, so later changes to W do not reach the built request.
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap(tags));
-            ga.k_2.e(immutableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
+            Intrinsics.checkNotNullExpressionValue(immutableTags, "{\n    Collections.unmodi\u2026(LinkedHashMap(this))\n  }");
         }
 
-        return new s.a1_2(url, method, headers, body, immutableTags);
+        return new Request(url, method, headers, body, immutableTags);
     }
 
     @Override
@@ -751,11 +764,16 @@ public final class c1_2
             h1_2 vmStore = ((MainActivityProvider) this.T).activity.f();
             e1_2 factory = ((MainActivityProvider) this.U).activity.c();
             z5.c_2 defaultExtras = ((MainActivityProvider) this.V).activity.d();
-            ga.k_2.f(factory, "factory");
-            viewModel = new g1_2(vmStore, factory, defaultExtras).a((ga.f_2) this.S);
+            Intrinsics.checkNotNullParameter(factory, "factory");
+            viewModel = new g1_2(vmStore, factory, defaultExtras).a((KClass) this.S);
             this.W = viewModel;
         }
         return viewModel;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.W != null;
     }
 
     public void h(
@@ -908,7 +926,7 @@ public final class c1_2
      */
     public int l(int offset, boolean atStart) {
         ArrayList ends = (ArrayList) this.T;
-        int idx = sb.b(ends, offset);
+        int idx = CollectionsKt.binarySearch(ends, Integer.valueOf(offset), 0, ends.size());
         if (idx < 0) {
             idx = -(idx + 1);
         } else {
@@ -930,25 +948,21 @@ public final class c1_2
     }
 
     public void n(String key, String value) {
-        ga.k_2.f(value, "value");
-        x1_2 headers = (x1_2) this.U;
-        headers.getClass();
-        ae.a(key);
-        ae.b(value, key);
-        headers.g(key);
-        headers.b(key, value);
+        Intrinsics.checkNotNullParameter(value, "value");
+        Headers.Builder headers = (Headers.Builder) this.U;
+        headers.set(key, value);
     }
 
     /**
      * Steps back over trailing space, newline, U+1680, U+205F, U+3000 and chars ordered by
-     * ga.k_2.g between 8192 and 8202, except U+2007, which stops the trim.
+     * Intrinsics.compare between 8192 and 8202, except U+2007, which stops the trim.
      */
     public int o(int offset, int lineStart) {
         // Trims trailing spaces/whitespace from a line
         while (offset > lineStart) {
             char c = ((Layout) this.S).getText().charAt(offset - 1);
             if (c != ' ' && c != '\n' && c != '\u1680' &&
-                    (ga.k_2.g(c, 8192) < 0 || ga.k_2.g(c, 8202) > 0 || c == '\u2007') &&
+                    (Intrinsics.compare(c, 8192) < 0 || Intrinsics.compare(c, 8202) > 0 || c == '\u2007') &&
                     c != '\u205f' && c != '\u3000') {
                 break;
             }
@@ -957,18 +971,18 @@ public final class c1_2
         return offset;
     }
 
-    public void p(String method, a2.l_2 body) {
-        ga.k_2.f(method, "method");
+    public void p(String method, RequestBody body) {
+        Intrinsics.checkNotNullParameter(method, "method");
 
         if (method.length() <= 0) throw new IllegalArgumentException("method.isEmpty() == true");
         // POST, PUT, PATCH, PROPPATCH and REPORT need a body. With a body, the method must pass
-        // z6_2.a. Either failure leaves the method and body as they were.
+        // HttpMethod.permitsRequestBody. Either failure leaves the method and body as they were.
         if (body == null) {
             if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH") || method.equals("PROPPATCH") || method.equals("REPORT")) {
                 String msg = k3.a_2.g("method ", method, " must have a request body.");
                 throw new IllegalArgumentException(msg.toString());
             }
-        } else if (!z6_2.a(method)) {
+        } else if (!HttpMethod.permitsRequestBody(method)) {
             String msg = k3.a_2.g("method ", method, " must not have a request body.");
             throw new IllegalArgumentException(msg.toString());
         }
@@ -977,7 +991,7 @@ public final class c1_2
     }
 
     public Product q(String id) {
-        ga.k_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         ArrayList devices = (ArrayList) this.V;
 
         // Ids are mapped through "aliases" first. With no match an unknown placeholder product is
@@ -987,52 +1001,49 @@ public final class c1_2
             String prodId = product.id;
             JSONObject aliases = ((JSONObject) this.U).optJSONObject("aliases");
             String normalizedId = (aliases == null) ? id : aliases.optString(id, id);
-            if (ga.k_2.b(prodId, normalizedId)) {
+            if (Intrinsics.areEqual(prodId, normalizedId)) {
                 return product;
             }
         }
         // Return fallback / unknown
-        return new Product(id, "\u2014", "unknown", false, 1, 1, sb.e("Color"), t9.s_2.S);
+        return new Product(id, "\u2014", "unknown", false, 1, 1, CollectionsKt.listOf("Color"), CollectionsKt.emptyList());
     }
 
     public void r(Object newValue, String key) {
-        qg fallback = ua.c_2.b;
-        ga.k_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         // Update underlying data structure
         ((LinkedHashMap) this.S).put(key, newValue);
 
-        // Set value listeners with appropriate fallback
-        ta.n_2 flow = (ta.n_2) ((LinkedHashMap) this.U).get(key);
-        // Both listener maps are notified after the store. A null value is never pushed; ua.c_2.b
-        // goes out in its place.
+        // Set value listeners
+        MutableStateFlow flow = (MutableStateFlow) ((LinkedHashMap) this.U).get(key);
+        // Both listener maps are notified after the store. A null value is pushed as null;
+        // setValue keeps its own null surrogate.
         if (flow != null) {
-            ((ta.b0_2) flow).h(null, (newValue == null) ? fallback : newValue);
+            flow.setValue(newValue);
         }
 
-        ta.n_2 otherFlow = (ta.n_2) ((LinkedHashMap) this.V).get(key);
+        MutableStateFlow otherFlow = (MutableStateFlow) ((LinkedHashMap) this.V).get(key);
         if (otherFlow != null) {
-            ((ta.b0_2) otherFlow).h(null, (newValue == null) ? fallback : newValue);
+            otherFlow.setValue(newValue);
         }
     }
 
     public void s(String url) {
-        ga.k_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Normalize ws/wss to http/https
-        if (oa.l_2.i(url, "ws:", true)) {
+        if (StringsKt.startsWith(url, "ws:", true)) {
             String sub = url.substring(3);
-            ga.k_2.e(sub, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(sub, "this as java.lang.String).substring(startIndex)");
             url = "http:" + sub;
-        } else if (oa.l_2.i(url, "wss:", true)) {
+        } else if (StringsKt.startsWith(url, "wss:", true)) {
             String sub = url.substring(4);
-            ga.k_2.e(sub, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(sub, "this as java.lang.String).substring(startIndex)");
             url = "https:" + sub;
         }
 
         // Parse and store the URL
-        ga.k_2.f(url, "<this>");
-        za.l_2 builder = new za.l_2();
-        builder.c(null, url);
-        this.S = builder.a();
+        Intrinsics.checkNotNullParameter(url, "<this>");
+        this.S = HttpUrl.get(url);
     }
 }

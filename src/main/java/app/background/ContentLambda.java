@@ -8,12 +8,22 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import app.animation.AnimationState;
 import app.animation.Shadow;
-import app.checks.Intrinsics;
 import app.compose.ComposableLambdas;
-import app.core.Unit;
-import app.coroutines.CoroutineScope;
 import app.device.ConnectionState;
 import app.device.ControlViewModel;
 import app.device.DeviceInfo;
@@ -22,19 +32,13 @@ import app.dispatch.BitmapImage;
 import app.dispatch.Colors2;
 import app.dispatch.SolidBrush;
 import app.dispatch3.PointerInput;
-import app.errors.IllegalStateFailure;
 import app.font.FontWeights;
-import app.functions.FlowCollector;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
 import app.gestures.PressHandler;
 import app.graphics.CloudOffIcon;
 import app.graphics.CloudRouteIcon;
 import app.util.ImageComposables;
 import app.graphics.LocalRouteIcon;
 import app.graphics.MoreHorizIcon;
-import app.graphics.StreamCloser;
 import app.interaction.InteractionSource;
 import app.internal.Preconditions;
 import app.layout.Arrangements;
@@ -63,7 +67,6 @@ import app.runtime.LocalMap;
 import app.runtime.MutableState;
 import app.runtime.StateValue;
 import app.shape.RoundedShapes;
-import app.strings.StringsKt;
 import app.text.TextStyle2;
 import app.ui.Alignments;
 import app.ui.EmptyModifier;
@@ -74,7 +77,6 @@ import app.ui.VerticalAlignment;
 import app.ui.dispatch.Errors;
 import app.ui.dispatch.ParamsBundle;
 import app.unit.Color2;
-import app.util.CollectionsKt;
 import app.vector.Handler2;
 import app.vector.VectorBuilder;
 import app.vector.VectorDefaults;
@@ -95,7 +97,7 @@ import java.util.ArrayList;
  * any other id builds a pointer-input modifier. captureA and captureB hold each body's captured
  * values.
  */
-public final class ContentLambda implements FlowCollector {
+public final class ContentLambda implements Function3 {
     public final int switchId;
     public final Object captureA;
     public final Object captureB;
@@ -293,7 +295,7 @@ public final class ContentLambda implements FlowCollector {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
                                     if (ordinal != 3) {
-                                        throw new IllegalStateFailure(10);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     // Built on first use and kept in a static field, so later
                                     // cards reuse the same vector.
@@ -460,7 +462,7 @@ public final class ContentLambda implements FlowCollector {
                                 for (int index = 0; index < assetNames.length; index++) {
                                     String candidate = assetNames[index];
                                     Intrinsics.checkNotNull(candidate);
-                                    int dot = StringsKt.indexOf(candidate, '.', 0, 6);
+                                    int dot = StringsKt.indexOf(candidate, '.', 0, false);
                                     String baseName;
                                     if (dot == -1) {
                                         baseName = candidate;
@@ -487,10 +489,10 @@ public final class ContentLambda implements FlowCollector {
                                         try {
                                             throw thrown;
                                         } finally {
-                                            StreamCloser.closeFinally(stream, thrown);
+                                            CloseableKt.closeFinally(stream, thrown);
                                         }
                                     }
-                                    StreamCloser.closeFinally(stream, null);
+                                    CloseableKt.closeFinally(stream, null);
                                 }
                             }
                             // Null is remembered as well when the folder or a matching file is

@@ -31,15 +31,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.ExceptionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import kotlin.text.Charsets;
 
-import app.util.v9_2;
-
-import m8.eb_2;
-import m8.sb;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One-argument function whose behaviour is chosen by {@code kind}; {@code receiver} and
@@ -69,10 +75,10 @@ public final class SwitchCallback implements Function1 {
                 r_2.n(dispatcher, viewConfig, info, 0, info.f.a.a.T.length());
                 return Unit.INSTANCE;
             case 1:
-                qa.x_2 it = (qa.x_2) this.receiver;
+                CoroutineScope it = (CoroutineScope) this.receiver;
                 t3.c1_2 owner = (t3.c1_2) this.captured;
                 d4.g_2 viewEffect = (d4.g_2) obj;
-                qa.z_2.u(it, null, new w_2(owner, viewEffect, null, 1), 1);
+                BuildersKt.launch(it, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new w_2(owner, viewEffect, null, 1));
                 return Unit.INSTANCE;
             case 2:
                 y1_2 selectableContainerInfo = (y1_2) this.receiver;
@@ -140,9 +146,9 @@ public final class SwitchCallback implements Function1 {
                 group.b.setValue(Boolean.TRUE);
                 return new b1.h0_2(0, group, selectedChip);
             case 5:
-                qa.x_2 coroutine = (qa.x_2) this.receiver;
+                CoroutineScope coroutine = (CoroutineScope) this.receiver;
                 b1.m1_2 action = (b1.m1_2) this.captured;
-                qa.z_2.u(coroutine, null, new b1.k1_2(action, null), 1);
+                BuildersKt.launch(coroutine, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new b1.k1_2(action, null));
                 return new b1.l1_2();
             case 6:
                 b1.m1_2 registryOwner = (b1.m1_2) this.receiver;
@@ -334,7 +340,7 @@ public final class SwitchCallback implements Function1 {
                         (long) Float.floatToRawIntBits(rightOffset) << 32
                         | Float.floatToRawIntBits(bottomOffset2) & 0xffffffffL);
                 corners[3] = new z2.a_2(bottomRight);
-                Iterator cornerIterator = sb.f(corners).iterator();
+                Iterator cornerIterator = CollectionsKt.listOf(corners).iterator();
                 while (cornerIterator.hasNext()) {
                     long corner = ((z2.a_2) cornerIterator.next()).a;
                     c3.d.j0(Canvas, a3.u_2.c, Canvas.A(7), corner, null, 120);
@@ -344,12 +350,12 @@ public final class SwitchCallback implements Function1 {
                 h2.d1_2 hueAngle = (h2.d1_2) this.receiver;
                 h2.d1_2 saturation = (h2.d1_2) this.captured;
                 c3.d Canvas2 = (c3.d) obj;
-                la.b_2 steps = new la.d(0, 6, 1);
-                ArrayList hueColors = new ArrayList<>(t9.m_2.j(steps));
+                IntProgression steps = new IntRange(0, 6);
+                ArrayList hueColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
                 Iterator stepIterator = steps.iterator();
                 while (true) {
-                    la.c_2 stepCursor = (la.c_2) stepIterator;
-                    if (!stepCursor.U) {
+                    IntProgressionIterator stepCursor = (IntProgressionIterator) stepIterator;
+                    if (!stepCursor.hasNext()) {
                         break;
                     }
                     int step = stepCursor.nextInt();
@@ -368,7 +374,7 @@ public final class SwitchCallback implements Function1 {
                 fade[0] = new a3.u_2(firstStop);
                 long secondStop = a3.u_2.f;
                 fade[1] = new a3.u_2(secondStop);
-                List colors3 = sb.f(fade);
+                List colors3 = CollectionsKt.listOf(fade);
                 c3.d.T(Canvas2, new a3.i0_2(colors3));
                 // Degrees are converted to radians. The knob sits at the centre plus cos and sin
                 // times half the width and half the height, scaled by saturation. For example, at
@@ -391,7 +397,7 @@ public final class SwitchCallback implements Function1 {
             case 24:
                 m3.z_2 coordinates = (m3.z_2) this.receiver;
                 ((h2.d1_2) this.captured)
-                        .f(v9_2.b(Float.intBitsToFloat((int) (((z2.a_2) obj).a >> 32))
+                        .f(RangesKt.coerceIn(Float.intBitsToFloat((int) (((z2.a_2) obj).a >> 32))
                         / (int) (((m3.i0_2) coordinates).p0 >> 32), 0.0f, 1.0f));
                 return Unit.INSTANCE;
             case 25:
@@ -422,7 +428,7 @@ public final class SwitchCallback implements Function1 {
                 Throwable first = (Throwable) this.captured;
                 Throwable second = (Throwable) obj;
                 // The whole update runs while holding the lock on b. A CancellationException as
-                // second is dropped. Any other second is passed with first to eb_2.a, but only
+                // second is dropped. Any other second is passed with first to addSuppressed, but only
                 // when both are non-null. first is stored in d even when it is null, and the state
                 // always moves to ShutDown.
                 synchronized (callWhenDisposed.b) {
@@ -431,11 +437,11 @@ public final class SwitchCallback implements Function1 {
                             second = null;
                         }
                         if (second != null) {
-                            eb_2.a(first, second);
+                            ExceptionsKt.addSuppressed(first, second);
                         }
                     }
                     callWhenDisposed.d = first;
-                    callWhenDisposed.t.h(null, h2.t1_2.ShutDown);
+                    callWhenDisposed.t.setValue(h2.t1_2.ShutDown);
                 }
                 return Unit.INSTANCE;
             case 28:

@@ -2,9 +2,10 @@ package app.background;
 
 import android.view.textclassifier.TextClassification;
 
-import app.checks.Intrinsics;
 import app.text.TextRange;
 import app.ui.dispatch.Errors;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data class to hold the result of a text classification operation.

@@ -1,10 +1,14 @@
 package app.device;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Case 0 renames the room for the stored key. Any other case sets the semantics description to the
  * translated key.
  */
-public final class ActionCallback implements fa.c_2 {
+public final class ActionCallback implements Function1 {
     public final int caseIndex;
     public final ControlViewModel viewModel;
     public final String key;
@@ -16,18 +20,18 @@ public final class ActionCallback implements fa.c_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 String name = (String) obj;
-                ga.k_2.f(name, "it");
+                Intrinsics.checkNotNullParameter(name, "it");
                 this.viewModel.renameRoom(name, this.key);
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             default:
                 a4.j_2 semantics = (a4.j_2) obj;
-                ga.k_2.f(semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 a4.u_2.b(semantics, this.viewModel.translate(this.key));
-                return s9.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,11 +5,20 @@ import app.ble.BleDevice;
 import java.nio.charset.Charset;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Charsets;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Click handler for three actions chosen by kind: 0 signs in, 1 sends Wi-Fi credentials over BLE,
  * and any other kind retargets an animation.
  */
-public final class ActionDispatcher implements fa.a_2 {
+public final class ActionDispatcher implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -25,7 +34,7 @@ public final class ActionDispatcher implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
@@ -38,7 +47,7 @@ public final class ActionDispatcher implements fa.a_2 {
                         ((t3.i1_2) keyboard).a();
                     }
                     viewModel.runAction(new SignInCoroutine(viewModel, email, code, null));
-                    return s9.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -53,7 +62,7 @@ public final class ActionDispatcher implements fa.a_2 {
                     String ssid = (String) ssidState.getValue();
                     String password = (String) passwordState.getValue();
                     PermissionResultHandler receiptContext = new PermissionResultHandler(viewModel, passwordState, 1);
-                    ta.b0_2 stateFlow = ble.state;
+                    MutableStateFlow stateFlow = ble.state;
                     BleDevice bleDevice = ble.device;
                     // With no BLE device, or while setup is busy, the click does nothing and sets
                     // no error.
@@ -61,7 +70,7 @@ public final class ActionDispatcher implements fa.a_2 {
                         // An empty SSID, or one over 32 bytes in the charset used here, sets the
                         // generic error message.
                         if (ssid.length() != 0) {
-                            Charset charset = oa.a_2.a;
+                            Charset charset = Charsets.UTF_8;
                             byte[] bytes = ssid.getBytes(charset);
                             // An SSID is at most 32 bytes
                             if (bytes.length <= 32) {
@@ -74,11 +83,11 @@ public final class ActionDispatcher implements fa.a_2 {
                                     if (8 > length || length >= 64) {
                                         Pattern pattern = Pattern.compile("[0-9a-fA-F]{64}");
                                         if (!pattern.matcher(password).matches()) {
-                                            stateFlow.h(null,
+                                            stateFlow.setValue(
                                                     SetupState.copy((SetupState) stateFlow.getValue(), null, null, false,
                                                     null, false, false, null, "Check the Wi-Fi name and password.",
                                                     false, 767));
-                                            return s9.n_2.a;
+                                            return Unit.INSTANCE;
                                         }
                                     }
                                 }
@@ -87,24 +96,24 @@ public final class ActionDispatcher implements fa.a_2 {
                                 long attemptId = ble.attemptId;
                                 // The state switches to "joining" before the job starts.
                                 // connectJob is replaced by the new job.
-                                stateFlow.h(null,
+                                stateFlow.setValue(
                                         SetupState.copy((SetupState) stateFlow.getValue(), "joining", null, false, null,
                                         false, false, null, null, true, 254));
-                                ble.connectJob = qa.z_2.u(ble.scope, null,
+                                ble.connectJob = BuildersKt.launch(ble.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                         new DevicePairingJob(ble, ssid, attemptId, bleDevice, receiptContext, password,
-                                        null), 3);
+                                        null));
                             } else {
-                                stateFlow.h(null,
+                                stateFlow.setValue(
                                         SetupState.copy((SetupState) stateFlow.getValue(), null, null, false, null,
                                         false, false, null, "Check the Wi-Fi name and password.", false, 767));
                             }
                         } else {
-                            stateFlow.h(null,
+                            stateFlow.setValue(
                                     SetupState.copy((SetupState) stateFlow.getValue(), null, null, false, null, false,
                                     false, null, "Check the Wi-Fi name and password.", false, 767));
                         }
                     }
-                    return s9.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -122,7 +131,7 @@ public final class ActionDispatcher implements fa.a_2 {
                         animation.W = false;
                         animation.X = true;
                     }
-                    return s9.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

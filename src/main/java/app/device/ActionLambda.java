@@ -1,9 +1,10 @@
 package app.device;
 
 import app.util.HomeScreens;
-import fa.Function0;
 import h2.z0_2;
-import s9.Unit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
 
@@ -21,16 +22,16 @@ public final class ActionLambda implements Function0 {
 		switch (kind) {
 			case 0:
 				HomeScreens.buildServerUrl(vm, state, "privacy");
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 1:
 				HomeScreens.buildServerUrl(vm, state, "terms");
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 2:
 				ControlViewModel vmRef = vm;
 				z0_2 stateRef = state;
 				DeviceActionCoroutine watchAction = new DeviceActionCoroutine(vmRef, stateRef, null);
 				vm.runAction(watchAction);
-				return Unit.a;
+				return Unit.INSTANCE;
 			default:
 				// state is set false first, even when the sync is skipped because deviceId, status
 				// or its "latest" object is missing.
@@ -38,20 +39,20 @@ public final class ActionLambda implements Function0 {
 				ControlViewModel vmRef2 = vm;
 				String deviceIdVal = (String) vmRef2.deviceId.getValue();
 				if (deviceIdVal == null) {
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 				JSONObject status = vmRef2.getStatus();
 				if (status == null) {
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 				JSONObject snapshotInner = status.optJSONObject("latest");
 				if (snapshotInner == null) {
-					return Unit.a;
+					return Unit.INSTANCE;
 				}
 				DeviceActionCoroutine syncAction = new DeviceActionCoroutine(vmRef2, deviceIdVal, snapshotInner, null, 5);
 				vm.runAction(syncAction);
 
-				return Unit.a;
+				return Unit.INSTANCE;
 		}
 	}
 

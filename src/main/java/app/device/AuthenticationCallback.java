@@ -2,6 +2,9 @@ package app.device;
 
 import com.c2345.lightsmart.MainActivity;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import m8.u1_2;
 
 /**
@@ -9,17 +12,17 @@ import m8.u1_2;
  * is handled here.
  */
 public final class AuthenticationCallback extends u1_2 {
-    public final /* synthetic */ fa.a_2 onSuccess;
+    public final /* synthetic */ Function0 onSuccess;
     public final /* synthetic */ MainActivity activity;
 
-    public AuthenticationCallback(fa.a_2 onSuccess, MainActivity activity) {
+    public AuthenticationCallback(Function0 onSuccess, MainActivity activity) {
         this.onSuccess = onSuccess;
         this.activity = activity;
     }
 
     @Override
     public final void a(CharSequence errString) {
-        ga.k_2.f(errString, "errString");
+        Intrinsics.checkNotNullParameter(errString, "errString");
         int stable = MainActivity.$stable;
         // Only the error text is kept; the error code is not passed on.
         this.activity.getViewModel().setError(errString.toString());
@@ -27,7 +30,7 @@ public final class AuthenticationCallback extends u1_2 {
 
     @Override
     public final void b(p.p_2 result) {
-        ga.k_2.f(result, "result");
-        this.onSuccess.a();
+        Intrinsics.checkNotNullParameter(result, "result");
+        this.onSuccess.invoke();
     }
 }

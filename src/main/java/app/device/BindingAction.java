@@ -2,7 +2,10 @@ package app.device;
 
 import app.util.DevicePanelKt;
 
-public final class BindingAction implements fa.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class BindingAction implements Function2 {
     public final int kind;
     public final ControlViewModel owner;
     public final DeviceInfo target;
@@ -14,7 +17,7 @@ public final class BindingAction implements fa.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int selector = this.kind;
         h2.s_2 composer = (h2.s_2) obj;
         ((Number) obj2).intValue();
@@ -22,17 +25,17 @@ public final class BindingAction implements fa.e_2 {
             case 0:
                 int bits = h2.b_2.w(1);
                 DevicePanelKt.SettingsContent(this.owner, this.target, composer, bits);
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 int bits2 = h2.b_2.w(1);
                 DevicePanelKt.DeviceInfoContent(this.owner, this.target, composer, bits2);
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             // Kind 1 and every other kind render the same DeviceInfoContent. unusedIndex from the
             // constructor is never stored.
             default:
                 int bits3 = h2.b_2.w(1);
                 DevicePanelKt.DeviceInfoContent(this.owner, this.target, composer, bits3);
-                return s9.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,14 +11,18 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ta.b0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class BleScanCallback extends ScanCallback {
 	public final BleDeviceManager manager;
 
 	@Override
 	public final void onScanFailed(int errorCode) {
-		b0_2 stateLock = manager.scanState;
+		MutableStateFlow stateLock = manager.scanState;
 
 		Object currentStateVal = stateLock.getValue();
 		SetupState existingState = (SetupState) currentStateVal;
@@ -38,7 +42,7 @@ public final class BleScanCallback extends ScanCallback {
 			763);
 
 		SetupState copyVal = stateCopy;
-		stateLock.h(null, copyVal);
+		stateLock.setValue(copyVal);
 	}
 
 	@Override
@@ -60,9 +64,9 @@ public final class BleScanCallback extends ScanCallback {
 		if (serviceUuids == null) return;
 
 		List<ParcelUuid> serviceList = serviceUuids;
-		// The device is dropped when t9.l_2.s gives null for the service list, or when its UUID is
+		// The device is dropped when firstOrNull gives null for the service list, or when its UUID is
 		// null.
-		ParcelUuid firstUuid = (ParcelUuid) t9.l_2.s(serviceList);
+		ParcelUuid firstUuid = (ParcelUuid) CollectionsKt.firstOrNull(serviceList);
 		if (firstUuid == null) return;
 
 		ParcelUuid parcelUuid = firstUuid;
@@ -79,7 +83,7 @@ public final class BleScanCallback extends ScanCallback {
 		// Every matching result launches its own ScanResultAction in manager.scope. Nothing here
 		// skips a device already seen.
 		ScanResultAction connectJob = new ScanResultAction(bleMgr, nearbyDevice, result, null, 1);
-     	qa.z_2.u(bleMgr.scope, null, connectJob, 3);
+     	BuildersKt.launch(bleMgr.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, connectJob);
 	}
 
 	public BleScanCallback(BleDeviceManager manager) {

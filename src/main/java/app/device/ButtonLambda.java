@@ -1,8 +1,8 @@
 package app.device;
 
-import fa.Function0;
-import fa.Function2;
-import s9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three buttons that share action and viewModel. They differ only in the constant given to
@@ -19,7 +19,7 @@ public final class ButtonLambda implements Function2 {
         this.viewModel = vm;
     }
 
-    @Override // fa.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         h2.s_2 composer2 = (h2.s_2) obj;
         int intValue = (Integer) obj2;

@@ -11,14 +11,14 @@ import app.wifi.ui.ColorScheme;
 import app.wifi.ui.ColorSchemeData;
 import app.wifi.ui.ColorSet;
 import app.wifi.ui.Components;
-import fa.Function0;
-import fa.Function4;
-import ga.Intrinsics;
 import h2.ComposerSentinels;
 import h2.CompositionLocal;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import p2.ComposableLambdaKt;
-import s9.Unit;
 
 /**
  * Item content for a lazy list; variant picks the item type: 0 reads JSONObject entries, 1 reads

@@ -1,9 +1,9 @@
 package app.device;
 
 import app.wifi.ui.u6_2;
-import fa.Function2;
 import h2.s_2;
-import s9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Text content chosen by kind. Kind 2 and the default both translate label and differ only in the
@@ -52,7 +52,7 @@ public final class ContentLambda implements Function2 {
 			composer.U();
 		}
 
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public ContentLambda(ControlViewModel vm, String label, int kind) {

@@ -2,11 +2,16 @@ package app.device;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 /**
  * Renders the save control of the layout editor, enabled only when a name and at least one device
  * are set.
  */
-public final class ControlScreenContent implements fa.e_2 {
+public final class ControlScreenContent implements Function2 {
 
     public final ControlViewModel viewModel;
 
@@ -33,13 +38,13 @@ public final class ControlScreenContent implements fa.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         h2.s_2 composer = (h2.s_2) obj;
         int changed = (Integer) obj2;
         if (composer.R(changed & 1, (changed & 3) != 2)) {
             // A blank or whitespace-only name keeps the button disabled, as does an empty device
             // list.
-            boolean blank = oa.e_2.r((String) this.nameState.getValue());
+            boolean blank = StringsKt.isBlank((String) this.nameState.getValue());
             boolean enabled = !blank && !((List) this.devicesState.getValue()).isEmpty();
             boolean invalid = composer.h(this.viewModel) | composer.f(this.nameState) | composer.f(this.devicesState) | composer.f(this.editingState) | composer.f(this.stepState);
             Object action = composer.O();
@@ -50,10 +55,10 @@ public final class ControlScreenContent implements fa.e_2 {
                 composer.j0(saveAction);
                 action = saveAction;
             }
-            e2.v_2.k((fa.a_2) action, null, enabled, null, null, null, p2.h_2.d(-1235729726, new ControlContent(this.viewModel, 29), composer), composer, 805306368, 506);
+            e2.v_2.k((Function0) action, null, enabled, null, null, null, p2.h_2.d(-1235729726, new ControlContent(this.viewModel, 29), composer), composer, 805306368, 506);
         } else {
             composer.U();
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

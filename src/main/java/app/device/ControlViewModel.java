@@ -16,15 +16,30 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutorService;
 
 import jobs.PushDraftTask;
 
-import app.util.t6_2;
-import app.util.u6_2;
-
-import m8.fb_2;
-import m8.sb;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -103,73 +118,73 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
 
     public final h2.h1_2 scanResults;
 
-    public qa.n1_2 pollJob;
+    public Job pollJob;
 
-    public qa.n1_2 saveJob;
+    public Job saveJob;
 
-    public qa.n1_2 devicesJob;
+    public Job devicesJob;
 
-    public qa.n1_2 loadJob;
+    public Job loadJob;
 
-    public qa.n1_2 statusJob;
+    public Job statusJob;
 
     public boolean active;
 
-    public final sa.c_2 events;
+    public final Channel events;
 
     public ControlViewModel(Application application) throws IOException, URISyntaxException, JSONException {
-        ga.k_2.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         super();
         this.prefs = application.getSharedPreferences("preferences", 0);
-        ga.k_2.f(application, "context");
+        Intrinsics.checkNotNullParameter(application, "context");
         androidx.lifecycle.c1_2 catalog = new androidx.lifecycle.c1_2(0);
         catalog.S = application;
         InputStream translationsStream = application.getAssets().open("translations.json");
-        ga.k_2.e(translationsStream, "open(...)");
-        Charset charset = oa.a_2.a;
+        Intrinsics.checkNotNullExpressionValue(translationsStream, "open(...)");
+        Charset charset = Charsets.UTF_8;
         InputStreamReader translationsReader = new InputStreamReader(translationsStream, charset);
         BufferedReader translationsBuffer = new BufferedReader(translationsReader, 8192);
         String text;
         // If reading fails, the buffer is closed with the original error attached before
         // rethrowing; on success it is closed just below.
         try {
-            text = u6_2.a(translationsBuffer);
+            text = TextStreamsKt.readText(translationsBuffer);
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                t6_2.a(translationsBuffer, e);
+                CloseableKt.closeFinally(translationsBuffer, e);
             }
         }
         translationsBuffer.close();
         catalog.T = new JSONObject(text);
         InputStream productsStream = application.getAssets().open("products.json");
-        ga.k_2.e(productsStream, "open(...)");
+        Intrinsics.checkNotNullExpressionValue(productsStream, "open(...)");
         InputStreamReader productsReader = new InputStreamReader(productsStream, charset);
         BufferedReader productsBuffer = new BufferedReader(productsReader, 8192);
         String text2;
         try {
-            text2 = u6_2.a(productsBuffer);
+            text2 = TextStreamsKt.readText(productsBuffer);
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                t6_2.a(productsBuffer, e);
+                CloseableKt.closeFinally(productsBuffer, e);
             }
         }
         productsBuffer.close();
         JSONObject productsJson = new JSONObject(text2);
         catalog.U = productsJson;
         JSONArray productArray = productsJson.getJSONArray("products");
-        ga.k_2.e(productArray, "getJSONArray(...)");
+        Intrinsics.checkNotNullExpressionValue(productArray, "getJSONArray(...)");
         ArrayList list = AppUtils.toObjectList(productArray);
-        ArrayList arrayList = new ArrayList<>(t9.m_2.j(list));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object item : list) {
             JSONObject product = (JSONObject) item;
-            ga.k_2.f(product, "j");
+            Intrinsics.checkNotNullParameter(product, "j");
             JSONObject pixelInfo = product.optJSONObject("pixels");
             JSONArray effectArray = product.getJSONArray("effects");
-            ga.k_2.e(effectArray, "getJSONArray(...)");
+            Intrinsics.checkNotNullExpressionValue(effectArray, "getJSONArray(...)");
             ArrayList stringList = AppUtils.toStringList(effectArray);
             // A product without a "pixels" object counts as a single 1x1 light.
             int columns = pixelInfo != null ? pixelInfo.getInt("columns") : 1;
@@ -180,13 +195,13 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             String string = product.getString("id");
-            ga.k_2.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String string2 = product.getString("model");
-            ga.k_2.e(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             String string3 = product.getString("kind");
-            ga.k_2.e(string3, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
             boolean rgb = product.getBoolean("rgb");
-            u9.b_2 features = new u9.b_2(10);
+            List features = CollectionsKt.createListBuilder(10);
             // "Color" is always offered; breathing and color cycle are listed separately only for
             // non-pixel products.
             features.add("Color");
@@ -201,7 +216,7 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
             if (!stringList.isEmpty()) {
                 for (Object effect : stringList) {
                     // Any effect other than breathing and color cycle, or any effect on a pixel device
-                    if (pixelInfo != null || !sb.f(new String[]{"breathe", "rainbow"}).contains((String) effect)) {
+                    if (pixelInfo != null || !CollectionsKt.listOf(new String[]{"breathe", "rainbow"}).contains((String) effect)) {
                         // "Effects" is added at most once, however many effects qualify.
                         features.add("Effects");
                         break;
@@ -220,17 +235,17 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
             if (product.optBoolean("microphone")) {
                 features.add("Music");
             }
-            arrayList.add(new Product(string, string2, string3, rgb, columns, rows, sb.c(features), stringList));
+            arrayList.add(new Product(string, string2, string3, rgb, columns, rows, CollectionsKt.build(features), stringList));
         }
         catalog.V = arrayList;
-        catalog.W = fb_2.b(new CatalogLoader(10, catalog));
+        catalog.W = LazyKt.lazy(new CatalogLoader(10, catalog));
         this.appData = catalog;
         this.account = new DeviceRepository(application);
         this.backend = new BleDeviceManager(application, this.account);
         this.deviceService = new DeviceService(application);
         this.privacyAccepted = h2.b_2.q(this.prefs.getBoolean("privacy.v1", false));
         String savedLanguage = this.prefs.getString("language", "system");
-        ga.k_2.c(savedLanguage);
+        Intrinsics.checkNotNull(savedLanguage);
         this.language = h2.b_2.q(savedLanguage);
         this.screen = h2.b_2.q("home");
         this.backScreen = h2.b_2.q("home");
@@ -248,9 +263,9 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
         this.liveSource = h2.b_2.q(null);
         this.pixels = h2.b_2.q(new int[400]);
         this.showTips = h2.b_2.q(Boolean.TRUE);
-        t9.s_2 emptyList = t9.s_2.S;
+        List emptyList = CollectionsKt.emptyList();
         this.rooms = h2.b_2.q(emptyList);
-        t9.t_2 emptyMap = t9.t_2.S;
+        Map emptyMap = MapsKt.emptyMap();
         this.assignments = h2.b_2.q(emptyMap);
         this.customNames = h2.b_2.q(emptyMap);
         this.groups = h2.b_2.q(emptyList);
@@ -259,13 +274,13 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
         this.jobRunning = h2.b_2.q(no);
         this.selectedRoom = h2.b_2.q(null);
         this.scanResults = h2.b_2.q(emptyList);
-        this.events = sa.j_2.a(-1, 6, null);
+        this.events = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
         // The saved session is read only after privacy consent; otherwise it waits until consent
         // is given.
         if ((Boolean) this.privacyAccepted.getValue()) {
             restoreSession();
         }
-        qa.z_2.u(androidx.lifecycle.v0_2.h(this), null, new StartupTask(this, null, 9), 3);
+        BuildersKt.launch(androidx.lifecycle.v0_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this, null, 9));
     }
 
     /**
@@ -274,7 +289,7 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
     public static final boolean isMirrored(ControlViewModel controlViewModel, String str) {
         try {
             String string = controlViewModel.prefs.getString(controlViewModel.draftKey(str), "{}");
-            ga.k_2.c(string);
+            Intrinsics.checkNotNull(string);
             return new JSONObject(string).optBoolean("mirrored");
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -289,16 +304,16 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
             JSONObject job = state.optJSONObject("job");
             if (job != null && AppUtils.ACTIVE_JOB_STATUSES.contains(job.optString("status"))) {
                 String jobId = job.getString("id");
-                qa.g1_2 previous = controlViewModel.statusJob;
+                Job previous = controlViewModel.statusJob;
                 // Cancels any earlier watcher so at most one job is polled at a time.
                 if (previous != null) {
-                    previous.e(null);
+                    previous.cancel((CancellationException) null);
                 }
                 // Set before updateNavVisibility so the navigation is hidden while the job runs.
                 controlViewModel.setJobRunning(true);
                 controlViewModel.updateNavVisibility();
-                controlViewModel.statusJob = qa.z_2.u(androidx.lifecycle.v0_2.h(controlViewModel), null,
-                        new JobWatchTask(controlViewModel, target, jobId, null, 1), 3);
+                controlViewModel.statusJob = BuildersKt.launch(androidx.lifecycle.v0_2.h(controlViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new JobWatchTask(controlViewModel, target, jobId, null, 1));
             }
         }
     }
@@ -311,22 +326,22 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
         try {
             String key = draftKey(str);
             String string = this.prefs.getString(key, "{}");
-            ga.k_2.c(string);
+            Intrinsics.checkNotNull(string);
             JSONObject saved = new JSONObject(string);
             String optString = saved.optString("mode", "Color");
-            ga.k_2.e(optString, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
             int color = saved.optInt("color", -15152176);
             float brightness = (float) saved.optDouble("brightness", 0.35d);
             float speed = (float) saved.optDouble("speed", 1.0d);
             String optString2 = saved.optString("preset", "aurora");
-            ga.k_2.e(optString2, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
             String optString3 = saved.optString("text", "HELLO");
-            ga.k_2.e(optString3, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
             int textSize = saved.optInt("textSize", 18);
             String optString4 = saved.optString("font", "Monospaced");
-            ga.k_2.e(optString4, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
             String optString5 = saved.optString("movement", "Auto");
-            ga.k_2.e(optString5, "optString(...)");
+            Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
             boolean fill = saved.optBoolean("fill");
             boolean mirrored = saved.optBoolean("mirrored");
             Draft loaded = new Draft(optString, color, brightness, speed, optString2, optString3, textSize, optString4, optString5, fill, mirrored, 48128);
@@ -340,8 +355,8 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
     }
 
     public final void saveRoom(String name, String oldName) {
-        ga.k_2.f(name, "name");
-        String trimmed = oa.e_2.C(name).toString();
+        Intrinsics.checkNotNullParameter(name, "name");
+        String trimmed = StringsKt.trim(name).toString();
         // The trimmed name must be 1..40 characters and not already used, except when it equals
         // oldName; any other input is ignored and nothing is saved.
         if (trimmed.length() != 0 && trimmed.length() <= 40 && (trimmed.equals(oldName) || !getRooms().contains(trimmed))) {
@@ -350,11 +365,11 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
             // A null oldName adds a room at the end; otherwise the room is renamed in place and
             // the list order is kept.
             if (oldName == null) {
-                updated = t9.l_2.B(current, trimmed);
+                updated = (ArrayList) CollectionsKt.plus(current, trimmed);
             } else {
-                updated = new ArrayList<>(t9.m_2.j(current));
+                updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(current, 10));
                 for (String room : (List<String>) current) {
-                    if (ga.k_2.b(room, oldName)) {
+                    if (Intrinsics.areEqual(room, oldName)) {
                         room = trimmed;
                     }
                     updated.add(room);
@@ -364,9 +379,9 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
             // Devices assigned to the old room name follow the rename.
             if (oldName != null) {
                 Map currentAssignments = getAssignments();
-                Map renamed = new LinkedHashMap<>(t9.v_2.c(currentAssignments.size()));
+                Map renamed = new LinkedHashMap<>(MapsKt.mapCapacity(currentAssignments.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) currentAssignments.entrySet()) {
-                    renamed.put(entry.getKey(), ga.k_2.b(entry.getValue(), oldName) ? trimmed : (String) entry.getValue());
+                    renamed.put(entry.getKey(), Intrinsics.areEqual(entry.getValue(), oldName) ? trimmed : (String) entry.getValue());
                 }
                 this.assignments.setValue(renamed);
             }
@@ -374,24 +389,24 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
         }
     }
 
-    public final void runBusy(fa.c_2 action) {
+    public final void runBusy(Function1 action) {
         // Calls made while another action is running are dropped, not queued.
         if (isBusy()) {
             return;
         }
         setBusy(true);
         setError(null);
-        qa.z_2.u(androidx.lifecycle.v0_2.h(this), null, new ControlTask(action, this, null), 3);
+        BuildersKt.launch(androidx.lifecycle.v0_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControlTask(action, this, null));
     }
 
     public final void saveWorkspace() {
         SharedPreferences.Editor editor = this.prefs.edit();
         String key = workspaceKey();
-        s9.g_2[] pairs = new s9.g_2[4];
-        pairs[0] = new s9.g_2("rooms", new JSONArray(getRooms()));
-        pairs[1] = new s9.g_2("assignments", new JSONObject(getAssignments()));
-        pairs[2] = new s9.g_2("names", new JSONObject((Map) this.customNames.getValue()));
-        pairs[3] = new s9.g_2("groups", new JSONArray(getGroups()));
+        Pair[] pairs = new Pair[4];
+        pairs[0] = new Pair("rooms", new JSONArray(getRooms()));
+        pairs[1] = new Pair("assignments", new JSONObject(getAssignments()));
+        pairs[2] = new Pair("names", new JSONObject((Map) this.customNames.getValue()));
+        pairs[3] = new Pair("groups", new JSONArray(getGroups()));
         // apply() writes asynchronously; the stored object has keys "rooms", "assignments",
         // "names" and "groups", as loadWorkspace reads them.
         editor.putString(key, AppUtils.jsonOf(pairs).toString()).apply();
@@ -414,7 +429,7 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
     }
 
     public final void setScreen(String str) {
-        ga.k_2.f(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.screen.setValue(str);
     }
 
@@ -423,12 +438,12 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
         // starts.
         if ((Boolean) this.privacyAccepted.getValue() && !(Boolean) this.locked.getValue()) {
             this.account.setDiscoveryEnabled(true);
-            qa.g1_2 previous = this.pollJob;
+            Job previous = this.pollJob;
             // Cancels the previous loop so only one poll runs.
             if (previous != null) {
-                previous.e(null);
+                previous.cancel((CancellationException) null);
             }
-            this.pollJob = qa.z_2.u(androidx.lifecycle.v0_2.h(this), null, new ControlTask(this, null, 13), 3);
+            this.pollJob = BuildersKt.launch(androidx.lifecycle.v0_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControlTask(this, null, 13));
         }
     }
 
@@ -436,9 +451,9 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
         DeviceService service = this.deviceService;
         service.stopCapture();
         service.stopStream();
-        qa.g1_2 devices = this.devicesJob;
+        Job devices = this.devicesJob;
         if (devices != null) {
-            devices.e(null);
+            devices.cancel((CancellationException) null);
         }
         this.devicesJob = null;
         // Targets are read before the live source is cleared, so the devices that were streaming
@@ -449,13 +464,13 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
         int[] cleared = new int[400];
         this.pixels.setValue(cleared);
         updateNavVisibility();
-        qa.n1_2 previous = this.loadJob;
+        Job previous = this.loadJob;
         // The previous load job is handed to the clearing task rather than cancelled here.
-        this.loadJob = qa.z_2.u(androidx.lifecycle.v0_2.h(this), null, new ClearDevicesTask(previous, targets, this, null), 3);
+        this.loadJob = BuildersKt.launch(androidx.lifecycle.v0_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearDevicesTask(previous, targets, this, null));
     }
 
     public final String translate(String key) {
-        ga.k_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A missing language table or key falls back to the key itself.
         JSONObject table = ((JSONObject) this.appData.T).optJSONObject(getLanguage());
         if (table != null) {
@@ -470,27 +485,27 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
     public final void updateNavVisibility() {
         // Navigation is hidden only while the view model is active and setup, live streaming or a
         // remote job is in progress.
-        boolean hide = this.active && (ga.k_2.b(getScreen(), "setup") || getLiveSource() != null || (Boolean) this.jobRunning.getValue());
+        boolean hide = this.active && (Intrinsics.areEqual(getScreen(), "setup") || getLiveSource() != null || (Boolean) this.jobRunning.getValue());
         this.hideNav.setValue(hide);
     }
 
     public final void pushDraft() {
-        qa.g1_2 previous = this.saveJob;
+        Job previous = this.saveJob;
         // Cancels a pending push so only the latest draft is sent; the preview is taken at call
         // time.
         if (previous != null) {
-            previous.e(null);
+            previous.cancel((CancellationException) null);
         }
         Draft current = getDraft();
         DraftPreview value = (DraftPreview) this.preview.getValue();
-        this.saveJob = qa.z_2.u(androidx.lifecycle.v0_2.h(this), null, new PushDraftTask(this, current, value, null, 12), 3);
+        this.saveJob = BuildersKt.launch(androidx.lifecycle.v0_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PushDraftTask(this, current, value, null, 12));
     }
 
     @Override
     public final void d() {
-        qa.g1_2 poll = this.pollJob;
+        Job poll = this.pollJob;
         if (poll != null) {
-            poll.e(null);
+            poll.cancel((CancellationException) null);
         }
         this.backend.disconnect();
         DeviceService service = this.deviceService;
@@ -501,16 +516,16 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
     }
 
     public final void goBack() {
-        if (ga.k_2.b(getScreen(), "setup")) {
+        if (Intrinsics.areEqual(getScreen(), "setup")) {
             this.backend.disconnect();
         }
         String current = getScreen();
         String control = "control";
-        if (ga.k_2.b(current, "control")) {
+        if (Intrinsics.areEqual(current, "control")) {
             stopStreaming();
         }
         // Leaving "information" returns to "control"; every other screen returns to backScreen.
-        setScreen(!ga.k_2.b(getScreen(), "information") ? (String) this.backScreen.getValue() : control);
+        setScreen(!Intrinsics.areEqual(getScreen(), "information") ? (String) this.backScreen.getValue() : control);
         setError(null);
         updateNavVisibility();
     }
@@ -526,7 +541,7 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
     }
 
     public final String deviceName(DeviceInfo device) {
-        ga.k_2.f(device, "d");
+        Intrinsics.checkNotNullParameter(device, "d");
         String custom = (String) ((Map) this.customNames.getValue()).get(device.id);
         if (custom == null) {
             // Without a custom name, the device name key is translated.
@@ -542,7 +557,7 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
 
     public final void updateDraft(Draft next) {
         // Changing mode ends any live stream first.
-        if (!ga.k_2.b(next.mode, getDraft().mode)) {
+        if (!Intrinsics.areEqual(next.mode, getDraft().mode)) {
             stopStreaming();
         }
         this.draft.setValue(next);
@@ -552,22 +567,22 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
         // A selected group takes precedence and is stored as "group:<id>"; with neither a group
         // nor a device the draft is not stored but is still pushed.
         if (group != null && (target = "group:".concat(group)) != null || (target = (String) this.selectedDevice.getValue()) != null) {
-            s9.g_2[] pairs = new s9.g_2[11];
+            Pair[] pairs = new Pair[11];
             Draft saved = getDraft();
             SharedPreferences.Editor editor = this.prefs.edit();
             String key = draftKey(target);
             // These keys must match the ones loadDraft reads.
-            pairs[0] = new s9.g_2("mode", saved.mode);
-            pairs[1] = new s9.g_2("color", saved.color);
-            pairs[2] = new s9.g_2("brightness", saved.brightness);
-            pairs[3] = new s9.g_2("speed", saved.speed);
-            pairs[4] = new s9.g_2("preset", saved.preset);
-            pairs[5] = new s9.g_2("text", saved.text);
-            pairs[6] = new s9.g_2("textSize", saved.textSize);
-            pairs[7] = new s9.g_2("font", saved.font);
-            pairs[8] = new s9.g_2("movement", saved.movement);
-            pairs[9] = new s9.g_2("fill", saved.fill);
-            pairs[10] = new s9.g_2("mirrored", saved.mirrored);
+            pairs[0] = new Pair("mode", saved.mode);
+            pairs[1] = new Pair("color", saved.color);
+            pairs[2] = new Pair("brightness", saved.brightness);
+            pairs[3] = new Pair("speed", saved.speed);
+            pairs[4] = new Pair("preset", saved.preset);
+            pairs[5] = new Pair("text", saved.text);
+            pairs[6] = new Pair("textSize", saved.textSize);
+            pairs[7] = new Pair("font", saved.font);
+            pairs[8] = new Pair("movement", saved.movement);
+            pairs[9] = new Pair("fill", saved.fill);
+            pairs[10] = new Pair("mirrored", saved.mirrored);
             editor.putString(key, AppUtils.jsonOf(pairs).toString()).apply();
         }
         pushDraft();
@@ -592,9 +607,9 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
             } else {
                 // Going inactive stops polling, discovery and streaming, and locks for the next
                 // return.
-                qa.g1_2 poll = this.pollJob;
+                Job poll = this.pollJob;
                 if (poll != null) {
-                    poll.e(null);
+                    poll.cancel((CancellationException) null);
                 }
                 repository.setDiscoveryEnabled(false);
                 stopStreaming();
@@ -629,14 +644,14 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
         h2.h1_2 selected = this.language;
         // "system" follows the device locale: Chinese maps to "zh-Hans", Spanish to "es", and
         // anything else to "en".
-        if (!ga.k_2.b((String) selected.getValue(), "system")) {
+        if (!Intrinsics.areEqual((String) selected.getValue(), "system")) {
             return (String) selected.getValue();
         }
         String systemLanguage = Locale.getDefault().getLanguage();
-        if (ga.k_2.b(systemLanguage, "zh")) {
+        if (Intrinsics.areEqual(systemLanguage, "zh")) {
             return "zh-Hans";
         }
-        if (ga.k_2.b(systemLanguage, "es")) {
+        if (Intrinsics.areEqual(systemLanguage, "es")) {
             return "es";
         }
         return "en";
@@ -667,8 +682,8 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
         }
         // The identity is hashed, so the preference key holds a SHA-256 hex digest rather than the
         // raw email or token.
-        byte[] bytes = strOptString.getBytes(oa.a_2.a);
-        ga.k_2.e(bytes, "getBytes(...)");
+        byte[] bytes = strOptString.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return "workspace:" + AppUtils.sha256Hex(bytes);
     }
 
@@ -680,7 +695,7 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
             if (group != null) {
                 JSONObject match = null;
                 for (Object item : getGroups()) {
-                    if (ga.k_2.b(((JSONObject) item).getString("id"), group)) {
+                    if (Intrinsics.areEqual(((JSONObject) item).getString("id"), group)) {
                         match = (JSONObject) item;
                         break;
                     }
@@ -700,9 +715,9 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
             }
             String deviceId = (String) this.selectedDevice.getValue();
             if (deviceId != null) {
-                return sb.e(deviceId);
+                return CollectionsKt.listOf(deviceId);
             }
-            return t9.s_2.S;
+            return CollectionsKt.emptyList();
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -731,23 +746,23 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
         try {
             String key = workspaceKey();
             String string = this.prefs.getString(key, "{}");
-            ga.k_2.c(string);
+            Intrinsics.checkNotNull(string);
             JSONObject workspace = new JSONObject(string);
             JSONArray roomArray = workspace.optJSONArray("rooms");
-            Object emptyList = t9.s_2.S;
+            Object emptyList = CollectionsKt.emptyList();
             // Missing sections load as empty collections; LinkedHashMap keeps the stored key
             // order.
             Object roomList = roomArray != null ? AppUtils.toStringList(roomArray) : emptyList;
             this.rooms.setValue(roomList);
             JSONObject assignmentJson = workspace.optJSONObject("assignments");
-            Map emptyMap = t9.t_2.S;
+            Map emptyMap = MapsKt.emptyMap();
             Map assignmentMap;
             if (assignmentJson != null) {
                 Iterator<String> keys = assignmentJson.keys();
-                ga.k_2.e(keys, "keys(...)");
-                na.f_2 keySequence = na.h_2.b(keys);
+                Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
+                Sequence keySequence = SequencesKt.asSequence(keys);
                 assignmentMap = new LinkedHashMap<>();
-                for (Iterator it = ((na.a_2) keySequence).iterator(); it.hasNext();) {
+                for (Iterator it = ((Sequence) keySequence).iterator(); it.hasNext();) {
                     Object device = it.next();
                     assignmentMap.put(device, assignmentJson.getString((String) device));
                 }
@@ -759,10 +774,10 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
             Map nameMap = emptyMap;
             if (nameJson != null) {
                 Iterator<String> keys = nameJson.keys();
-                ga.k_2.e(keys, "keys(...)");
-                na.f_2 keySequence = na.h_2.b(keys);
+                Intrinsics.checkNotNullExpressionValue(keys, "keys(...)");
+                Sequence keySequence = SequencesKt.asSequence(keys);
                 nameMap = new LinkedHashMap<>();
-                for (Iterator it = ((na.a_2) keySequence).iterator(); it.hasNext();) {
+                for (Iterator it = ((Sequence) keySequence).iterator(); it.hasNext();) {
                     Object device = it.next();
                     nameMap.put(device, nameJson.getString((String) device));
                 }
@@ -777,7 +792,7 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
     }
 
     public final void selectDevice(String id, String mode) {
-        ga.k_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Any stream to the previous target stops before switching.
         stopStreaming();
         this.selectedDevice.setValue(id);

@@ -1,15 +1,16 @@
 package app.device;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ControllerCallContinuation extends BaseContinuation {
+public final class ControllerCallContinuation extends ContinuationImpl {
     public Object resultValue;
     public int label;
     public Object result;
     public int resumeFlags;
     public final DeviceRepository repository;
 
-    public ControllerCallContinuation(DeviceRepository repository, BaseContinuation continuation) {
+    public ControllerCallContinuation(DeviceRepository repository, Continuation<Object> continuation) {
         super(continuation);
         this.repository = repository;
     }

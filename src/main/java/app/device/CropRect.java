@@ -3,7 +3,7 @@ package app.device;
 import java.util.Iterator;
 
 import app.ui.dispatch.Errors;
-import m8.CollectionsKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Crop edges are fractions of the image; the no-argument constructor covers the whole image, 0 to
@@ -76,7 +76,7 @@ public final class CropRect {
         this.bottom = bottom;
         // All edges must be finite numbers.
         boolean allFinite = true;
-        Iterator it = CollectionsKt.asList(new Float[]{Float.valueOf(left), Float.valueOf(top), Float.valueOf(right), Float.valueOf(bottom)}).iterator();
+        Iterator it = ArraysKt.asList(new Float[]{Float.valueOf(left), Float.valueOf(top), Float.valueOf(right), Float.valueOf(bottom)}).iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;

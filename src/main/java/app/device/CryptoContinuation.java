@@ -1,27 +1,14 @@
 package app.device;
 
-import java.io.IOException;
-import java.security.InvalidAlgorithmParameterException;
-import java.security.InvalidKeyException;
-import java.security.KeyStoreException;
-import java.security.NoSuchAlgorithmException;
-import java.security.NoSuchProviderException;
-import java.security.UnrecoverableKeyException;
-import java.security.cert.CertificateException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import javax.crypto.BadPaddingException;
-import javax.crypto.IllegalBlockSizeException;
-import javax.crypto.NoSuchPaddingException;
-
-import org.json.JSONException;
 import org.json.JSONObject;
-
-import y9.c_2;
 
 /**
  * Resume state for secureRequest. userId and metadata are kept on this object between calls.
  */
-public final class CryptoContinuation extends c_2 {
+public final class CryptoContinuation extends ContinuationImpl {
 	public long savedLong;
 	public final DeviceRepository deviceRepository;
 	public Object result;
@@ -30,7 +17,7 @@ public final class CryptoContinuation extends c_2 {
 	public JSONObject metadata;
 
 	@Override
-	public final Object p(Object p1) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException, CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+	public final Object invokeSuspend(Object p1) {
 		this.result = p1;
 		this.label |= Integer.MIN_VALUE;
 		// Passes null for both leading arguments and hands this object back, with result set and
@@ -38,7 +25,7 @@ public final class CryptoContinuation extends c_2 {
 		return deviceRepository.secureRequest(null, null, this);
 	}
 
-	public CryptoContinuation(DeviceRepository deviceRepository, c_2 completion) {
+	public CryptoContinuation(DeviceRepository deviceRepository, Continuation<Object> completion) {
 		super(completion);
 		this.deviceRepository = deviceRepository;
 	}

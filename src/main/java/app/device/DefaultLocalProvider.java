@@ -2,13 +2,15 @@ package app.device;
 
 import java.util.LinkedHashMap;
 
-import b8.IllegalStateFailure;
+import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Default value factories, one per index. Cases 5 and 7–10 return null, 0 returns unit, and 1, 2
  * and any unlisted index throw.
  */
-public final class DefaultLocalProvider implements fa.a_2 {
+public final class DefaultLocalProvider implements Function0 {
     public final int index;
 
     public DefaultLocalProvider(int index) {
@@ -16,14 +18,14 @@ public final class DefaultLocalProvider implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             case 1:
-                // h2.t_2.d is called before IllegalStateFailure is thrown.
+                // h2.t_2.d is called before KotlinNothingValueException is thrown.
                 h2.t_2.d("Unexpected call to default provider");
-                throw new IllegalStateFailure(9);
+                throw new KotlinNothingValueException();
             case 2:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             case 3:

@@ -6,10 +6,10 @@ import h2.ComposerKt;
 import l1.ContentBuilder;
 import l1.Scope;
 import p2.ComposableLambda;
-import fa.Function0;
-import fa.Function2;
-import s9.Callback;
-import s9.Unit;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind is fixed by the constructor used: 0 renders a labeled row and 1 builds content. state,
@@ -17,7 +17,7 @@ import s9.Unit;
  */
 public final class DeferredAction implements Function2 {
     public final int kind;
-    public final Callback callback;
+    public final Function callback;
     public final int changed;
     public final int flags;
     public final Object state;
@@ -41,7 +41,7 @@ public final class DeferredAction implements Function2 {
         this.flags = flags;
     }
 
-    @Override // fa.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {

@@ -3,25 +3,33 @@ package app.device;
 import android.content.Context;
 import android.net.Uri;
 
-import app.util.StreamSupport;
-
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.concurrent.atomic.AtomicReference;
 
-import m8.gb_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
- * One coroutine body shared by four modes. Per mode, the constructor, m and p must agree on what
- * target and argument hold: 0 error report, 1 byte wrap, 2 image read from a Uri, 3 job
- * replacement.
+ * One coroutine body shared by four modes. Per mode, the constructor, create and invokeSuspend
+ * must agree on what target and argument hold: 0 error report, 1 byte wrap, 2 image read from a
+ * Uri, 3 job replacement.
  */
-public final class DeferredLoadTask extends y9.i implements fa.e_2 {
+public final class DeferredLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public Object target;
     public final Object argument;
 
-    public DeferredLoadTask(Object target, Object argument, w9.c_2 continuation, int mode) {
+    public DeferredLoadTask(Object target, Object argument, Continuation continuation, int mode) {
         this.mode = mode;
         this.target = target;
         this.argument = argument;
@@ -29,30 +37,30 @@ public final class DeferredLoadTask extends y9.i implements fa.e_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
-        qa.x_2 scope = (qa.x_2) o;
-        w9.c_2 continuation = (w9.c_2) o1;
+    public final Object invoke(Object o, Object o1) {
+        CoroutineScope scope = (CoroutineScope) o;
+        Continuation continuation = (Continuation) o1;
         switch (mode) {
             case 0:
                 {
-                    DeferredLoadTask task = (DeferredLoadTask) m(scope, continuation);
-                    s9.n_2 unit = s9.n_2.a;
-                    task.p(unit);
+                    DeferredLoadTask task = (DeferredLoadTask) create(scope, continuation);
+                    Unit unit = Unit.INSTANCE;
+                    task.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
-                return ((DeferredLoadTask) m(scope, continuation)).p(s9.n_2.a);
+                return ((DeferredLoadTask) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((DeferredLoadTask) m(scope, continuation)).p(s9.n_2.a);
+                return ((DeferredLoadTask) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((DeferredLoadTask) m(scope, continuation)).p(s9.n_2.a);
+                return ((DeferredLoadTask) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final w9.c_2 m(Object o, w9.c_2 continuation) {
+    public final Continuation create(Object o, Continuation continuation) {
         // Each call builds a fresh task with the same mode and argument. For mode 3 the scope
-        // passed in is stored as target, which p later casts to qa.x_2.
+        // passed in is stored as target, which invokeSuspend later casts to CoroutineScope.
         switch (mode) {
             case 0:
                 return new DeferredLoadTask((ErrorListener) target, (Exception) argument, continuation, 0);
@@ -70,23 +78,23 @@ public final class DeferredLoadTask extends y9.i implements fa.e_2 {
     }
 
     @Override
-    public final Object p(Object o) {
+    public final Object invokeSuspend(Object o) {
         try {
             switch (mode) {
                 case 0:
                     {
-                        gb_2.b(o);
+                        ResultKt.throwOnFailure(o);
                         ((ErrorListener) target).onError((Exception) argument);
-                        return s9.n_2.a;
+                        return Unit.INSTANCE;
                     }
                 case 1:
                     {
-                        gb_2.b(o);
+                        ResultKt.throwOnFailure(o);
                         return androidx.lifecycle.c1_2.i((byte[]) argument);
                     }
                 case 2:
                     {
-                        gb_2.b(o);
+                        ResultKt.throwOnFailure(o);
                         androidx.lifecycle.c1_2 images = ((ControlViewModel) target).images;
                         Uri uri = (Uri) argument;
                         InputStream input = ((Context) images.S).getContentResolver().openInputStream(uri);
@@ -116,7 +124,7 @@ public final class DeferredLoadTask extends y9.i implements fa.e_2 {
                             try {
                                 throw e;
                             } finally {
-                                StreamSupport.closeFinally(input, e);
+                                CloseableKt.closeFinally(input, e);
                             }
                         }
                         input.close();
@@ -124,16 +132,16 @@ public final class DeferredLoadTask extends y9.i implements fa.e_2 {
                     }
                 default:
                     {
-                        gb_2.b(o);
-                        qa.x_2 scope = (qa.x_2) target;
+                        ResultKt.throwOnFailure(o);
+                        CoroutineScope scope = (CoroutineScope) target;
                         y1.f_2 holder = (y1.f_2) argument;
                         // The previous job is taken and cleared, then handed to the new job. The
                         // new job is stored only if the slot is still null. The method returns
                         // false if another job got there first, and retries only when the compare
                         // fails but the slot reads null again.
-                        qa.z0_2 previous = (qa.z0_2) holder.b.getAndSet(null);
+                        Job previous = (Job) holder.b.getAndSet(null);
                         AtomicReference current = holder.b;
-                        qa.n1_2 job = qa.z_2.u(scope, null, new a2.w_2(previous, holder, null, 24), 3);
+                        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new a2.w_2(previous, holder, null, 24));
                         while (true) {
                             boolean stored;
                             if (current.compareAndSet(null, job)) {
@@ -156,9 +164,9 @@ public final class DeferredLoadTask extends y9.i implements fa.e_2 {
     }
 
     /**
-     * Mode 3 leaves target unset here; m fills it with the scope.
+     * Mode 3 leaves target unset here; create fills it with the scope.
      */
-    public DeferredLoadTask(y1.f_2 holder, w9.c_2 continuation) {
+    public DeferredLoadTask(y1.f_2 holder, Continuation continuation) {
         mode = 3;
         argument = holder;
         super(2, continuation);

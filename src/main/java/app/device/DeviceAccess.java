@@ -2,6 +2,8 @@ package app.device;
 
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairing data for one device. The constructor throws IllegalArgumentException on the first field
  * that fails its format, so any instance holds matching values.
@@ -29,26 +31,26 @@ public final class DeviceAccess {
             // 6 to 99 upper-case letters, digits or hyphens. "AB12-CD" passes, and "ab12cd" fails
             // on lower case.
             Pattern patternCompile = Pattern.compile("[A-Z0-9-]{6,99}");
-            ga.k_2.e(patternCompile, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(patternCompile, "compile(...)");
             valid = patternCompile.matcher(deviceCode).matches();
             if (valid) {
                 // A single lower-case label of at most 63 characters. It goes directly before
                 // ".local" in request URLs.
                 Pattern patternCompile2 = Pattern.compile("[a-z0-9-]{1,63}");
-                ga.k_2.e(patternCompile2, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(patternCompile2, "compile(...)");
                 if (!patternCompile2.matcher(hostname).matches()) {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
                 // 32 to 95 characters of letters, digits, underscore or hyphen.
                 Pattern patternCompile3 = Pattern.compile("[A-Za-z0-9_-]{32,95}");
-                ga.k_2.e(patternCompile3, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(patternCompile3, "compile(...)");
                 if (!patternCompile3.matcher(localToken).matches()) {
                     throw new IllegalArgumentException("Failed requirement.".toString());
                 }
                 // Exactly 64 lower-case hex characters, the hex form of a 32-byte digest.
                 // Upper-case hex is rejected.
                 Pattern patternCompile4 = Pattern.compile("[a-f0-9]{64}");
-                ga.k_2.e(patternCompile4, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(patternCompile4, "compile(...)");
                 if (patternCompile4.matcher(certificateSHA256).matches()) {
                     return;
                 } else {
@@ -68,22 +70,22 @@ public final class DeviceAccess {
             return false;
         }
         DeviceAccess deviceAccess = (DeviceAccess) obj;
-        if (!ga.k_2.b(this.deviceID, deviceAccess.deviceID)) {
+        if (!Intrinsics.areEqual(this.deviceID, deviceAccess.deviceID)) {
             return false;
         }
-        if (!ga.k_2.b(this.deviceCode, deviceAccess.deviceCode)) {
+        if (!Intrinsics.areEqual(this.deviceCode, deviceAccess.deviceCode)) {
             return false;
         }
-        if (!ga.k_2.b(this.hostname, deviceAccess.hostname)) {
+        if (!Intrinsics.areEqual(this.hostname, deviceAccess.hostname)) {
             return false;
         }
-        if (!ga.k_2.b(this.localToken, deviceAccess.localToken)) {
+        if (!Intrinsics.areEqual(this.localToken, deviceAccess.localToken)) {
             return false;
         }
-        if (!ga.k_2.b(this.certificateSHA256, deviceAccess.certificateSHA256)) {
+        if (!Intrinsics.areEqual(this.certificateSHA256, deviceAccess.certificateSHA256)) {
             return false;
         }
-        if (!ga.k_2.b(this.bindingID, deviceAccess.bindingID)) {
+        if (!Intrinsics.areEqual(this.bindingID, deviceAccess.bindingID)) {
             return false;
         }
         return true;

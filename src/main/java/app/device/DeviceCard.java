@@ -6,13 +6,20 @@ import app.wifi.ui.c7_2;
 import app.wifi.ui.d7_2;
 import app.wifi.ui.u6_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
  * Kind 0 emits a card row for one JSON item. Any other kind returns a modifier instead, and the
  * four fields are reused with different types.
  */
-public final class DeviceCard implements fa.f_2 {
+public final class DeviceCard implements Function3 {
     public final /* synthetic */ int kind;
     /**
      * Fields are typed Object because their meaning depends on kind. For kind 0 they hold a
@@ -33,14 +40,14 @@ public final class DeviceCard implements fa.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         try {
             switch (this.kind) {
                 case 0:
                     i1.s_2 cardScope = (i1.s_2) obj;
                     h2.s_2 composer = (h2.s_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    ga.k_2.f(cardScope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     // Mask 17 covers bit 0 and bit 4. A masked value of exactly 16 lets the
                     // composer skip the row.
                     if (!composer.R(changed & 1, (changed & 17) != 16)) {
@@ -73,7 +80,7 @@ public final class DeviceCard implements fa.f_2 {
                         s3.h_2 setKeyHash = s3.j_2.g;
                         // The key hash is written only on insertion or when the stored value
                         // differs from it.
-                        if (composer.S || !ga.k_2.b(composer.O(), rowKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
                             a1.a_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         s3.h_2 setModifier = s3.j_2.d;
@@ -96,18 +103,18 @@ public final class DeviceCard implements fa.f_2 {
                         }
                         h2.b_2.u(setPolicy, composer, columnPolicy);
                         h2.b_2.u(setLocals, composer, columnLocals);
-                        if (composer.S || !ga.k_2.b(composer.O(), columnKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), columnKeyHash)) {
                             a1.a_2.p(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         h2.b_2.u(setModifier, composer, columnMaterialized);
                         // getString throws JSONException when "name" is missing. The outer catch
                         // passes that through unchanged.
                         String string = item.getString("name");
-                        ga.k_2.e(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         h2.s2_2 localTypography = d7_2.a;
                         u6_2.b(string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c7_2) composer.j(localTypography)).h, composer, 0, 0, 131070);
                         String string2 = item.getString("layout");
-                        ga.k_2.e(string2, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         // The subtitle joins the layout label and the count of "devices" entries.
                         // For example, label "L" and three devices give "L · 3".
                         u6_2.b(controlViewModel.layoutLabel(string2) + " · " + item.getJSONArray("devices").length(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c7_2) composer.j(localTypography)).l, composer, 0, 0, 131070);
@@ -122,10 +129,10 @@ public final class DeviceCard implements fa.f_2 {
                             onClick = new ValueSetter(item, editState, deleteState, 1);
                             composer.j0(onClick);
                         }
-                        e2.v_2.e((fa.a_2) onClick, null, false, null, null, p2.h_2.d(-2131255583, new IconFactory(controlViewModel, 1), composer), composer, 1572864, 62);
+                        e2.v_2.e((Function0) onClick, null, false, null, null, p2.h_2.d(-2131255583, new IconFactory(controlViewModel, 1), composer), composer, 1572864, 62);
                         composer.p(true);
                     }
-                    return s9.n_2.a;
+                    return Unit.INSTANCE;
                 default:
                     t2.r_2 modifier = (t2.r_2) obj;
                     h2.s_2 composer2 = (h2.s_2) obj2;
@@ -163,7 +170,7 @@ public final class DeviceCard implements fa.f_2 {
                             effect = new a2.g3_2(cursorState, null, 15);
                             composer2.j0(effect);
                         }
-                        h2.b_2.f(text, range, (fa.e_2) effect, composer2);
+                        h2.b_2.f(text, range, (Function2) effect, composer2);
                         // Uses | rather than ||, so every comparison runs on each pass whatever
                         // the earlier ones return.
                         boolean changedAny = composer2.h(cursorState) | composer2.h((i4.p_2) this.onDelete) | composer2.f(textValue) | composer2.h(textState) | composer2.f(color);
@@ -173,7 +180,7 @@ public final class DeviceCard implements fa.f_2 {
                             draw = new c.b_2(cursorState, mapping, textValue, textState, color, 2);
                             composer2.j0(draw);
                         }
-                        result = androidx.compose.ui.draw.a_2.c(modifier, (fa.c_2) draw);
+                        result = androidx.compose.ui.draw.a_2.c(modifier, (Function1) draw);
                         composer2.p(false);
                     } else {
                         composer2.Z(-705473241);

@@ -1,21 +1,20 @@
 package app.device;
 
-import org.json.JSONException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import y9.BaseContinuation;
-
-public final class DeviceContinuation extends BaseContinuation {
+public final class DeviceContinuation extends ContinuationImpl {
     public Object result;
     public final DeviceSession session;
     public int label;
 
-    public DeviceContinuation(DeviceSession deviceSession, BaseContinuation baseContinuation) {
+    public DeviceContinuation(DeviceSession deviceSession, Continuation<Object> baseContinuation) {
         super(baseContinuation);
         this.session = deviceSession;
     }
 
-    @Override // y9.BaseContinuation
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    @Override // ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label before passing this continuation back to getState, marking
         // the re-entry.

@@ -4,13 +4,15 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-import y9.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds state for loadDevices between calls: the iterator, current JSON device, client and mutex.
- * p re-enters loadDevices with this object and the sign bit of label set.
+ * invokeSuspend re-enters loadDevices with this object and the sign bit of label set.
  */
-public final class DeviceContinuation2 extends c_2 {
+public final class DeviceContinuation2 extends ContinuationImpl {
 	public long savedLong;
 
 
@@ -35,10 +37,10 @@ public final class DeviceContinuation2 extends c_2 {
 	public DeviceInfo client;
 
 
-	public ya.a_2 mutex;
+	public Mutex mutex;
 
 	@Override
-	public final Object p(Object result) {
+	public final Object invokeSuspend(Object result) {
 		this.result = result;
 
 		label |= (Integer.MIN_VALUE);
@@ -47,7 +49,7 @@ public final class DeviceContinuation2 extends c_2 {
 	}
 
 
-	public DeviceContinuation2(DeviceRepository deviceRepository, c_2 completion) {
+	public DeviceContinuation2(DeviceRepository deviceRepository, Continuation<Object> completion) {
 
 		super(completion);
 		this.stateMachine = deviceRepository;

@@ -2,7 +2,7 @@ package app.device;
 
 import org.json.JSONObject;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import k3.Registry;
 import app.ui.dispatch.Errors;
 
@@ -34,7 +34,7 @@ public final class DeviceInfo {
      * Only route is checked for null here.
      */
     public DeviceInfo(String id, String name, String model, String productID, String kind, ConnectionState route, boolean on, JSONObject state, JSONObject info) {
-        Intrinsics.checkParam(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         this.id = id;
         this.name = name;
         this.model = model;
@@ -60,7 +60,7 @@ public final class DeviceInfo {
         boolean newOn = (mask & 64) != 0 ? device.on : on;
         JSONObject newState = (mask & 128) != 0 ? device.state : state;
         JSONObject newInfo = (mask & 256) != 0 ? device.info : info;
-        Intrinsics.checkParam(newRoute, "route");
+        Intrinsics.checkNotNullParameter(newRoute, "route");
         return new DeviceInfo(newId, newName, newModel, newProductID, newKind, newRoute, newOn, newState, newInfo);
     }
 

@@ -2,12 +2,16 @@ package app.device;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 import org.json.JSONObject;
 
 /**
  * Lazy-list item content that renders the entry at the given index as a clickable card.
  */
-public final class DeviceListItem implements fa.g_2 {
+public final class DeviceListItem implements Function4 {
     public final List items;
     public final ControlViewModel viewModel;
     public final h2.z0_2 onInfo;
@@ -21,7 +25,7 @@ public final class DeviceListItem implements fa.g_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         k1.c_2 itemScope = (k1.c_2) obj;
         int index = ((Number) obj2).intValue();
         h2.s_2 composer = (h2.s_2) obj3;
@@ -48,11 +52,11 @@ public final class DeviceListItem implements fa.g_2 {
             }
             // The card body is DeviceCard kind 0, with onInfo passed as its edit state and
             // onDetail as its delete state.
-            e2.v_2.c((fa.a_2) onClick, null, false, null, null, null, null, p2.h_2.d(-890882849, new DeviceCard(item, controlViewModel, this.onInfo, this.onDetail, 0), composer), composer, 100663296, 254);
+            e2.v_2.c((Function0) onClick, null, false, null, null, null, null, p2.h_2.d(-890882849, new DeviceCard(item, controlViewModel, this.onInfo, this.onDetail, 0), composer), composer, 100663296, 254);
             composer.p(false);
         } else {
             composer.U();
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

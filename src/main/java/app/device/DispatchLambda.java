@@ -8,10 +8,11 @@ import java.util.List;
 
 import app.background.ViewRenderer;
 import app.wifi.ui.ValueMapper;
-import fa.Function1;
 import g9.Tracker;
 import k3.KeyEventHolder;
 import k3.KeyUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import p1.InteractionMode;
 import p1.ViewModelHolder;
 import p1.ViewModelStore;
@@ -19,7 +20,6 @@ import qa.Subscription;
 import r2.GlobalSnapshot;
 import r2.SnapshotScope;
 import r2.SnapshotState;
-import s9.Unit;
 import t3.DismissRef;
 import t3.Dismissible;
 import y2.DpadController;
@@ -40,7 +40,7 @@ public final class DispatchLambda implements Function1 {
         this.argument = argument;
     }
 
-    @Override // fa.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package app.device;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable display settings. Equality and hash cover all sixteen fields in declaration order.

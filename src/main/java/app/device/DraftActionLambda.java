@@ -2,13 +2,13 @@ package app.device;
 
 import app.util.PickerDialogs;
 import app.wifi.ui.Components;
-import fa.Function0;
-import fa.Function1;
-import fa.Function2;
 import h2.ComposerSentinels;
 import h2.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import p2.ComposableLambdaKt;
-import s9.Unit;
 
 /**
  * Dialog content with two variants, fixed by which constructor is used.

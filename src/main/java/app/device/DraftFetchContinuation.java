@@ -1,14 +1,14 @@
 package app.device;
 
-import org.json.JSONException;
 import org.json.JSONObject;
-import y9.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state for DeviceRepository.sendCommand; the fields keep its locals between
  * resumptions.
  */
-public final class DraftFetchContinuation extends BaseContinuation {
+public final class DraftFetchContinuation extends ContinuationImpl {
     public String query;
     public JSONObject json;
     public String body;
@@ -20,13 +20,13 @@ public final class DraftFetchContinuation extends BaseContinuation {
     public int label;
     public final DeviceRepository repository;
 
-    public DraftFetchContinuation(DeviceRepository deviceRepository, BaseContinuation baseContinuation) {
-        super(baseContinuation);
+    public DraftFetchContinuation(DeviceRepository deviceRepository, Continuation<Object> continuation) {
+        super(continuation);
         this.repository = deviceRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws DeviceException, JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit tells sendCommand to resume with this continuation instead of
         // allocating a new one.

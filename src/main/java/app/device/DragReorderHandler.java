@@ -1,12 +1,12 @@
 package app.device;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import app.dispatch3.PointerChange;
-import fa.Function2;
-import ga.Intrinsics;
-import s9.Unit;
-import t9.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import z2.Color2;
 
 /**
@@ -46,7 +46,7 @@ public final class DragReorderHandler implements Function2 {
             // There is no move when itemKey is absent (indexOf gives -1) or the target falls
             // outside the list. The offset is still reset below.
             if (iIndexOf >= 0 && iIndexOf < controlViewModel.getRooms().size() && i >= 0 && i < controlViewModel.getRooms().size()) {
-                ArrayList list = CollectionsKt.toMutableList(controlViewModel.getRooms());
+                List list = CollectionsKt.toMutableList(controlViewModel.getRooms());
                 // The target index is applied after the removal; for a one-step move this puts the
                 // room next to its old neighbour.
                 list.add(i, list.remove(iIndexOf));

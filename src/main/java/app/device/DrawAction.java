@@ -1,12 +1,15 @@
 package app.device;
 
 import app.wifi.ui.TintedDrawBlock;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks one of three unrelated callbacks; 0 and 1 are checked explicitly, and any other value
  * takes the last one.
  */
-public final class DrawAction implements fa.c_2 {
+public final class DrawAction implements Function1 {
     public final int kind;
     public final long colorValue;
 
@@ -16,11 +19,11 @@ public final class DrawAction implements fa.c_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 c3.d canvas = (c3.d) obj;
-                ga.k_2.f(canvas, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
                 // Sizes and offsets are packed as two floats in one long: x in the high bits, y in the low bits.
                 float left = Float.intBitsToFloat((int) (canvas.d() >> 32)) * 0.08f;
                 // The rectangle covers 8–92% of the width and 35–79% of the height. On a 100×200
@@ -67,7 +70,7 @@ public final class DrawAction implements fa.c_2 {
                         z2.a_2.e(dialCenter,
                         (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(-canvas.A(20.0f)) & 0xffffffffL),
                         canvas.A(3.0f), 0, 496);
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 x2.c_2 scope = (x2.c_2) obj;
                 float halfWidth = Float.intBitsToFloat((int) (scope.S.d() >> 32)) / 2.0f;
@@ -77,7 +80,7 @@ public final class DrawAction implements fa.c_2 {
             default:
                 a4.j_2 semantics = (a4.j_2) obj;
                 semantics.n(a2.i1_2.c, new a2.h1_2(p1.a0_2.Cursor, this.colorValue, a2.g1_2.Middle, true));
-                return s9.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

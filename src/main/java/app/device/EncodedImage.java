@@ -3,11 +3,11 @@ package app.device;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.util.RangesKt;
 import app.codec.FrameCodec;
-import ga.Intrinsics;
-import ia.MathUtils;
-import t9.CollectionCopies;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 public final class EncodedImage {
 
@@ -63,7 +63,7 @@ public final class EncodedImage {
             outWidth = Math.max(srcWidth, outWidth);
         }
         ArrayList sourceFrames = this.frames;
-        ArrayList scaledFrames = new ArrayList(CollectionCopies.copyOf(sourceFrames));
+        ArrayList scaledFrames = new ArrayList(CollectionsKt.collectionSizeOrDefault(sourceFrames, 10));
         Iterator it = sourceFrames.iterator();
         while (it.hasNext()) {
             LightFrame lightFrame = (LightFrame) it.next();
@@ -74,13 +74,13 @@ public final class EncodedImage {
                 // zero.
                 for (int column = 0; column < Math.min(srcWidth, outWidth); column++) {
                     for (int channel = 0; channel < 3; channel++) {
-                        pixels[(row * outWidth + column) * 3 + channel] = (byte) MathUtils.roundToInt((lightFrame.rgb[(row * srcWidth + column) * 3 + channel] & 255) * brightness);
+                        pixels[(row * outWidth + column) * 3 + channel] = (byte) MathKt.roundToInt((lightFrame.rgb[(row * srcWidth + column) * 3 + channel] & 255) * brightness);
                     }
                 }
             }
             // Frame duration scales inversely with speed and is clamped to 1..600000. For example,
             // 100 at speed 2 becomes 50.
-            scaledFrames.add(new LightFrame(RangesKt.coerceIn(MathUtils.roundToInt(lightFrame.duration / speed), 1, 600000), pixels));
+            scaledFrames.add(new LightFrame(RangesKt.coerceIn(MathKt.roundToInt(lightFrame.duration / speed), 1, 600000), pixels));
         }
         boolean mirrored = Intrinsics.areEqual(side, "Right") || (side == null && (this.flags & 2) != 0);
         int frameDelay;
@@ -88,7 +88,7 @@ public final class EncodedImage {
             int fps = this.fps;
             // A non-positive fps falls back to 125 before dividing by speed. For example, 125 at
             // speed 0.5 becomes 250.
-            frameDelay = RangesKt.coerceIn(MathUtils.roundToInt((fps <= 0 ? 125 : fps) / speed), 1, 60000);
+            frameDelay = RangesKt.coerceIn(MathKt.roundToInt((fps <= 0 ? 125 : fps) / speed), 1, 60000);
         } else {
             frameDelay = 0;
         }

@@ -3,12 +3,16 @@ package app.device;
 import java.util.ArrayList;
 
 import app.wifi.ui.u6_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Case 0 draws a button's icon and label for the visualizer mode. Any other case draws a list item
  * whose click handler is remembered.
  */
-public final class IconButtonContent implements fa.f_2 {
+public final class IconButtonContent implements Function3 {
     public final int caseIndex;
     public final ControlViewModel viewModel;
     public final Object first;
@@ -22,8 +26,8 @@ public final class IconButtonContent implements fa.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
-        s9.n_2 unit = s9.n_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 String mode = ((VisualizerState) this.first).mode;
@@ -31,7 +35,7 @@ public final class IconButtonContent implements fa.f_2 {
                 i1.c1_2 button = (i1.c1_2) obj;
                 h2.s_2 composer = (h2.s_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                ga.k_2.f(button, "$this$Button");
+                Intrinsics.checkNotNullParameter(button, "$this$Button");
                 if (!composer.R(changed & 1, (changed & 17) != 16)) {
                     composer.U();
                 } else if (this.viewModel.activeSession() != null) {
@@ -68,7 +72,7 @@ public final class IconButtonContent implements fa.f_2 {
                     // The label is translated from str on every composition, not cached with the
                     // icon.
                     u6_2.b(this.viewModel.translate(str), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else if (ga.k_2.b(mode, "Music")) {
+                } else if (Intrinsics.areEqual(mode, "Music")) {
                     g3.f_2 imageVector = l8.b0_2.a;
                     if (imageVector == null) {
                         g3.e_2 builder2 = new g3.e_2("Outlined.Mic", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -108,7 +112,7 @@ public final class IconButtonContent implements fa.f_2 {
                     e2.e2_2.b(imageVector, null, null, 0L, composer, 48, 12);
                     i1.b_2.c(composer, androidx.compose.foundation.layout.c_2.p(t2.o_2.a, 8));
                     u6_2.b(this.viewModel.translate(str), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else if (ga.k_2.b(mode, "Motion")) {
+                } else if (Intrinsics.areEqual(mode, "Motion")) {
                     g3.f_2 imageVector2 = l8.h0_2.a;
                     if (imageVector2 == null) {
                         g3.e_2 builder3 = new g3.e_2("Outlined.Videocam", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -157,7 +161,7 @@ public final class IconButtonContent implements fa.f_2 {
                 k1.c_2 item = (k1.c_2) obj;
                 h2.s_2 composer2 = (h2.s_2) obj2;
                 int changed2 = ((Number) obj3).intValue();
-                ga.k_2.f(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if (composer2.R(changed2 & 1, (changed2 & 17) != 16)) {
                     // The handler is rebuilt only when the view model or result changes, or when
                     // nothing is remembered. selectedAction is not part of that check.
@@ -167,7 +171,7 @@ public final class IconButtonContent implements fa.f_2 {
                         remembered = new f1.g_2(this.viewModel, selectedAction, result, 5);
                         composer2.j0(remembered);
                     }
-                    e2.v_2.b((fa.a_2) remembered, null, false, null, null, null, null, null, p2.h_2.d(-1248871417, new PairingComposables(this.viewModel, 8), composer2), composer2, 805306368, 510);
+                    e2.v_2.b((Function0) remembered, null, false, null, null, null, null, null, p2.h_2.d(-1248871417, new PairingComposables(this.viewModel, 8), composer2), composer2, 805306368, 510);
                 } else {
                     composer2.U();
                 }

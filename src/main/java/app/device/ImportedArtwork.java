@@ -2,7 +2,7 @@ package app.device;
 
 import java.util.List;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value wrapper; equality and hash follow the frames list, so equal frames in the same order

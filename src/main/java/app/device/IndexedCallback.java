@@ -1,8 +1,8 @@
 package app.device;
 
-import fa.Function0;
-import fa.Function1;
-import s9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls targetAction with the fixed index, then nextAction, always in that order. If targetAction
@@ -25,6 +25,6 @@ public final class IndexedCallback implements Function0 {
         targetAction.invoke(idx);
         Function0 next = nextAction;
         next.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

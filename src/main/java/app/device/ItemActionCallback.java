@@ -1,10 +1,14 @@
 package app.device;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kind 0 selects the device with no second argument, and kind 1 selects it with "Motion". Any
  * other kind resets devices and starts HomeRouteCoroutine.
  */
-public final class ItemActionCallback implements fa.a_2 {
+public final class ItemActionCallback implements Function0 {
     public final /* synthetic */ int kind;
     public final ControlViewModel viewModel;
     public final DeviceInfo item;
@@ -16,7 +20,7 @@ public final class ItemActionCallback implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.viewModel.selectDevice(this.item.id, null);
@@ -29,12 +33,12 @@ public final class ItemActionCallback implements fa.a_2 {
                 // getClass on a null view model throws NullPointerException before any work.
                 controlViewModel.getClass();
                 DeviceInfo deviceInfo = this.item;
-                ga.k_2.f(deviceInfo, "d");
+                Intrinsics.checkNotNullParameter(deviceInfo, "d");
                 // The reset runs before the coroutine is handed to runAction.
                 controlViewModel.resetDevices();
                 controlViewModel.runAction(new HomeRouteCoroutine(controlViewModel, deviceInfo, null, 1));
                 break;
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

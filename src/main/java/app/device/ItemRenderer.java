@@ -4,13 +4,14 @@ import app.util.PickerDialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.ClosedFloatingPointRange;
 
 public final class ItemRenderer implements Function2
 {
     public final ColorPalette context;
     public final String title;
     public final float size;
-    public final la.a_2 color;
+    public final ClosedFloatingPointRange color;
     public final String subtitle;
     public final Function1 onClick;
     public final int flags2;
@@ -18,7 +19,7 @@ public final class ItemRenderer implements Function2
     /**
      * Only flags2 is kept; the flags argument is not stored.
      */
-    public ItemRenderer(ColorPalette context2, String title, float size, la.a_2 color, String subtitle, Function1 onClick, int flags, int flags2) {
+    public ItemRenderer(ColorPalette context2, String title, float size, ClosedFloatingPointRange color, String subtitle, Function1 onClick, int flags, int flags2) {
         this.context = context2;
         this.title = title;
         this.size = size;

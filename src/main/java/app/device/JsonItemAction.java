@@ -1,9 +1,9 @@
 package app.device;
 
-import fa.Function0;
-import ga.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
-import s9.Unit;
 
 /**
  * Handler bound to one JSON item. Id 0 runs a DeviceActionCoroutine on the item; any other id
@@ -20,7 +20,7 @@ public final class JsonItemAction implements Function0 {
         this.item = json;
     }
 
-    @Override // fa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ControlViewModel controlViewModel = this.viewModel;
         JSONObject json = this.item;

@@ -2,9 +2,9 @@ package app.device;
 
 import app.util.Provider;
 import app.wifi.ui.u6_2;
-import fa.Function3;
-import ga.Intrinsics;
-import s9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Label content. The text is looked up through viewModel.translate(labelKey) on each invocation
@@ -21,7 +21,7 @@ public final class LabelLambda implements Function3 {
         this.labelKey = str;
     }
 
-    @Override // fa.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.$r8$classId) {
             case 0: {

@@ -11,7 +11,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import m8.sb;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 import org.json.JSONObject;
 
@@ -20,7 +28,7 @@ import org.json.JSONObject;
  * column picker (Span only). It also shows one checkbox row per device and, when editing an
  * existing group, a delete button.
  */
-public final class LayoutEditorContent implements fa.e_2 {
+public final class LayoutEditorContent implements Function2 {
     public final h2.z0_2 nameState;
     public final ControlViewModel viewModel;
     public final h2.z0_2 layoutState;
@@ -44,7 +52,7 @@ public final class LayoutEditorContent implements fa.e_2 {
     }
 
     @Override
-    public final Object e(Object o1, Object o2) {
+    public final Object invoke(Object o1, Object o2) {
         h2.s_2 composer = (h2.s_2) o1;
         int intValue = (Integer) o2;
         // When R returns false, the whole body is skipped and the else branch calls U() instead.
@@ -67,7 +75,7 @@ public final class LayoutEditorContent implements fa.e_2 {
             h2.b_2.u(s3.j_2.f, composer, columnPolicy);
             h2.b_2.u(s3.j_2.e, composer, locals);
             s3.h_2 setHash = s3.j_2.g;
-            if (composer.S || !ga.k_2.b(composer.O(), hashCode)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hashCode)) {
                 a1.a_2.p(hashCode, composer, hashCode, setHash);
             }
             h2.b_2.u(s3.j_2.d, composer, columnModifier);
@@ -80,38 +88,38 @@ public final class LayoutEditorContent implements fa.e_2 {
             // holds the empty marker. Otherwise the stored callback is reused across
             // recompositions.
             if (nameChanged || onNameChange == empty) {
-                onNameChange = new fa.c_2() {
+                onNameChange = new Function1() {
                     @Override
-                    public final Object g(Object text) {
+                    public final Object invoke(Object text) {
                         name.setValue(text);
-                        return s9.n_2.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 composer.j0(onNameChange);
             }
-            e2.s3_2.a(nameValue, (fa.c_2) onNameChange, null, false, null,
+            e2.s3_2.a(nameValue, (Function1) onNameChange, null, false, null,
                     p2.h_2.d(-502931494, new SetupStepContent2(viewModel, 18), composer), null, null,
                     null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257468);
             final h2.z0_2 layout = layoutState;
             String layoutValue = (String) layout.getValue();
-            List layoutOptions = sb.f(new String[]{"Copy", "Span"});
+            List layoutOptions = CollectionsKt.listOf(new String[]{"Copy", "Span"});
             boolean layoutChanged = composer.f(layout);
             Object onLayoutChange = composer.O();
             if (layoutChanged || onLayoutChange == empty) {
-                onLayoutChange = new fa.c_2() {
+                onLayoutChange = new Function1() {
                     @Override
-                    public final Object g(Object text) {
+                    public final Object invoke(Object text) {
                         layout.setValue(text);
-                        return s9.n_2.a;
+                        return Unit.INSTANCE;
                     }
                 };
                 composer.j0(onLayoutChange);
             }
-            PickerDialogs.selectField(viewModel, "Layout", layoutValue, layoutOptions, (fa.c_2) onLayoutChange, composer,
+            PickerDialogs.selectField(viewModel, "Layout", layoutValue, layoutOptions, (Function1) onLayoutChange, composer,
                     3120);
             // The column picker exists only for Span. Copy keeps whatever columns value was last
             // set.
-            boolean isSpan = ga.k_2.b((String) layout.getValue(), "Span");
+            boolean isSpan = Intrinsics.areEqual((String) layout.getValue(), "Span");
             final h2.e1_2 columns = columnsState;
             h2.r2_2 selectedIds = selectedIdsState;
             if (isSpan) {
@@ -120,13 +128,13 @@ public final class LayoutEditorContent implements fa.e_2 {
                 String columnsValue = String.valueOf(columns.e());
                 // Zero selected devices still yields 1..1. For example, 3 selected gives 1..3 and
                 // 12 selected gives 1..8.
-                la.b_2 range = new la.d(1, Math.max(1, Math.min(8, ((List) selectedIds.getValue()).size())), 1);
-                ArrayList columnOptions = new ArrayList<>(t9.m_2.j(range));
+                IntProgression range = new IntRange(1, Math.max(1, Math.min(8, ((List) selectedIds.getValue()).size())));
+                ArrayList columnOptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
                 // Each value in the range is added as a decimal string, e.g. "1", "2", "3".
                 Iterator iterator = range.iterator();
                 while (true) {
-                    la.c_2 progression = (la.c_2) iterator;
-                    if (!progression.U) {
+                    IntProgressionIterator progression = (IntProgressionIterator) iterator;
+                    if (!progression.hasNext()) {
                         break;
                     }
                     columnOptions.add(String.valueOf(progression.nextInt()));
@@ -134,18 +142,18 @@ public final class LayoutEditorContent implements fa.e_2 {
                 boolean columnsChanged = composer.f(columns);
                 Object onColumnsChange = composer.O();
                 if (columnsChanged || onColumnsChange == empty) {
-                    onColumnsChange = new fa.c_2() {
+                    onColumnsChange = new Function1() {
                         @Override
-                        public final Object g(Object text) {
+                        public final Object invoke(Object text) {
                             // The options are only the decimal strings built above, so parseInt
                             // only ever sees those values.
                             columns.o(Integer.parseInt((String) text));
-                            return s9.n_2.a;
+                            return Unit.INSTANCE;
                         }
                     };
                     composer.j0(onColumnsChange);
                 }
-                PickerDialogs.selectField(viewModel, "Columns", columnsValue, columnOptions, (fa.c_2) onColumnsChange,
+                PickerDialogs.selectField(viewModel, "Columns", columnsValue, columnOptions, (Function1) onColumnsChange,
                         composer, 48);
             } else {
                 composer.Z(978997378);
@@ -169,7 +177,7 @@ public final class LayoutEditorContent implements fa.e_2 {
                 h2.b_2.u(s3.j_2.f, composer, rowPolicy);
                 h2.b_2.u(s3.j_2.e, composer, rowLocals);
                 s3.h_2 setRowHash = s3.j_2.g;
-                if (composer.S || !ga.k_2.b(composer.O(), rowHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), rowHash)) {
                     a1.a_2.p(rowHash, composer, rowHash, setRowHash);
                 }
                 h2.b_2.u(s3.j_2.d, composer, rowModifier);
@@ -181,9 +189,9 @@ public final class LayoutEditorContent implements fa.e_2 {
                 boolean checkChanged = composer.f(selectedIds) | composer.h(device) | composer.f(columns);
                 Object onCheckedChange = composer.O();
                 if (checkChanged || onCheckedChange == empty) {
-                    onCheckedChange = new fa.c_2() {
+                    onCheckedChange = new Function1() {
                         @Override
-                        public final Object g(Object checked) {
+                        public final Object invoke(Object checked) {
                             // This copies the list so a new list is set rather than mutating the
                             // current one. Removing before adding means a device is never listed
                             // twice, and a re-checked device goes to the end. The list order is
@@ -198,12 +206,12 @@ public final class LayoutEditorContent implements fa.e_2 {
                             // overwrites any manual column choice. For example, 3 selected gives 3
                             // and none selected gives 1.
                             columns.o(Math.max(1, Math.min(8, ids.size())));
-                            return s9.n_2.a;
+                            return Unit.INSTANCE;
                         }
                     };
                     composer.j0(onCheckedChange);
                 }
-                e2.s0_2.a(contains, (fa.c_2) onCheckedChange, null, false, null, composer, 0);
+                e2.s0_2.a(contains, (Function1) onCheckedChange, null, false, null, composer, 0);
                 String label = viewModel.resolveName(device);
                 // This check can never fire with the constant 1.0F. The weight must stay above
                 // zero if changed.
@@ -233,17 +241,17 @@ public final class LayoutEditorContent implements fa.e_2 {
                 boolean deleteChanged = composer.h(viewModel) | composer.h(group);
                 Object onDelete = composer.O();
                 if (deleteChanged || onDelete == empty) {
-                    onDelete = new fa.a_2() {
+                    onDelete = new Function0() {
                         @Override
-                        public final Object a() {
+                        public final Object invoke() {
                             viewModel.deleteGroup(group);
                             dialogVisibleState.setValue(Boolean.FALSE);
-                            return s9.n_2.a;
+                            return Unit.INSTANCE;
                         }
                     };
                     composer.j0(onDelete);
                 }
-                e2.v_2.k((fa.a_2) onDelete, null, false, null, null, null,
+                e2.v_2.k((Function0) onDelete, null, false, null, null, null,
                         p2.h_2.d(-1696152369, new PairingComposables(viewModel, 6), composer), composer,
                         805306368, 510);
             } else {
@@ -254,6 +262,6 @@ public final class LayoutEditorContent implements fa.e_2 {
         } else {
             composer.U();
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

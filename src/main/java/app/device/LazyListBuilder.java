@@ -2,8 +2,11 @@ package app.device;
 
 import app.wifi.ui.ItemKeyFunction;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LazyListBuilder implements fa.c_2 {
+public final class LazyListBuilder implements Function1 {
     public final ControlViewModel owner;
     public final float padding;
     public final h2.z0_2 titleState;
@@ -17,9 +20,9 @@ public final class LazyListBuilder implements fa.c_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         k1.g_2 lazyColumn = (k1.g_2) obj;
-        ga.k_2.f(lazyColumn, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         ControlViewModel controlViewModel = this.owner;
         // The list is fetched once, and that same reference supplies the count, the keys and the
         // item content, so all three index the same elements.
@@ -31,6 +34,6 @@ public final class LazyListBuilder implements fa.c_2 {
         lazyColumn.b(size, itemKey, itemContent, new p2.c_2(802480018, new ReorderItemContent(rooms, controlViewModel, this.padding, this.titleState), true));
         // One SetupStepContent item follows the rooms. With no rooms, it is the only item.
         k1.g_2.a(lazyColumn, new p2.c_2(-753210550, new SetupStepContent(this.listState, controlViewModel, 1), true));
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.device;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one frame. rgb is stored without copying, so changing the array later changes
  * equals and hashCode.
@@ -24,7 +26,7 @@ public final class LightFrame {
             return false;
         }
         LightFrame lightFrame = (LightFrame) obj;
-        return this.duration == lightFrame.duration && ga.k_2.b(this.rgb, lightFrame.rgb);
+        return this.duration == lightFrame.duration && Intrinsics.areEqual(this.rgb, lightFrame.rgb);
     }
 
     @Override

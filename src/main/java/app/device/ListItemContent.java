@@ -2,10 +2,14 @@ package app.device;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Compose item content that renders a clickable row for the label at the given index of items.
  */
-public final class ListItemContent implements fa.g_2 {
+public final class ListItemContent implements Function4 {
     public final List items;
     public final h2.z0_2 state;
     public final h2.z0_2 onClick;
@@ -17,7 +21,7 @@ public final class ListItemContent implements fa.g_2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int dirty;
         k1.c_2 item = (k1.c_2) obj;
         int index = ((Number) obj2).intValue();
@@ -47,9 +51,9 @@ public final class ListItemContent implements fa.g_2 {
                 rememberedValue = new ValueSetter(label, this.state, this.onClick, 0);
                 composer.j0(rememberedValue);
             }
-            e2.v_2.k((fa.a_2) rememberedValue, androidx.compose.foundation.layout.c_2.a, false, null, null, null, p2.h_2.d(-1030674918, new a2.g2_2(5, label), composer), composer, 805306416, 508);
+            e2.v_2.k((Function0) rememberedValue, androidx.compose.foundation.layout.c_2.a, false, null, null, null, p2.h_2.d(-1030674918, new a2.g2_2(5, label), composer), composer, 805306416, 508);
             composer.p(false);
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.device;
 
-import fa.Function1;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every case indexes items, discards the element and always returns null. The lookup is the only
@@ -16,7 +16,7 @@ public final class ListItemGetter implements Function1 {
         this.items = list;
     }
 
-    @Override // fa.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:

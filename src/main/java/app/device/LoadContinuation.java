@@ -1,20 +1,23 @@
 package app.device;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for resuming ApiClient.fetchJson. The sign bit of label marks a resumed call.
  */
-public final class LoadContinuation extends y9.c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public final /* synthetic */ ApiClient repository;
     public Object result;
     public int label;
 
-    public LoadContinuation(ApiClient apiClient, y9.c_2 completion) {
+    public LoadContinuation(ApiClient apiClient, Continuation<Object> completion) {
         super(completion);
         this.repository = apiClient;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // All other fetchJson arguments are null on re-entry; the resumed value travels in result.
         this.label |= Integer.MIN_VALUE;

@@ -10,11 +10,16 @@ import app.util.HomeScreens;
 
 import com.c2345.lightsmart.MainActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * One class backs two composable lambdas, chosen by index: 0 picks the color scheme and wraps the
  * content, any other value renders the main screen.
  */
-public final class MainActivityContent implements fa.e_2 {
+public final class MainActivityContent implements Function2 {
     public final /* synthetic */ int index;
     public final MainActivity activity;
 
@@ -24,9 +29,9 @@ public final class MainActivityContent implements fa.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int index = this.index;
-        s9.n_2 unit = s9.n_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 h2.s_2 composer = (h2.s_2) obj;
@@ -65,7 +70,7 @@ public final class MainActivityContent implements fa.e_2 {
                     }
                     // navVisible is passed along with the effect, so a change in visibility is
                     // seen on each recomposition.
-                    h2.b_2.e((fa.e_2) effect, composer2, Boolean.valueOf(navVisible));
+                    h2.b_2.e((Function2) effect, composer2, Boolean.valueOf(navVisible));
                     ControlViewModel viewModel = mainActivity.getViewModel();
                     boolean activityChanged2 = composer2.h(mainActivity);
                     Object authenticate = composer2.O();
@@ -75,7 +80,7 @@ public final class MainActivityContent implements fa.e_2 {
                         authenticate = new BiometricAuthTask(1, mainActivity, MainActivity.class, "authenticate", "authenticate(Lkotlin/jvm/functions/Function0;)V", 0, 0, 2);
                         composer2.j0(authenticate);
                     }
-                    HomeScreens.MainScreen(viewModel, (fa.c_2) ((ga.i) authenticate), composer2, 0);
+                    HomeScreens.MainScreen(viewModel, (Function1) ((FunctionReferenceImpl) authenticate), composer2, 0);
                 } else {
                     composer2.U();
                 }

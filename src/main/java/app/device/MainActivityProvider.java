@@ -2,7 +2,7 @@ package app.device;
 
 import com.c2345.lightsmart.MainActivity;
 
-import fa.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class MainActivityProvider implements Function0 {
     public final int kind;
@@ -13,7 +13,7 @@ public final class MainActivityProvider implements Function0 {
         this.activity = activity;
     }
 
-    @Override // fa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // kind picks the action: 0 runs the primary handler, 1 the secondary; every other value,
         // negatives included, runs the fallback handler.

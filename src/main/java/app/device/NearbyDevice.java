@@ -2,7 +2,7 @@ package app.device;
 
 import android.bluetooth.BluetoothDevice;
 import app.ui.dispatch.Errors;
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two instances are equal when name, device and service all match. hashCode covers the

@@ -2,6 +2,8 @@ package app.device;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One callback class for two owners; kind decides how target is cast, so a mismatched pair throws
  * ClassCastException on the first event.
@@ -20,7 +22,7 @@ public final class NetworkCallbackAdapter extends android.net.ConnectivityManage
     public void onAvailable(android.net.Network network) {
         switch (kind) {
             case 0: {
-                ga.k_2.f(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 app.device.NsdDiscoverer discoverer = (app.device.NsdDiscoverer) target;
                 // Task code 0 marks an available network; onLost posts code 1.
                 Object changeTask = new app.device.NetworkChangeTask(discoverer, network, 0);
@@ -58,7 +60,7 @@ public final class NetworkCallbackAdapter extends android.net.ConnectivityManage
     public final void onLost(android.net.Network network) {
         switch (kind) {
             case 0: {
-                ga.k_2.f(network, "network");
+                Intrinsics.checkNotNullParameter(network, "network");
                 app.device.NsdDiscoverer discoverer = (app.device.NsdDiscoverer) target;
                 android.os.Handler handler = discoverer.handler;
                 handler.post(new NetworkChangeTask(discoverer, network, 1));

@@ -2,6 +2,8 @@ package app.device;
 
 import android.net.Network;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies a network callback to the discoverer. Mode 0 means available; any other mode means lost.
  */
@@ -28,7 +30,7 @@ public final class NetworkChangeTask implements Runnable {
                     // A repeated callback for the same network does nothing. On a real change, the
                     // generation is bumped and both service collections are cleared before
                     // onChange runs. Listeners therefore never see services from the old network.
-                    if (!ga.k_2.b(current, changed)) {
+                    if (!Intrinsics.areEqual(current, changed)) {
                         target.wifiNetwork = changed;
                         target.generation += 1L;
                         target.discoveredServices.clear();
@@ -44,7 +46,7 @@ public final class NetworkChangeTask implements Runnable {
                     NsdDiscoverer target = discoverer;
                     // Losing a network other than the current one is ignored, so a stale loss
                     // cannot wipe the active network.
-                    if (ga.k_2.b(target.wifiNetwork, lost)) {
+                    if (Intrinsics.areEqual(target.wifiNetwork, lost)) {
                         target.wifiNetwork = null;
                         target.generation += 1L;
                         target.discoveredServices.clear();

@@ -12,6 +12,8 @@ import android.os.Looper;
 import java.util.ArrayDeque;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Discovers services with NsdManager and resolves them one at a time from resolveQueue.
  */
@@ -20,7 +22,7 @@ public final class NsdDiscoverer {
     public long generation;
     public ServiceDiscoveryListener pendingService;
     public Network wifiNetwork;
-    public final a0.a_2 listener;
+    public final Function0 listener;
     public final NsdManager nsdManager;
     public final ConnectivityManager connectivityManager;
     public final ConcurrentHashMap discoveredServices;
@@ -29,7 +31,7 @@ public final class NsdDiscoverer {
     public final ArrayDeque<NsdServiceInfo> resolveQueue;
     public final NetworkCallbackAdapter resolveCallback;
 
-    public NsdDiscoverer(Context context, a0.a_2 listener) {
+    public NsdDiscoverer(Context context, Function0 listener) {
         this.listener = listener;
         this.nsdManager = (NsdManager) context.getSystemService(NsdManager.class);
         this.connectivityManager =

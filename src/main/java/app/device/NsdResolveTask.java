@@ -5,9 +5,9 @@ import android.net.nsd.NsdServiceInfo;
 import java.net.InetAddress;
 import java.util.regex.Pattern;
 
-import ga.Intrinsics;
-import m8.sb;
-import oa.Charsets;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class NsdResolveTask implements Runnable {
     public final NsdDiscoverer discoveryManager;
@@ -37,7 +37,7 @@ public final class NsdResolveTask implements Runnable {
                 InetAddress host = nsdServiceInfo.getHost();
                 byte[] codeBytes = (byte[]) nsdServiceInfo.getAttributes().get("code");
                 if (codeBytes != null) {
-                    code = new String(codeBytes, Charsets.a);
+                    code = new String(codeBytes, Charsets.UTF_8);
                 } else {
                     code = null;
                 }
@@ -47,13 +47,13 @@ public final class NsdResolveTask implements Runnable {
                         // The whole code must match 6 to 99 uppercase letters, digits or hyphens;
                         // a lowercase or 5-character code is ignored.
                         Pattern pattern = Pattern.compile("[A-Z0-9-]{6,99}");
-                        Intrinsics.e(pattern, "compile(...)");
+                        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                         if (pattern.matcher(code).matches()) {
                             // A repeated code replaces the host stored for it; the listener fires
                             // only for accepted entries.
-                            this.discoveryManager.discoveredServices.put(code, sb.e(host));
+                            this.discoveryManager.discoveredServices.put(code, CollectionsKt.listOf(host));
                             this.discoveryManager.resolvedServices.put(nsdServiceInfo.getServiceName(), code);
-                            this.discoveryManager.listener.a();
+                            this.discoveryManager.listener.invoke();
                         }
                     }
                 }

@@ -1,18 +1,18 @@
 package app.device;
 
-import ga.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import ga.ReferenceOwner;
-import fa.Function1;
+import kotlin.jvm.functions.Function1;
 import h2.MutableState;
 import app.util.HomeScreens;
-import ga.Intrinsics;
-import s9.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Function reference for open. invoke passes the string, together with control and appLoading, to
  * buildServerUrl.
  */
-public final class OpenFunctionRef extends FunctionRef implements Function1 {
+public final class OpenFunctionRef extends FunctionReferenceImpl implements Function1 {
     public final ControlViewModel control;
     public final MutableState appLoading;
 
@@ -22,11 +22,11 @@ public final class OpenFunctionRef extends FunctionRef implements Function1 {
         this.appLoading = mutableState;
     }
 
-    @Override // fa.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String str = (String) obj;
         // A null argument throws here, before buildServerUrl runs.
-        Intrinsics.checkParam(str, "p0");
+        Intrinsics.checkNotNullParameter(str, "p0");
         HomeScreens.buildServerUrl(this.control, this.appLoading, str);
         return Unit.INSTANCE;
     }

@@ -1,47 +1,51 @@
 package app.device;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Opens a fixed link key by kind: 0 support, 1 privacy, 2 terms, 3 licenses. Any other kind,
  * including negative values, opens "contact".
  */
-public final class OpenLinkAction implements fa.a_2 {
+public final class OpenLinkAction implements Function0 {
     public final int kind;
-    public final fa.c_2 openLink;
+    public final Function1 openLink;
 
-    public OpenLinkAction(fa.c_2 openLink, int kind) {
+    public OpenLinkAction(Function1 openLink, int kind) {
         this.kind = kind;
         this.openLink = openLink;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 {
-                    openLink.g("support");
+                    openLink.invoke("support");
                     break;
                 }
             case 1:
                 {
-                    openLink.g("privacy");
+                    openLink.invoke("privacy");
                     break;
                 }
             case 2:
                 {
-                    openLink.g("terms");
+                    openLink.invoke("terms");
                     break;
                 }
             case 3:
                 {
-                    openLink.g("licenses");
+                    openLink.invoke("licenses");
                     break;
                 }
             default:
                 {
-                    openLink.g("contact");
+                    openLink.invoke("contact");
                     break;
                 }
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,22 +1,21 @@
 package app.device;
 
-import org.json.JSONException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import y9.BaseContinuation;
-
-public final class OpenStreamContinuation extends BaseContinuation {
+public final class OpenStreamContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final DeviceSession session;
     public String savedText;
 
-    public OpenStreamContinuation(DeviceSession deviceSession, BaseContinuation baseContinuation) {
-        super(baseContinuation);
+    public OpenStreamContinuation(DeviceSession deviceSession, Continuation<Object> continuation) {
+        super(continuation);
         this.session = deviceSession;
     }
 
-    @Override // y9.BaseContinuation
-    public final Object invokeSuspend(Object obj) throws JSONException, SetupException {
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label before handing this continuation back to openStream, which
         // marks the call as a re-entry.

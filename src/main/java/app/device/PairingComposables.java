@@ -1,10 +1,14 @@
 package app.device;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable bodies for the pairing screens; variant picks the body, and every body returns
- * s9.n_2.a.
+ * Unit.INSTANCE.
  */
-public final class PairingComposables implements fa.f_2 {
+public final class PairingComposables implements Function3 {
     public final int variant;
     public final ControlViewModel strings;
 
@@ -14,27 +18,27 @@ public final class PairingComposables implements fa.f_2 {
     }
 
     @Override
-    public final Object d(Object a, Object b, Object c) {
+    public final Object invoke(Object a, Object b, Object c) {
         switch (variant) {
             case 0: {
                 // The receiver is only passed to the name check and is not otherwise used.
                 k1.c_2 row = (k1.c_2) a;
                 h2.s_2 hc = (h2.s_2) b;
                 int bits = ((Integer) c).intValue();
-                ga.k_2.f(row, "$this$item");
+                Intrinsics.checkNotNullParameter(row, "$this$item");
                 // Renders only when hc.R agrees, otherwise hc.U() runs instead. Example: bits=16
                 // gives (0, false); bits=17 gives (1, true); bits=0 gives (0, true).
                 if (hc.R(bits & 1, (bits & 17) != 16))
                     app.util.BluetoothScreenKt.PairingHeader(strings, hc, 0);
                 else
                     hc.U();
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 k1.c_2 row = (k1.c_2) a;
                 h2.s_2 hc = (h2.s_2) b;
                 int bits = ((Integer) c).intValue();
-                ga.k_2.f(row, "$this$item");
+                Intrinsics.checkNotNullParameter(row, "$this$item");
                 if (hc.R(bits & 1, (bits & 17) != 16)) {
                     // All visible text goes through translate, so these literals double as lookup
                     // keys.
@@ -51,13 +55,13 @@ public final class PairingComposables implements fa.f_2 {
                 } else {
                     hc.U();
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 k1.c_2 row = (k1.c_2) a;
                 h2.s_2 hc = (h2.s_2) b;
                 int bits = ((Integer) c).intValue();
-                ga.k_2.f(row, "$this$item");
+                Intrinsics.checkNotNullParameter(row, "$this$item");
                 if (hc.R(bits & 1, (bits & 17) != 16)) {
                     // The spinner row is emitted as one node; every step from c0 down to p(true)
                     // has to stay in this order and stay paired.
@@ -83,7 +87,7 @@ public final class PairingComposables implements fa.f_2 {
                     s3.h_2 keySetter = s3.j_2.g;
                     // The key setter runs only when hc.S is set or the stored value no longer
                     // equals hcId.
-                    if (hc.S || !ga.k_2.b(hc.O(), hcId)) {
+                    if (hc.S || !Intrinsics.areEqual(hc.O(), hcId)) {
                         a1.a_2.p(hcId, hc, hcId, keySetter);
                     }
                     h2.b_2.u(s3.j_2.d, hc, modifier);
@@ -99,13 +103,13 @@ public final class PairingComposables implements fa.f_2 {
                 } else {
                     hc.U();
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 k1.c_2 row = (k1.c_2) a;
                 h2.s_2 hc = (h2.s_2) b;
                 int bits = ((Integer) c).intValue();
-                ga.k_2.f(row, "$this$item");
+                Intrinsics.checkNotNullParameter(row, "$this$item");
                 if (hc.R(bits & 1, (bits & 17) != 16)) {
                     // The icon uses size 56 and the colour field a from e2.c1_2.a.
                     g3.f_2 wifiIcon = app.ui.Handlers.create();
@@ -119,7 +123,7 @@ public final class PairingComposables implements fa.f_2 {
                 } else {
                     hc.U();
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 // Variants 4 and up are button contents and take a different receiver type than
@@ -127,38 +131,38 @@ public final class PairingComposables implements fa.f_2 {
                 i1.c1_2 btn = (i1.c1_2) a;
                 h2.s_2 hc = (h2.s_2) b;
                 int bits = ((Integer) c).intValue();
-                ga.k_2.f(btn, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.R(bits & 1, (bits & 17) != 16))
                     e2.u6_2.b(strings.translate("Refresh"), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, hc, 0, 0, 262142);
                 else
                     hc.U();
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 i1.c1_2 btn = (i1.c1_2) a;
                 h2.s_2 hc = (h2.s_2) b;
                 int bits = ((Integer) c).intValue();
-                ga.k_2.f(btn, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.R(bits & 1, (bits & 17) != 16))
                     e2.u6_2.b(strings.translate("Done"), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, hc, 0, 0, 262142);
                 else
                     hc.U();
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 i1.c1_2 btn = (i1.c1_2) a;
                 h2.s_2 hc = (h2.s_2) b;
                 int bits = ((Integer) c).intValue();
-                ga.k_2.f(btn, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.R(bits & 1, (bits & 17) != 16))
                     e2.u6_2.b(strings.translate("Delete group"), null,
                             ((e2.b1_2) hc.j(e2.c1_2.a)).w,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, null, hc, 0, 0, 262138);
                 else
                     hc.U();
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 // Variants 7, 11, 12 and the default all render "Cancel"; variants 5, 13 and 14
@@ -166,31 +170,31 @@ public final class PairingComposables implements fa.f_2 {
                 i1.c1_2 btn = (i1.c1_2) a;
                 h2.s_2 hc = (h2.s_2) b;
                 int bits = ((Integer) c).intValue();
-                ga.k_2.f(btn, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.R(bits & 1, (bits & 17) != 16))
                     e2.u6_2.b(strings.translate("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, hc, 0, 0, 262142);
                 else
                     hc.U();
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 i1.c1_2 btn = (i1.c1_2) a;
                 h2.s_2 hc = (h2.s_2) b;
                 int bits = ((Integer) c).intValue();
-                ga.k_2.f(btn, "$this$Button");
+                Intrinsics.checkNotNullParameter(btn, "$this$Button");
                 if (hc.R(bits & 1, (bits & 17) != 16))
                     e2.u6_2.b(strings.translate("Search again"), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, hc, 0, 0, 262142);
                 else
                     hc.U();
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 i1.c1_2 btn = (i1.c1_2) a;
                 h2.s_2 hc = (h2.s_2) b;
                 int bits = ((Integer) c).intValue();
-                ga.k_2.f(btn, "$this$Button");
+                Intrinsics.checkNotNullParameter(btn, "$this$Button");
                 if (hc.R(bits & 1, (bits & 17) != 16)) {
                     // The icon comes before the label, so it appears first inside the button.
                     g3.f_2 addIcon = app.ui.Icons.create();
@@ -200,104 +204,104 @@ public final class PairingComposables implements fa.f_2 {
                 } else {
                     hc.U();
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 i1.c1_2 btn = (i1.c1_2) a;
                 h2.s_2 hc = (h2.s_2) b;
                 int bits = ((Integer) c).intValue();
-                ga.k_2.f(btn, "$this$Button");
+                Intrinsics.checkNotNullParameter(btn, "$this$Button");
                 if (hc.R(bits & 1, (bits & 17) != 16))
                     e2.u6_2.b(strings.translate("Connect"), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, hc, 0, 0, 262142);
                 else
                     hc.U();
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 i1.c1_2 btn = (i1.c1_2) a;
                 h2.s_2 hc = (h2.s_2) b;
                 int bits = ((Integer) c).intValue();
-                ga.k_2.f(btn, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.R(bits & 1, (bits & 17) != 16))
                     e2.u6_2.b(strings.translate("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, hc, 0, 0, 262142);
                 else
                     hc.U();
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 i1.c1_2 btn = (i1.c1_2) a;
                 h2.s_2 hc = (h2.s_2) b;
                 int bits = ((Integer) c).intValue();
-                ga.k_2.f(btn, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.R(bits & 1, (bits & 17) != 16))
                     e2.u6_2.b(strings.translate("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, hc, 0, 0, 262142);
                 else
                     hc.U();
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 i1.c1_2 btn = (i1.c1_2) a;
                 h2.s_2 hc = (h2.s_2) b;
                 int bits = ((Integer) c).intValue();
-                ga.k_2.f(btn, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.R(bits & 1, (bits & 17) != 16))
                     e2.u6_2.b(strings.translate("Done"), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, hc, 0, 0, 262142);
                 else
                     hc.U();
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 i1.c1_2 btn = (i1.c1_2) a;
                 h2.s_2 hc = (h2.s_2) b;
                 int bits = ((Integer) c).intValue();
-                ga.k_2.f(btn, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.R(bits & 1, (bits & 17) != 16))
                     e2.u6_2.b(strings.translate("Done"), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, hc, 0, 0, 262142);
                 else
                     hc.U();
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 i1.c1_2 btn = (i1.c1_2) a;
                 h2.s_2 hc = (h2.s_2) b;
                 int bits = ((Integer) c).intValue();
-                ga.k_2.f(btn, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.R(bits & 1, (bits & 17) != 16))
                     e2.u6_2.b(strings.translate("White"), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, hc, 0, 0, 262142);
                 else
                     hc.U();
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 i1.c1_2 btn = (i1.c1_2) a;
                 h2.s_2 hc = (h2.s_2) b;
                 int bits = ((Integer) c).intValue();
-                ga.k_2.f(btn, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.R(bits & 1, (bits & 17) != 16))
                     e2.u6_2.b(strings.translate("Save"), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, hc, 0, 0, 262142);
                 else
                     hc.U();
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             // Any variant above 16, or below 0, falls through to this "Cancel" label.
             default: {
                 i1.c1_2 btn = (i1.c1_2) a;
                 h2.s_2 hc = (h2.s_2) b;
                 int bits = ((Integer) c).intValue();
-                ga.k_2.f(btn, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.R(bits & 1, (bits & 17) != 16))
                     e2.u6_2.b(strings.translate("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, hc, 0, 0, 262142);
                 else
                     hc.U();
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,9 +4,9 @@ import android.os.Build;
 
 import java.util.Map;
 
-import checks.Intrinsics;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState;
 
 public final class PermissionResultHandler implements Function1 {

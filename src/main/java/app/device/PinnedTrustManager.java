@@ -9,7 +9,8 @@ import java.util.Locale;
 
 import javax.net.ssl.X509TrustManager;
 
-import ga.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trusts a server only by pinning. The leaf certificate's SHA-256 must equal
@@ -62,7 +63,7 @@ public final class PinnedTrustManager implements X509TrustManager {
                             arrayList2.add(obj);
                         }
                     }
-                    ArrayList arrayList3 = new ArrayList(t9.m_2.j(arrayList2));
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                     for (Object obj2 : arrayList2) {
                         // Locale.ROOT keeps the lowercasing independent of the device locale.
                         // hostname itself is not lowercased, so it must already be lowercase to
@@ -73,7 +74,7 @@ public final class PinnedTrustManager implements X509TrustManager {
                     }
                     arrayList = arrayList3;
                 } else {
-                    arrayList = t9.s_2.S;
+                    arrayList = CollectionsKt.emptyList();
                 }
                 if (!arrayList.contains(this.access.hostname.concat(".local"))) {
                     throw new CertificateException("Device name mismatch");

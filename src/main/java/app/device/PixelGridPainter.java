@@ -1,9 +1,12 @@
 package app.device;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Draws paintColors as rounded squares, 20 per row, filling rows from the top left.
  */
-public final class PixelGridPainter implements fa.c_2 {
+public final class PixelGridPainter implements Function1 {
     public final int[] $paintColors;
     public final boolean $allowOff;
     public final int[] $lut;
@@ -15,7 +18,7 @@ public final class PixelGridPainter implements fa.c_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         c3.d drawScope = (c3.d) obj;
         // d() packs the width into its high 32 bits and the height into its low 32 bits, each as
         // float bits.
@@ -63,6 +66,6 @@ public final class PixelGridPainter implements fa.c_2 {
             c3.d.c0(drawScope, drawColor, topLeft, size, Float.floatToRawIntBits(radius) & 0xffffffffL | radiusBits << 32, null, 240);
             index = nextIndex;
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,10 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.background.NoopLambda;
 import app.background.ValueDialog;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Starts drag detection for one pointer scope. Drag start goes to a ValueDialog on setupState, and
  * each move goes to a DragReorderHandler with the given sensitivity.
@@ -23,7 +27,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(m3.z_2 pointerScope, w9.c_2 continuation) {
+    public final Object invoke(m3.z_2 pointerScope, Continuation continuation) {
         h2.d1_2 setupState = this.$setupState;
         ValueDialog onDragStart = new ValueDialog(2, setupState);
         DragReorderHandler onDrag = new DragReorderHandler(this.$sensitivity, this.this$0, setupState, this.this$outer);
@@ -34,9 +38,9 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         Object result = l8.k7.c(pointerScope, new f1.x_2(onDragStart, onDragEnd, onDragCancel, onDrag, null), continuation);
         // A suspended result is passed back unchanged so the caller can resume later; otherwise
         // unit is returned.
-        if (result == x9.a_2.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

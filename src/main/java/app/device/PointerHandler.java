@@ -4,9 +4,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.background.FrameCollector;
 import h2.d1_2;
-import w9.Continuation;
-import x9.CoroutineSingletons;
-import s9.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Kind 0 runs FrameCollector through f1.f2_2.d. Any other kind runs f1.c0_2 through f1.z_2.d. Both
@@ -28,13 +28,13 @@ public final class PointerHandler implements PointerInputEventHandler {
 				if (c == CoroutineSingletons.COROUTINE_SUSPENDED) {
 					return c;
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			default:
 				Object b = f1.z_2.d(scope, null, new f1.c0_2(scope, countState, selectionState, 9), cont, 7);
 				if (b == CoroutineSingletons.COROUTINE_SUSPENDED) {
 					return b;
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 		}
 	}
 

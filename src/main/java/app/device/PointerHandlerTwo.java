@@ -5,9 +5,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.background.PanActionHandler;
 import app.background.PointerStateAction;
 import h2.d1_2;
-import w9.Continuation;
-import x9.CoroutineSingletons;
-import s9.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Kind 0 runs PointerStateAction through f1.f2_2.d. Any other kind runs PanActionHandler through
@@ -28,14 +28,14 @@ public final class PointerHandlerTwo implements PointerInputEventHandler {
 				if (e3 == CoroutineSingletons.COROUTINE_SUSPENDED) {
 					return e3;
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			default:
 				PanActionHandler action2 = new PanActionHandler(10, scope, state);
 				Object e3Result = f1.z_2.d(scope, null, action2, cont, 7);
 				if (e3Result == CoroutineSingletons.COROUTINE_SUSPENDED) {
 					return e3Result;
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 		}
 	}
 

@@ -8,18 +8,16 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 
 import app.ui.BiometricAuthTask;
-import app.util.RangesKt;
-import checks.Intrinsics;
-import collections.EmptyMaps;
-import collections.MapHelpers;
-import collections.SizeHelpers;
-import core.Unit;
-import core.ValuePair;
-import functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import pose.BodyLandmark;
 import pose.PoseResult;
 import render.LocalStore;
-import shared.CollectionsKt;
 import shared.LandmarkIterator;
 import shared.LandmarkList;
 
@@ -79,17 +77,17 @@ public final class PoseGridUpdater implements Function1 {
                     confidentLandmarks.add(lm);
             }
 
-            int mapCapacity = MapHelpers.mapCapacity(SizeHelpers.collectionSizeOrDefault(confidentLandmarks));
+            int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(confidentLandmarks, 10));
             // The map capacity is never below 16, even when no landmarks pass the filter.
             if (mapCapacity < 16) mapCapacity = 16;
 
             // If two landmarks share a type, the later one overwrites the earlier one.
-            Map<Integer, ValuePair> keypoints = new LinkedHashMap<>(mapCapacity);
+            Map<Integer, Pair> keypoints = new LinkedHashMap<>(mapCapacity);
             for (Object element : confidentLandmarks) {
                 BodyLandmark pose = (BodyLandmark) element;
                 keypoints.put(
                     Integer.valueOf(pose.type),
-                    new ValuePair(pose.position.x, pose.position.y)
+                    new Pair(pose.position.x, pose.position.y)
                 );
             }
 
@@ -109,30 +107,30 @@ public final class PoseGridUpdater implements Function1 {
             // pose starts unsmoothed.
             if (!allCritical) {
                 // Without both shoulders and hips the smoothing state is reset
-                smoothingState.points = EmptyMaps.INSTANCE;
+                smoothingState.points = MapsKt.emptyMap();
                 smoothingState.bounds = null;
             } else {
                 // Smooth the landmark positions
-                Map<Integer, ValuePair> smoothedKeypoints = new LinkedHashMap<>(MapHelpers.mapCapacity(keypoints.size()));
+                Map<Integer, Pair> smoothedKeypoints = new LinkedHashMap<>(MapsKt.mapCapacity(keypoints.size()));
                 Iterator keypointIter = keypoints.entrySet().iterator();
                 while (keypointIter.hasNext()) {
                     Map.Entry entry = (Map.Entry) keypointIter.next();
                     Integer landmarkId = (Integer) entry.getKey();
-                    ValuePair newPoint = (ValuePair) entry.getValue();
+                    Pair newPoint = (Pair) entry.getValue();
 
                     // Only ids present in the previous frame are blended. Points replaced
                     // wholesale, so an id missing for one frame loses its history.
-                    ValuePair previousPoint = (ValuePair) ((Map) smoothingState.points).get(landmarkId);
+                    Pair previousPoint = (Pair) ((Map) smoothingState.points).get(landmarkId);
                     if (previousPoint != null) {
                         // Weighted 0.4 old, 0.6 new. For example, a previous x of 100 and a new x
                         // of 200 give 160.
                         float smoothedX = (
-                            ((Number) previousPoint.first).floatValue() * 0.4f
-                        ) + (((Number) newPoint.first).floatValue() * 0.6f);
+                            ((Number) previousPoint.getFirst()).floatValue() * 0.4f
+                        ) + (((Number) newPoint.getFirst()).floatValue() * 0.6f);
                         float smoothedY = (
-                            ((Number) previousPoint.second).floatValue() * 0.4f
-                        ) + (((Number) newPoint.second).floatValue() * 0.6f);
-                        newPoint = new ValuePair(smoothedX, smoothedY);
+                            ((Number) previousPoint.getSecond()).floatValue() * 0.4f
+                        ) + (((Number) newPoint.getSecond()).floatValue() * 0.6f);
+                        newPoint = new Pair(smoothedX, smoothedY);
                     }
 
                     smoothedKeypoints.put(landmarkId, newPoint);
@@ -140,11 +138,11 @@ public final class PoseGridUpdater implements Function1 {
                 smoothingState.points = smoothedKeypoints;
 
                 // Get body region midpoints
-                ValuePair shoulderCenter = LocalStore.midpoint(smoothedKeypoints, 11, 12);
-                float shoulderHeight = ((Number) shoulderCenter.second).floatValue();
+                Pair shoulderCenter = LocalStore.midpoint(smoothedKeypoints, 11, 12);
+                float shoulderHeight = ((Number) shoulderCenter.getSecond()).floatValue();
 
-                ValuePair hipCenter = LocalStore.midpoint(smoothedKeypoints, 23, 24);
-                float hipHeight = ((Number) hipCenter.second).floatValue();
+                Pair hipCenter = LocalStore.midpoint(smoothedKeypoints, 23, 24);
+                float hipHeight = ((Number) hipCenter.getSecond()).floatValue();
 
                 float torsoVerticalSpan = Math.abs(hipHeight - shoulderHeight);
                 // The span is at least 1, so a pose with the shoulders and hips level still gets
@@ -156,26 +154,26 @@ public final class PoseGridUpdater implements Function1 {
                 // The map always holds the four critical ids here, so these throws are never
                 // reached.
                 if (!boundsIter.hasNext()) throw new NoSuchElementException();
-                float firstX = ((Number) ((ValuePair) boundsIter.next()).first).floatValue();
+                float firstX = ((Number) ((Pair) boundsIter.next()).getFirst()).floatValue();
                 while (boundsIter.hasNext()) firstX = Math.min(
                     firstX,
-                    ((Number) ((ValuePair) boundsIter.next()).first).floatValue()
+                    ((Number) ((Pair) boundsIter.next()).getFirst()).floatValue()
                 );
 
                 boundsIter = smoothedKeypoints.values().iterator();
                 if (!boundsIter.hasNext()) throw new NoSuchElementException();
-                float lastX = ((Number) ((ValuePair) boundsIter.next()).first).floatValue();
+                float lastX = ((Number) ((Pair) boundsIter.next()).getFirst()).floatValue();
                 while (boundsIter.hasNext()) lastX = Math.max(
                     lastX,
-                    ((Number) ((ValuePair) boundsIter.next()).first).floatValue()
+                    ((Number) ((Pair) boundsIter.next()).getFirst()).floatValue()
                 );
 
                 boundsIter = smoothedKeypoints.values().iterator();
                 if (!boundsIter.hasNext()) throw new NoSuchElementException();
-                float firstY = ((Number) ((ValuePair) boundsIter.next()).second).floatValue();
+                float firstY = ((Number) ((Pair) boundsIter.next()).getSecond()).floatValue();
                 while (boundsIter.hasNext()) firstY = Math.min(
                     firstY,
-                    ((Number) ((ValuePair) boundsIter.next()).second).floatValue()
+                    ((Number) ((Pair) boundsIter.next()).getSecond()).floatValue()
                 );
 
                 // This raises the top edge to half a torso above the shoulders. Shoulders at y 200
@@ -184,10 +182,10 @@ public final class PoseGridUpdater implements Function1 {
 
                 boundsIter = smoothedKeypoints.values().iterator();
                 if (!boundsIter.hasNext()) throw new NoSuchElementException();
-                float lastY = ((Number) ((ValuePair) boundsIter.next()).second).floatValue();
+                float lastY = ((Number) ((Pair) boundsIter.next()).getSecond()).floatValue();
                 while (boundsIter.hasNext()) lastY = Math.max(
                     lastY,
-                    ((Number) ((ValuePair) boundsIter.next()).second).floatValue()
+                    ((Number) ((Pair) boundsIter.next()).getSecond()).floatValue()
                 );
 
                 float boxWidth = lastX - firstX;
@@ -222,30 +220,30 @@ public final class PoseGridUpdater implements Function1 {
                 float cellScale = 17f / newBounds[2];
 
                 // Draw body skeleton
-                for (Object connectionObj : CollectionsKt.listOf(new ValuePair[]{
-                    new ValuePair(Integer.valueOf(11), Integer.valueOf(13)),
-                    new ValuePair(Integer.valueOf(13), Integer.valueOf(15)),
-                    new ValuePair(Integer.valueOf(12), Integer.valueOf(14)),
-                    new ValuePair(Integer.valueOf(14), Integer.valueOf(16)),
-                    new ValuePair(Integer.valueOf(23), Integer.valueOf(25)),
-                    new ValuePair(Integer.valueOf(25), Integer.valueOf(27)),
-                    new ValuePair(Integer.valueOf(24), Integer.valueOf(26)),
-                    new ValuePair(Integer.valueOf(26), Integer.valueOf(28))
+                for (Object connectionObj : CollectionsKt.listOf(new Pair[]{
+                    new Pair(Integer.valueOf(11), Integer.valueOf(13)),
+                    new Pair(Integer.valueOf(13), Integer.valueOf(15)),
+                    new Pair(Integer.valueOf(12), Integer.valueOf(14)),
+                    new Pair(Integer.valueOf(14), Integer.valueOf(16)),
+                    new Pair(Integer.valueOf(23), Integer.valueOf(25)),
+                    new Pair(Integer.valueOf(25), Integer.valueOf(27)),
+                    new Pair(Integer.valueOf(24), Integer.valueOf(26)),
+                    new Pair(Integer.valueOf(26), Integer.valueOf(28))
                 })) {
-                    ValuePair connection = (ValuePair) connectionObj;
-                    int startId = ((Number) connection.first).intValue();
-                    int endId = ((Number) connection.second).intValue();
+                    Pair connection = (Pair) connectionObj;
+                    int startId = ((Number) connection.getFirst()).intValue();
+                    int endId = ((Number) connection.getSecond()).intValue();
                     // A limb is drawn only when both of its end landmarks passed the confidence
                     // filter.
                     if (smoothedKeypoints.containsKey(Integer.valueOf(startId))
                             && smoothedKeypoints.containsKey(Integer.valueOf(endId))) {
-                        ValuePair gridStart = LocalStore.toGrid(
+                        Pair gridStart = LocalStore.toGrid(
                             newBounds, cellScale, mirrored,
-                            (ValuePair) MapHelpers.getValue(smoothedKeypoints, Integer.valueOf(startId))
+                            (Pair) MapsKt.getValue(smoothedKeypoints, Integer.valueOf(startId))
                         );
-                        ValuePair gridEnd = LocalStore.toGrid(
+                        Pair gridEnd = LocalStore.toGrid(
                             newBounds, cellScale, mirrored,
-                            (ValuePair) MapHelpers.getValue(smoothedKeypoints, Integer.valueOf(endId))
+                            (Pair) MapsKt.getValue(smoothedKeypoints, Integer.valueOf(endId))
                         );
                         LocalStore.drawLine(pixel, grid, gridStart, gridEnd);
                     }
@@ -253,20 +251,20 @@ public final class PoseGridUpdater implements Function1 {
 
                 // The centres come from the smoothed points, so the torso line and head follow the
                 // same smoothing as the limbs.
-                ValuePair gridShoulder = LocalStore.toGrid(
+                Pair gridShoulder = LocalStore.toGrid(
                     newBounds, cellScale, mirrored, shoulderCenter
                 );
-                ValuePair gridHip = LocalStore.toGrid(
+                Pair gridHip = LocalStore.toGrid(
                     newBounds, cellScale, mirrored, hipCenter
                 );
 
                 // Connect body parts with lines
                 LocalStore.drawLine(pixel, grid, LocalStore.toGrid(
                     newBounds, cellScale, mirrored,
-                    (ValuePair) MapHelpers.getValue(smoothedKeypoints, Integer.valueOf(11))
+                    (Pair) MapsKt.getValue(smoothedKeypoints, Integer.valueOf(11))
                 ), LocalStore.toGrid(
                     newBounds, cellScale, mirrored,
-                    (ValuePair) MapHelpers.getValue(smoothedKeypoints, Integer.valueOf(12))
+                    (Pair) MapsKt.getValue(smoothedKeypoints, Integer.valueOf(12))
                 ));
 
                 // Torso line from the shoulder midpoint to the hip midpoint.
@@ -274,17 +272,17 @@ public final class PoseGridUpdater implements Function1 {
 
                 LocalStore.drawLine(pixel, grid, LocalStore.toGrid(
                     newBounds, cellScale, mirrored,
-                    (ValuePair) MapHelpers.getValue(smoothedKeypoints, Integer.valueOf(23))
+                    (Pair) MapsKt.getValue(smoothedKeypoints, Integer.valueOf(23))
                 ), LocalStore.toGrid(
                     newBounds, cellScale, mirrored,
-                    (ValuePair) MapHelpers.getValue(smoothedKeypoints, Integer.valueOf(24))
+                    (Pair) MapsKt.getValue(smoothedKeypoints, Integer.valueOf(24))
                 ));
 
                 // Draw the head above the shoulder centre
-                int headX = RangesKt.coerceIn(((Number) gridShoulder.first).intValue(), 1, 18);
+                int headX = RangesKt.coerceIn(((Number) gridShoulder.getFirst()).intValue(), 1, 18);
                 // The head centre sits three rows above the shoulder midpoint. With x clamped to
                 // 1..18 and y to 1..16, the ring and neck cell always fall inside the grid.
-                int headY = RangesKt.coerceIn(((Number) gridShoulder.second).intValue() - 3, 1, 16);
+                int headY = RangesKt.coerceIn(((Number) gridShoulder.getSecond()).intValue() - 3, 1, 16);
 
                 // The neck cell is two rows below the head centre, just under the ring. It is
                 // drawn before the ring.

@@ -1,8 +1,12 @@
 package app.device;
 
-public final class PoseSuspendContinuation extends y9.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class PoseSuspendContinuation extends ContinuationImpl {
     public String tag;
-    public ya.a_2 suspendSource;
+    public Mutex suspendSource;
     public DeviceClient pendingState;
     public int label;
     public int index;
@@ -11,13 +15,13 @@ public final class PoseSuspendContinuation extends y9.c_2 {
     public Object result;
     public int count;
 
-    public PoseSuspendContinuation(DeviceRepository repository, y9.c_2 continuation) {
+    public PoseSuspendContinuation(DeviceRepository repository, Continuation<Object> continuation) {
         super(continuation);
         owner = repository;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit tells openStream that it is being resumed.
         flags |= Integer.MIN_VALUE;

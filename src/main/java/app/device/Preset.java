@@ -1,6 +1,6 @@
 package app.device;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor takes id, kind, name and media in that order, unlike the field order. Equality

@@ -2,7 +2,7 @@ package app.device;
 
 import java.util.List;
 
-import ga.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constructor order is id, model, kind, rgb, columns, rows, modes, effects. Effects are stored as

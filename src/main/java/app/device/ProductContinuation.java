@@ -1,40 +1,24 @@
 package app.device;
 
-import java.io.IOException;
-import java.security.InvalidAlgorithmParameterException;
-import java.security.InvalidKeyException;
-import java.security.KeyStoreException;
-import java.security.NoSuchAlgorithmException;
-import java.security.NoSuchProviderException;
-import java.security.UnrecoverableKeyException;
-import java.security.cert.CertificateException;
-
-import javax.crypto.BadPaddingException;
-import javax.crypto.IllegalBlockSizeException;
-import javax.crypto.NoSuchPaddingException;
-
-import org.json.JSONException;
-import y9.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Suspension state for DeviceRepository.rotateApiKey. The throws list covers the checked
- * exceptions that a resumed call may rethrow.
+ * Suspension state for DeviceRepository.rotateApiKey.
  */
-public final class ProductContinuation extends BaseContinuation {
+public final class ProductContinuation extends ContinuationImpl {
     public DeviceRepository receiver;
     public Object result;
     public int label;
     public final DeviceRepository repository;
 
-    public ProductContinuation(DeviceRepository deviceRepository, BaseContinuation baseContinuation) {
-        super(baseContinuation);
+    public ProductContinuation(DeviceRepository deviceRepository, Continuation<Object> continuation) {
+        super(continuation);
         this.repository = deviceRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException,
-            KeyStoreException, NoSuchAlgorithmException, NoSuchProviderException, UnrecoverableKeyException,
-            CertificateException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit tells rotateApiKey to resume with this continuation instead of
         // starting a new one.

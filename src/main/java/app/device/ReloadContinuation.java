@@ -1,22 +1,23 @@
 package app.device;
 
-import org.json.JSONException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for resuming DeviceClient.postRequest. The sign bit of label marks a resumed call.
  */
-public final class ReloadContinuation extends y9.c_2 {
+public final class ReloadContinuation extends ContinuationImpl {
     public final /* synthetic */ DeviceClient host;
     public Object result;
     public int label;
 
-    public ReloadContinuation(DeviceClient deviceClient, y9.c_2 completion) {
+    public ReloadContinuation(DeviceClient deviceClient, Continuation<Object> completion) {
         super(completion);
         this.host = deviceClient;
     }
 
     @Override
-    public final Object p(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Both postRequest arguments are null on re-entry; the resumed value travels in result.
         this.label |= Integer.MIN_VALUE;

@@ -6,11 +6,16 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draws one row per index of items: a drag handle, a weighted button and a trailing action. items
  * must contain an entry at every index passed in.
  */
-public final class ReorderItemContent implements fa.g_2 {
+public final class ReorderItemContent implements Function4 {
     public final h2.z0_2 state;
     public final List<String> items;
     public final ColorPalette strings;
@@ -24,7 +29,7 @@ public final class ReorderItemContent implements fa.g_2 {
     }
 
     @Override
-    public final Object i(Object lazyColumn, Object intValue, Object composer, Object intValue2) {
+    public final Object invoke(Object lazyColumn, Object intValue, Object composer, Object intValue2) {
         k1.c_2 item = (k1.c_2) lazyColumn;
         int intValue3 = ((Number) intValue).intValue();
         h2.s_2 composerImpl = (h2.s_2) composer;
@@ -60,7 +65,7 @@ public final class ReorderItemContent implements fa.g_2 {
             h2.b_2.u(s3.j_2.f, composerImpl, rowMeasurePolicy);
             h2.b_2.u(s3.j_2.e, composerImpl, androidx_compose_runtime_CompositionGroup);
             s3.h_2 androidx_compose_ui_node_LayoutNode = s3.j_2.g;
-            if (composerImpl.S || !ga.k_2.b(composerImpl.O(), hashCodeForContent)) {
+            if (composerImpl.S || !Intrinsics.areEqual(composerImpl.O(), hashCodeForContent)) {
                 a1.a_2.p(hashCodeForContent, composerImpl, hashCodeForContent, androidx_compose_ui_node_LayoutNode);
             }
             h2.b_2.u(s3.j_2.d, composerImpl, androidx_compose_ui_Modifier2);
@@ -119,7 +124,7 @@ public final class ReorderItemContent implements fa.g_2 {
                 cachedClick = new AsyncActionLambda(0, item2, this.state);
                 composerImpl.j0(cachedClick);
             }
-            fa.a_2 function0 = (fa.a_2) cachedClick;
+            Function0 function0 = (Function0) cachedClick;
             // This local shadows the field and is fixed at 1.0, so the check below never calls
             // j1.a_2.a. this.weight reaches only PointerDragHandler.
             float weight = 1.0f;
@@ -134,12 +139,12 @@ public final class ReorderItemContent implements fa.g_2 {
                 cachedAction = new AsyncActionLambda(1, strings2, item2, false);
                 composerImpl.j0(cachedAction);
             }
-            e2.v_2.e((fa.a_2) cachedAction, null, false, null, null, p2.h_2.d(-1784348279, new IconFactory(strings2, 0), composerImpl), composerImpl, 1572864, 62);
+            e2.v_2.e((Function0) cachedAction, null, false, null, null, p2.h_2.d(-1784348279, new IconFactory(strings2, 0), composerImpl), composerImpl, 1572864, 62);
             composerImpl.p(true);
             composerImpl.p(false);
         } else {
             composerImpl.U();
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.device;
 
-import y9.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RequestContinuation extends c_2 {
+public final class RequestContinuation extends ContinuationImpl {
 	public long savedLong;
 
 	public final DeviceRepository repository;
@@ -12,7 +13,7 @@ public final class RequestContinuation extends c_2 {
 	public int label;
 
 	@Override
-	public final Object p(Object p2) {
+	public final Object invokeSuspend(Object p2) {
 		this.result = p2;
 		// sendRequest gets this same object back, with result holding p2 and the sign bit of label
 		// set.
@@ -20,7 +21,7 @@ public final class RequestContinuation extends c_2 {
 		return this.repository.sendRequest(this);
 	}
 
-	public RequestContinuation(DeviceRepository deviceRepository, c_2 p2) {
+	public RequestContinuation(DeviceRepository deviceRepository, Continuation<Object> p2) {
 		super(p2);
 		this.repository = deviceRepository;
 	}

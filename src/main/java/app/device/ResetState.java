@@ -1,8 +1,10 @@
 package app.device;
 
 import app.util.BluetoothScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetState implements fa.a_2 {
+public final class ResetState implements Function0 {
     public final int kind;
     public final h2.z0_2 stateValue;
     public final h2.z0_2 flag;
@@ -14,18 +16,18 @@ public final class ResetState implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both kinds clear stateValue first. Kind 0 then sets flag to an empty string, and any
         // other kind passes flag to updateState with true.
         switch (this.kind) {
             case 0:
                 this.stateValue.setValue(null);
                 this.flag.setValue("");
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             default:
                 this.stateValue.setValue(null);
                 BluetoothScreenKt.updateState(this.flag, true);
-                return s9.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

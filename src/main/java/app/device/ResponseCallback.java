@@ -17,14 +17,16 @@ import g7.InfoRequestTask;
 import g7.WifiScanTask;
 import h7.ResponseListener;
 import m8.ListenerHolder;
-import m8.gb_2;
+import com.google.protobuf.InvalidProtocolBufferException;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Routes replies by kind. 0 completes target through k, 1 handles a Wi-Fi scan reply, 2 handles
+ * Routes replies by kind. 0 completes target through resumeWith, 1 handles a Wi-Fi scan reply, 2 handles
  * device info, 3 forwards to a previous listener, and any other kind goes to the listener in a
  * ListenerHolder.
  */
@@ -41,9 +43,9 @@ public final class ResponseCallback implements ResponseListener {
     public final void onResponse(byte[] p1) {
         switch (kind) {
             case 0:
-                qa.k_2 cont = (qa.k_2) target;
-                // When y() is false the reply is dropped and nothing is delivered.
-                if (cont.y()) {
+                CancellableContinuation cont = (CancellableContinuation) target;
+                // When isActive() is false the reply is dropped and nothing is delivered.
+                if (cont.isActive()) {
                     int n2 = 8192;
                     // A reply longer than 8192 bytes fails with SetupException, while exactly 8192
                     // bytes is accepted. A null reply counts as length 0.
@@ -51,14 +53,14 @@ public final class ResponseCallback implements ResponseListener {
                     if (n != 0) {
                         String errMsg = "Invalid device response.";
                         SetupException provErr = new SetupException(errMsg, 0, null, 6);
-                        Object boxed = gb_2.a(provErr);
-                        cont.k(boxed);
+                        Object boxed = ResultKt.createFailure(provErr);
+                        cont.resumeWith(boxed);
                     } else {
                         // A null reply is delivered as an empty array, never as null.
                         if (p1 == null) p1 = new byte[0];
                         Object response;
                         response = p1;
-                        cont.k(response);
+                        cont.resumeWith(response);
                     }
                 }
                 break;
@@ -66,14 +68,14 @@ public final class ResponseCallback implements ResponseListener {
                 WifiScanTask wrapper = (WifiScanTask) target;
                 BleDevice bleDev = wrapper.device;
                 try {
-                    Envelope env = (Envelope) p9.t_2.k(Envelope.DEFAULT_INSTANCE, p1);
+                    Envelope env = Envelope.parseFrom(p1);
                     ScanResult2 scanResult;
                     if (env.payloadCase == 13) {
                         scanResult = (ScanResult2) env.payload;
                     } else {
                         scanResult = ScanResult2.DEFAULT_INSTANCE;
                     }
-                } catch (p9.z_2 ex3) {
+                } catch (InvalidProtocolBufferException ex3) {
                     // A parse failure is reported only when a dispatcher is set. With none, it is
                     // ignored.
                     DispatchHolder dispatcher = bleDev.dispatcher;
@@ -134,12 +136,12 @@ public final class ResponseCallback implements ResponseListener {
     public final void onFailure(Exception error) {
         switch (kind) {
             case 0:
-                qa.k_2 cont = (qa.k_2) target;
-                // Failures reach target only while y() is true, boxed by gb_2.a like the oversize
-                // error.
-                if (cont.y()) {
-                    Object boxed = gb_2.a(error);
-                    cont.k(boxed);
+                CancellableContinuation cont = (CancellableContinuation) target;
+                // Failures reach target only while isActive() is true, boxed by createFailure like
+                // the oversize error.
+                if (cont.isActive()) {
+                    Object boxed = ResultKt.createFailure(error);
+                    cont.resumeWith(boxed);
                 }
                 break;
             case 1:

@@ -1,22 +1,22 @@
 package app.device;
 
-public final class ResumableJob extends y9.c_2 {
+public final class ResumableJob extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String token;
     public byte[] data;
-    public ya.a_2 source;
+    public kotlinx.coroutines.sync.Mutex source;
     public int index;
     public Object result;
     public int flags;
 
     public final DeviceRepository service;
 
-    public ResumableJob(DeviceRepository var1, y9.c_2 var2) {
+    public ResumableJob(DeviceRepository var1, kotlin.coroutines.Continuation<Object> var2) {
         super(var2);
         this.service = var1;
     }
 
     @Override
-    public final Object p(Object var1) {
+    public final Object invokeSuspend(Object var1) {
         // Stores the resumed value and sets the top bit of flags, then passes this object back
         // into sendStreamData.
         this.result = var1;

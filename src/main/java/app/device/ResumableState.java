@@ -1,13 +1,15 @@
 package app.device;
 
-import org.json.JSONException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import org.json.JSONObject;
 
 /**
  * Continuation state for DeviceSession.fetchJson. Its fields keep the suspended call's locals
  * between resumptions.
  */
-public final class ResumableState extends y9.c_2 {
+public final class ResumableState extends ContinuationImpl {
     public JSONObject result;
     public String flags;
     public int position;
@@ -18,13 +20,13 @@ public final class ResumableState extends y9.c_2 {
     public int labelState;
     public final DeviceSession session;
 
-    public ResumableState(DeviceSession deviceSession, y9.c_2 continuation) {
+    public ResumableState(DeviceSession deviceSession, Continuation<Object> continuation) {
         super(continuation);
         this.session = deviceSession;
     }
 
     @Override
-    public final Object p(Object obj) throws DeviceException, JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.count = obj;
         // Setting the sign bit marks this as a resumption, so fetchJson continues from its saved
         // label.

@@ -1,17 +1,17 @@
 package app.device;
 
-public final class RetryContinuation extends y9.c_2 {
+public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BleDeviceManager owner;
     public int stateBits;
     public Object altAnimationResult;
 
-    public RetryContinuation(BleDeviceManager bleDeviceManager, y9.c_2 completion) {
+    public RetryContinuation(BleDeviceManager bleDeviceManager, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.owner = bleDeviceManager;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.altAnimationResult = obj;
         // This sets the sign bit only, so 1 becomes 0x80000001. It then calls readJsonFromDevice
         // again with this object.

@@ -1,10 +1,11 @@
 package app.device;
 
 import app.util.PickerDialogs;
-import fa.Function0;
-import fa.Function1;
-import fa.Function2;
-import s9.Unit;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one of three calls. Each constructor fixes $r8$classId, and the Object fields take
@@ -17,7 +18,7 @@ public final class RouteLambda implements Function2 {
     public final Object first;
     public final Object second;
     public final Object callback;
-    public final s9.c_2 content;
+    public final Function content;
     public final int flags;
     public final int modifiers;
 
@@ -32,9 +33,9 @@ public final class RouteLambda implements Function2 {
         this.modifiers = i2;
     }
 
-    @Override // fa.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        s9.c_2 content2 = this.content;
+        Function content2 = this.content;
         switch (this.$r8$classId) {
             case 0:
                 ControlViewModel vm = (ControlViewModel) this.viewModel;

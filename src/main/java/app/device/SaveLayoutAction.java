@@ -3,6 +3,13 @@ package app.device;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -10,7 +17,7 @@ import org.json.JSONObject;
  * Builds the group JSON from dialog state, replaces any stored group with the same id, persists
  * the list and closes the dialog.
  */
-public final class SaveLayoutAction implements fa.a_2 {
+public final class SaveLayoutAction implements Function0 {
     public final ControlViewModel viewModel;
     public final h2.z0_2 nameState;
     public final h2.z0_2 idsState;
@@ -31,7 +38,7 @@ public final class SaveLayoutAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             String name = (String) nameState.getValue();
             List ids = (List) idsState.getValue();
@@ -49,31 +56,31 @@ public final class SaveLayoutAction implements fa.a_2 {
             // A null group id means a new group with a fresh id. Otherwise the existing group is
             // overwritten.
             String id = groupId == null ? JsonUtils.newId() : groupId;
-            s9.g_2[] pairs = new s9.g_2[5];
-            pairs[0] = new s9.g_2("id", id);
-            String trimmedName = oa.e_2.B(40, oa.e_2.C(name).toString());
-            pairs[1] = new s9.g_2("name", trimmedName);
+            Pair[] pairs = new Pair[5];
+            pairs[0] = new Pair("id", id);
+            String trimmedName = StringsKt.take(StringsKt.trim(name).toString(), 40);
+            pairs[1] = new Pair("name", trimmedName);
             JSONArray array = new JSONArray(ids);
-            pairs[2] = new s9.g_2("devices", array);
-            pairs[3] = new s9.g_2("layout", layout);
+            pairs[2] = new Pair("devices", array);
+            pairs[3] = new Pair("layout", layout);
             Integer columnCount = columns;
-            pairs[4] = new s9.g_2("columns", columnCount);
+            pairs[4] = new Pair("columns", columnCount);
             JSONObject object = JsonUtils.jsonObjectOf(pairs);
             Iterable groups = model.groups();
             ArrayList kept = new ArrayList<>();
             for (Object group : groups) {
                 // Every stored group with the same id is dropped, so saving never leaves two
                 // groups with one id.
-                if (!ga.k_2.b(((JSONObject) group).optString("id"), object.getString("id"))) {
+                if (!Intrinsics.areEqual(((JSONObject) group).optString("id"), object.getString("id"))) {
                     kept.add(group);
                 }
             }
-            ArrayList updated = t9.l_2.B(kept, object);
+            List updated = CollectionsKt.plus(kept, object);
             model.groupsState.setValue(updated);
             model.saveGroups();
             Boolean hidden = Boolean.FALSE;
             dialogVisibleState.setValue(hidden);
-            return s9.n_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable undeclared$) {
             // Checked exceptions from JSON building pass through unchanged without being declared.
             throw rethrow$(undeclared$);

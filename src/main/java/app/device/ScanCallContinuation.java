@@ -1,13 +1,14 @@
 package app.device;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScanCallContinuation extends BaseContinuation {
+public final class ScanCallContinuation extends ContinuationImpl {
     public Object result;
     public int resumeFlags;
     public final DeviceRepository owner;
 
-    public ScanCallContinuation(DeviceRepository repository, BaseContinuation continuation) {
+    public ScanCallContinuation(DeviceRepository repository, Continuation<Object> continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -7,28 +7,30 @@ import java.util.List;
 import app.dispatch3.AudioRecordSource;
 import capture.BaselineService;
 import capture.CaptureStep;
-import checks.Intrinsics;
-import collections.ArraysKt;
-import continuation.Resumable;
-import core.Unit;
-import coroutines.ContinuationImpl;
-import flow.DeviceStateFlow;
-import functions.Function2;
-import scope.BuildersKt;
-import scope.TaskScope;
-import shared.ResultKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One coroutine body chosen by kind. 0 runs a view-model request, 1 adds a scanned device, and any
  * other value starts both capture steps.
  */
-public final class ScanLambda extends ContinuationImpl implements Function2 {
+public final class ScanLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object value;
     public final Object first;
     public final Object second;
 
-    public ScanLambda(Object value, Object first, Object second, Resumable continuation, int kind) {
+    public ScanLambda(Object value, Object first, Object second, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.value = value;
@@ -37,7 +39,7 @@ public final class ScanLambda extends ContinuationImpl implements Function2 {
     }
 
     // Starts both capture steps for an audio source
-    public ScanLambda(AudioRecordSource audioRecordSource, BaselineService baselineService, Resumable continuation) {
+    public ScanLambda(AudioRecordSource audioRecordSource, BaselineService baselineService, Continuation continuation) {
         // This constructor always sets kind 2 and leaves value unset until create stores the
         // scope.
         super(2, continuation);
@@ -48,8 +50,8 @@ public final class ScanLambda extends ContinuationImpl implements Function2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        TaskScope coroutineScope = (TaskScope) a;
-        Resumable continuation = (Resumable) b;
+        CoroutineScope coroutineScope = (CoroutineScope) a;
+        Continuation continuation = (Continuation) b;
         // Kind 1 discards the body's result and returns Unit; the other kinds return what
         // invokeSuspend returns.
         switch (kind) {
@@ -69,7 +71,7 @@ public final class ScanLambda extends ContinuationImpl implements Function2 {
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Kinds 0 and 1 ignore the scope argument and copy their captured fields. Only kind 2
         // keeps the scope, in value.
         switch (kind) {
@@ -100,7 +102,7 @@ public final class ScanLambda extends ContinuationImpl implements Function2 {
                 // Adds a scanned device to the search list unless it is already listed
                 ResultKt.throwOnFailure(result);
                 BleManager bleManager = (BleManager) value;
-                DeviceStateFlow stateFlow = bleManager.scanState;
+                MutableStateFlow stateFlow = bleManager.scanState;
                 SetupState currentState = (SetupState) stateFlow.getValue();
                 // A device is added only while the manager is active and the state mode is
                 // "search"; otherwise the result is ignored.
@@ -126,7 +128,7 @@ public final class ScanLambda extends ContinuationImpl implements Function2 {
                             SetupState newState = SetupState.copy(
                                 currentState,
                                 null,
-                                ArraysKt.plus(devices, (NearbyDevice) first),
+                                CollectionsKt.plus(devices, (NearbyDevice) first),
                                 false,
                                 null,
                                 false,
@@ -137,7 +139,7 @@ public final class ScanLambda extends ContinuationImpl implements Function2 {
                                 0x3FD
                             );
                             stateFlow.getClass();
-                            stateFlow.updateState(null, newState);
+                            stateFlow.setValue(newState);
                         }
                     }
                 }
@@ -145,30 +147,30 @@ public final class ScanLambda extends ContinuationImpl implements Function2 {
             }
             default: {
                 ResultKt.throwOnFailure(result);
-                TaskScope coroutineScope = (TaskScope) value;
+                CoroutineScope coroutineScope = (CoroutineScope) value;
                 // Both capture steps are launched in the same scope without waiting. Only the
                 // second launch's result is returned.
                 BuildersKt.launch(
                     coroutineScope,
-                    null,
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.UNDISPATCHED,
                     new CaptureStep(
                         (AudioRecordSource) first,
                         (BaselineService) second,
                         null,
                         1
-                    ),
-                    1
+                    )
                 );
                 return BuildersKt.launch(
                     coroutineScope,
-                    null,
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.UNDISPATCHED,
                     new CaptureStep(
                         (AudioRecordSource) first,
                         (BaselineService) second,
                         null,
                         2
-                    ),
-                    1
+                    )
                 );
             }
         }

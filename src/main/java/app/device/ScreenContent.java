@@ -4,7 +4,7 @@ package app.device;
  * Composable content built from ContentLambda with the label, VisibilityLambda with enabled, and
  * f1.a0_2 with the device.
  */
-public final class ScreenContent implements fa.e_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2 {
     public final ControlViewModel viewModel;
     public final String label;
     public final boolean enabled;
@@ -18,7 +18,7 @@ public final class ScreenContent implements fa.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         h2.s_2 composer = (h2.s_2) obj;
         int changed = ((Number) obj2).intValue();
         // When the composer reports nothing changed, composer.U skips this content.
@@ -28,6 +28,6 @@ public final class ScreenContent implements fa.e_2 {
         } else {
             composer.U();
         }
-        return s9.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

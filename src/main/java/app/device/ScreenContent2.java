@@ -5,10 +5,15 @@ import app.background.ViewDispose;
 import app.wifi.ui.u6_2;
 import java.util.ArrayList;
 import java.util.List;
-import m8.sb;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 // Composable content for buttons and the navigation bar; the variant picks which one is drawn.
-public final class ScreenContent2 implements fa.f_2 {
+public final class ScreenContent2 implements Function3 {
     public final int variant;
     public final ControlViewModel strings;
 
@@ -18,8 +23,8 @@ public final class ScreenContent2 implements fa.f_2 {
     }
 
     @Override
-    public final Object d(Object receiver, Object composerArg, Object changedArg) {
-        s9.n_2 unit = s9.n_2.a;
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
         ControlViewModel controlViewModel = strings;
         switch (variant) {
             case 0:
@@ -27,7 +32,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         u6_2.b(controlViewModel.translate("API documentation"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -41,7 +46,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         u6_2.b(controlViewModel.translate("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -55,7 +60,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         e2.e2_2.b(l8.i.a(), null, null, 0L, composer, 48, 12);
                         u6_2.b(controlViewModel.translate("Add room"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -70,7 +75,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         u6_2.b(controlViewModel.translate("Privacy Policy"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -84,7 +89,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         u6_2.b(controlViewModel.translate("Terms of Use"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -98,7 +103,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$Button");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         u6_2.b(controlViewModel.translate("Agree and continue"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -112,7 +117,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         u6_2.b(controlViewModel.translate("Not now"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -126,7 +131,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         u6_2.b(controlViewModel.translate("Done"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -140,7 +145,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$NavigationBar");
+                    Intrinsics.checkNotNullParameter(scope, "$this$NavigationBar");
                     if ((intValue & 6) == 0) {
                         intValue |= composer.f(scope) ? 4 : 2;
                     }
@@ -179,8 +184,8 @@ public final class ScreenContent2 implements fa.f_2 {
                             homeIcon = imageVectorBuilder.b();
                             l8.x_2.a = homeIcon;
                         }
-                        s9.l_2 homeItem = new s9.l_2("home", "Home", homeIcon);
-                        s9.l_2 syncItem = new s9.l_2("sync", "Sync", l8.s_2.a());
+                        Triple homeItem = new Triple("home", "Home", homeIcon);
+                        Triple syncItem = new Triple("sync", "Sync", l8.s_2.a());
                         g3.f_2 settingsIcon = l8.f0_2.a;
                         if (settingsIcon == null) {
                             g3.e_2 imageVectorBuilder2 = new g3.e_2("Outlined.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -300,18 +305,18 @@ public final class ScreenContent2 implements fa.f_2 {
                             settingsIcon = imageVectorBuilder2.b();
                             l8.f0_2.a = settingsIcon;
                         }
-                        for (s9.l_2 navItem : (List<s9.l_2>) sb.f(new s9.l_2[]{homeItem, syncItem, new s9.l_2("settings", "Settings", settingsIcon)})) {
-                            String route = (String) navItem.S;
-                            final String label = (String) navItem.T;
-                            final g3.f_2 icon = (g3.f_2) navItem.U;
-                            final boolean selected = ga.k_2.b((String) controlViewModel.defaultScreen.getValue(), route);
+                        for (Triple navItem : (List<Triple>) CollectionsKt.listOf(new Triple[]{homeItem, syncItem, new Triple("settings", "Settings", settingsIcon)})) {
+                            String route = (String) navItem.getFirst();
+                            final String label = (String) navItem.getSecond();
+                            final g3.f_2 icon = (g3.f_2) navItem.getThird();
+                            final boolean selected = Intrinsics.areEqual((String) controlViewModel.defaultScreen.getValue(), route);
                             boolean changedInstance = composer.h(controlViewModel) | composer.f(route);
                             Object rememberedValue = composer.O();
                             if (changedInstance || rememberedValue == h2.n_2.a) {
                                 rememberedValue = new ScreenCallback(9, controlViewModel, route);
                                 composer.j0(rememberedValue);
                             }
-                            fa.a_2 function0 = (fa.a_2) rememberedValue;
+                            Function0 function0 = (Function0) rememberedValue;
                             ViewDispose viewDispose = new ViewDispose(6, icon);
                             ContentLambda contentLambda = new ContentLambda(controlViewModel, label, 5);
                             e2.g3_2.b(scope, selected, function0, p2.h_2.d(1489631077, viewDispose, composer), null, false, p2.h_2.d(-192871422, contentLambda, composer), false, null, composer, intValue & 14 | 0x180c00);
@@ -326,7 +331,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         u6_2.b(controlViewModel.translate("OK"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -340,7 +345,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$Button");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         u6_2.b(controlViewModel.translate("Unlock"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -354,7 +359,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         u6_2.b(controlViewModel.translate("Use email instead"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -368,7 +373,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         u6_2.b(controlViewModel.translate("Sign out"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -382,7 +387,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         u6_2.b(controlViewModel.translate("Delete account"), null, ((e2.b1_2) composer.j(e2.c1_2.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     } else {
@@ -396,7 +401,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         u6_2.b(controlViewModel.translate("Change email"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -410,7 +415,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$Button");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         u6_2.b(controlViewModel.translate("Send code"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -424,7 +429,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$Button");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         u6_2.b(controlViewModel.translate("Sign in"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -438,7 +443,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$Button");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         e2.e2_2.b(l8.i.a(), null, null, 0L, composer, 48, 12);
                         u6_2.b(controlViewModel.translate("Add device"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -453,7 +458,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         u6_2.b(controlViewModel.translate("Done"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -467,7 +472,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         u6_2.b(controlViewModel.translate("Done"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -483,7 +488,7 @@ public final class ScreenContent2 implements fa.f_2 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
                     h2.s_2 composer = (h2.s_2) composerArg;
                     int intValue = (Integer) changedArg;
-                    ga.k_2.f(scope, "$this$Button");
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
                     if (composer.R(intValue & 1, (intValue & 17) != 16)) {
                         u6_2.b(controlViewModel.translate("Update"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
@@ -514,46 +519,46 @@ public final class ScreenContent2 implements fa.f_2 {
         i1.c1_2 scope = (i1.c1_2) receiver;
         h2.s_2 composer = (h2.s_2) composerArg;
         int i = (Integer) changedArg;
-        ga.k_2.f(scope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
         if (composer.R(i & 1, (i & 17) != 16)) {
             u6_2.b(strings.translate("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.U();
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object removeButton(Object receiver, Object composerArg, Object changedArg) {
         i1.c1_2 scope = (i1.c1_2) receiver;
         h2.s_2 composer = (h2.s_2) composerArg;
         int i = (Integer) changedArg;
-        ga.k_2.f(scope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
         if (composer.R(i & 1, (i & 17) != 16)) {
             u6_2.b(strings.translate("Remove"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.U();
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object cancelButton(Object receiver, Object composerArg, Object changedArg) {
         i1.c1_2 scope = (i1.c1_2) receiver;
         h2.s_2 composer = (h2.s_2) composerArg;
         int i = (Integer) changedArg;
-        ga.k_2.f(scope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
         if (composer.R(i & 1, (i & 17) != 16)) {
             u6_2.b(strings.translate("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.U();
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object moreButton(Object receiver, Object composerArg, Object changedArg) {
         i1.c1_2 scope = (i1.c1_2) receiver;
         h2.s_2 composer = (h2.s_2) composerArg;
         int i = (Integer) changedArg;
-        ga.k_2.f(scope, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
         if (composer.R(i & 1, (i & 17) != 16)) {
             g3.f_2 icon = l8.o_2.a;
             if (icon == null) {
@@ -600,40 +605,40 @@ public final class ScreenContent2 implements fa.f_2 {
         } else {
             composer.U();
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object save(Object receiver, Object composerArg, Object changedArg) {
         i1.c1_2 scope = (i1.c1_2) receiver;
         h2.s_2 composer = (h2.s_2) composerArg;
         int i = (Integer) changedArg;
-        ga.k_2.f(scope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
         if (composer.R(i & 1, (i & 17) != 16)) {
             u6_2.b(strings.translate("Save"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.U();
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object updateButton(Object receiver, Object composerArg, Object changedArg) {
         i1.c1_2 scope = (i1.c1_2) receiver;
         h2.s_2 composer = (h2.s_2) composerArg;
         int i = (Integer) changedArg;
-        ga.k_2.f(scope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
         if (composer.R(i & 1, (i & 17) != 16)) {
             u6_2.b(strings.translate("Update"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.U();
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object chooseImageButton(Object receiver, Object composerArg, Object changedArg) {
         i1.c1_2 scope = (i1.c1_2) receiver;
         h2.s_2 composer = (h2.s_2) composerArg;
         int i = (Integer) changedArg;
-        ga.k_2.f(scope, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
         if (composer.R(i & 1, (i & 17) != 16)) {
             g3.f_2 icon = l8.j_2.a;
             if (icon == null) {
@@ -685,27 +690,27 @@ public final class ScreenContent2 implements fa.f_2 {
         } else {
             composer.U();
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object removeDeviceButton(Object receiver, Object composerArg, Object changedArg) {
         i1.c1_2 scope = (i1.c1_2) receiver;
         h2.s_2 composer = (h2.s_2) composerArg;
         int i = (Integer) changedArg;
-        ga.k_2.f(scope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
         if (composer.R(i & 1, (i & 17) != 16)) {
             u6_2.b(strings.translate("Remove device"), null, ((e2.b1_2) composer.j(e2.c1_2.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         } else {
             composer.U();
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object cropImageButton(Object receiver, Object composerArg, Object changedArg) {
         i1.c1_2 scope = (i1.c1_2) receiver;
         h2.s_2 composer = (h2.s_2) composerArg;
         int i = (Integer) changedArg;
-        ga.k_2.f(scope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
         if (composer.R(i & 1, (i & 17) != 16)) {
             g3.f_2 icon = l8.r_2.a;
             if (icon == null) {
@@ -748,6 +753,6 @@ public final class ScreenContent2 implements fa.f_2 {
         } else {
             composer.U();
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.device;
 import androidx.compose.foundation.layout.FillElement;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +55,7 @@ public final class ScreenContent3 implements Function2 {
             }
             h2.b_2.u(s3.j_2.d, composer, materialized);
             // An exact, case-sensitive match against the two mode names.
-            boolean contains = m8.sb.f(new String[]{"Music", "Motion"}).contains(this.draft.mode);
+            boolean contains = CollectionsKt.listOf(new String[]{"Music", "Motion"}).contains(this.draft.mode);
             ControlViewModel controlViewModel = this.viewModel;
             // The checks run in the same order as in ActionRunner: a group id gives "Stop"
             // whatever the mode, then Music, then Motion, otherwise "Apply".

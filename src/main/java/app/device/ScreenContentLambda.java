@@ -1,9 +1,10 @@
 package app.device;
 
-import fa.Function0;
-import fa.Function1;
-import fa.Function2;
-import s9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Two screen variants chosen by $r8$classId. 0 derives the third argument of e2.v_2.k from the
@@ -24,7 +25,7 @@ public final class ScreenContentLambda implements Function2 {
         this.viewModel = vm;
     }
 
-    @Override // fa.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ControlViewModel controlViewModel = this.viewModel;
         Function1 function1 = this.predicate;
@@ -37,8 +38,8 @@ public final class ScreenContentLambda implements Function2 {
                 if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
                     h2.z0_2 mutableState = this.titleState;
                     // Read on every pass, so the third argument follows the title state. The test
-                    // itself is oa.e_2.r.
-                    boolean z = !oa.e_2.r((String) mutableState.getValue());
+                    // itself is StringsKt.isBlank.
+                    boolean z = !StringsKt.isBlank((String) mutableState.getValue());
                     boolean changed = composer2.f(function1);
                     Function0 function0 = this.action;
                     boolean changed2 = changed | composer2.f(function0);

@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Function3 backing two different composable bodies; caseIndex is fixed by the constructor
@@ -52,7 +53,7 @@ public final class ScreenContentLambda2 implements Function3 {
                 i1.v0_2 padding = (i1.v0_2) arg1;
                 h2.s_2 composer = (h2.s_2) arg2;
                 int changed = (Integer) arg3;
-                ga.k_2.f(padding, "padding");
+                Intrinsics.checkNotNullParameter(padding, "padding");
                 // If neither of the 0b110 bits is set yet, the composer is asked about padding: 4
                 // marks it changed, 2 unchanged.
                 if ((changed & 6) == 0) {
@@ -82,7 +83,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     s3.h_2 setKeyHash = s3.j_2.g;
                     // The key hash is written only when composer.S is set or the stored value
                     // differs from keyHash.
-                    if (composer.S || !ga.k_2.b(composer.O(), keyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                         Errors.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     h2.b_2.u(s3.j_2.d, composer, materialized);
@@ -187,7 +188,7 @@ public final class ScreenContentLambda2 implements Function3 {
                 k1.c_2 itemScope = (k1.c_2) arg1;
                 h2.s_2 composer = (h2.s_2) arg2;
                 int changed = (Integer) arg3;
-                ga.k_2.f(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Skipped only when the low bit is clear and (changed & 0x11) equals 16.
                 if (composer.R(changed & 1, (changed & 0x11) != 16)) {
                     h2.r2_2 textState = primaryState;

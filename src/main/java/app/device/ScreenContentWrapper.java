@@ -4,12 +4,14 @@ import java.util.List;
 
 import app.util.BluetoothScreenKt;
 import app.util.HomeScreens;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kinds 0 and 1 both render HomeContent; any other kind renders DeviceDetails. The third
  * constructor argument is not stored.
  */
-public final class ScreenContentWrapper implements fa.e_2 {
+public final class ScreenContentWrapper implements Function2 {
     public final /* synthetic */ int kind;
     public final ControlViewModel viewModel;
     public final List items;
@@ -21,7 +23,7 @@ public final class ScreenContentWrapper implements fa.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 HomeScreens.HomeContent(this.viewModel, this.items, (h2.s_2) obj, h2.b_2.w(1));
@@ -33,6 +35,6 @@ public final class ScreenContentWrapper implements fa.e_2 {
                 BluetoothScreenKt.DeviceDetails(this.viewModel, this.items, (h2.s_2) obj, h2.b_2.w(1));
                 break;
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package app.device;
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListener {
     public final NsdDiscoverer owner;
 
@@ -12,14 +14,14 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
 
     @Override
     public final void onDiscoveryStarted(String type) {
-        ga.k_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override
     public final void onServiceFound(NsdServiceInfo service) {
-        ga.k_2.f(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         // The type is matched both with and without the trailing dot, so either form is accepted.
-        if (ga.k_2.b(service.getServiceType(), "_lightsmart._tcp.") || ga.k_2.b(service.getServiceType(), "_lightsmart._tcp")) {
+        if (Intrinsics.areEqual(service.getServiceType(), "_lightsmart._tcp.") || Intrinsics.areEqual(service.getServiceType(), "_lightsmart._tcp")) {
             NsdDiscoverer discoverer = this.owner;
             // Events are posted to mainHandler, so ServiceEventTask runs on that handler's thread
             // rather than the discovery callback thread.
@@ -29,7 +31,7 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
 
     @Override
     public final void onServiceLost(NsdServiceInfo service) {
-        ga.k_2.f(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         // Unlike finds, losses are posted without any type filter.
         NsdDiscoverer discoverer = this.owner;
         discoverer.mainHandler.post(new ServiceEventTask(discoverer, service, 1));
@@ -37,16 +39,16 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
 
     @Override
     public final void onStartDiscoveryFailed(String type, int errorCode) {
-        ga.k_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override
     public final void onStopDiscoveryFailed(String type, int errorCode) {
-        ga.k_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override
     public final void onDiscoveryStopped(String type) {
-        ga.k_2.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
     }
 }

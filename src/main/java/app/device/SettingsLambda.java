@@ -2,8 +2,8 @@ package app.device;
 
 import android.net.Uri;
 
-import fa.Function1;
-import s9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -123,7 +123,7 @@ public final class SettingsLambda implements Function1 {
 				break;
 			case 9:
 				int[] notes = (int[]) p1;
-				vm.events.r(notes);
+				vm.events.offer(notes);
 				break;
 			default:
 				Exception micErr = (Exception) p1;
@@ -132,7 +132,7 @@ public final class SettingsLambda implements Function1 {
 				break;
 		}
 
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 
 	public SettingsLambda(ControlViewModel vm, int f) {

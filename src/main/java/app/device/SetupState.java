@@ -1,12 +1,11 @@
 package app.device;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.dispatch.Errors;
-import ga.Intrinsics;
 import k3.Registry;
-import t9.ListConstants;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable setup-screen state. Change it through copy so that equals and hashCode keep comparing
@@ -40,7 +39,7 @@ public final class SetupState {
      * searching and shows the prompt.
      */
     public SetupState(int mask) {
-        this("search", ListConstants.EMPTY, (mask & 4) == 0, false, ListConstants.EMPTY, false, false, "", (mask & 256) != 0 ? null : "Turn on Bluetooth to add a device.", false);
+        this("search", CollectionsKt.emptyList(), (mask & 4) == 0, false, CollectionsKt.emptyList(), false, false, "", (mask & 256) != 0 ? null : "Turn on Bluetooth to add a device.", false);
     }
 
     /**
@@ -48,7 +47,7 @@ public final class SetupState {
      * wifiSearching, 16 networks, 32 wifiSearched, 64 wifiError, 128 ssid, 256 error, 512 busy.
      * For example, mask 1022 changes only step.
      */
-    public static SetupState copy(SetupState state, String step, ArrayList devices, boolean wifiSearching, List networks, boolean wifiSearched, boolean wifiError, String ssid, String error, boolean busy, int mask) {
+    public static SetupState copy(SetupState state, String step, List devices, boolean wifiSearching, List networks, boolean wifiSearched, boolean wifiError, String ssid, String error, boolean busy, int mask) {
         String newStep = (mask & 1) != 0 ? state.step : step;
         List newDevices = (mask & 2) != 0 ? state.devices : devices;
         // There is no searching parameter, so unless bit 4 is set the copy always resets searching
@@ -64,10 +63,10 @@ public final class SetupState {
         // Throws NullPointerException for a null state even when no mask bit read from it.
         state.getClass();
         // step, devices, networks and ssid must be non-null; only error may be null.
-        Intrinsics.checkParam(newStep, "step");
-        Intrinsics.checkParam(newDevices, "devices");
-        Intrinsics.checkParam(newNetworks, "networks");
-        Intrinsics.checkParam(newSsid, "ssid");
+        Intrinsics.checkNotNullParameter(newStep, "step");
+        Intrinsics.checkNotNullParameter(newDevices, "devices");
+        Intrinsics.checkNotNullParameter(newNetworks, "networks");
+        Intrinsics.checkNotNullParameter(newSsid, "ssid");
         return new SetupState(newStep, newDevices, newSearching, newWifiSearching, newNetworks, newWifiSearched, newWifiError, newSsid, newError, newBusy);
     }
 

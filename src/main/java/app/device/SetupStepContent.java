@@ -8,11 +8,17 @@ import app.background.ValueLambda;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves four composable bodies. $r8$classId, set by either constructor, picks which
- * body d runs, and any value other than 0, 1 or 2 runs the step-progress body.
+ * body invoke runs, and any value other than 0, 1 or 2 runs the step-progress body.
  */
-public final class SetupStepContent implements fa.f_2 {
+public final class SetupStepContent implements Function3 {
     public final int $r8$classId;
     public final h2.z0_2 $deviceState;
     public final ControlViewModel $setupState;
@@ -33,7 +39,7 @@ public final class SetupStepContent implements fa.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.$r8$classId) {
             case 0: {
                 h2.s_2 composer = (h2.s_2) obj2;
@@ -43,7 +49,7 @@ public final class SetupStepContent implements fa.f_2 {
                 // without emitting anything.
                 if (!composer.R(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     composer.U();
-                    return s9.n_2.a;
+                    return Unit.INSTANCE;
                 }
                 h2.z0_2 deviceState = this.$deviceState;
                 ControlViewModel controlViewModel = this.$setupState;
@@ -67,7 +73,7 @@ public final class SetupStepContent implements fa.f_2 {
                 s3.h_2 setCompositeKeyHash = s3.j_2.g;
                 // The key hash is written only for a new node or when the stored slot value
                 // differs, so an unchanged hash is not set again.
-                if (composer.S || !ga.k_2.b(composer.O(), compositeKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
                     a1.a_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 h2.b_2.u(s3.j_2.d, composer, modifier);
@@ -81,12 +87,12 @@ public final class SetupStepContent implements fa.f_2 {
                     clearSelection = new StateResetter(deviceState, 1);
                     composer.j0(clearSelection);
                 }
-                e2.y0_2.b(noneSelected, (fa.a_2) clearSelection, p2.h_2.d(671048308, new ScreenContent(controlViewModel, 0), composer), null, false, null, null, null, null, composer, 432);
+                e2.y0_2.b(noneSelected, (Function0) clearSelection, p2.h_2.d(671048308, new ScreenContent(controlViewModel, 0), composer), null, false, null, null, null, null, composer, 432);
                 composer.Z(-1170139482);
                 // One chip per room, in the order getRooms returns; an empty list leaves only the
                 // first chip.
                 for (String room : (List<String>) controlViewModel.getRooms()) {
-                    boolean selected = ga.k_2.b(deviceState.getValue(), room);
+                    boolean selected = Intrinsics.areEqual(deviceState.getValue(), room);
                     boolean changed = composer.f(room);
                     Object selectRoom = composer.O();
                     // The callback captures room, so it is rebuilt whenever f reports a change to
@@ -95,18 +101,18 @@ public final class SetupStepContent implements fa.f_2 {
                         selectRoom = new SelectLambda(7, room, deviceState);
                         composer.j0(selectRoom);
                     }
-                    e2.y0_2.b(selected, (fa.a_2) selectRoom, p2.h_2.d(-564763478, new ChipContent(controlViewModel, room, 0), composer), null, false, null, null, null, null, composer, 384);
+                    e2.y0_2.b(selected, (Function0) selectRoom, p2.h_2.d(-564763478, new ChipContent(controlViewModel, room, 0), composer), null, false, null, null, null, null, composer, 384);
                 }
                 composer.p(false);
                 composer.p(true);
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 h2.s_2 composer = (h2.s_2) obj2;
                 int changedFlags = (Integer) obj3;
                 if (!composer.R(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     composer.U();
-                    return s9.n_2.a;
+                    return Unit.INSTANCE;
                 }
                 ControlViewModel controlViewModel = this.$setupState;
                 h2.z0_2 deviceState = this.$deviceState;
@@ -117,15 +123,15 @@ public final class SetupStepContent implements fa.f_2 {
                     onClick = new StateResetter(deviceState, 2);
                     composer.j0(onClick);
                 }
-                e2.v_2.k((fa.a_2) onClick, null, false, null, null, null, p2.h_2.d(1045876397, new ButtonContent(controlViewModel, 2), composer), composer, 805306374, 510);
-                return s9.n_2.a;
+                e2.v_2.k((Function0) onClick, null, false, null, null, null, p2.h_2.d(1045876397, new ButtonContent(controlViewModel, 2), composer), composer, 805306374, 510);
+                return Unit.INSTANCE;
             }
             case 2: {
                 h2.s_2 composer = (h2.s_2) obj2;
                 int changedFlags = (Integer) obj3;
                 if (!composer.R(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     composer.U();
-                    return s9.n_2.a;
+                    return Unit.INSTANCE;
                 }
                 ControlViewModel controlViewModel = this.$setupState;
                 h2.z0_2 deviceState = this.$deviceState;
@@ -139,15 +145,15 @@ public final class SetupStepContent implements fa.f_2 {
                     onValueChange = new ValueLambda(deviceState, 6);
                     composer.j0(onValueChange);
                 }
-                e2.s3_2.a(value, (fa.c_2) onValueChange, fillMaxWidth, false, null, p2.h_2.d(-1483023058, new ScreenContent(controlViewModel, 20), composer), null, keyboardOptions, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8241080);
-                return s9.n_2.a;
+                e2.s3_2.a(value, (Function1) onValueChange, fillMaxWidth, false, null, p2.h_2.d(-1483023058, new ScreenContent(controlViewModel, 20), composer), null, keyboardOptions, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8241080);
+                return Unit.INSTANCE;
             }
             default: {
                 h2.s_2 composer = (h2.s_2) obj2;
                 int changedFlags = (Integer) obj3;
                 if (!composer.R(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     composer.U();
-                    return s9.n_2.a;
+                    return Unit.INSTANCE;
                 }
                 t2.o_2 companion = t2.o_2.a;
                 // This body requires deviceState to hold a non-null SetupState. It is read twice,
@@ -170,7 +176,7 @@ public final class SetupStepContent implements fa.f_2 {
                 h2.b_2.u(s3.j_2.f, composer, measurePolicy);
                 h2.b_2.u(s3.j_2.e, composer, localMap);
                 s3.h_2 setCompositeKeyHash = s3.j_2.g;
-                if (composer.S || !ga.k_2.b(composer.O(), compositeKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
                     a1.a_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
                 h2.b_2.u(s3.j_2.d, composer, modifier);
@@ -292,7 +298,7 @@ public final class SetupStepContent implements fa.f_2 {
                 }
                 e2.u6_2.b(this.$setupState.translate(str), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 composer.p(true);
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,11 +6,15 @@ import app.wifi.ui.u6_2;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Shows one of 28 fixed pieces of setup content, picked by stepIndex. Every visible label goes
  * through strings.translate, so the wording depends on the ColorPalette passed in.
  */
-public final class SetupStepContent2 implements fa.e_2 {
+public final class SetupStepContent2 implements Function2 {
     public final int stepIndex;
     public final ColorPalette strings;
 
@@ -20,9 +24,9 @@ public final class SetupStepContent2 implements fa.e_2 {
     }
 
     @Override
-    public final Object e(Object composer, Object some) {
+    public final Object invoke(Object composer, Object some) {
         h2.s_2 composerImpl = (h2.s_2) composer;
-        s9.n_2 unit = s9.n_2.a;
+        Unit unit = Unit.INSTANCE;
         ColorPalette strings = this.strings;
         switch (this.stepIndex) {
             case 0:
@@ -50,7 +54,7 @@ public final class SetupStepContent2 implements fa.e_2 {
                         action1 = new StepActionLambda(strings, 5);
                         composerImpl.j0(action1);
                     }
-                    e2.v_2.k((fa.a_2) action1, null, false, null, null, null, p2.h_2.d(-1961274079, new ScreenContent2(strings, 9), composerImpl), composerImpl, 805306368, 510);
+                    e2.v_2.k((Function0) action1, null, false, null, null, null, p2.h_2.d(-1961274079, new ScreenContent2(strings, 9), composerImpl), composerImpl, 805306368, 510);
                 } else {
                     composerImpl.U();
                 }
@@ -64,7 +68,7 @@ public final class SetupStepContent2 implements fa.e_2 {
                         action2 = new StepActionLambda(strings, 4);
                         composerImpl.j0(action2);
                     }
-                    e2.v_2.k((fa.a_2) action2, null, false, null, null, null, p2.h_2.d(-118037814, new ScreenContent2(strings, 7), composerImpl), composerImpl, 805306368, 510);
+                    e2.v_2.k((Function0) action2, null, false, null, null, null, p2.h_2.d(-118037814, new ScreenContent2(strings, 7), composerImpl), composerImpl, 805306368, 510);
                 } else {
                     composerImpl.U();
                 }

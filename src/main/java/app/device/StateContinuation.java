@@ -3,19 +3,19 @@ package app.device;
 /**
  * Saved state for resuming DeviceClient.sendFrame. The sign bit of labelBits marks a resumed call.
  */
-public final class StateContinuation extends y9.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final /* synthetic */ DeviceClient host;
     public Stream holder;
     public Object result;
     public int labelBits;
 
-    public StateContinuation(DeviceClient deviceClient, y9.c_2 completion) {
+    public StateContinuation(DeviceClient deviceClient, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.host = deviceClient;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The resumed value is stored before re-entry, so sendFrame receives only this object;
         // both of its other arguments are null.

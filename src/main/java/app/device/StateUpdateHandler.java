@@ -3,6 +3,7 @@ package app.device;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * One callback class for many draft fields. variant picks the single field of this.draft to
@@ -116,7 +117,7 @@ public final class StateUpdateHandler implements Function1 {
             case 13:
                 // The cast to int truncates toward zero before the value is passed with the bounds
                 // 1 and 20: 7.9 becomes 7 and -0.5 becomes 0.
-                int clamped = l8.v9_2.c((int) ((Float) obj).floatValue(), 1, 20);
+                int clamped = RangesKt.coerceIn((int) ((Float) obj).floatValue(), 1, 20);
                 configurationUiState = Draft.copy$default(this.draft, null, 0, 0.0f, 0.0f, null, null, clamped, null, null, false, 0.0f, null, false, false, false, null, 65471);
                 this.viewModel.saveDraft(configurationUiState);
                 break;

@@ -1,14 +1,14 @@
 package app.device;
 
-import b8.IllegalStateFailure;
-import fa.Function0;
-import fa.Function1;
 import h1.Logger;
 import h2.MutableState;
 import k1.Effect;
 import k1.StateHolder;
+import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import q3.SessionState;
-import s9.Unit;
 
 /**
  * A supplier over one MutableState. Variants 0 and 1 set true and false, 2 wraps the held
@@ -41,12 +41,12 @@ public final class StateValueSupplier implements Function0 {
             case 4:
                 return (Boolean) this.state.getValue();
             case 5: {
-                // Variants 5, 6 and any higher value behave the same: a null SessionState is
-                // logged and IllegalStateFailure(9) is thrown.
+                // Variants 5, 6 and any higher value behave the same: a null SessionState fails in
+                // Logger.error, which does not return.
                 SessionState value = (SessionState) this.state.getValue();
                 if (value == null) {
                     Logger.error("Required value was null.");
-                    throw new IllegalStateFailure(9);
+                    throw new KotlinNothingValueException();
                 }
                 return value;
             }
@@ -54,7 +54,7 @@ public final class StateValueSupplier implements Function0 {
                 SessionState value = (SessionState) this.state.getValue();
                 if (value == null) {
                     Logger.error("Required value was null.");
-                    throw new IllegalStateFailure(9);
+                    throw new KotlinNothingValueException();
                 }
                 return value;
             }
@@ -62,7 +62,7 @@ public final class StateValueSupplier implements Function0 {
                 SessionState value = (SessionState) this.state.getValue();
                 if (value == null) {
                     Logger.error("Required value was null.");
-                    throw new IllegalStateFailure(9);
+                    throw new KotlinNothingValueException();
                 }
                 return value;
             }

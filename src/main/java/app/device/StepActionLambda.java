@@ -2,8 +2,11 @@ package app.device;
 
 import android.media.AudioRecord;
 import app.ui.lights.MicrophoneVisualizer;
-import fa.Function0;
-import s9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Zero-argument actions on ControlViewModel keyed by $r8$classId. Several ids share a body: 1 and
@@ -18,7 +21,7 @@ public final class StepActionLambda implements Function0 {
         this.viewModel = vm;
     }
 
-    @Override // fa.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ControlViewModel controlViewModel = this.viewModel;
         try {
@@ -139,7 +142,7 @@ public final class StepActionLambda implements Function0 {
                     audioRecord.startRecording();
                     // The job is kept on the service. The visualizer receives the case-18 lambda,
                     // which returns getSettings(), and SettingsLambda variants 9 and 10.
-                    deviceService.job = qa.z_2.u(scope, qa.j0_2.a, new MicrophoneVisualizer(audioRecord, stepActionLambda, settingsLambda, settingsLambda2, null, 2), 2);
+                    deviceService.job = BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new MicrophoneVisualizer(audioRecord, stepActionLambda, settingsLambda, settingsLambda2, null, 2));
                     return Unit.INSTANCE;
                 }
 

@@ -1,24 +1,24 @@
 package app.device;
 
-public final class StepContinuation extends y9.c_2 {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int activeBrightness;
     public Object altAnimationResult;
     public boolean animationFailed;
     public int brightness;
     public LightEffect effect;
     public final DeviceRepository owner;
-    public ya.a_2 semaphore;
+    public kotlinx.coroutines.sync.Mutex semaphore;
     public String serial;
     public int stateBits;
     public Object target;
 
-    public StepContinuation(DeviceRepository deviceRepository, y9.c_2 completion) {
+    public StepContinuation(DeviceRepository deviceRepository, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.owner = deviceRepository;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.altAnimationResult = obj;
         // OR with Integer.MIN_VALUE sets only the sign bit and keeps the low bits, so 3 becomes
         // 0x80000003.

@@ -4,9 +4,9 @@ package app.device;
  * Keeps closeStream's locals and result across suspension so the call can resume from these
  * fields.
  */
-public final class SuspendCallState extends y9.c_2 {
+public final class SuspendCallState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
-    public ya.a_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
     public DeviceClient client;
     public ConnectionState connection;
     public String value;
@@ -18,13 +18,13 @@ public final class SuspendCallState extends y9.c_2 {
     public int label;
     public final DeviceRepository owner;
 
-    public SuspendCallState(DeviceRepository owner, y9.c_2 continuation) {
-        this.owner = owner;
+    public SuspendCallState(DeviceRepository owner, kotlin.coroutines.Continuation<Object> continuation) {
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The high bit of label is set before re-entering closeStream. The lower bits are kept.
         label |= 0x80000000;

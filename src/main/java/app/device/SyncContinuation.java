@@ -1,24 +1,25 @@
 package app.device;
 
-import org.json.JSONException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumption state for DeviceClient.resetOverlay. p stores the result and re-enters the method,
- * passing null for the stream.
+ * Resumption state for DeviceClient.resetOverlay. invokeSuspend stores the result and re-enters
+ * the method, passing null for the stream.
  */
-public final class SyncContinuation extends y9.c_2 {
+public final class SyncContinuation extends ContinuationImpl {
     public Stream request;
     public int state;
     public Object result;
     public final DeviceClient this$0;
 
-    public SyncContinuation(DeviceClient deviceClient, y9.c_2 baseContinuation) {
+    public SyncContinuation(DeviceClient deviceClient, Continuation<Object> baseContinuation) {
         super(baseContinuation);
         this.this$0 = deviceClient;
     }
 
     @Override
-    public final Object p(Object obj) throws SetupException, JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Only the sign bit is added; the low bits of state are kept as they were.
         this.state |= Integer.MIN_VALUE;

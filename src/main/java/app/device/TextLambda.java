@@ -1,8 +1,8 @@
 package app.device;
 
 import app.wifi.ui.u6_2;
-import fa.Function2;
-import s9.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Cases 0 and 1 emit the same text call. Any other id wraps a case-0 TextLambda over the same text
@@ -17,7 +17,7 @@ public final class TextLambda implements Function2 {
         this.text = str;
     }
 
-    @Override // fa.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         h2.s_2 composer2 = (h2.s_2) obj;
         int intValue = (Integer) obj2;

@@ -7,34 +7,39 @@ import app.wifi.ui.u6_2;
 import java.util.ArrayList;
 
 import app.util.MainScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Arm 0 delegates to MainScreen; arm 1 lays out the fingerprint unlock prompt.
-public final class UnlockScreenContent implements fa.Function2 {
+public final class UnlockScreenContent implements Function2 {
     /**
      * 1 from the two-argument constructor, 0 from the three-argument one; invoke switches on it,
      * and any value other than 0 takes the unlock-prompt branch.
      */
     public final int arm;
     public final ControlViewModel context;
-    public final fa.c_2 callback;
+    public final Function1 callback;
 
-    public UnlockScreenContent(ControlViewModel controlViewModel, fa.c_2 callback) {
+    public UnlockScreenContent(ControlViewModel controlViewModel, Function1 callback) {
         this.arm = 1;
         this.context = controlViewModel;
         this.callback = callback;
     }
 
     // The third argument only selects this constructor.
-    public UnlockScreenContent(ControlViewModel controlViewModel, fa.c_2 callback, int ignored) {
+    public UnlockScreenContent(ControlViewModel controlViewModel, Function1 callback, int ignored) {
         this.arm = 0;
         this.context = controlViewModel;
         this.callback = callback;
     }
 
-    @Override // fa.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        s9.n_2 unit = s9.n_2.a;
-        fa.c_2 callback = this.callback;
+        Unit unit = Unit.INSTANCE;
+        Function1 callback = this.callback;
         ControlViewModel controlViewModel = this.context;
         switch (this.arm) {
             case 0:
@@ -67,7 +72,7 @@ public final class UnlockScreenContent implements fa.Function2 {
                     s3.h_2 setKeyHash = s3.j_2.g;
                     // The key hash is written only when composer.S is set or the stored value
                     // differs from compositeKeyHash, so an unchanged hash causes no write.
-                    if (composer.S || !ga.Intrinsics.b(composer.O(), Integer.valueOf(compositeKeyHash))) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(compositeKeyHash))) {
                         a1.a_2.p(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
                     h2.b_2.u(s3.j_2.d, composer, materializedModifier);
@@ -184,7 +189,7 @@ public final class UnlockScreenContent implements fa.Function2 {
                         unlockAction = new a2.d2_2(8, callback, controlViewModel);
                         composer.j0(unlockAction);
                     }
-                    e2.v_2.b((fa.Function0) unlockAction, androidx.compose.foundation.layout.a_2.m(baseModifier, 0.0f, spacing, 0.0f, 13), false, null, null, null, null, null, p2.h_2.d(-426040785, new ScreenContent2(controlViewModel, 10), composer), composer, 805306416, 508);
+                    e2.v_2.b((Function0) unlockAction, androidx.compose.foundation.layout.a_2.m(baseModifier, 0.0f, spacing, 0.0f, 13), false, null, null, null, null, null, p2.h_2.d(-426040785, new ScreenContent2(controlViewModel, 10), composer), composer, 805306416, 508);
                     // The secondary action depends only on the view model, so a new callback alone
                     // does not replace it.
                     boolean viewModelChanged = composer.h(controlViewModel);
@@ -193,7 +198,7 @@ public final class UnlockScreenContent implements fa.Function2 {
                         secondaryAction = new StepActionLambda(controlViewModel, 6);
                         composer.j0(secondaryAction);
                     }
-                    e2.v_2.k((fa.Function0) secondaryAction, null, false, null, null, null, p2.h_2.d(-331261572, new ScreenContent2(controlViewModel, 11), composer), composer, 805306368, 510);
+                    e2.v_2.k((Function0) secondaryAction, null, false, null, null, null, p2.h_2.d(-331261572, new ScreenContent2(controlViewModel, 11), composer), composer, 805306368, 510);
                     composer.p(true);
                 } else {
                     composer.U();

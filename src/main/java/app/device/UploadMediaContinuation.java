@@ -1,20 +1,21 @@
 package app.device;
 
-import org.json.JSONException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UploadMediaContinuation extends y9.c_2 {
+public final class UploadMediaContinuation extends ContinuationImpl {
     public EncodedImage result;
     public Object value;
     public int label;
     public final DeviceClient stateMachine;
 
-    public UploadMediaContinuation(DeviceClient stateMachine, y9.c_2 continuation) {
+    public UploadMediaContinuation(DeviceClient stateMachine, Continuation<Object> continuation) {
         super(continuation);
         this.stateMachine = stateMachine;
     }
 
     @Override
-    public final Object p(Object obj) throws SetupException, JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // The sign bit of label is set on every resume before re-entering uploadMedia, which
         // receives null and this object.

@@ -1,16 +1,20 @@
 package app.device;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * For kind 0 the value read from source is a CropRect; any other kind reads a String. target
  * always receives the value before onDone runs.
  */
-public final class ValueSetCallback implements fa.a_2 {
+public final class ValueSetCallback implements Function0 {
     public final int kind;
-    public final fa.c_2 target;
-    public final fa.a_2 onDone;
+    public final Function1 target;
+    public final Function0 onDone;
     public final h2.z0_2 source;
 
-    public ValueSetCallback(fa.c_2 target, fa.a_2 onDone, h2.z0_2 source, int kind) {
+    public ValueSetCallback(Function1 target, Function0 onDone, h2.z0_2 source, int kind) {
         this.kind = kind;
         this.target = target;
         this.onDone = onDone;
@@ -18,19 +22,19 @@ public final class ValueSetCallback implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 CropRect crop = (CropRect) this.source.getValue();
-                this.target.g(crop);
-                this.onDone.a();
+                this.target.invoke(crop);
+                this.onDone.invoke();
                 break;
             default:
                 String text = (String) this.source.getValue();
-                this.target.g(text);
-                this.onDone.a();
+                this.target.invoke(text);
+                this.onDone.invoke();
                 break;
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

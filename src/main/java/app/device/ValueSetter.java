@@ -1,9 +1,11 @@
 package app.device;
 
 import app.util.BluetoothScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import org.json.JSONObject;
 
-public final class ValueSetter implements fa.a_2 {
+public final class ValueSetter implements Function0 {
     public final int kind;
     public final Object value;
     public final h2.z0_2 stateValue;
@@ -17,7 +19,7 @@ public final class ValueSetter implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 expects value to be a String, and any other kind expects a JSONObject. A wrong
         // type throws ClassCastException.
         try {
@@ -26,13 +28,13 @@ public final class ValueSetter implements fa.a_2 {
                     String str = (String) this.value;
                     this.stateValue.setValue(str);
                     this.flag.setValue(Boolean.FALSE);
-                    return s9.n_2.a;
+                    return Unit.INSTANCE;
                 default:
                     // getString throws JSONException when "id" is missing. The catch rethrows it
-                    // unchanged through sneakyThrow, so a() need not declare it.
+                    // unchanged through sneakyThrow, so invoke() need not declare it.
                     this.stateValue.setValue(((JSONObject) this.value).getString("id"));
                     BluetoothScreenKt.updateState(this.flag, true);
-                    return s9.n_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable th) {
             throw sneakyThrow(th);

@@ -1,9 +1,9 @@
 package app.device;
 
-import fa.Function0;
-import fa.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import h2.s_2;
-import s9.Unit;
+import kotlin.Unit;
 
 public final class VisibilityLambda implements Function2 {
 	public final boolean showContent;
@@ -41,7 +41,7 @@ public final class VisibilityLambda implements Function2 {
 				} else {
 					composer.U();
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			default:
 				s_2 composer2 = (s_2) p1;
 				Integer changed2 = (Integer) flags;
@@ -58,7 +58,7 @@ public final class VisibilityLambda implements Function2 {
 				} else {
 					composer2.U();
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 		}
 	}
 

@@ -34,14 +34,21 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import l.a2_2;
 import l.d1_2;
 
-import app.util.v9_2;
 import app.util.w6_2;
 import app.util.x6_2;
 
-import m8.gb_2;
 import m8.ic;
 import m8.jh;
 import m8.nh;
@@ -72,9 +79,9 @@ public class DispatchHolder implements b1.r_2, d7.n_2, t4.x_2, d1_2, h5.c_2, i0.
       ArrayList result = new ArrayList<>();
       int length = pathData.length();
       int index;
-      for (index = 0; index < length && ga.k_2.g(pathData.charAt(index), 32) <= 0; index++) {
+      for (index = 0; index < length && Intrinsics.compare(pathData.charAt(index), 32) <= 0; index++) {
       }
-      for (; length > index && ga.k_2.g(pathData.charAt(length - 1), 32) <= 0; length--) {
+      for (; length > index && Intrinsics.compare(pathData.charAt(length - 1), 32) <= 0; length--) {
       }
       int count = 0;
       while (index < length) {
@@ -104,7 +111,7 @@ public class DispatchHolder implements b1.r_2, d7.n_2, t4.x_2, d1_2, h5.c_2, i0.
                // and 'Z' skip collection because they take none.
                count = 0;
                while (true) {
-                  if (cursor < length && ga.k_2.g(pathData.charAt(cursor), 32) <= 0) {
+                  if (cursor < length && Intrinsics.compare(pathData.charAt(cursor), 32) <= 0) {
                      cursor++;
                      continue;
                   }
@@ -630,7 +637,7 @@ public class DispatchHolder implements b1.r_2, d7.n_2, t4.x_2, d1_2, h5.c_2, i0.
 
    @Override
    public long b(p4.k_2 anchorBounds, long anchorSize, p4.m_2 layoutDirection, long totalSize) {
-      long offset = ((p4.j_2)((fa.a_2)this.value).a()).a;
+      long offset = ((p4.j_2)((Function0)this.value).invoke()).a;
       // Offsets and sizes pack x in the high 32 bits and y in the low 32 bits, and the result uses
       // the same layout.
       int anchorStart = anchorBounds.a + (int)(offset >> 32);
@@ -781,7 +788,7 @@ public class DispatchHolder implements b1.r_2, d7.n_2, t4.x_2, d1_2, h5.c_2, i0.
       int count = requests.U;
       // All continuations are read before any is resumed. Afterwards requests.U is expected to be
       // zero; otherwise h1.a_2.c reports the leftover requests.
-      qa.j_2[] continuations = new qa.j_2[count];
+      CancellableContinuation[] continuations = new CancellableContinuation[count];
 
       int i;
       for(i = 0; i < count; ++i) {
@@ -789,7 +796,7 @@ public class DispatchHolder implements b1.r_2, d7.n_2, t4.x_2, d1_2, h5.c_2, i0.
       }
 
       for(i = 0; i < count; ++i) {
-         continuations[i].o(exception);
+         continuations[i].cancel(exception);
       }
 
       if(requests.U == 0) {
@@ -811,10 +818,10 @@ public class DispatchHolder implements b1.r_2, d7.n_2, t4.x_2, d1_2, h5.c_2, i0.
    }
 
    public void setException(RuntimeException exception) {
-      qa.k_2 future = (qa.k_2)this.value;
-      // The exception is delivered only when future.y() returns true; otherwise it is dropped.
-      if (future.y()) {
-         future.k(gb_2.a(exception));
+      CancellableContinuationImpl future = (CancellableContinuationImpl)this.value;
+      // The exception is delivered only when future.isActive() returns true; otherwise it is dropped.
+      if (future.isActive()) {
+         future.resumeWith(ResultKt.createFailure(exception));
       }
    }
 
@@ -867,12 +874,12 @@ public class DispatchHolder implements b1.r_2, d7.n_2, t4.x_2, d1_2, h5.c_2, i0.
 
    public void cancelAll() {
       j2.e_2 requests = (j2.e_2)this.value;
-      la.b_2 progression = v9_2.g(0, requests.U);
-      int first = progression.S;
-      int last = progression.T;
+      IntProgression progression = RangesKt.until(0, requests.U);
+      int first = progression.getFirst();
+      int last = progression.getLast();
       if (first <= last) {
          while (true) {
-            ((f1.f_2)requests.S[first]).b.k(s9.n_2.a);
+            ((f1.f_2)requests.S[first]).b.resumeWith(Unit.INSTANCE);
             if (first == last) break;
             first++;
          }

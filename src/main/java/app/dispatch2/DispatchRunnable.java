@@ -22,7 +22,10 @@ import androidx.work.multiprocess.RemoteCoroutineWorker;
 
 import b1.a2_2;
 
-import cb.d;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskLoggerKt;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 import com.c2345.lightsmart.R;
 
@@ -36,6 +39,8 @@ import h5.h0_2;
 
 import i0.h_2;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,15 +54,14 @@ import java.util.RandomAccess;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.locks.Lock;
 import java.util.logging.Level;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import k6.b_2;
 
 import l.m1_2;
-
-import app.util.j0_2;
 
 import m8.e2_2;
 import m8.f2_2;
@@ -107,6 +111,25 @@ public final class DispatchRunnable implements Runnable {
 		synchronized (((g_2)this.target).c) {
 			((CountDownLatch)((c_2)((g_2)this.target).d).T).countDown();
 		}
+	}
+
+	// TaskRunner.runTask is private and its accessor is synthetic, so Java reaches it by
+	// reflection. Whatever the task throws is rethrown unchanged.
+	private static void runTask(TaskRunner runner, Task task) {
+		try {
+			Method runTask = TaskRunner.class.getDeclaredMethod("runTask", Task.class);
+			runTask.setAccessible(true);
+			runTask.invoke(runner, task);
+		} catch (InvocationTargetException e) {
+			throw sneakyThrow(e.getCause());
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	// Rethrows a checked exception without declaring it.
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 
 	public HashSet queryInvalidatedTableIds() {
@@ -229,40 +252,42 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 1:
 				while (true) {
-					d taskRunner = (d)this.target;
-					cb.a_2 task;
+					TaskRunner taskRunner = (TaskRunner)this.target;
+					Task task;
 					synchronized (taskRunner) {
-						task = taskRunner.c();
+						task = taskRunner.awaitTaskToRun();
 					}
 					if (task == null) {
 						return;
 					}
-					cb.c_2 queue = task.c;
-					ga.k_2.c(queue);
-					d runner = (d)this.target;
-					boolean loggable = d.j.isLoggable(Level.FINE);
+					TaskQueue queue = task.getQueue$okhttp();
+					Intrinsics.checkNotNull(queue);
+					TaskRunner runner = (TaskRunner)this.target;
+					boolean loggable = TaskRunner.Companion.getLogger().isLoggable(Level.FINE);
 					long startNanos;
 					if (loggable) {
 						startNanos = System.nanoTime();
-						j0_2.a(task, queue, "starting");
+						TaskLoggerKt.taskLog(task, queue, () -> "starting");
 					} else {
 						// Only read when logging is enabled, so -1 is never used in a duration.
 						startNanos = -1L;
 					}
 					try {
-						d.a(runner, task);
+						runTask(runner, task);
 					} catch (Throwable th) {
 						try {
-							((ThreadPoolExecutor)runner.a.T).execute(this);
+							runner.getBackend().execute(this);
 							throw th;
 						} finally {
 							if (loggable) {
-								j0_2.a(task, queue, "failed a run in ".concat(j0_2.b(System.nanoTime() - startNanos)));
+								final long elapsed = System.nanoTime() - startNanos;
+								TaskLoggerKt.taskLog(task, queue, () -> "failed a run in ".concat(TaskLoggerKt.formatDuration(elapsed)));
 							}
 						}
 					}
 					if (loggable) {
-						j0_2.a(task, queue, "finished run in ".concat(j0_2.b(System.nanoTime() - startNanos)));
+						final long elapsed = System.nanoTime() - startNanos;
+						TaskLoggerKt.taskLog(task, queue, () -> "finished run in ".concat(TaskLoggerKt.formatDuration(elapsed)));
 					}
 				}
 			case 2: {
@@ -338,7 +363,7 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 3:
 				if (((RemoteCoroutineWorker)this.target).e0.S instanceof a7.a_2) {
-					((RemoteCoroutineWorker)this.target).d0.e(null);
+					((RemoteCoroutineWorker)this.target).d0.cancel(null);
 					return;
 				}
 				return;
@@ -503,7 +528,7 @@ public final class DispatchRunnable implements Runnable {
 			}
 			case 13:
 				if (((CoroutineWorker)this.target).Y.S instanceof a7.a_2) {
-					((CoroutineWorker)this.target).X.e(null);
+					((CoroutineWorker)this.target).X.cancel(null);
 					return;
 				}
 				return;

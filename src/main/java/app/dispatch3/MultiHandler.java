@@ -15,7 +15,6 @@ import app.context.ContextHolder;
 import app.dispatch.DispatchHolder;
 import app.tasks.TaskHandler;
 import app.util.JsonText;
-import app.util.RangeUtil;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -65,9 +64,6 @@ import emojitext.EmojiWatcher;
 
 import events.EventSink;
 
-import func.BinaryFunction;
-import func.UnaryFunction;
-
 import future.FutureListener;
 
 import http.RequestHeaders;
@@ -95,6 +91,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import landmark.BodyLandmark;
 import landmark.BodyPose;
 
@@ -119,8 +120,6 @@ import provide.LazySupplier;
 import query.LoadBatchQuery;
 
 import queue.QueueNode;
-
-import range.IndexRange;
 
 import result.ResultConsumer;
 import result.ResultRequest;
@@ -634,7 +633,7 @@ public final class MultiHandler
 
     @Override
     public Object transform(Object obj) {
-        return ((UnaryFunction) secondary).apply(obj);
+        return ((Function1) secondary).invoke(obj);
     }
 
     @Override
@@ -708,7 +707,7 @@ public final class MultiHandler
 
     @Override
     public Object evaluate(SaveScope scope, Object obj) {
-        return ((BinaryFunction) primary).apply(scope, obj);
+        return ((Function2) primary).invoke(scope, obj);
     }
 
     @Override
@@ -965,10 +964,10 @@ public final class MultiHandler
         return (LayoutPolicy) ((ValueState) secondary).getValue();
     }
 
-    public IndexRange getMatchRange() {
+    public IntRange getMatchRange() {
         Matcher matcher = (Matcher) this.primary;
         // The matcher must hold a successful match, or Matcher.start throws IllegalStateException.
-        return RangeUtil.rangeOf(matcher.start(), matcher.end());
+        return RangesKt.until(matcher.start(), matcher.end());
     }
 
     public synchronized QueueNode poll() {

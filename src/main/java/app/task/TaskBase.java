@@ -1,6 +1,6 @@
 package app.task;
 
-import helpers.Lazies;
+import kotlin.LazyKt;
 
 import requests.RequestInfo;
 
@@ -25,7 +25,7 @@ public abstract class TaskBase {
     }
 
     public TaskBase() {
-        Lazies.lazy(new TaskDispatcher(0, this));
+        LazyKt.lazy(new TaskDispatcher(0, this));
     }
 
     public abstract Status getState();

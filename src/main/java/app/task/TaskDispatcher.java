@@ -17,26 +17,28 @@ import androidx.lifecycle.v0_2;
 import app.background.BackgroundTask;
 import background.IdCounter;
 
-import channels.EmptyResult;
-import channels.EventQueue;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 import client.ClientHost;
 import client.ClientObserver;
 
 import app.codec.FrameCodec;
 
-import collections.CollectionCopies;
+import kotlin.collections.CollectionsKt;
 
 import compat.OptionsCompat;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.BuildersKt;
-import coroutines.CancellableWaiter;
-import coroutines.CancellableWaiterImpl;
-import coroutines.CoroutineScope;
-import coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import app.device.AppUtils;
 import device.DeviceRepository;
@@ -44,12 +46,12 @@ import app.device.Preset;
 
 import draw.DrawNode;
 
-import errors.IllegalStateFailure;
+import kotlin.NoWhenBranchMatchedException;
 
 import extensions.ExtensionVersions;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geometry.Bounds;
 import geometry.PackedPoint;
@@ -71,7 +73,7 @@ import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicLong;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lights.LightEvent;
 import lights.LightLayer;
@@ -117,7 +119,7 @@ import sizing.SizeProgress;
 
 import status.Status;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import toggles.ToggleNode;
 
@@ -129,9 +131,9 @@ import ui.EffectSettings;
 import units.Dp;
 
 import util.Bundles;
-import util.Closeables;
-import util.Readers;
-import util.Streams;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
 import vector.ObjectVector;
 
@@ -161,13 +163,13 @@ public final class TaskDispatcher implements Function0 {
                 case 0:
                     Status state = ((TaskBase) this.target).getState();
                     // Ordinals 0 to 3 map to the same integer. Any other ordinal throws
-                    // IllegalStateFailure(10).
+                    // NoWhenBranchMatchedException.
                     int ordinal = state.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    throw new IllegalStateFailure(10);
+                                    throw new NoWhenBranchMatchedException();
                                 }
                                 index = 3;
                             } else {
@@ -205,9 +207,9 @@ public final class TaskDispatcher implements Function0 {
                     ((Boolean) uiState.enabledState.getValue()).getClass();
                     return Unit.INSTANCE;
                 case 7:
-                    Object polled = ((EventQueue) this.target).poll();
-                    // An EmptyResult from poll means nothing is queued and is reported as null.
-                    return (LightEvent) (polled instanceof EmptyResult ? null : polled);
+                    Object polled = ((ReceiveChannel) this.target).poll();
+                    // poll returns null when nothing is queued.
+                    return (LightEvent) polled;
                 case 8:
                     return ((LightPanel) this.target).state;
                 case 9:
@@ -230,7 +232,7 @@ public final class TaskDispatcher implements Function0 {
                     InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                     try {
-                        String indexText = Readers.readText(bufferedReader);
+                        String indexText = TextStreamsKt.readText(bufferedReader);
                         // On success the reader is closed here. On failure the catch below closes
                         // it through closeFinally before rethrowing.
                         bufferedReader.close();
@@ -240,14 +242,14 @@ public final class TaskDispatcher implements Function0 {
                         InputStreamReader inputStreamReader2 = new InputStreamReader(open2, charset);
                         BufferedReader bufferedReader2 = new BufferedReader(inputStreamReader2, 8192);
                         try {
-                            String namesText = Readers.readText(bufferedReader2);
+                            String namesText = TextStreamsKt.readText(bufferedReader2);
                             bufferedReader2.close();
                             JSONObject namesJson = new JSONObject(namesText);
                             JSONArray entriesArray = indexJson.getJSONArray("entries");
                             Intrinsics.checkNotNullExpressionValue(entriesArray, "getJSONArray(...)");
                             ArrayList entries = AppUtils.toObjectList(entriesArray);
                             // The list is pre-sized to the number of entries.
-                            ArrayList presets = new ArrayList(CollectionCopies.sizeOf(entries));
+                            ArrayList presets = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                             Iterator iterator = entries.iterator();
                             while (iterator.hasNext()) {
                                 JSONObject entry = (JSONObject) iterator.next();
@@ -257,7 +259,7 @@ public final class TaskDispatcher implements Function0 {
                                     // The buffer starts at 8192 bytes, or larger when available()
                                     // reports more.
                                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, open3.available()));
-                                    Streams.copy(open3, byteArrayOutputStream);
+                                    ByteStreamsKt.copyTo(open3, byteArrayOutputStream, 8192);
                                     byte[] byteArray = byteArrayOutputStream.toByteArray();
                                     Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
                                     open3.close();
@@ -281,7 +283,7 @@ public final class TaskDispatcher implements Function0 {
                                     } finally {
                                         // Each asset stream is closed on failure as well, so a
                                         // throwing entry does not leave its stream open.
-                                        Closeables.closeFinally(open3, entryError);
+                                        CloseableKt.closeFinally(open3, entryError);
                                     }
                                 }
                             }
@@ -290,14 +292,14 @@ public final class TaskDispatcher implements Function0 {
                             try {
                                 throw namesError;
                             } finally {
-                                Closeables.closeFinally(bufferedReader2, namesError);
+                                CloseableKt.closeFinally(bufferedReader2, namesError);
                             }
                         }
                     } catch (Throwable indexError) {
                         try {
                             throw indexError;
                         } finally {
-                            Closeables.closeFinally(bufferedReader, indexError);
+                            CloseableKt.closeFinally(bufferedReader, indexError);
                         }
                     }
                 case 11:
@@ -345,7 +347,7 @@ public final class TaskDispatcher implements Function0 {
                         if (job != null) {
                             job.cancel(null);
                         }
-                        deviceRepository.job = BuildersKt.launch(deviceRepository.scope, null, new BackgroundTask(deviceRepository, null, 8), 3);
+                        deviceRepository.job = BuildersKt.launch(deviceRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(deviceRepository, null, 8));
                     }
                     return Unit.INSTANCE;
                 case 15:
@@ -354,7 +356,7 @@ public final class TaskDispatcher implements Function0 {
                     return Unit.INSTANCE;
                 case 16:
                     ComposeRecomposer composeRecomposer = (ComposeRecomposer) this.target;
-                    CancellableWaiter waiter;
+                    CancellableContinuation waiter;
                     // The awaiter is taken and the state is checked under stateLock. If the state
                     // is ShuttingDown or earlier, a CancellationException is thrown, carrying
                     // closeCause as its cause.
@@ -370,7 +372,7 @@ public final class TaskDispatcher implements Function0 {
                     }
                     if (waiter != null) {
                         Unit unit = Unit.INSTANCE;
-                        ((CancellableWaiterImpl) waiter).resume(unit);
+                        ((CancellableContinuationImpl) waiter).resumeWith(unit);
                     }
                     return Unit.INSTANCE;
                 case 17:

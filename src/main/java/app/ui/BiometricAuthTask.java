@@ -34,31 +34,43 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import m8.hh;
-import m8.sb;
 import m8.t1_2;
 
 /**
- * Dispatches one of several functions on the receiver T, chosen by functionId. T must have the
- * type that branch casts to. Any id outside 0–5 takes the default branch, so T must then be an
- * r1.a_2.
+ * Dispatches one of several functions on the receiver, chosen by functionId. The receiver must
+ * have the type that branch casts to. Any id outside 0–5 takes the default branch, so the
+ * receiver must then be an r1.a_2.
  */
-public final class BiometricAuthTask extends ga.i implements fa.c_2 {
+public final class BiometricAuthTask extends FunctionReferenceImpl implements Function1 {
     public final int functionId;
 
     public BiometricAuthTask(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, int extraFlags, int functionId) {
-        super(arity, receiver, ownerClass, name, signature, flags, extraFlags);
+        // extraFlags is 0 at the only call and has no place in FunctionReferenceImpl's constructor.
+        super(arity, receiver, ownerClass, name, signature, flags);
         this.functionId = functionId;
     }
 
     @Override
-    public final Object g(Object obj) {
-        s9.n_2 unit = s9.n_2.a;
-        Object target = this.T;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        Object target = this.receiver;
         switch (this.functionId) {
             case 0: {
                 // When active is true only node.V0() runs. Otherwise each stored interaction is
-                // passed to qa.z_2.u with node.D0(), but only if node.i0 is set, and
+                // launched in node.D0(), but only if node.i0 is set, and
                 // interactions.a() is always called afterwards.
                 boolean active = (Boolean) obj;
                 d1.r_2 node = (d1.r_2) target;
@@ -90,7 +102,7 @@ public final class BiometricAuthTask extends ga.i implements fa.c_2 {
                                         // of group 1 maps to values[11].
                                         if ((slots & 0xffL) < 128L) {
                                             g1.l_2 interaction = (g1.l_2) values[(group << 3) + slot];
-                                            qa.z_2.u(node.D0(), null, new d1.d(node, interaction, null, 0), 3);
+                                            BuildersKt.launch(node.D0(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new d1.d(node, interaction, null, 0));
                                         }
                                         slots >>= 8;
                                     }
@@ -114,13 +126,13 @@ public final class BiometricAuthTask extends ga.i implements fa.c_2 {
             case 1: {
                 int[] values = (int[]) obj;
                 ControlViewModel viewModel = (ControlViewModel) target;
-                viewModel.events.r(values);
+                viewModel.events.offer(values);
                 return unit;
             }
             // The prompt is shown only when the fragment manager exists and O() is false.
             // Otherwise nothing is displayed and unit is returned.
             case 2: {
-                fa.a_2 onSuccess = (fa.a_2) obj;
+                Function0 onSuccess = (Function0) obj;
                 MainActivity mainActivity = (MainActivity) target;
                 Executor mainExecutor = mainActivity.getMainExecutor();
                 AuthenticationCallback callback = new AuthenticationCallback(onSuccess, mainActivity);
@@ -130,7 +142,7 @@ public final class BiometricAuthTask extends ga.i implements fa.c_2 {
                     throw new IllegalArgumentException("Executor must not be null.");
                 }
                 u5.g0_2 fragmentManager = ((u5.u_2) mainActivity.k0.T).V;
-                p.t_2 promptViewModel = (p.t_2) new androidx.lifecycle.g1_2(mainActivity).a(ga.w_2.a(p.t_2.class));
+                p.t_2 promptViewModel = (p.t_2) new androidx.lifecycle.g1_2(mainActivity).a(Reflection.getOrCreateKotlinClass(p.t_2.class));
                 promptViewModel.b = mainExecutor;
                 promptViewModel.c = callback;
                 String string = mainActivity.getLocalizer().translate("Unlock LightSmart");
@@ -318,7 +330,7 @@ public final class BiometricAuthTask extends ga.i implements fa.c_2 {
                     // When not editable, a text-producing key is reported as unhandled instead of
                     // being committed.
                     if (editable) {
-                        keyHandler.a(sb.e(commit));
+                        keyHandler.a(CollectionsKt.listOf(commit));
                         editState.a = null;
                     } else {
                         handled = false;
@@ -327,10 +339,10 @@ public final class BiometricAuthTask extends ga.i implements fa.c_2 {
                     p1.e0_2 command = keyHandler.j.a(keyEvent);
                     // Commands with S set need an editable field. Others run even when read-only.
                     if (command != null && (!command.S || editable)) {
-                        // Starts as handled. The action may clear S, and the final value of S
+                        // Starts as handled. The action may clear element, and its final value
                         // becomes the result.
-                        ga.r_2 consumed = new ga.r_2();
-                        consumed.S = true;
+                        Ref.BooleanRef consumed = new Ref.BooleanRef();
+                        consumed.element = true;
                         a2.y0_2 action = new a2.y0_2(command, keyHandler, consumed, 16);
                         i4.w_2 value = keyHandler.c;
                         p2_2 preparedSelection = new p2_2(value, keyHandler.g, keyHandler.a.d(), editState);
@@ -339,14 +351,14 @@ public final class BiometricAuthTask extends ga.i implements fa.c_2 {
                         d4.g_2 newText = preparedSelection.g;
                         // The new value goes to k only when the selection or the text actually
                         // changed.
-                        if (!sameSelection || !ga.k_2.b(newText, value.a)) {
+                        if (!sameSelection || !Intrinsics.areEqual(newText, value.a)) {
                             keyHandler.k.g(i4.w_2.a(value, newText, preparedSelection.f, 4));
                         }
                         p1.g1_2 state = keyHandler.h;
                         if (state != null) {
                             state.e = true;
                         }
-                        handled = consumed.S;
+                        handled = consumed.element;
                     } else {
                         handled = false;
                     }
@@ -365,12 +377,12 @@ public final class BiometricAuthTask extends ga.i implements fa.c_2 {
                 // Without a provider from w1.f_2.a, the packed value is ignored.
                 if (provider != null) {
                     v1.e_2 request = new v1.e_2(modifierNode, packedValue);
-                    qa.z_2.u(modifierNode.D0(), null, new a1.i(modifierNode, provider, request, null, 19), 3);
+                    BuildersKt.launch(modifierNode.D0(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new a1.i(modifierNode, provider, request, null, 19));
                 }
                 return unit;
             }
             default:
-                ((r1.a_2) target).b.a((fa.c_2) obj);
+                ((r1.a_2) target).b.a((Function1) obj);
                 return unit;
         }
     }

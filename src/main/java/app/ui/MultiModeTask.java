@@ -2,6 +2,10 @@ package app.ui;
 
 import h2.s1_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.c9_2;
 
 import p1.i1_2;
@@ -10,7 +14,7 @@ import p1.i1_2;
  * mode selects the behaviour. Modes 0 and 1 come from the general constructor, and every other
  * value, including the fixed 2 from the second constructor, runs the default branch.
  */
-public final class MultiModeTask implements fa.c_2 {
+public final class MultiModeTask implements Function1 {
     public final int mode;
     public final Object owner;
     public final int level;
@@ -24,7 +28,7 @@ public final class MultiModeTask implements fa.c_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
                 d1.e1_2 scrollNode = (d1.e1_2) this.owner;
@@ -55,7 +59,7 @@ public final class MultiModeTask implements fa.c_2 {
                 int token = this.level;
                 // Nothing happens unless e matches the token, f equals the instance map, and the
                 // composition is an h2.y_2.
-                if (recomposeScope.e == token && ga.k_2.b(instances, recomposeScope.f) && composition instanceof h2.y_2) {
+                if (recomposeScope.e == token && Intrinsics.areEqual(instances, recomposeScope.f) && composition instanceof h2.y_2) {
                     long[] metadata = instances.a;
                     int lastGroup = metadata.length - 2;
                     if (lastGroup >= 0) {
@@ -109,7 +113,7 @@ public final class MultiModeTask implements fa.c_2 {
                         }
                     }
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 i1_2 scrollLayout = (i1_2) this.owner;
@@ -131,7 +135,7 @@ public final class MultiModeTask implements fa.c_2 {
                 break;
             }
         }
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     public MultiModeTask(i1_2 scrollLayout, q3.z0_2 placeable, int level) {

@@ -25,6 +25,13 @@ import app.ui.dispatch.Errors;
 import app.wifi.ui.ConnectListContent;
 import app.wifi.ui.ScreenContentLambda;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -55,7 +62,7 @@ public abstract class BluetoothScreenKt {
             h2.b_2.u(s3.j_2.e, composer, local);
             s3.h_2 setHash = s3.j_2.g;
             // The hash is stored only on first insertion or when it differs from the stored one.
-            if (composer.S || !ga.k_2.b(composer.O(), hash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), hash)) {
                 Errors.apply(hash, composer, hash, setHash);
             }
             h2.b_2.u(s3.j_2.d, composer, modifier);
@@ -68,7 +75,7 @@ public abstract class BluetoothScreenKt {
                 drawAction = new DrawAction(dotColor, 0);
                 composer.j0(drawAction);
             }
-            l8.k6_2.a(dotModifier, (fa.c_2) drawAction, composer, 6);
+            l8.k6_2.a(dotModifier, (Function1) drawAction, composer, 6);
             e2.u6_2.b("PAIR · 5 s", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((e2.c7_2) composer.j(e2.d7_2.a)).h, composer, 6, 0, 131070);
             composer.p(true);
@@ -83,7 +90,7 @@ public abstract class BluetoothScreenKt {
     }
 
     public static final void ConnectScreen(ControlViewModel vm, h2.s_2 composer, int changed) {
-        ga.k_2.f(vm, "vm");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         composer.a0(58342966);
         // Bit 4 marks vm as changed since the last pass and bit 2 as unchanged; R gets false as
         // its second argument only when these bits read 2.
@@ -106,14 +113,14 @@ public abstract class BluetoothScreenKt {
                 onResult = new PermissionResultHandler(vm, permGranted, 0);
                 composer.j0(onResult);
             }
-            c.j_2 btPermLauncher = j9.b_2.a(contract, (fa.c_2) onResult, composer);
+            c.j_2 btPermLauncher = j9.b_2.a(contract, (Function1) onResult, composer);
             boolean launcherChanged = composer.h(btPermLauncher);
             Object effect = composer.O();
             if (launcherChanged || effect == empty) {
                 effect = new LaunchPermissionsEffect(btPermLauncher, null, 3);
                 composer.j0(effect);
             }
-            h2.b_2.e((fa.e_2) effect, composer, s9.n_2.a);
+            h2.b_2.e((Function2) effect, composer, Unit.INSTANCE);
             // The ssid field is reseeded whenever the device's ssid changes; otherwise typed edits
             // survive recomposition.
             boolean ssidChanged = composer.f(((BleState) state.getValue()).ssid);
@@ -153,7 +160,7 @@ public abstract class BluetoothScreenKt {
                         controller);
                 composer.j0(listContent);
             }
-            l8.f9_2.a(24960, 490, null, null, (fa.c_2) listContent, composer, verticalArrangement, paddingValues, null, null,
+            l8.f9_2.a(24960, 490, null, null, (Function1) listContent, composer, verticalArrangement, paddingValues, null, null,
                     modifier, false);
             if ((Boolean) showPose.getValue()) {
                 // The dialog and no-dialog branches use different group keys so their stored slots
@@ -164,7 +171,7 @@ public abstract class BluetoothScreenKt {
                     onDismiss = new StateResetter(showPose, 26);
                     composer.j0(onDismiss);
                 }
-                e2.v_2.a((fa.a_2) onDismiss, p2.h_2.d(-1110280189, new PoseScreenContent(showPose, vm, 6), composer), null,
+                e2.v_2.a((Function0) onDismiss, p2.h_2.d(-1110280189, new PoseScreenContent(showPose, vm, 6), composer), null,
                         p2.h_2.d(1537324165, new PoseScreenContent(vm, state, 7), composer),
                         p2.h_2.d(-110038777, new SetupStepContent2(vm, 23), composer),
                         p2.h_2.d(-933720248, new ScreenContentLambda(vm, state, ssidInput, showPose, 1), composer), null, 0L,
@@ -198,8 +205,8 @@ public abstract class BluetoothScreenKt {
         // getString and getJSONArray throw checked JSONException; the catch passes it on unchanged
         // through rethrow.
         try {
-            ga.k_2.f(vm, "vm");
-            ga.k_2.f(devices, "devices");
+            Intrinsics.checkNotNullParameter(vm, "vm");
+            Intrinsics.checkNotNullParameter(devices, "devices");
             composer.a0(-2063547080);
             int dirty = changed | (composer.h(vm) ? 4 : 2) | (composer.h(devices) ? 32 : 16);
             int defaultColumns = 1;
@@ -230,7 +237,7 @@ public abstract class BluetoothScreenKt {
                     composer.j0(content);
                     listContent = content;
                 }
-                l8.f9_2.a(24960, 491, null, null, (fa.c_2) listContent, composer, verticalArrangement, paddingValues, null,
+                l8.f9_2.a(24960, 491, null, null, (Function1) listContent, composer, verticalArrangement, paddingValues, null,
                         null, null, false);
                 if ((Boolean) open.getValue()) {
                     composer.Z(-1262859682);
@@ -239,7 +246,7 @@ public abstract class BluetoothScreenKt {
                         Object candidate = iterator.next();
                         // Takes the first group whose id matches; a group without "id" throws;
                         // group stays null when nothing matches.
-                        if (ga.k_2.b(((JSONObject) candidate).getString("id"), (String) selectedId.getValue())) {
+                        if (Intrinsics.areEqual(((JSONObject) candidate).getString("id"), (String) selectedId.getValue())) {
                             found = candidate;
                             break;
                         }
@@ -268,7 +275,7 @@ public abstract class BluetoothScreenKt {
                         if (group != null && (deviceArray = group.getJSONArray("devices")) != null) {
                             memberList = AppUtils.toStringList(deviceArray);
                         } else {
-                            memberList = t9.s_2.S;
+                            memberList = CollectionsKt.emptyList();
                         }
                         membersValue = h2.b_2.q(memberList);
                         composer.j0(membersValue);
@@ -300,7 +307,7 @@ public abstract class BluetoothScreenKt {
                         onDismiss = new StateResetter(open, 29);
                         composer.j0(onDismiss);
                     }
-                    e2.v_2.a((fa.a_2) onDismiss,
+                    e2.v_2.a((Function0) onDismiss,
                             p2.h_2.d(-2116202363,
                                     new ControlScreenContent(vm, nameText, members, layoutMode, gridColumns, selectedId, open),
                                     composer),

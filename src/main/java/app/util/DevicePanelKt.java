@@ -52,11 +52,19 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+
 import app.util.n6_2;
 import app.util.n_2;
 import app.util.o6_2;
-import app.util.t6_2;
-import m8.sb;
 import m8.zc;
 
 import org.json.JSONObject;
@@ -109,7 +117,7 @@ public abstract class DevicePanelKt {
                 factory = new ViewFactories(7, previewView);
                 composer.j0(factory);
             }
-            androidx.compose.ui.viewinterop.a_2.b((fa.c_2) factory, modifier, null, composer, 48);
+            androidx.compose.ui.viewinterop.a_2.b((Function1) factory, modifier, null, composer, 48);
             Boolean frontCamera = (Boolean) vm.frontCamera.getValue();
             // The bits dirty & 0xe equal 4 only when the vm check set bit 4 and no other bit in
             // that mask is set. Otherwise the h check on vm is asked again, so a vm passed down
@@ -124,7 +132,7 @@ public abstract class DevicePanelKt {
                 composer.j0(effect);
             }
             // Rebinds the camera whenever the front/back selection or the lifecycle owner changes.
-            h2.b_2.d(frontCamera, lifecycleOwner, (fa.c_2) effect, composer);
+            h2.b_2.d(frontCamera, lifecycleOwner, (Function1) effect, composer);
         } else {
             composer.U();
         }
@@ -141,7 +149,7 @@ public abstract class DevicePanelKt {
      * with color. Tapping anywhere on the row calls onClick. SettingsContent passes a
      * StateCallbacks built around its remembered showColorPicker flag as onClick.
      */
-    public static final void ColorRow(ControlViewModel vm, int color, fa.a_2 onClick, h2.s_2 composer, int changed) {
+    public static final void ColorRow(ControlViewModel vm, int color, Function0 onClick, h2.s_2 composer, int changed) {
         composer.a0(-1427943106);
         // Bit 4 or 2 comes from the vm check and 32 or 16 from the d check on color. The mask 0x93
         // also covers bit 128, which only the caller's changed value can supply.
@@ -175,7 +183,7 @@ public abstract class DevicePanelKt {
             s3.h_2 setKeyHash = s3.j_2.g;
             // Errors.updateKeyHash runs only when S is set or the stored value differs from
             // keyHash, so an unchanged hash costs one comparison and no update.
-            if (composer.S || !ga.k_2.b(composer.O(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                 Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             h2.b_2.u(s3.j_2.d, composer, materialized);
@@ -243,7 +251,7 @@ public abstract class DevicePanelKt {
                 // the six default modes. Only a product's own list can add modes such as
                 // "Breathing" or "Color cycle", which the switch below also handles.
                 if (product == null || (modes = product.modes) == null) {
-                    modes = sb.f(new String[]{"Color", "Effects", "Text", "Images", "Motion", "Music"});
+                    modes = CollectionsKt.listOf(new String[]{"Color", "Effects", "Text", "Images", "Motion", "Music"});
                 }
                 t3.d2_2 keyboard = (t3.d2_2) composer.j(t3.h1_2.p);
                 Object rememberedPicker = composer.O();
@@ -273,21 +281,21 @@ public abstract class DevicePanelKt {
                     onImageResult = new VmCallbacks(vm, 3);
                     composer.j0(onImageResult);
                 }
-                c.j_2 imageLauncher = j9.b_2.a(imageContract, (fa.c_2) onImageResult, composer);
+                c.j_2 imageLauncher = j9.b_2.a(imageContract, (Function1) onImageResult, composer);
                 f.e_2 documentContract = new f.e_2(2);
                 Object onDocumentResult = composer.O();
                 if (vmBits == 4 || onDocumentResult == empty) {
                     onDocumentResult = new VmCallbacks(vm, 4);
                     composer.j0(onDocumentResult);
                 }
-                c.j_2 documentLauncher = j9.b_2.a(documentContract, (fa.c_2) onDocumentResult, composer);
+                c.j_2 documentLauncher = j9.b_2.a(documentContract, (Function1) onDocumentResult, composer);
                 f.e_2 artworkContract = new f.e_2(2);
                 Object onArtworkResult = composer.O();
                 if (vmBits == 4 || onArtworkResult == empty) {
                     onArtworkResult = new VmCallbacks(vm, 6);
                     composer.j0(onArtworkResult);
                 }
-                c.j_2 artworkLauncher = j9.b_2.a(artworkContract, (fa.c_2) onArtworkResult, composer);
+                c.j_2 artworkLauncher = j9.b_2.a(artworkContract, (Function1) onArtworkResult, composer);
                 t2.o_2 companion = t2.o_2.a;
                 t2.r_2 fillModifier = androidx.compose.foundation.layout.c_2.d(companion);
                 i1.c_2 topArrangement = i1.h_2.c;
@@ -306,7 +314,7 @@ public abstract class DevicePanelKt {
                 h2.b_2.u(s3.j_2.c(), composer, columnPolicy);
                 h2.b_2.u(s3.j_2.e(), composer, locals);
                 s3.h_2 setKeyHash = s3.j_2.b();
-                if (composer.C() || !ga.k_2.b(composer.O(), keyHash)) {
+                if (composer.C() || !Intrinsics.areEqual(composer.O(), keyHash)) {
                     Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 h2.b_2.u(s3.j_2.d(), composer, materialized);
@@ -351,7 +359,7 @@ public abstract class DevicePanelKt {
                 h2.b_2.u(s3.j_2.c(), composer, contentPolicy);
                 h2.b_2.u(s3.j_2.e(), composer, contentLocals);
                 s3.h_2 setContentKeyHash = s3.j_2.b();
-                if (composer.C() || !ga.k_2.b(composer.O(), contentKeyHash)) {
+                if (composer.C() || !Intrinsics.areEqual(composer.O(), contentKeyHash)) {
                     Errors.updateKeyHash(contentKeyHash, composer, contentKeyHash, setContentKeyHash);
                 }
                 h2.b_2.u(s3.j_2.d(), composer, contentMaterialized);
@@ -359,7 +367,7 @@ public abstract class DevicePanelKt {
                 boolean fill = draft.fill;
                 // The mode is read once more from the same draft snapshot. Motion gets a split
                 // preview; every other mode gets a single 240-high LightPreview.
-                boolean motion = ga.k_2.b(mode, "Motion");
+                boolean motion = Intrinsics.areEqual(mode, "Motion");
                 i1.d1_2 rowScope = i1.d1_2.a;
                 if (motion) {
                     composer.Z(-1259738308);
@@ -382,7 +390,7 @@ public abstract class DevicePanelKt {
                     h2.b_2.u(s3.j_2.c(), composer, previewRowPolicy);
                     h2.b_2.u(s3.j_2.e(), composer, previewRowLocals);
                     s3.h_2 setPreviewRowKeyHash = s3.j_2.b();
-                    if (composer.C() || !ga.k_2.b(composer.O(), previewRowKeyHash)) {
+                    if (composer.C() || !Intrinsics.areEqual(composer.O(), previewRowKeyHash)) {
                         Errors.updateKeyHash(previewRowKeyHash, composer, previewRowKeyHash, setPreviewRowKeyHash);
                     }
                     h2.b_2.u(s3.j_2.d(), composer, previewRowMaterialized);
@@ -405,14 +413,14 @@ public abstract class DevicePanelKt {
                     h2.b_2.u(s3.j_2.c(), composer, boxPolicy);
                     h2.b_2.u(s3.j_2.e(), composer, boxLocals);
                     s3.h_2 setBoxKeyHash = s3.j_2.b();
-                    if (composer.C() || !ga.k_2.b(composer.O(), boxKeyHash)) {
+                    if (composer.C() || !Intrinsics.areEqual(composer.O(), boxKeyHash)) {
                         Errors.updateKeyHash(boxKeyHash, composer, boxKeyHash, setBoxKeyHash);
                     }
                     h2.b_2.u(s3.j_2.d(), composer, boxMaterialized);
                     // The live camera appears only when the applied mode, not just the draft, is
                     // Motion. While the user has picked Motion but not yet applied it, the box
                     // shows a reference pose image instead.
-                    if (ga.k_2.b(vm.appliedMode(), "Motion")) {
+                    if (Intrinsics.areEqual(vm.appliedMode(), "Motion")) {
                         composer.Z(-546635188);
                         // 0x38 | vmBits passes this call's vm bits to CameraPreview, which lets it
                         // skip its own h check on vm when vmBits is 4.
@@ -426,9 +434,9 @@ public abstract class DevicePanelKt {
                         if (languageChanged || poseImage == empty) {
                             // The reference pose image is localized; reload it when the language changes.
                             InputStream stream = context.getAssets()
-                                    .open(ga.k_2.b(vm.language(), "zh-Hans") ? "MotionZH.png" : "MotionEN.png");
-                            // Both paths hand the stream to t6_2.a exactly once: with the error
-                            // inside the finally before rethrowing, or with null after a
+                                    .open(Intrinsics.areEqual(vm.language(), "zh-Hans") ? "MotionZH.png" : "MotionEN.png");
+                            // Both paths hand the stream to closeFinally exactly once: with the
+                            // error inside the finally before rethrowing, or with null after a
                             // successful decode. The decoded bitmap is stored only after that
                             // second call.
                             try {
@@ -437,17 +445,17 @@ public abstract class DevicePanelKt {
                                 try {
                                     throw error;
                                 } finally {
-                                    t6_2.a(stream, error);
+                                    CloseableKt.closeFinally(stream, error);
                                 }
                             }
-                            t6_2.a(stream, null);
+                            CloseableKt.closeFinally(stream, null);
                             composer.j0(poseImage);
                         }
                         // The remembered value is used as a Bitmap from here on. A null from
-                        // decodeStream would pass through the cast and reach ga.k_2.c before
-                        // a3.g_2 wraps it.
+                        // decodeStream would pass through the cast and reach
+                        // Intrinsics.checkNotNull before a3.g_2 wraps it.
                         Bitmap bitmap = (Bitmap) poseImage;
-                        ga.k_2.c(bitmap);
+                        Intrinsics.checkNotNull(bitmap);
                         n6_2.b(new a3.g_2(bitmap), vm.translate("Reference pose"),
                                 androidx.compose.foundation.layout.c_2.d(companion), 0.0F, composer, 24960, 232);
                         composer.s();
@@ -457,8 +465,8 @@ public abstract class DevicePanelKt {
                     // when the applied mode is Motion. Otherwise they come from colorFrames built
                     // from the draft colour, with the zh-Hans language flag passed along.
                     SettingRowsKt.LightPreview(null, androidx.compose.foundation.layout.c_2.c(i1.c1_2.a(rowScope, companion, 1.0F)),
-                            ga.k_2.b(vm.appliedMode(), "Motion") ? (int[]) liveFrames.getValue()
-                            : PreviewFramesKt.colorFrames(draft.color(), ga.k_2.b(vm.language(), "zh-Hans")), 0, 0, vm.translate("Light preview"), composer, 6, 24);
+                            Intrinsics.areEqual(vm.appliedMode(), "Motion") ? (int[]) liveFrames.getValue()
+                            : PreviewFramesKt.colorFrames(draft.color(), Intrinsics.areEqual(vm.language(), "zh-Hans")), 0, 0, vm.translate("Light preview"), composer, 6, 24);
                     composer.r();
                     composer.s();
                 } else {
@@ -467,7 +475,7 @@ public abstract class DevicePanelKt {
                     // In Music mode the static preview frame is dropped and the live frames are
                     // passed instead. In every other mode the order is reversed: the frame from
                     // vm.previewFrame is shown and the music frames are null.
-                    if (ga.k_2.b(draft.mode(), "Music")) {
+                    if (Intrinsics.areEqual(draft.mode(), "Music")) {
                         frame = null;
                     } else {
                         frame = (PreviewFrame) vm.previewFrame.getValue();
@@ -475,7 +483,7 @@ public abstract class DevicePanelKt {
                     t2.r_2 previewModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.e(companion),
                             240);
                     int[] musicFrames;
-                    if (ga.k_2.b(draft.mode(), "Music")) {
+                    if (Intrinsics.areEqual(draft.mode(), "Music")) {
                         musicFrames = (int[]) liveFrames.getValue();
                     } else {
                         musicFrames = null;
@@ -507,7 +515,7 @@ public abstract class DevicePanelKt {
                         h2.b_2.u(s3.j_2.c(), composer, buttonRowPolicy);
                         h2.b_2.u(s3.j_2.e(), composer, buttonRowLocals);
                         s3.h_2 setButtonRowKeyHash = s3.j_2.b();
-                        if (composer.C() || !ga.k_2.b(composer.O(), buttonRowKeyHash)) {
+                        if (composer.C() || !Intrinsics.areEqual(composer.O(), buttonRowKeyHash)) {
                             Errors.updateKeyHash(buttonRowKeyHash, composer, buttonRowKeyHash, setButtonRowKeyHash);
                         }
                         h2.b_2.u(s3.j_2.d(), composer, buttonRowMaterialized);
@@ -519,7 +527,7 @@ public abstract class DevicePanelKt {
                             onPickImage = new ClickCallbacks(12, imageLauncher);
                             composer.j0(onPickImage);
                         }
-                        e2.v_2.g((fa.a_2) onPickImage, i1.c1_2.a(rowScope, companion, 1.0F), false, null, null,
+                        e2.v_2.g((Function0) onPickImage, i1.c1_2.a(rowScope, companion, 1.0F), false, null, null,
                                 null, null, p2.h_2.d(1104972948, new VmButtonContent(vm, 24), composer), composer,
                                 805306368);
                         Object onSecondButton = composer.O();
@@ -527,7 +535,7 @@ public abstract class DevicePanelKt {
                             onSecondButton = new VmActions(vm, 15);
                             composer.j0(onSecondButton);
                         }
-                        e2.v_2.g((fa.a_2) onSecondButton, i1.c1_2.a(rowScope, companion, 1.0F), false, null, null,
+                        e2.v_2.g((Function0) onSecondButton, i1.c1_2.a(rowScope, companion, 1.0F), false, null, null,
                                 null, null, p2.h_2.d(-510410627, new VmButtonContent(vm, 28), composer), composer,
                                 805306368);
                         composer.r();
@@ -542,7 +550,7 @@ public abstract class DevicePanelKt {
                                 onShowImport = new StateCallbacks(showImageImport, 25);
                                 composer.j0(onShowImport);
                             }
-                            e2.v_2.k((fa.a_2) onShowImport, null, false, null, null, null,
+                            e2.v_2.k((Function0) onShowImport, null, false, null, null, null,
                                     p2.h_2.d(-955494958, new VmButtonContent(vm, 20), composer), composer,
                                     805306374, 510);
                         } else {
@@ -551,10 +559,10 @@ public abstract class DevicePanelKt {
                         composer.s();
                         // Only presets whose type is "pattern" go to the grid. An empty result
                         // still composes PatternGrid, just with no items.
-                        Iterable presets = (List) ((s9.k_2) appData.W).getValue();
+                        Iterable presets = (List) ((Lazy) appData.W).getValue();
                         ArrayList patterns = new ArrayList<>();
                         for (Object item : presets) {
-                            if (ga.k_2.b(((Preset) item).type, "pattern")) {
+                            if (Intrinsics.areEqual(((Preset) item).type, "pattern")) {
                                 patterns.add(item);
                             }
                         }
@@ -562,27 +570,27 @@ public abstract class DevicePanelKt {
                         // Display is shown as "Fill" when draft.fill is true and "Fit" otherwise.
                         // The option list order stays Fit then Fill regardless.
                         String display = fill ? "Fill" : "Fit";
-                        List displayOptions = sb.f(new String[]{"Fit", "Fill"});
+                        List displayOptions = CollectionsKt.listOf(new String[]{"Fit", "Fill"});
                         boolean displayChanged = vmBits == 4 | composer.f(draft);
                         Object onDisplay = composer.O();
                         if (displayChanged || onDisplay == empty) {
                             onDisplay = new DraftCallbacks(vm, draft, 0);
                             composer.j0(onDisplay);
                         }
-                        fa.c_2 displayHandler = (fa.c_2) onDisplay;
+                        Function1 displayHandler = (Function1) onDisplay;
                         // 0xc38 | vmBits carries this call's vm bits into each ChoiceRow in this
                         // case. The same flag value is reused for Display and Scroll.
                         int choiceFlags = 0xc38 | vmBits;
                         SettingRowsKt.ChoiceRow(vm, "Display", display, displayOptions, displayHandler, composer, choiceFlags);
                         String scroll = draft.scroll;
-                        List scrollOptions = sb.f(new String[]{"Auto", "Still", "Left", "Right"});
+                        List scrollOptions = CollectionsKt.listOf(new String[]{"Auto", "Still", "Left", "Right"});
                         boolean scrollChanged = vmBits == 4 | composer.f(draft);
                         Object onScroll = composer.O();
                         if (scrollChanged || onScroll == empty) {
                             onScroll = new DraftCallbacks(vm, draft, 1);
                             composer.j0(onScroll);
                         }
-                        SettingRowsKt.ChoiceRow(vm, "Scroll", scroll, scrollOptions, (fa.c_2) onScroll, composer, choiceFlags);
+                        SettingRowsKt.ChoiceRow(vm, "Scroll", scroll, scrollOptions, (Function1) onScroll, composer, choiceFlags);
                         composer.s();
                         break;
                     }
@@ -598,16 +606,16 @@ public abstract class DevicePanelKt {
                             onColorClick = new StateCallbacks(showColorPicker, 12);
                             composer.j0(onColorClick);
                         }
-                        ColorRow(vm, color, (fa.a_2) onColorClick, composer, 0x188 | vmBits);
+                        ColorRow(vm, color, (Function0) onColorClick, composer, 0x188 | vmBits);
                         String camera = ((Boolean) vm.frontCamera.getValue()).booleanValue()
                                 ? "Front camera" : "Back camera";
-                        List cameraOptions = sb.f(new String[]{"Front camera", "Back camera"});
+                        List cameraOptions = CollectionsKt.listOf(new String[]{"Front camera", "Back camera"});
                         Object onCamera = composer.O();
                         if (vmBits == 4 || onCamera == empty) {
                             onCamera = new VmCallbacks(vm, 5);
                             composer.j0(onCamera);
                         }
-                        SettingRowsKt.ChoiceRow(vm, "Camera", camera, cameraOptions, (fa.c_2) onCamera, composer, 0xc38 | vmBits);
+                        SettingRowsKt.ChoiceRow(vm, "Camera", camera, cameraOptions, (Function1) onCamera, composer, 0xc38 | vmBits);
                         composer.s();
                         break;
                     }
@@ -625,7 +633,7 @@ public abstract class DevicePanelKt {
                             onDone = new KeyboardCallbacks(keyboard, 1);
                             composer.j0(onDone);
                         }
-                        fa.c_2 doneHandler = (fa.c_2) onDone;
+                        Function1 doneHandler = (Function1) onDone;
                         p1.k0_2 keyboardActions = new p1.k0_2(doneHandler, 62);
                         boolean textChanged = vmBits == 4 | composer.f(draft);
                         Object onTextChange = composer.O();
@@ -633,7 +641,7 @@ public abstract class DevicePanelKt {
                             onTextChange = new DraftCallbacks(vm, draft, 12);
                             composer.j0(onTextChange);
                         }
-                        e2.s3_2.a(text, (fa.c_2) onTextChange, fieldModifier, false, null,
+                        e2.s3_2.a(text, (Function1) onTextChange, fieldModifier, false, null,
                                 p2.h_2.d(2123928719, new VmContent(vm, 12), composer),
                                 p2.h_2.d(449976530, new ComposableCallbacks(6, keyboard, vm), composer), null,
                                 keyboardOptions, keyboardActions, false, 3, 0, null, null, composer, 806879616, 100859904,
@@ -644,16 +652,16 @@ public abstract class DevicePanelKt {
                             onColorClick = new StateCallbacks(showColorPicker, 13);
                             composer.j0(onColorClick);
                         }
-                        ColorRow(vm, color, (fa.a_2) onColorClick, composer, 0x188 | vmBits);
+                        ColorRow(vm, color, (Function0) onColorClick, composer, 0x188 | vmBits);
                         String font = draft.font;
-                        List fontOptions = sb.f(new String[]{"Monospaced", "Rounded", "Sans serif"});
+                        List fontOptions = CollectionsKt.listOf(new String[]{"Monospaced", "Rounded", "Sans serif"});
                         boolean fontChanged = vmBits == 4 | composer.f(draft);
                         Object onFont = composer.O();
                         if (fontChanged || onFont == empty) {
                             onFont = new DraftCallbacks(vm, draft, 10);
                             composer.j0(onFont);
                         }
-                        fa.c_2 fontHandler = (fa.c_2) onFont;
+                        Function1 fontHandler = (Function1) onFont;
                         int choiceFlags = 0xc38 | vmBits;
                         SettingRowsKt.ChoiceRow(vm, "Font", font, fontOptions, fontHandler, composer, choiceFlags);
                         int textSize = draft.textSize;
@@ -661,7 +669,7 @@ public abstract class DevicePanelKt {
                         // The size slider spans 1 to 20 and its label is the draft's integer size
                         // plus " px". For example, textSize 8 gives "8 px" and a slider value of
                         // 8.0.
-                        la.a_2 textSizeRange = new la.a_2(1.0F, 20.0F);
+                        ClosedFloatingPointRange<Float> textSizeRange = RangesKt.rangeTo(1.0F, 20.0F);
                         String textSizeLabel = textSize + " px";
                         boolean textSizeChanged = vmBits == 4 | composer.f(draft);
                         Object onTextSize = composer.O();
@@ -669,16 +677,16 @@ public abstract class DevicePanelKt {
                             onTextSize = new DraftCallbacks(vm, draft, 13);
                             composer.j0(onTextSize);
                         }
-                        SettingRowsKt.SliderRow(vm, "Text size", textSizeValue, textSizeRange, textSizeLabel, (fa.c_2) onTextSize, composer, 0x38 | vmBits, 0);
+                        SettingRowsKt.SliderRow(vm, "Text size", textSizeValue, textSizeRange, textSizeLabel, (Function1) onTextSize, composer, 0x38 | vmBits, 0);
                         String scroll = draft.scroll;
-                        List scrollOptions = sb.f(new String[]{"Auto", "Still", "Left", "Right"});
+                        List scrollOptions = CollectionsKt.listOf(new String[]{"Auto", "Still", "Left", "Right"});
                         boolean scrollChanged = vmBits == 4 | composer.f(draft);
                         Object onScroll = composer.O();
                         if (scrollChanged || onScroll == empty) {
                             onScroll = new DraftCallbacks(vm, draft, 14);
                             composer.j0(onScroll);
                         }
-                        SettingRowsKt.ChoiceRow(vm, "Scroll", scroll, scrollOptions, (fa.c_2) onScroll, composer, choiceFlags);
+                        SettingRowsKt.ChoiceRow(vm, "Scroll", scroll, scrollOptions, (Function1) onScroll, composer, choiceFlags);
                         composer.s();
                         break;
                     }
@@ -699,7 +707,7 @@ public abstract class DevicePanelKt {
                                 onColorClick = new StateCallbacks(showColorPicker, 16);
                                 composer.j0(onColorClick);
                             }
-                            ColorRow(vm, color, (fa.a_2) onColorClick, composer, 0x188 | vmBits);
+                            ColorRow(vm, color, (Function0) onColorClick, composer, 0x188 | vmBits);
                         }
                         composer.s();
                         composer.s();
@@ -711,32 +719,32 @@ public abstract class DevicePanelKt {
                     case "Music": {
                         composer.Z(-1256133070);
                         String style = draft.musicStyle;
-                        List styleOptions = sb.f(new String[]{"Classic", "Wave", "Neon"});
+                        List styleOptions = CollectionsKt.listOf(new String[]{"Classic", "Wave", "Neon"});
                         boolean styleChanged = vmBits == 4 | composer.f(draft);
                         Object onStyle = composer.O();
                         if (styleChanged || onStyle == empty) {
                             onStyle = new DraftCallbacks(vm, draft, 2);
                             composer.j0(onStyle);
                         }
-                        fa.c_2 styleHandler = (fa.c_2) onStyle;
+                        Function1 styleHandler = (Function1) onStyle;
                         int choiceFlags = 0xc38 | vmBits;
                         SettingRowsKt.ChoiceRow(vm, "Style", style, styleOptions, styleHandler, composer, choiceFlags);
                         String colorMode = draft.rainbow ? "Rainbow" : "Single color";
-                        List colorModeOptions = sb.f(new String[]{"Rainbow", "Single color"});
+                        List colorModeOptions = CollectionsKt.listOf(new String[]{"Rainbow", "Single color"});
                         boolean colorModeChanged = vmBits == 4 | composer.f(draft);
                         Object onColorMode = composer.O();
                         if (colorModeChanged || onColorMode == empty) {
                             onColorMode = new DraftCallbacks(vm, draft, 3);
                             composer.j0(onColorMode);
                         }
-                        SettingRowsKt.ChoiceRow(vm, "Color", colorMode, colorModeOptions, (fa.c_2) onColorMode, composer, choiceFlags);
+                        SettingRowsKt.ChoiceRow(vm, "Color", colorMode, colorModeOptions, (Function1) onColorMode, composer, choiceFlags);
                         int color = draft.color();
                         Object onColorClick = composer.O();
                         if (onColorClick == empty) {
                             onColorClick = new StateCallbacks(showColorPicker, 11);
                             composer.j0(onColorClick);
                         }
-                        ColorRow(vm, color, (fa.a_2) onColorClick, composer, 0x188 | vmBits);
+                        ColorRow(vm, color, (Function0) onColorClick, composer, 0x188 | vmBits);
                         t2.i verticalAlignment = t2.c_2.c0;
                         i1.b1_2 flipRowPolicy = i1.a1_2.a(i1.h_2.a, verticalAlignment, composer, 48);
                         int flipRowKeyHash = Long.hashCode(h2.b_2.n(composer));
@@ -752,7 +760,7 @@ public abstract class DevicePanelKt {
                         h2.b_2.u(s3.j_2.c(), composer, flipRowPolicy);
                         h2.b_2.u(s3.j_2.e(), composer, flipRowLocals);
                         s3.h_2 setFlipRowKeyHash = s3.j_2.b();
-                        if (composer.C() || !ga.k_2.b(composer.O(), flipRowKeyHash)) {
+                        if (composer.C() || !Intrinsics.areEqual(composer.O(), flipRowKeyHash)) {
                             Errors.updateKeyHash(flipRowKeyHash, composer, flipRowKeyHash, setFlipRowKeyHash);
                         }
                         h2.b_2.u(s3.j_2.d(), composer, flipRowMaterialized);
@@ -769,7 +777,7 @@ public abstract class DevicePanelKt {
                             onFlip = new DraftCallbacks(vm, draft, 4);
                             composer.j0(onFlip);
                         }
-                        androidx.compose.material3.a_2.a(flipVertical, (fa.c_2) onFlip, null, false, null,
+                        androidx.compose.material3.a_2.a(flipVertical, (Function1) onFlip, null, false, null,
                                 composer, 0);
                         composer.r();
                         // Sensitivity passes null for both range and label, unlike text size and
@@ -782,7 +790,7 @@ public abstract class DevicePanelKt {
                             onSensitivity = new DraftCallbacks(vm, draft, 5);
                             composer.j0(onSensitivity);
                         }
-                        SettingRowsKt.SliderRow(vm, "Sensitivity", sensitivity, null, null, (fa.c_2) onSensitivity, composer,
+                        SettingRowsKt.SliderRow(vm, "Sensitivity", sensitivity, null, null, (Function1) onSensitivity, composer,
                                 0x38 | vmBits, 24);
                         composer.s();
                         break;
@@ -793,14 +801,14 @@ public abstract class DevicePanelKt {
                     case "Effects":
                     case "Color cycle": {
                         composer.Z(-1258338379);
-                        if (ga.k_2.b(draft.mode(), "Effects")) {
+                        if (Intrinsics.areEqual(draft.mode(), "Effects")) {
                             composer.Z(1760524948);
-                            Iterable presets = (List) ((s9.k_2) appData.W).getValue();
+                            Iterable presets = (List) ((Lazy) appData.W).getValue();
                             ArrayList effects = new ArrayList<>();
                             for (Object item : presets) {
                                 Preset preset = (Preset) item;
                                 // Only effects the product supports, or all of them when the product is unknown.
-                                if (ga.k_2.b(preset.type, "effect") && (product == null || product.effectIds().contains(preset.id))) {
+                                if (Intrinsics.areEqual(preset.type, "effect") && (product == null || product.effectIds().contains(preset.id))) {
                                     effects.add(item);
                                 }
                             }
@@ -811,7 +819,7 @@ public abstract class DevicePanelKt {
                             composer.s();
                         }
                         String display = fill ? "Fill" : "Fit";
-                        List displayOptions = sb.f(new String[]{"Fit", "Fill"});
+                        List displayOptions = CollectionsKt.listOf(new String[]{"Fit", "Fill"});
                         boolean displayChanged = vmBits == 4 | composer.f(draft);
                         Object onDisplay = composer.O();
                         if (displayChanged || onDisplay == empty) {
@@ -821,7 +829,7 @@ public abstract class DevicePanelKt {
                             onDisplay = new DraftCallbacks(vm, draft, 11);
                             composer.j0(onDisplay);
                         }
-                        SettingRowsKt.ChoiceRow(vm, "Display", display, displayOptions, (fa.c_2) onDisplay, composer, 0xc38 | vmBits);
+                        SettingRowsKt.ChoiceRow(vm, "Display", display, displayOptions, (Function1) onDisplay, composer, 0xc38 | vmBits);
                         composer.s();
                         break;
                     }
@@ -832,11 +840,11 @@ public abstract class DevicePanelKt {
                 }
                 // The speed slider appears only in these five modes. Color, Motion and Music never
                 // get one.
-                if (sb.f(new String[]{"Effects", "Images", "Text", "Breathing", "Color cycle"}).contains(draft.mode())) {
+                if (CollectionsKt.listOf(new String[]{"Effects", "Images", "Text", "Breathing", "Color cycle"}).contains(draft.mode())) {
                     composer.Z(1760624100);
                     Object[] formatArgs = new Object[1];
                     float speed = draft.speed;
-                    la.a_2 speedRange = new la.a_2(0.125F, 3.0F);
+                    ClosedFloatingPointRange<Float> speedRange = RangesKt.rangeTo(0.125F, 3.0F);
                     Locale locale = Locale.ROOT;
                     formatArgs[0] = speed;
                     // Locale.ROOT fixes the decimal point whatever the device's locale. For
@@ -849,7 +857,7 @@ public abstract class DevicePanelKt {
                         onSpeed = new DraftCallbacks(vm, draft, 6);
                         composer.j0(onSpeed);
                     }
-                    SettingRowsKt.SliderRow(vm, "Playback speed", speed, speedRange, speedLabel, (fa.c_2) onSpeed, composer, 0x38 | vmBits, 0);
+                    SettingRowsKt.SliderRow(vm, "Playback speed", speed, speedRange, speedLabel, (Function1) onSpeed, composer, 0x38 | vmBits, 0);
                 } else {
                     composer.Z(-1262556487);
                 }
@@ -863,7 +871,7 @@ public abstract class DevicePanelKt {
                     onBrightness = new DraftCallbacks(vm, draft, 7);
                     composer.j0(onBrightness);
                 }
-                SettingRowsKt.SliderRow(vm, "Brightness", brightness, null, null, (fa.c_2) onBrightness, composer, 0x38 | vmBits, 24);
+                SettingRowsKt.SliderRow(vm, "Brightness", brightness, null, null, (Function1) onBrightness, composer, 0x38 | vmBits, 24);
                 i1.b_2.c(composer, androidx.compose.foundation.layout.c_2.f(companion, 4));
                 composer.r();
                 // The block built here receives the draft, vm, keyboard and both the document and
@@ -882,7 +890,7 @@ public abstract class DevicePanelKt {
                         onDismissPicker = new StateCallbacks(showColorPicker, 14);
                         composer.j0(onDismissPicker);
                     }
-                    fa.a_2 dismissPicker = (fa.a_2) onDismissPicker;
+                    Function0 dismissPicker = (Function0) onDismissPicker;
                     boolean vmChanged = vmBits == 4;
                     boolean pickChanged = composer.f(draft) | vmChanged;
                     Object onPick = composer.O();
@@ -890,7 +898,7 @@ public abstract class DevicePanelKt {
                         onPick = new DraftCallbacks(vm, draft, 8);
                         composer.j0(onPick);
                     }
-                    SettingRowsKt.ColorPickerDialog(vm, color, dismissPicker, (fa.c_2) onPick, composer, 0x188 | vmBits);
+                    SettingRowsKt.ColorPickerDialog(vm, color, dismissPicker, (Function1) onPick, composer, 0x188 | vmBits);
                 } else {
                     composer.Z(684000141);
                 }
@@ -899,12 +907,12 @@ public abstract class DevicePanelKt {
                     composer.Z(437985053);
                     ImportedArtwork pending = (ImportedArtwork) vm.pendingImport.getValue();
                     List frames;
-                    s9.g_2 firstFrame;
+                    Pair firstFrame;
                     Bitmap bitmap;
                     // A bitmap exists only when a pending import has a non-null frames list and
-                    // t9.l_2.s returns an element for it. Otherwise bitmap stays null.
-                    if (pending != null && (frames = pending.frames) != null && (firstFrame = (s9.g_2) t9.l_2.s(frames)) != null) {
-                        bitmap = (Bitmap) firstFrame.T;
+                    // firstOrNull returns an element for it. Otherwise bitmap stays null.
+                    if (pending != null && (frames = pending.frames) != null && (firstFrame = (Pair) CollectionsKt.firstOrNull(frames)) != null) {
+                        bitmap = (Bitmap) firstFrame.getSecond();
                     } else {
                         bitmap = null;
                     }
@@ -920,7 +928,7 @@ public abstract class DevicePanelKt {
                             onDismissImport = new StateCallbacks(showImageImport, 15);
                             composer.j0(onDismissImport);
                         }
-                        fa.a_2 dismissImport = (fa.a_2) onDismissImport;
+                        Function0 dismissImport = (Function0) onDismissImport;
                         boolean vmChanged = vmBits == 4;
                         boolean saveChanged = composer.f(draft) | vmChanged;
                         Object onSave = composer.O();
@@ -928,7 +936,7 @@ public abstract class DevicePanelKt {
                             onSave = new DraftCallbacks(vm, draft, 9);
                             composer.j0(onSave);
                         }
-                        SettingRowsKt.ImageImportDialog(vm, bitmap, dismissImport, (fa.c_2) onSave, composer, 0x188 | vmBits);
+                        SettingRowsKt.ImageImportDialog(vm, bitmap, dismissImport, (Function1) onSave, composer, 0x188 | vmBits);
                     }
                     composer.s();
                 } else {
@@ -1025,7 +1033,7 @@ public abstract class DevicePanelKt {
                 s3.h_2 setLocals = s3.j_2.e;
                 h2.b_2.u(setLocals, composer, locals);
                 s3.h_2 setKeyHash = s3.j_2.g;
-                if (composer.S || !ga.k_2.b(composer.O(), keyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                     Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 s3.h_2 setModifier = s3.j_2.d;
@@ -1037,7 +1045,7 @@ public abstract class DevicePanelKt {
                     onNameClick = new StateCallbacks(showRename, 20);
                     composer.j0(onNameClick);
                 }
-                SettingRowsKt.InfoRow(nameLabel, name, (fa.a_2) onNameClick, composer, 384, 0);
+                SettingRowsKt.InfoRow(nameLabel, name, (Function0) onNameClick, composer, 384, 0);
                 // A device with no room entry shows "No room". The option list is built from "No
                 // room" and vm.rooms(). DeviceCallbacks index 1 is rebuilt when either the vm or
                 // the device bits show a change.
@@ -1045,7 +1053,7 @@ public abstract class DevicePanelKt {
                 if (room == null) {
                     room = "No room";
                 }
-                ArrayList rooms = t9.l_2.A(sb.e("No room"), vm.rooms());
+                List rooms = CollectionsKt.plus(CollectionsKt.listOf("No room"), vm.rooms());
                 int vmBits = dirty & 0xe;
                 int deviceBits = dirty & 0x70;
                 // deviceBits == 32 works like vmBits == 4: it holds only when the f check on
@@ -1056,7 +1064,7 @@ public abstract class DevicePanelKt {
                     onRoom = new DeviceCallbacks(vm, device, 1);
                     composer.j0(onRoom);
                 }
-                SettingRowsKt.ChoiceRow(vm, "Room", room, rooms, (fa.c_2) onRoom, composer, 0x38 | vmBits);
+                SettingRowsKt.ChoiceRow(vm, "Room", room, rooms, (Function1) onRoom, composer, 0x38 | vmBits);
                 SettingRowsKt.InfoRow(vm.translate("Product model"), device.model, null, composer, 0, 4);
                 String serialLabel = vm.translate("Serial number");
                 String serial;
@@ -1113,7 +1121,7 @@ public abstract class DevicePanelKt {
                 }
                 h2.b_2.u(setPolicy, composer, mirrorRowPolicy);
                 h2.b_2.u(setLocals, composer, mirrorRowLocals);
-                if (composer.S || !ga.k_2.b(composer.O(), mirrorRowKeyHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.O(), mirrorRowKeyHash)) {
                     Errors.updateKeyHash(mirrorRowKeyHash, composer, mirrorRowKeyHash, setKeyHash);
                 }
                 h2.b_2.u(setModifier, composer, mirrorRowMaterialized);
@@ -1131,7 +1139,7 @@ public abstract class DevicePanelKt {
                     onMirror = new VmCallbacks(vm, 7);
                     composer.j0(onMirror);
                 }
-                androidx.compose.material3.a_2.a(mirror, (fa.c_2) onMirror, null, false, null, composer, 0);
+                androidx.compose.material3.a_2.a(mirror, (Function1) onMirror, null, false, null, composer, 0);
                 composer.p(true);
                 // Power-on state is offered only when the device state has startupVersion 1. A
                 // startupMode of "on" shows "Turn on", "off" shows "Stay off", and anything else,
@@ -1140,16 +1148,16 @@ public abstract class DevicePanelKt {
                 if (deviceState != null && deviceState.optInt("startupVersion") == 1) {
                     composer.Z(-871865241);
                     String startupMode = deviceState.optString("startupMode");
-                    String startupLabel = ga.k_2.b(startupMode, "on") ? "Turn on"
-                            : ga.k_2.b(startupMode, "off") ? "Stay off" : "Restore previous state";
-                    List startupOptions = sb.f(new String[]{"Restore previous state", "Turn on", "Stay off"});
+                    String startupLabel = Intrinsics.areEqual(startupMode, "on") ? "Turn on"
+                            : Intrinsics.areEqual(startupMode, "off") ? "Stay off" : "Restore previous state";
+                    List startupOptions = CollectionsKt.listOf(new String[]{"Restore previous state", "Turn on", "Stay off"});
                     boolean startupKeysChanged = vmBits == 4 | deviceBits == 32;
                     Object onStartup = composer.O();
                     if (startupKeysChanged || onStartup == empty) {
                         onStartup = new DeviceCallbacks(vm, device, 2);
                         composer.j0(onStartup);
                     }
-                    SettingRowsKt.ChoiceRow(vm, "Power-on state", startupLabel, startupOptions, (fa.c_2) onStartup, composer, 0xc38 | vmBits);
+                    SettingRowsKt.ChoiceRow(vm, "Power-on state", startupLabel, startupOptions, (Function1) onStartup, composer, 0xc38 | vmBits);
                     composer.p(false);
                 } else {
                     composer.Z(-1269867854);
@@ -1203,7 +1211,7 @@ public abstract class DevicePanelKt {
                         }
                         h2.b_2.u(setPolicy, composer, updateRowPolicy);
                         h2.b_2.u(setLocals, composer, updateRowLocals);
-                        if (composer.S || !ga.k_2.b(composer.O(), updateRowKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), updateRowKeyHash)) {
                             Errors.updateKeyHash(updateRowKeyHash, composer, updateRowKeyHash, setKeyHash);
                         }
                         h2.b_2.u(setModifier, composer, updateRowMaterialized);
@@ -1221,7 +1229,7 @@ public abstract class DevicePanelKt {
                             onUpdateClick = new StateCallbacks(showUpdateDialog, 21);
                             composer.j0(onUpdateClick);
                         }
-                        e2.v_2.b((fa.a_2) onUpdateClick, null, false, null, null, null, null, null,
+                        e2.v_2.b((Function0) onUpdateClick, null, false, null, null, null, null, null,
                                 p2.h_2.d(1012911495, new VmButtonContent(vm, 21), composer), composer, 805306374, 510);
                         composer.p(true);
                     } else {
@@ -1248,7 +1256,7 @@ public abstract class DevicePanelKt {
                         progress = new ClickCallbacks(11, job);
                         composer.j0(progress);
                     }
-                    e2.e4_2.b((fa.a_2) progress, androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0F, null, composer, 48);
+                    e2.e4_2.b((Function0) progress, androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0F, null, composer, 48);
                     String status = job != null ? job.optString("status") : null;
                     String progressLabel;
                     // A null or unrecognised status, including the empty string for a missing key,
@@ -1289,7 +1297,7 @@ public abstract class DevicePanelKt {
                     onConfirmClick = new StateCallbacks(showConfirmDialog, 22);
                     composer.j0(onConfirmClick);
                 }
-                e2.v_2.k((fa.a_2) onConfirmClick, null, false, null, null, null, p2.h_2.d(-305529709, new VmButtonContent(vm, 22), composer), composer,
+                e2.v_2.k((Function0) onConfirmClick, null, false, null, null, null, p2.h_2.d(-305529709, new VmButtonContent(vm, 22), composer), composer,
                         805306374, 510);
                 composer.p(true);
                 // The rename dialog starts from the current display name. DeviceCallbacks index 0
@@ -1303,14 +1311,14 @@ public abstract class DevicePanelKt {
                         onDismissRename = new StateCallbacks(showRename, 17);
                         composer.j0(onDismissRename);
                     }
-                    fa.a_2 dismissRename = (fa.a_2) onDismissRename;
+                    Function0 dismissRename = (Function0) onDismissRename;
                     boolean renameKeysChanged = vmBits == 4 | deviceBits == 32;
                     Object onRename = composer.O();
                     if (renameKeysChanged || onRename == empty) {
                         onRename = new DeviceCallbacks(vm, device, 0);
                         composer.j0(onRename);
                     }
-                    SettingRowsKt.TextInputDialog(vm, "Rename", currentName, dismissRename, (fa.c_2) onRename, composer, 0xc38 | vmBits, 0);
+                    SettingRowsKt.TextInputDialog(vm, "Rename", currentName, dismissRename, (Function1) onRename, composer, 0xc38 | vmBits, 0);
                 } else {
                     composer.Z(1821643804);
                 }
@@ -1322,7 +1330,7 @@ public abstract class DevicePanelKt {
                         onDismissConfirm = new StateCallbacks(showConfirmDialog, 18);
                         composer.j0(onDismissConfirm);
                     }
-                    e2.v_2.a((fa.a_2) onDismissConfirm, p2.h_2.d(735921915, new ContentLambdas(vm, device, showConfirmDialog, 7), composer), null,
+                    e2.v_2.a((Function0) onDismissConfirm, p2.h_2.d(735921915, new ContentLambdas(vm, device, showConfirmDialog, 7), composer), null,
                             p2.h_2.d(301416317, new DialogContents(showConfirmDialog, vm, 2), composer),
                             p2.h_2.d(-133089281, new VmContent(vm, 13), composer), p2.h_2.d(1797141568, new VmContent(vm, 14), composer),
                             null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
@@ -1340,7 +1348,7 @@ public abstract class DevicePanelKt {
                         onDismissUpdate = new StateCallbacks(showUpdateDialog, 19);
                         composer.j0(onDismissUpdate);
                     }
-                    e2.v_2.a((fa.a_2) onDismissUpdate, p2.h_2.d(-217279718, new DialogContents(vm, showUpdateDialog, 3), composer), null,
+                    e2.v_2.a((Function0) onDismissUpdate, p2.h_2.d(-217279718, new DialogContents(vm, showUpdateDialog, 3), composer), null,
                             p2.h_2.d(-651785316, new DialogContents(showUpdateDialog, vm, 4), composer),
                             p2.h_2.d(-1086290914, new VmContent(vm, 15), composer), p2.h_2.d(843939935, new VmContent(vm, 16), composer),
                             null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);

@@ -4,7 +4,8 @@ import android.view.inputmethod.ExtractedText;
 
 import d4.k0_2;
 import i4.w_2;
-import oa.e_2;
+
+import kotlin.text.StringsKt;
 
 public abstract class ExtractedTextKt {
     public static final ExtractedText toExtractedText(w_2 state) {
@@ -20,7 +21,7 @@ public abstract class ExtractedTextKt {
         extractedText.selectionStart = k0_2.f(selection);
         extractedText.selectionEnd = k0_2.e(selection);
         // 1 marks the text as single-line
-        int flags = !e_2.j(state.a.T, '\n') ? 1 : 0;
+        int flags = !StringsKt.contains(state.a.T, '\n', false) ? 1 : 0;
         extractedText.flags = flags;
         return extractedText;
     }

@@ -59,10 +59,6 @@ import arrange.RowPolicies;
 import arrange.RowPolicy;
 import arrange.Spacing;
 
-import checks.Checks;
-
-import collections.SetBuilders;
-
 import composition.ComposeOps;
 import composition.ComposerValues;
 import composition.EmptyMarker;
@@ -71,14 +67,18 @@ import composition.RestartScope;
 import composition.UiComposer;
 import composition.ValueState;
 
-import functions.Action;
-import functions.Callback;
-
 import java.util.Iterator;
 import java.util.List;
 
 import keyboard.KeyboardCallbacks;
 import keyboard.KeyboardSettings;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import lambdas.ComposableLambdas;
 
@@ -102,9 +102,6 @@ import platform.PlatformLocals;
 
 import support.Dialogs;
 import support.FlowStates;
-import support.ListBuilders;
-
-import text.StringSearch;
 
 import units.ScreenDensity;
 
@@ -164,7 +161,7 @@ public abstract class HomeScreens {
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only on insertion or when it differs from the stored one,
             // which avoids redundant node updates.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
@@ -180,7 +177,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onAdd);
             }
 
-            Controls.button((Action)onAdd, null, false, null, null, null, null, null, ComposableLambdas.remember(1655561599, new ScreenContent2(vm, 17), composer), composer, 805306368, 510);
+            Controls.button((Function0)onAdd, null, false, null, null, null, null, null, ComposableLambdas.remember(1655561599, new ScreenContent2(vm, 17), composer), composer, 805306368, 510);
             // true closes the column node opened by beginReusableNode; false closes the replace
             // group.
             composer.endGroup(true);
@@ -211,7 +208,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(content);
          }
 
-         ListLayouts.ScrollingList(24960, 491, null, null, (Callback)content, composer, spacing, contentPadding, null, null, null, false);
+         ListLayouts.ScrollingList(24960, 491, null, null, (Function1)content, composer, spacing, contentPadding, null, null, null, false);
       } else {
          composer.skipToGroupEnd();
       }
@@ -228,10 +225,10 @@ public abstract class HomeScreens {
     * Root screen; vm and authenticate must be non-null. The remembered serverUrl opens
     * ActionDialog whenever it holds a URL.
     */
-   public static final void MainScreen(ControlViewModel vm, Callback authenticate, UiComposer composer, int i) {
+   public static final void MainScreen(ControlViewModel vm, Function1 authenticate, UiComposer composer, int i) {
       try {
-         Checks.requireParameter(vm, "vm");
-         Checks.requireParameter(authenticate, "authenticate");
+         Intrinsics.checkNotNullParameter(vm, "vm");
+         Intrinsics.checkNotNullParameter(authenticate, "authenticate");
          composer.beginRestartGroup(1712855880);
          int dirty = i | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(authenticate) ? 32 : 16);
          // Same test as in HomeContent: 18 means both vm and authenticate are unchanged and no run
@@ -257,7 +254,7 @@ public abstract class HomeScreens {
                composer.beginReplaceGroup(-814944522);
                // Back handling is switched off on the three top-level screens, so system back
                // keeps its default behavior there. Everywhere else onBack receives the press.
-               boolean topLevel = SetBuilders.setOf(new String[]{"home", "sync", "settings"}).contains(vm.getScreen());
+               boolean topLevel = SetsKt.setOf(new String[]{"home", "sync", "settings"}).contains(vm.getScreen());
                boolean canGoBack = !topLevel;
                boolean vmChanged = composer.changedInstance(vm);
                Object onBack = composer.rememberedValue();
@@ -266,7 +263,7 @@ public abstract class HomeScreens {
                   composer.updateRememberedValue(onBack);
                }
 
-               BackHandlers.handleBack(canGoBack, (Action)onBack, composer, 0);
+               BackHandlers.handleBack(canGoBack, (Function0)onBack, composer, 0);
                ValueState devices = FlowStates.collect(vm.account.devices, composer);
                // Finds the first device whose id equals vm.deviceId, or null when none matches.
                // The title, the top bar and the content all take this possibly-null value.
@@ -354,7 +351,7 @@ public abstract class HomeScreens {
                            }
 
                            match = groups.next();
-                        } while (!Checks.areEqual(((JSONObject)match).getString("id"), (String)vm.selectedGroup.getValue()));
+                        } while (!Intrinsics.areEqual(((JSONObject)match).getString("id"), (String)vm.selectedGroup.getValue()));
 
                         JSONObject group = (JSONObject)match;
                         String groupName = null;
@@ -415,7 +412,7 @@ public abstract class HomeScreens {
                   composer.updateRememberedValue(onDismiss);
                }
 
-               Controls.alertDialog((Action)onDismiss, ComposableLambdas.remember(534606270, new SetupStepContent2(vm, 1), composer), null, null, null, ComposableLambdas.remember(518052761, new ContentLambda(vm, message, 1), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1572912, 16316);
+               Controls.alertDialog((Function0)onDismiss, ComposableLambdas.remember(534606270, new SetupStepContent2(vm, 1), composer), null, null, null, ComposableLambdas.remember(518052761, new ContentLambda(vm, message, 1), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1572912, 16316);
                composer.endGroup(false);
             }
 
@@ -432,7 +429,7 @@ public abstract class HomeScreens {
                   composer.updateRememberedValue(onDismiss);
                }
 
-               Controls.alertDialog((Action)onDismiss, ComposableLambdas.remember(1831226407, new SetupStepContent2(vm, 2), composer), null, null, ComposableLambdas.remember(-1446183261, new SetupStepContent2(vm, 3), composer), ComposableLambdas.remember(-1191793854, new TextLambda(notice, 1), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 16284);
+               Controls.alertDialog((Function0)onDismiss, ComposableLambdas.remember(1831226407, new SetupStepContent2(vm, 2), composer), null, null, ComposableLambdas.remember(-1446183261, new SetupStepContent2(vm, 3), composer), ComposableLambdas.remember(-1191793854, new TextLambda(notice, 1), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 16284);
                composer.endGroup(false);
             }
 
@@ -453,7 +450,7 @@ public abstract class HomeScreens {
                // 14 keeps only vm's three bits from this screen's mask, so ActionDialog can reuse
                // the vm comparison. 384 = 256 + 128 fills the slot of onClose. url is compared
                // again inside.
-               ActionDialog(vm, url, (Action)onClose, composer, dirty & 14 | 384);
+               ActionDialog(vm, url, (Function0)onClose, composer, dirty & 14 | 384);
                composer.endGroup(false);
             }
          } else {
@@ -478,9 +475,9 @@ public abstract class HomeScreens {
     */
    public static final void buildServerUrl(ControlViewModel vm, ValueState serverUrl, String type) {
       // "zh-Hans" gets no language segment. Every other code becomes "code/".
-      String languagePath = Checks.areEqual(vm.getLanguageCode(), "zh-Hans") ? "" : Errors.concat(vm.getLanguageCode(), "/");
+      String languagePath = Intrinsics.areEqual(vm.getLanguageCode(), "zh-Hans") ? "" : Errors.concat(vm.getLanguageCode(), "/");
       char[] trimmed = {'/'};
-      Checks.requireParameter(type, "<this>");
+      Intrinsics.checkNotNullParameter(type, "<this>");
       // Strip leading and trailing slashes from the path
       int end = type.length() - 1;
       int start = 0;
@@ -565,7 +562,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(content);
          }
 
-         ListLayouts.ScrollingList(384, 507, null, null, (Callback)content, composer, null, contentPadding, null, null, null, false);
+         ListLayouts.ScrollingList(384, 507, null, null, (Function1)content, composer, null, contentPadding, null, null, null, false);
          if ((Boolean)showAddRoom.getValue()) {
             composer.beginReplaceGroup(-717040420);
             Object onDismiss = composer.rememberedValue();
@@ -574,7 +571,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onDismiss);
             }
 
-            Action dismissAdd = (Action)onDismiss;
+            Function0 dismissAdd = (Function0)onDismiss;
             boolean vmChanged = composer.changedInstance(vm);
             Object onConfirm = composer.rememberedValue();
             if (vmChanged || onConfirm == empty) {
@@ -582,7 +579,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onConfirm);
             }
 
-            PickerDialogs.NameDialog(vm, "Add room", null, dismissAdd, (Callback)onConfirm, composer, dirty & 14 | 3120, 4);
+            PickerDialogs.NameDialog(vm, "Add room", null, dismissAdd, (Function1)onConfirm, composer, dirty & 14 | 3120, 4);
          } else {
             composer.beginReplaceGroup(-769082109);
          }
@@ -600,7 +597,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onDismiss);
             }
 
-            Action dismissRename = (Action)onDismiss;
+            Function0 dismissRename = (Function0)onDismiss;
             boolean renameChanged = composer.changedInstance(vm) | composer.changed(groupName);
             Object onRename = composer.rememberedValue();
             if (renameChanged || onRename == empty) {
@@ -610,7 +607,7 @@ public abstract class HomeScreens {
 
             // The rename dialog starts with the current name. onRename is rebuilt when vm or the
             // name changes, so it targets the right room.
-            PickerDialogs.NameDialog(vm, "Rename", groupName, dismissRename, (Callback)onRename, composer, dirty & 14 | 3120, 0);
+            PickerDialogs.NameDialog(vm, "Rename", groupName, dismissRename, (Function1)onRename, composer, dirty & 14 | 3120, 0);
          }
 
          composer.endGroup(false);
@@ -631,7 +628,7 @@ public abstract class HomeScreens {
     * developer key, links, version and account actions. signedInKey and developerKey each open a
     * dialog while non-null.
     */
-   public static final void SettingsScreen(ControlViewModel vm, Callback onToggleBiometricUnlock, Callback onOpenLink, UiComposer composer, int i) {
+   public static final void SettingsScreen(ControlViewModel vm, Function1 onToggleBiometricUnlock, Function1 onOpenLink, UiComposer composer, int i) {
       composer.beginRestartGroup(898906750);
       int dirty = i | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(onToggleBiometricUnlock) ? 32 : 16) | (composer.changedInstance(onOpenLink) ? 256 : 128);
       // With three parameters, 147 keeps bit 0 plus the low bits of each slot. 146 = 128 + 16 + 2
@@ -675,7 +672,7 @@ public abstract class HomeScreens {
          NodeSetter setLocals = NodeSetters.setLocals;
          ComposeOps.applySetter(setLocals, composer, locals);
          NodeSetter setKeyHash = NodeSetters.setKeyHash;
-         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
@@ -696,7 +693,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onAccount);
          }
 
-         PickerDialogs.SettingsRow(accountTitle, email, (Action)onAccount, composer, 0, 0);
+         PickerDialogs.SettingsRow(accountTitle, email, (Function0)onAccount, composer, 0, 0);
          if (repository.account != null) {
             composer.beginReplaceGroup(74941468);
             FillElement rowModifier = SizeKt.FillWholeMaxWidth;
@@ -714,7 +711,7 @@ public abstract class HomeScreens {
 
             ComposeOps.applySetter(setMeasurePolicy, composer, rowPolicy);
             ComposeOps.applySetter(setLocals, composer, rowLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                Errors.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
 
@@ -739,7 +736,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onCheckedChange);
             }
 
-            SwitchKt.Switch(biometricEnabled, (Callback)onCheckedChange, null, false, null, composer, 0);
+            SwitchKt.Switch(biometricEnabled, (Function1)onCheckedChange, null, false, null, composer, 0);
             // Closes the row node first, then the replace group.
             composer.endGroup(true);
             composer.endGroup(false);
@@ -757,7 +754,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onRooms);
          }
 
-         PickerDialogs.SettingsRow(roomsTitle, null, (Action)onRooms, composer, 0, 2);
+         PickerDialogs.SettingsRow(roomsTitle, null, (Function0)onRooms, composer, 0, 2);
          String languageLabel = "System";
          String language = (String)vm.language.getValue();
          // Any code other than the three listed shows "System", so the label is always one of the
@@ -779,7 +776,7 @@ public abstract class HomeScreens {
                }
          }
 
-         List languages = ListBuilders.listOf(new String[]{"System", "简体中文", "English", "Español"});
+         List languages = CollectionsKt.listOf(new String[]{"System", "简体中文", "English", "Español"});
          boolean languageChanged = composer.changedInstance(vm);
          Object onLanguage = composer.rememberedValue();
          if (languageChanged || onLanguage == empty) {
@@ -787,7 +784,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onLanguage);
          }
 
-         PickerDialogs.OptionPicker(vm, "Language", languageLabel, languages, (Callback)onLanguage, composer, dirty & 14 | 3120);
+         PickerDialogs.OptionPicker(vm, "Language", languageLabel, languages, (Function1)onLanguage, composer, dirty & 14 | 3120);
          Controls.divider(null, 0.0F, 0L, composer, 0);
          String developerTitle = vm.translate("Developer API");
          boolean developerChanged = composer.changedInstance(vm);
@@ -797,7 +794,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onDeveloper);
          }
 
-         PickerDialogs.SettingsRow(developerTitle, null, (Action)onDeveloper, composer, 0, 2);
+         PickerDialogs.SettingsRow(developerTitle, null, (Function0)onDeveloper, composer, 0, 2);
          String helpTitle = vm.translate("Help & Support");
          Object onHelp = composer.rememberedValue();
          // 896 isolates the onOpenLink slot, and 256 means a new callback was passed, which
@@ -807,7 +804,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onHelp);
          }
 
-         PickerDialogs.SettingsRow(helpTitle, null, (Action)onHelp, composer, 0, 2);
+         PickerDialogs.SettingsRow(helpTitle, null, (Function0)onHelp, composer, 0, 2);
          String privacyTitle = vm.translate("Privacy Policy");
          Object onPrivacy = composer.rememberedValue();
          if ((dirty & 896) == 256 || onPrivacy == empty) {
@@ -815,7 +812,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onPrivacy);
          }
 
-         PickerDialogs.SettingsRow(privacyTitle, null, (Action)onPrivacy, composer, 0, 2);
+         PickerDialogs.SettingsRow(privacyTitle, null, (Function0)onPrivacy, composer, 0, 2);
          String termsTitle = vm.translate("Terms of Use");
          Object onTerms = composer.rememberedValue();
          if ((dirty & 896) == 256 || onTerms == empty) {
@@ -823,7 +820,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onTerms);
          }
 
-         PickerDialogs.SettingsRow(termsTitle, null, (Action)onTerms, composer, 0, 2);
+         PickerDialogs.SettingsRow(termsTitle, null, (Function0)onTerms, composer, 0, 2);
          String licensesTitle = vm.translate("Open-source licenses");
          Object onLicenses = composer.rememberedValue();
          if ((dirty & 896) == 256 || onLicenses == empty) {
@@ -831,7 +828,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onLicenses);
          }
 
-         PickerDialogs.SettingsRow(licensesTitle, null, (Action)onLicenses, composer, 0, 2);
+         PickerDialogs.SettingsRow(licensesTitle, null, (Function0)onLicenses, composer, 0, 2);
          String contactTitle = vm.translate("Contact us");
          Object onContact = composer.rememberedValue();
          if ((dirty & 896) == 256 || onContact == empty) {
@@ -839,7 +836,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onContact);
          }
 
-         PickerDialogs.SettingsRow(contactTitle, null, (Action)onContact, composer, 0, 2);
+         PickerDialogs.SettingsRow(contactTitle, null, (Function0)onContact, composer, 0, 2);
          PickerDialogs.SettingsRow(vm.translate("Version"), "0.1.0", null, composer, 48, 4);
          if (repository.account != null) {
             composer.beginReplaceGroup(-1970706055);
@@ -849,14 +846,14 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(firstAccountAction);
             }
 
-            Controls.textButton((Action)firstAccountAction, null, false, null, null, null, ComposableLambdas.remember(933125571, new ScreenContent2(vm, 12), composer), composer, 805306374, 510);
+            Controls.textButton((Function0)firstAccountAction, null, false, null, null, null, ComposableLambdas.remember(933125571, new ScreenContent2(vm, 12), composer), composer, 805306374, 510);
             Object secondAccountAction = composer.rememberedValue();
             if (secondAccountAction == empty) {
                secondAccountAction = new ResetState(developerKey, 4);
                composer.updateRememberedValue(secondAccountAction);
             }
 
-            Controls.textButton((Action)secondAccountAction, null, false, null, null, null, ComposableLambdas.remember(-2054906118, new ScreenContent2(vm, 13), composer), composer, 805306374, 510);
+            Controls.textButton((Function0)secondAccountAction, null, false, null, null, null, ComposableLambdas.remember(-2054906118, new ScreenContent2(vm, 13), composer), composer, 805306374, 510);
          } else {
             composer.beginReplaceGroup(-1982746610);
          }
@@ -877,7 +874,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onDismiss);
             }
 
-            Controls.alertDialog((Action)onDismiss, ComposableLambdas.remember(1478450760, new DialogConfirmButton(signedInKey, vm, 0), composer), null, ComposableLambdas.remember(1497991882, new LightsLambdaHandler(onOpenLink, signedInKey, vm, 3), composer), ComposableLambdas.remember(1517533004, new SetupStepContent2(vm, 7), composer), ComposableLambdas.remember(1527303565, new TextLambda(keyValue, 2), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+            Controls.alertDialog((Function0)onDismiss, ComposableLambdas.remember(1478450760, new DialogConfirmButton(signedInKey, vm, 0), composer), null, ComposableLambdas.remember(1497991882, new LightsLambdaHandler(onOpenLink, signedInKey, vm, 3), composer), ComposableLambdas.remember(1517533004, new SetupStepContent2(vm, 7), composer), ComposableLambdas.remember(1527303565, new TextLambda(keyValue, 2), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
             composer.endGroup(false);
          }
 
@@ -892,7 +889,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onDismiss);
             }
 
-            Controls.alertDialog((Action)onDismiss, ComposableLambdas.remember(-595126209, new LightsLambdaHandler(vm, pending, developerKey, 4), composer), null, ComposableLambdas.remember(1004022849, new DialogConfirmButton(developerKey, vm, 1), composer), ComposableLambdas.remember(-1691795389, new ContentLambda(vm, pending, 3), composer), ComposableLambdas.remember(-892220860, new ContentLambda(vm, pending, 4), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+            Controls.alertDialog((Function0)onDismiss, ComposableLambdas.remember(-595126209, new LightsLambdaHandler(vm, pending, developerKey, 4), composer), null, ComposableLambdas.remember(1004022849, new DialogConfirmButton(developerKey, vm, 1), composer), ComposableLambdas.remember(-1691795389, new ContentLambda(vm, pending, 3), composer), ComposableLambdas.remember(-892220860, new ContentLambda(vm, pending, 4), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
          }
 
          // Closes the replace group from either developerKey branch.
@@ -965,7 +962,7 @@ public abstract class HomeScreens {
          ComposeOps.applySetter(NodeSetters.setMeasurePolicy, composer, columnPolicy);
          ComposeOps.applySetter(NodeSetters.setLocals, composer, locals);
          NodeSetter setKeyHash = NodeSetters.setKeyHash;
-         if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
@@ -980,12 +977,12 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onEmailChange);
          }
 
-         TextFields.outlinedField(emailText, (Callback)onEmailChange, fillWidth, false, null, ComposableLambdas.remember(-1191046359, new SetupStepContent2(vm, 9), composer), null, null, emailKeyboard, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
+         TextFields.outlinedField(emailText, (Function1)onEmailChange, fillWidth, false, null, ComposableLambdas.remember(-1191046359, new SetupStepContent2(vm, 9), composer), null, null, emailKeyboard, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
          if ((JSONObject)devState.getValue() == null) {
             composer.beginReplaceGroup(-733713804);
             // Sending needs no request in flight and an '@' somewhere in the email. No other
             // format check is made here.
-            boolean canSend = !vm.isLoading() && StringSearch.containsChar((String)emailState.getValue(), '@');
+            boolean canSend = !vm.isLoading() && StringsKt.contains((String)emailState.getValue(), '@', false);
             // Rebuilt when the keyboard controller or vm changes, since the action captures both.
             boolean changed = composer.changed(keyboardController) | composer.changedInstance(vm);
             Object onSend = composer.rememberedValue();
@@ -995,7 +992,7 @@ public abstract class HomeScreens {
                onSend = dispatcher;
             }
 
-            Controls.button((Action)onSend, fillWidth, canSend, null, null, null, null, null, ComposableLambdas.remember(595646042, new ScreenContent2(vm, 15), composer), composer, 805306416, 504);
+            Controls.button((Function0)onSend, fillWidth, canSend, null, null, null, null, null, ComposableLambdas.remember(595646042, new ScreenContent2(vm, 15), composer), composer, 805306416, 504);
             composer.endGroup(false);
          } else {
             composer.beginReplaceGroup(-733497734);
@@ -1008,7 +1005,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onDone);
             }
 
-            Callback onKeyboardDone = (Callback)onDone;
+            Function1 onKeyboardDone = (Function1)onDone;
             KeyboardCallbacks codeActions = new KeyboardCallbacks(onKeyboardDone, 62);
             Object onCodeChange = composer.rememberedValue();
             if (onCodeChange == empty) {
@@ -1016,7 +1013,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onCodeChange);
             }
 
-            TextFields.outlinedField(code, (Callback)onCodeChange, fillWidth, false, null, ComposableLambdas.remember(-124746291, new SetupStepContent2(vm, 10), composer), null, null, codeKeyboard, codeActions, true, 0, 0, null, null, composer, 1573296, 12779520, 8159160);
+            TextFields.outlinedField(code, (Function1)onCodeChange, fillWidth, false, null, ComposableLambdas.remember(-124746291, new SetupStepContent2(vm, 10), composer), null, null, codeKeyboard, codeActions, true, 0, 0, null, null, composer, 1573296, 12779520, 8159160);
             // Verification needs exactly six characters of any kind and no request in flight.
             boolean canVerify = ((String)codeState.getValue()).length() == 6 && !vm.isLoading();
             boolean changed = composer.changed(keyboardController) | composer.changedInstance(vm);
@@ -1027,7 +1024,7 @@ public abstract class HomeScreens {
                onVerify = runner;
             }
 
-            Controls.button((Action)onVerify, fillWidth, canVerify, null, null, null, null, null, ComposableLambdas.remember(-154880861, new ScreenContent2(vm, 16), composer), composer, 805306416, 504);
+            Controls.button((Function0)onVerify, fillWidth, canVerify, null, null, null, null, null, ComposableLambdas.remember(-154880861, new ScreenContent2(vm, 16), composer), composer, 805306416, 504);
             Object onBack = composer.rememberedValue();
             if (onBack == empty) {
                // Captures only devState and codeState, so going back leaves the typed email in
@@ -1036,7 +1033,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onBack);
             }
 
-            Controls.textButton((Action)onBack, null, false, null, null, null, ComposableLambdas.remember(-1923991824, new ScreenContent2(vm, 14), composer), composer, 805306374, 510);
+            Controls.textButton((Function0)onBack, null, false, null, null, null, ComposableLambdas.remember(-1923991824, new ScreenContent2(vm, 14), composer), composer, 805306374, 510);
             composer.endGroup(false);
          }
 
@@ -1057,7 +1054,7 @@ public abstract class HomeScreens {
     * Dialog for the page at url. onClose is used as the dismiss request and is also passed to the
     * content.
     */
-   public static final void ActionDialog(ControlViewModel vm, String url, Action onClose, UiComposer composer, int i) {
+   public static final void ActionDialog(ControlViewModel vm, String url, Function0 onClose, UiComposer composer, int i) {
       composer.beginRestartGroup(1630022433);
       int dirty = (composer.changedInstance(vm) ? 4 : 2) | i | (composer.changed(url) ? 32 : 16);
       if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {

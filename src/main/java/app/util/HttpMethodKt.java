@@ -1,8 +1,10 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class HttpMethodKt {
     public static final boolean hasRequestBody(String method) {
-        ga.k_2.f(method, "method");
+        Intrinsics.checkNotNullParameter(method, "method");
         // Only exact, case-sensitive GET and HEAD count as bodiless.
         return (method.equals("GET") || method.equals("HEAD")) ? false : true;
     }

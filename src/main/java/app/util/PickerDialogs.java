@@ -24,7 +24,6 @@ import java.util.List;
 import m8.zc;
 import app.util.k6_2;
 import app.util.n_2;
-import app.util.v9_2;
 import app.compose.FrameClockEffect;
 import app.compose.HsvSlidersContent;
 import app.device.ActionCallback;
@@ -48,15 +47,23 @@ import app.device.TitleLambda;
 import app.dialog.BitmapPickerLambda;
 import app.restart.RestartLambda;
 import app.semantics.SemanticsBlock;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 public abstract class PickerDialogs {
 
     /** Labeled row with a button that opens a dropdown menu of options. */
     public static final void selectField(ControlViewModel vm, String label, String value, List suggestions,
-            fa.c_2 onChange, h2.s_2 composer, int changed) {
-        ga.k_2.f(vm, "vm");
-        ga.k_2.f(value, "value");
-        ga.k_2.f(onChange, "onChange");
+            Function1 onChange, h2.s_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
         composer.a0(1797423525);
         // The vm bit comes from composer.f or composer.h, chosen by bit 8 of changed. The value,
         // suggestions and onChange bits are then added on top of the incoming changed value.
@@ -102,7 +109,7 @@ public abstract class PickerDialogs {
             s3.h_2 setKeyHash = s3.j_2.g;
             // The key hash is written only for a new node or when the stored value differs from
             // the current hash, so an unchanged node is not rewritten each pass.
-            if (composer.S || !ga.k_2.b(composer.O(), currentCompositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), currentCompositeKeyHash)) {
                 a1.a_2.p(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
             }
             s3.h_2 setModifier = s3.j_2.d;
@@ -131,7 +138,7 @@ public abstract class PickerDialogs {
             }
             h2.b_2.u(setMeasurePolicy, composer, boxPolicy);
             h2.b_2.u(setLocalMap, composer, boxLocalMap);
-            if (composer.S || !ga.k_2.b(composer.O(), boxKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), boxKeyHash)) {
                 a1.a_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             h2.b_2.u(setModifier, composer, materializedBox);
@@ -143,7 +150,7 @@ public abstract class PickerDialogs {
                 openMenu = new StateValueSupplier(mutableState, 0);
                 composer.j0(openMenu);
             }
-            e2.v_2.k((fa.a_2) openMenu, null, false, null, null, null,
+            e2.v_2.k((Function0) openMenu, null, false, null, null, null,
                     p2.h_2.d(1463916638, new LabelLambda(vm, value, 2), composer), composer, 805306374, 510);
             // The menu's visibility is read from mutableState on every pass. Any write to that
             // state by the callbacks or by ComposableBlock shows up on the next pass.
@@ -153,7 +160,7 @@ public abstract class PickerDialogs {
                 closeMenu = new StateValueSupplier(mutableState, 1);
                 composer.j0(closeMenu);
             }
-            e2.o_2.a(booleanValue, (fa.a_2) closeMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+            e2.o_2.a(booleanValue, (Function0) closeMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
                     p2.h_2.d(-1539016458, new ComposableBlock(suggestions, onChange, vm, mutableState), composer),
                     composer, 48);
             composer.p(true);
@@ -170,11 +177,11 @@ public abstract class PickerDialogs {
     }
 
     /** Color picker dialog editing hue, saturation and value. */
-    public static final void colorPickerDialog(ControlViewModel vm, int currentColor, fa.a_2 dismiss, fa.c_2 select,
+    public static final void colorPickerDialog(ControlViewModel vm, int currentColor, Function0 dismiss, Function1 select,
             h2.s_2 composer, int changed) {
-        ga.k_2.f(vm, "vm");
-        ga.k_2.f(dismiss, "dismiss");
-        ga.k_2.f(select, "select");
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(dismiss, "dismiss");
+        Intrinsics.checkNotNullParameter(select, "select");
         composer.a0(-1254082830);
         int dirty = changed | (composer.h(vm) ? 4 : 2) | (composer.d(currentColor) ? 32 : 16)
                 | (composer.h(select) ? 2048 : 1024);
@@ -239,11 +246,11 @@ public abstract class PickerDialogs {
     }
 
     /** Dialog that picks a value from a bitmap. */
-    public static final void bitmapPickerDialog(ControlViewModel vm, Bitmap bitmap, fa.a_2 dismiss, fa.c_2 select,
+    public static final void bitmapPickerDialog(ControlViewModel vm, Bitmap bitmap, Function0 dismiss, Function1 select,
             h2.s_2 composer, int changed) {
-        ga.k_2.f(vm, "vm");
-        ga.k_2.f(dismiss, "dismiss");
-        ga.k_2.f(select, "select");
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(dismiss, "dismiss");
+        Intrinsics.checkNotNullParameter(select, "select");
         composer.a0(-648139425);
         int dirty = changed | (composer.h(vm) ? 4 : 2) | (composer.h(bitmap) ? 32 : 16)
                 | (composer.h(select) ? 2048 : 1024);
@@ -281,11 +288,11 @@ public abstract class PickerDialogs {
     }
 
     /** Dialog with a single text field and a save button. */
-    public static final void textInputDialog(ControlViewModel vm, String title, String initialText, fa.a_2 dismiss,
-            fa.c_2 save, h2.s_2 composer, int changed, int defaults) {
-        ga.k_2.f(vm, "vm");
-        ga.k_2.f(dismiss, "dismiss");
-        ga.k_2.f(save, "save");
+    public static final void textInputDialog(ControlViewModel vm, String title, String initialText, Function0 dismiss,
+            Function1 save, h2.s_2 composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(dismiss, "dismiss");
+        Intrinsics.checkNotNullParameter(save, "save");
         composer.a0(92550295);
         int dirty = changed | (((changed & 8) == 0 ? composer.f(vm) : composer.h(vm)) ? 4 : 2);
         int textDefault = defaults & 4;
@@ -388,7 +395,7 @@ public abstract class PickerDialogs {
                 cachedEffect = new FrameClockEffect(iArr, encoded, elapsed, null);
                 composer.j0(cachedEffect);
             }
-            h2.b_2.f(encoded, hasRows, (fa.e_2) cachedEffect, composer);
+            h2.b_2.f(encoded, hasRows, (Function2) cachedEffect, composer);
             int[] pixels;
             // Override rows are drawn as given and the clock is not read. Without them, pixels
             // come from the image frame that the clock selects.
@@ -438,10 +445,9 @@ public abstract class PickerDialogs {
                         }
                     } while (reached == 0);
                     LightFrame frame = (LightFrame) found;
-                    // When no frame matched, the result of t9.l_2.x on the frame list is used
-                    // instead.
+                    // When no frame matched, the last frame of the list is used instead.
                     if (frame == null) {
-                        frame = (LightFrame) t9.l_2.x(frames);
+                        frame = (LightFrame) CollectionsKt.last(frames);
                     }
                     int stepTime;
                     int shift;
@@ -501,11 +507,11 @@ public abstract class PickerDialogs {
                 cachedTable = table;
                 // The table is built once and then reused from its slot. Level 128 gives a linear
                 // value of about 0.502, which takes the power branch: 1.055 × 0.502^(1/2.4) −
-                // 0.055 ≈ 0.737, times 255 ≈ 188. That value then goes through ia.a_2.a, and the
-                // result is passed to v9_2.c with bounds 0 and 255.
+                // 0.055 ≈ 0.737, times 255 ≈ 188. That value is then rounded with
+                // MathKt.roundToInt and coerced into 0..255.
                 for (int level = 0; level < 256; level++) {
                     double linear = level / 255.0;
-                    table[level] = v9_2.c(ia.a_2.a((linear <= 0.0031308 ? linear * 12.92
+                    table[level] = RangesKt.coerceIn(MathKt.roundToInt((linear <= 0.0031308 ? linear * 12.92
                             : Math.pow(linear, 0.4166666666666667) * 1.055 - 0.055) * 255), 0, 255);
                 }
                 composer.j0(cachedTable);
@@ -521,7 +527,7 @@ public abstract class PickerDialogs {
                 cachedSemantics = new SemanticsBlock(label, 4);
                 composer.j0(cachedSemantics);
             }
-            t2.r_2 canvasModifier = a4.l_2.a(background, false, (fa.c_2) cachedSemantics);
+            t2.r_2 canvasModifier = a4.l_2.a(background, false, (Function1) cachedSemantics);
             // The painter is rebuilt when the pixel array, the gamma flag or the table differs,
             // and it receives all three.
             boolean painterChanged = composer.h(pixels) | composer.g(applyGamma) | composer.h(gammaTable);
@@ -530,7 +536,7 @@ public abstract class PickerDialogs {
                 cachedPainter = new PixelGridPainter(applyGamma, pixels, gammaTable);
                 composer.j0(cachedPainter);
             }
-            k6_2.a(canvasModifier, (fa.c_2) cachedPainter, composer, 0);
+            k6_2.a(canvasModifier, (Function1) cachedPainter, composer, 0);
             // After a drawn pass, the restart object receives 20 for both grid sizes whatever was
             // passed; a skipped pass keeps the passed values.
             gridWidth = 20;
@@ -545,7 +551,7 @@ public abstract class PickerDialogs {
     }
 
     /** Row with a label, optional secondary text and an optional click action. */
-    public static final void labeledRow(String label, String secondaryText, fa.a_2 onClick, h2.s_2 composer,
+    public static final void labeledRow(String label, String secondaryText, Function0 onClick, h2.s_2 composer,
             int changed, int defaults) {
         composer.a0(513282423);
         int dirty = (composer.f(label) ? 4 : 2) | changed;
@@ -563,7 +569,7 @@ public abstract class PickerDialogs {
             text = secondaryText;
         }
         int clickDefault = defaults & 4;
-        fa.a_2 click;
+        Function0 click;
         if (clickDefault != 0) {
             dirty |= 0x180;
             click = onClick;
@@ -602,7 +608,7 @@ public abstract class PickerDialogs {
             h2.b_2.u(s3.j_2.f, composer, rowPolicy);
             h2.b_2.u(s3.j_2.e, composer, localMap);
             s3.h_2 setKeyHash = s3.j_2.g;
-            if (composer.S || !ga.k_2.b(composer.O(), currentCompositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), currentCompositeKeyHash)) {
                 a1.a_2.p(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
             }
             h2.b_2.u(s3.j_2.d, composer, materializedRow);
@@ -649,14 +655,14 @@ public abstract class PickerDialogs {
     }
 
     /** Labeled slider that shows its value as text, by default as a percentage. */
-    public static final void progressSlider(ControlViewModel vm, String label, float progress, la.a_2 range,
-            String valueText, fa.c_2 onChange, h2.s_2 composer, int changed, int defaults) {
-        ga.k_2.f(vm, "vm");
-        ga.k_2.f(onChange, "onChange");
+    public static final void progressSlider(ControlViewModel vm, String label, float progress, ClosedFloatingPointRange range,
+            String valueText, Function1 onChange, h2.s_2 composer, int changed, int defaults) {
+        Intrinsics.checkNotNullParameter(vm, "vm");
+        Intrinsics.checkNotNullParameter(onChange, "onChange");
         composer.a0(-1097509339);
         int dirty = changed | (composer.h(vm) ? 4 : 2) | (composer.c(progress) ? 256 : 128);
         int rangeBits;
-        la.a_2 sliderRange;
+        ClosedFloatingPointRange sliderRange;
         // Bit 8 of defaults marks range as omitted and bit 0x10 marks valueText as omitted. An
         // omitted parameter adds only the unchanged bits.
         if ((defaults & 8) == 0) {
@@ -701,12 +707,12 @@ public abstract class PickerDialogs {
             } else {
                 if ((defaults & 8) != 0) {
                     // An omitted range becomes 0 to 1. An omitted text is derived from progress:
-                    // 0.42 gives ia.a_2.b(42.0) followed by a percent sign.
-                    sliderRange = new la.a_2(0.0F, 1.0F);
+                    // 0.42 gives MathKt.roundToInt(42.0F), 42, followed by a percent sign.
+                    sliderRange = RangesKt.rangeTo(0.0F, 1.0F);
                     dirtyAll &= ~0x1c00;
                 }
                 if ((defaults & 0x10) != 0) {
-                    text = ia.a_2.b(100 * progress) + "%";
+                    text = MathKt.roundToInt(100 * progress) + "%";
                     dirtyAll &= ~0xe000;
                 }
             }
@@ -731,7 +737,7 @@ public abstract class PickerDialogs {
             s3.h_2 setLocalMap = s3.j_2.e;
             h2.b_2.u(setLocalMap, composer, localMap);
             s3.h_2 setKeyHash = s3.j_2.g;
-            if (composer.S || !ga.k_2.b(composer.O(), currentCompositeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), currentCompositeKeyHash)) {
                 a1.a_2.p(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
             }
             s3.h_2 setModifier = s3.j_2.d;
@@ -749,7 +755,7 @@ public abstract class PickerDialogs {
             }
             h2.b_2.u(setMeasurePolicy, composer, rowPolicy);
             h2.b_2.u(setLocalMap, composer, rowLocalMap);
-            if (composer.S || !ga.k_2.b(composer.O(), rowKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
                 a1.a_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             h2.b_2.u(setModifier, composer, materializedRow);
@@ -764,9 +770,9 @@ public abstract class PickerDialogs {
             e2.u6_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, shifted & 0xe, 0,
                     131070);
             composer.p(true);
-            // The slider receives progress after it passes through v9_2.e with sliderRange, not
-            // the raw progress.
-            float clampedValue = ((Number) v9_2.e(progress, sliderRange)).floatValue();
+            // The slider receives progress after it passes through RangesKt.coerceIn with
+            // sliderRange, not the raw progress.
+            float clampedValue = ((Number) RangesKt.coerceIn(Float.valueOf(progress), sliderRange)).floatValue();
             // The semantics callback is rebuilt only when vm changes. label is captured when the
             // callback is created and is not part of this check.
             int vmChanged = (dirtyAll & 0xe) != 4 && !composer.h(vm) ? 0 : 1;
@@ -775,7 +781,7 @@ public abstract class PickerDialogs {
                 cachedSemantics = new ActionCallback(vm, label, 1);
                 composer.j0(cachedSemantics);
             }
-            e2.r5_2.b(clampedValue, onChange, a4.l_2.a(base, false, (fa.c_2) cachedSemantics), false, sliderRange,
+            e2.r5_2.b(clampedValue, onChange, a4.l_2.a(base, false, (Function1) cachedSemantics), false, sliderRange,
                     null, null, composer, shifted & 0x70 | dirtyAll << 3 & 0xe000);
             composer.p(true);
         } else {

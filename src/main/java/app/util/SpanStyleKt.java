@@ -12,6 +12,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
+
 import k4.a_2;
 import k4.b_2;
 import p4.c_2;
@@ -51,7 +54,7 @@ public abstract class SpanStyleKt {
     public static final void applySizeSpan(Spannable spannable, long fontSize, c_2 drawScope, int start, int end) {
         long rawType = o_2.b(fontSize);
         if (p_2.a(rawType, 4294967296L)) {
-            spannable.setSpan(new AbsoluteSizeSpan(ia.a_2.b(drawScope.f0(fontSize)), false), start, end, 33);
+            spannable.setSpan(new AbsoluteSizeSpan(MathKt.roundToInt(drawScope.f0(fontSize)), false), start, end, 33);
         } else {
             if (p_2.a(rawType, 8589934592L)) {
                 spannable.setSpan(new RelativeSizeSpan(o_2.c(fontSize)), start, end, 33);
@@ -64,7 +67,7 @@ public abstract class SpanStyleKt {
         if (localeList == null) {
             return;
         }
-        ArrayList locales = new ArrayList<>(t9.m_2.j(localeList));
+        ArrayList locales = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localeList, 10));
         for (a_2 locale : (List<a_2>) localeList.S) {
             locales.add(locale.a);
         }

@@ -2,10 +2,12 @@ package app.util;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TileSplitKt {
     // Cuts a 20x20 source into columns x rows tiles and scales each tile back up to 20x20.
     public static final ArrayList splitTiles(int columns, int rows, int count, int[] source) {
-        ga.k_2.f(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         // source must hold exactly 400 pixels; columns and rows run 1..8; count runs from 1 up to
         // the smaller of 32 and columns*rows, e.g. 3x3 allows at most 9.
         if (400 != source.length || 1 > columns || columns >= 9 || 1 > rows || rows >= 9 || 1 > count

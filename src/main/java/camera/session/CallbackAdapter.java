@@ -23,8 +23,6 @@ import capture.CaptureWorker;
 import capture.Frame;
 import capture.SessionListener;
 
-import collections.ListOps;
-
 import completer.Callback;
 import completer.DeferredFuture;
 import completer.FutureResolver;
@@ -33,14 +31,15 @@ import compose.MutableState;
 
 import concurrency.FutureHolder;
 
-import functions.Function1;
-import functions.Function2;
-
 import futures.FutureResult;
 import futures.Futures;
 import futures.ResultListener;
 
 import host.Task;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import launch.ResultConsumer;
 
@@ -237,7 +236,7 @@ final public class CallbackAdapter implements
         Function2 function2 = (Function2) this.target;
         synchronized (GlobalSnapshot.lock) {
             // The observer list is replaced under the global lock rather than mutated in place.
-            GlobalSnapshot.observers = ListOps.update((List) GlobalSnapshot.observers, function2);
+            GlobalSnapshot.observers = CollectionsKt.plus((Collection) GlobalSnapshot.observers, function2);
         }
     }
 

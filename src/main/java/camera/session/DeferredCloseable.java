@@ -2,9 +2,9 @@ package camera.session;
 
 import compose.MutableState;
 
-import functions.Function0;
-
 import host.Releasable;
+
+import kotlin.jvm.functions.Function0;
 
 final public class DeferredCloseable extends Releasable {
 

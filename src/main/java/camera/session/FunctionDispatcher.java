@@ -19,11 +19,7 @@ import config.RetryConfig;
 
 import contracts.Listener;
 
-import core.Unit;
-
 import drawing.CanvasDrawScope;
-
-import functions.Function1;
 
 import geometry.CursorRect;
 
@@ -33,10 +29,10 @@ import input.ItemState;
 import input.LayoutHandler;
 import input.ScrollState;
 
-import lang.FlagHolder;
-import lang.FloatHolder;
-import lang.Intrinsics;
-import lang.LightHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import layout.LayoutKey;
 import layout.ResetOverlayContinuation;
@@ -104,10 +100,10 @@ final public class FunctionDispatcher implements Function1 {
                 return new Outcome(1, deviceAccess);
             case 1:
                 Animator animator = (Animator) this.first;
-                LightHolder lightHolder = (LightHolder) this.second;
-                FloatHolder floatHolder = (FloatHolder) this.third;
+                Ref.ObjectRef lightHolder = (Ref.ObjectRef) this.second;
+                Ref.FloatRef floatHolder = (Ref.FloatRef) this.third;
                 LightConverter lightConverter = (LightConverter) this.fourth;
-                FlagHolder flagHolder = (FlagHolder) this.fifth;
+                Ref.BooleanRef flagHolder = (Ref.BooleanRef) this.fifth;
                 float floatValue = (Float) obj;
                 // The holders change only when the animator yields a value; the flag becomes true
                 // when the converted result differs from the incoming float by more than a
@@ -115,11 +111,11 @@ final public class FunctionDispatcher implements Function1 {
                 LightValue latest = Animator.latest((RetryConfig) animator.config);
                 if (latest != null) {
                     animator.consume(latest);
-                    LightValue combined = ((LightValue) lightHolder.value).plus(latest);
-                    lightHolder.value = combined;
+                    LightValue combined = ((LightValue) lightHolder.element).plus(latest);
+                    lightHolder.element = combined;
                     float converted = lightConverter.toFloat(lightConverter.convert(combined.value));
-                    floatHolder.value = converted;
-                    flagHolder.value = !NearZero.isNear(converted - floatValue);
+                    floatHolder.element = converted;
+                    flagHolder.element = !NearZero.isNear(converted - floatValue);
                 }
                 // fallback is never set, so this returns exactly whether a value was taken.
                 return Boolean.valueOf(latest != null ? true : fallback);

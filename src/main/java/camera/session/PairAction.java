@@ -8,14 +8,13 @@ import app.wifi.ui.WifiSignalSource;
 import compose.ChangedFlags;
 import compose.Composer;
 
-import core.Unit;
-
 import drawing.ShapeScope;
 
-import functions.Function0;
-import functions.Function2;
-
 import geometry.Color2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import screens.ToggleScreen;
 

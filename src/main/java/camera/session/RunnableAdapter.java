@@ -1,13 +1,10 @@
 package camera.session;
 
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-import jobs.Job;
-import jobs.JobHolder;
-
-import lang.Cancellable;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
 
 import view.ViewRecord;
 
@@ -38,9 +35,9 @@ final public class RunnableAdapter implements Function0 {
                     // The flag is stored before the callback runs, so the callback sees the new
                     // value.
                     deferredCloseable.enabled = enabled;
-                    Cancellable cancellable = deferredCloseable.onEnabledChanged;
+                    Function0 cancellable = deferredCloseable.onEnabledChanged;
                     if (cancellable != null) {
-                        ((Function0) cancellable).invoke();
+                        cancellable.invoke();
                     }
                     return Unit.INSTANCE;
                 }
@@ -53,7 +50,7 @@ final public class RunnableAdapter implements Function0 {
                     if (enabled) {
                         Job job = viewRecord.job();
                         if (job != null) {
-                            ((JobHolder) job).complete(unit);
+                            ((CompletableDeferred) job).complete(unit);
                         }
                     }
                     return unit;

@@ -27,12 +27,23 @@ import app.ui.lights.w1_2;
 
 import java.util.List;
 
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+
+import kotlinx.coroutines.channels.SendChannel;
+
 /**
  * One class serves many lambdas: switching_field picks the case, and first, second and third hold
  * that case's captured values, cast back inside it. A mismatched index or argument order shows up
- * as a ClassCastException only when e runs.
+ * as a ClassCastException only when invoke runs.
  */
-public final class LightsLambdaHandler implements fa.e_2 {
+public final class LightsLambdaHandler implements Function2 {
 
     public final int switching_field;
 
@@ -50,46 +61,46 @@ public final class LightsLambdaHandler implements fa.e_2 {
     }
 
     @Override
-    public final Object e(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         switch (this.switching_field) {
             case 0: {
                 final i0_2 node = (i0_2) this.first;
-                final ga.u_2 lastPosition = (ga.u_2) this.second;
+                final Ref.LongRef lastPosition = (Ref.LongRef) this.second;
                 final n3.d scope = (n3.d) this.third;
                 final m3.u_2 change = (m3.u_2) arg1;
                 final z2.a_2 offset = (z2.a_2) arg2;
                 // Current position of the node; node.p0 is shifted by however far the node itself
                 // moved since the previous event.
                 long position = s3.f_2.w(node).a(0L);
-                if (!z2.a_2.b(position, lastPosition.S)) {
-                    long delta = z2.a_2.d(position, lastPosition.S);
+                if (!z2.a_2.b(position, lastPosition.element)) {
+                    long delta = z2.a_2.d(position, lastPosition.element);
                     node.p0 = z2.a_2.e(node.p0, delta);
                 }
                 // Saved on every event, so the next one measures movement from this position only.
-                lastPosition.S = position;
+                lastPosition.element = position;
                 // Runs after p0 is adjusted, so it sees the corrected offset.
                 m8.m1_2.a(scope, change, node.p0);
-                final sa.q_2 channel = node.m0;
+                final SendChannel channel = node.m0;
                 // When m0 is null, the offset is dropped and nothing is sent.
                 if (channel != null) {
-                    channel.r(new o_2(offset.a));
+                    channel.offer(new o_2(offset.a));
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                final ga.s_2 consumed = (ga.s_2) this.first;
+                final Ref.FloatRef consumed = (Ref.FloatRef) this.first;
                 final w1_2 scrollLogic = (w1_2) this.second;
                 final u1_2 scope = (u1_2) this.third;
                 final float floatValue = (Float) arg1;
                 ((Float) arg2).getClass();
                 // Only the part not yet consumed is passed on: with arg1 at 30 and 12 already
                 // consumed, 18 goes through the conversions.
-                final long delta = scrollLogic.h(scrollLogic.d(floatValue - consumed.S));
+                final long delta = scrollLogic.h(scrollLogic.d(floatValue - consumed.element));
                 final w1_2 target = scope.a;
                 final float used = scrollLogic.d(scrollLogic.g(target.c(target.k, delta, 1)));
                 // Adds what the target actually used rather than what was offered, so any
                 // shortfall remains in the difference computed next time.
-                consumed.S += used;
+                consumed.element += used;
                 break;
             }
             case 2: {
@@ -123,7 +134,7 @@ public final class LightsLambdaHandler implements fa.e_2 {
                     final s3.h_2 updater = s3.j_2.g;
                     // p runs only when S is set or the remembered value differs from
                     // lastMeasuredWidth.
-                    if (modifier.S || !ga.k_2.b(modifier.O(), lastMeasuredWidth)) {
+                    if (modifier.S || !Intrinsics.areEqual(modifier.O(), lastMeasuredWidth)) {
                         a1.a_2.p(lastMeasuredWidth, modifier, lastMeasuredWidth, updater);
                     }
                     h2.b_2.u(s3.j_2.d, modifier, materialized);
@@ -148,21 +159,21 @@ public final class LightsLambdaHandler implements fa.e_2 {
                         cached = new StateUpdateAction(viewModel, onLaunchOverlayPermission, 0);
                         modifier.j0(cached);
                     }
-                    e2.v_2.k((fa.a_2) cached, null, false, null, null, null, p2.h_2.d(2050602181, new ScreenContent2(viewModel, 3), modifier), modifier, 805306368, 510);
+                    e2.v_2.k((Function0) cached, null, false, null, null, null, p2.h_2.d(2050602181, new ScreenContent2(viewModel, 3), modifier), modifier, 805306368, 510);
                     boolean changed2 = modifier.h(viewModel);
                     Object cached2 = modifier.O();
                     if (changed2 || cached2 == empty) {
                         cached2 = new StateUpdateAction(viewModel, onLaunchOverlayPermission, 1);
                         modifier.j0(cached2);
                     }
-                    e2.v_2.k((fa.a_2) cached2, null, false, null, null, null, p2.h_2.d(-1135702660, new ScreenContent2(viewModel, 4), modifier), modifier, 805306368, 510);
+                    e2.v_2.k((Function0) cached2, null, false, null, null, null, p2.h_2.d(-1135702660, new ScreenContent2(viewModel, 4), modifier), modifier, 805306368, 510);
                     boolean changed3 = modifier.h(viewModel);
                     Object cached3 = modifier.O();
                     if (changed3 || cached3 == empty) {
                         cached3 = new StepActionLambda(viewModel, 3);
                         modifier.j0(cached3);
                     }
-                    final fa.a_2 onClick = (fa.a_2) cached3;
+                    final Function0 onClick = (Function0) cached3;
                     final FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
                     e2.v_2.b(onClick, fillWidth, false, null, null, null, null, null, p2.h_2.d(767823416, new ScreenContent2(viewModel, 5), modifier), modifier, 805306416, 508);
                     // This action captures context rather than viewModel, so context is the value
@@ -173,15 +184,15 @@ public final class LightsLambdaHandler implements fa.e_2 {
                         cached4 = new TaskDispatcher(9, context);
                         modifier.j0(cached4);
                     }
-                    e2.v_2.k((fa.a_2) cached4, fillWidth, false, null, null, null, p2.h_2.d(149359869, new ScreenContent2(viewModel, 6), modifier), modifier, 805306416, 508);
+                    e2.v_2.k((Function0) cached4, fillWidth, false, null, null, null, p2.h_2.d(149359869, new ScreenContent2(viewModel, 6), modifier), modifier, 805306416, 508);
                     modifier.p(true);
                 } else {
                     modifier.U();
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                final fa.c_2 viewModel2 = (fa.c_2) this.first;
+                final Function1 viewModel2 = (Function1) this.first;
                 final h2.z0_2 state = (h2.z0_2) this.second;
                 final ControlViewModel modifier2 = (ControlViewModel) this.third;
                 final h2.s_2 modifier3 = (h2.s_2) arg1;
@@ -196,11 +207,11 @@ public final class LightsLambdaHandler implements fa.e_2 {
                         cached = new CallbackLambda(6, viewModel2, state);
                         modifier3.j0(cached);
                     }
-                    e2.v_2.k((fa.a_2) cached, null, false, null, null, null, p2.h_2.d(-1434141817, new ScreenContent2(modifier2, 0), modifier3), modifier3, 805306368, 510);
+                    e2.v_2.k((Function0) cached, null, false, null, null, null, p2.h_2.d(-1434141817, new ScreenContent2(modifier2, 0), modifier3), modifier3, 805306368, 510);
                 } else {
                     modifier3.U();
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final ControlViewModel target = (ControlViewModel) this.first;
@@ -219,16 +230,16 @@ public final class LightsLambdaHandler implements fa.e_2 {
                         cached = new FrameProducer(target, str, state, 1);
                         modifier4.j0(cached);
                     }
-                    e2.v_2.k((fa.a_2) cached, null, false, null, null, null, p2.h_2.d(-877064772, new LabelLambda(target, str, 0), modifier4), modifier4, 805306368, 510);
+                    e2.v_2.k((Function0) cached, null, false, null, null, null, p2.h_2.d(-877064772, new LabelLambda(target, str, 0), modifier4), modifier4, 805306368, 510);
                 } else {
                     modifier4.U();
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final ControlViewModel target2 = (ControlViewModel) this.first;
-                final fa.c_2 color = (fa.c_2) this.second;
-                final fa.c_2 callback = (fa.c_2) this.third;
+                final Function1 color = (Function1) this.second;
+                final Function1 callback = (Function1) this.third;
                 final h2.s_2 modifier5 = (h2.s_2) arg1;
                 ((Integer) arg2).getClass();
                 HomeScreens.SettingsScreen(target2, color, callback, modifier5, h2.b_2.w(1));
@@ -245,19 +256,19 @@ public final class LightsLambdaHandler implements fa.e_2 {
                     // its own cached action, and the string is part of the check.
                     for (final String str2 : (Iterable<String>) focusRequester) {
                         // selected comes from comparing buttonColors.mode with this string.
-                        final boolean selected = ga.k_2.b(buttonColors.mode, str2);
+                        final boolean selected = Intrinsics.areEqual(buttonColors.mode, str2);
                         final boolean changed = modifier6.h(controller) | modifier6.f(buttonColors) | modifier6.f(str2);
                         Object cached = modifier6.O();
                         if (changed || cached == h2.n_2.a) {
                             cached = new FrameProducer(controller, buttonColors, str2, 2);
                             modifier6.j0(cached);
                         }
-                        e2.g6_2.b(selected, (fa.a_2) cached, null, false, p2.h_2.d(1437176026, new ContentLambda(controller, str2, 6), modifier6), 0L, 0L, modifier6, 24576);
+                        e2.g6_2.b(selected, (Function0) cached, null, false, p2.h_2.d(1437176026, new ContentLambda(controller, str2, 6), modifier6), 0L, 0L, modifier6, 24576);
                     }
                 } else {
                     modifier6.U();
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final ControlViewModel target3 = (ControlViewModel) this.first;
@@ -272,11 +283,11 @@ public final class LightsLambdaHandler implements fa.e_2 {
                         cached = new FrameProducer(target3, state, deviceInfo, 3);
                         modifier7.j0(cached);
                     }
-                    e2.v_2.k((fa.a_2) cached, null, false, null, null, null, p2.h_2.d(716555704, new ScreenContent2(target3, 25), modifier7), modifier7, 805306368, 510);
+                    e2.v_2.k((Function0) cached, null, false, null, null, null, p2.h_2.d(716555704, new ScreenContent2(target3, 25), modifier7), modifier7, 805306368, 510);
                 } else {
                     modifier7.U();
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final h2.z0_2 target4 = (h2.z0_2) this.first;
@@ -291,11 +302,11 @@ public final class LightsLambdaHandler implements fa.e_2 {
                         cached = new FrameProducer(controller, state, target4, 6);
                         modifier9.j0(cached);
                     }
-                    e2.v_2.e((fa.a_2) cached, null, false, null, null, p2.h_2.d(-1578481296, new SetupStepContent2(controller, 22), modifier9), modifier9, 1572864, 62);
+                    e2.v_2.e((Function0) cached, null, false, null, null, p2.h_2.d(-1578481296, new SetupStepContent2(controller, 22), modifier9), modifier9, 1572864, 62);
                 } else {
                     modifier9.U();
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final m3.z_2 controller = (m3.z_2) this.first;
@@ -303,7 +314,7 @@ public final class LightsLambdaHandler implements fa.e_2 {
                 final h2.d1_2 gainAtom = (h2.d1_2) this.third;
                 final m3.u_2 change = (m3.u_2) arg1;
                 final z2.a_2 colorObj = (z2.a_2) arg2;
-                ga.k_2.f(change, "change");
+                Intrinsics.checkNotNullParameter(change, "change");
                 change.a();
                 // change.c holds x in its high 32 bits and y in its low 32 bits as float bits,
                 // while node.p0 holds two ints in the same layout.
@@ -325,7 +336,7 @@ public final class LightsLambdaHandler implements fa.e_2 {
                 alphaAtom.f((float) ((angleDeg + fullTurn) % fullTurn));
                 // Distance from the centre over half the first packed size, passed with bounds 0
                 // and 1; for example, distance 50 over half-size 100 gives 0.5.
-                gainAtom.f(l8.v9_2.b((float) Math.hypot(dx, adjustedY) / ((int) (node.p0 >> 32) / 2), 0.0F, 1.0F));
+                gainAtom.f(RangesKt.coerceIn((float) Math.hypot(dx, adjustedY) / ((int) (node.p0 >> 32) / 2), 0.0F, 1.0F));
                 break;
             }
             case 10: {
@@ -334,15 +345,15 @@ public final class LightsLambdaHandler implements fa.e_2 {
                 final h2.z0_2 cropState = (h2.z0_2) this.third;
                 final m3.u_2 change = (m3.u_2) arg1;
                 final z2.a_2 colorObj2 = (z2.a_2) arg2;
-                ga.k_2.f(change, "c");
+                Intrinsics.checkNotNullParameter(change, "c");
                 change.a();
                 final long layoutBounds2 = change.c;
                 final float x = Float.intBitsToFloat((int) (layoutBounds2 >> 32));
                 final m3.i0_2 node = (m3.i0_2) viewModel3;
                 // Both coordinates are divided by the packed sizes in node.p0 and passed with
                 // bounds 0 and 1; for example, x 150 over 300 gives 0.5.
-                final float normalizedX = l8.v9_2.b(x / (int) (node.p0 >> 32), 0.0F, 1.0F);
-                final float normalizedY = l8.v9_2.b(Float.intBitsToFloat((int) (layoutBounds2 & 0xffffffffL)) / (int) (0xffffffffL & node.p0),
+                final float normalizedX = RangesKt.coerceIn(x / (int) (node.p0 >> 32), 0.0F, 1.0F);
+                final float normalizedY = RangesKt.coerceIn(Float.intBitsToFloat((int) (layoutBounds2 & 0xffffffffL)) / (int) (0xffffffffL & node.p0),
                         0.0F, 1.0F);
                 // even handles move the left edge, odd handles the right edge
                 CropRect value;
@@ -404,13 +415,13 @@ public final class LightsLambdaHandler implements fa.e_2 {
         }
         // Cases 1, 5, 9, 10 and the default break to here; every other case returns the same value
         // early.
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * flags is ignored, and the continuation is stored as third.
      */
-    public LightsLambdaHandler(Object first, Object second, s9.c_2 continuation, int flags, int i) {
+    public LightsLambdaHandler(Object first, Object second, Function<?> continuation, int flags, int i) {
         this.switching_field = i;
         this.first = first;
         this.second = second;

@@ -2,22 +2,25 @@ package app.ui.lights;
 
 import app.ui.lights.b1_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Frame for owner.f: result and label keep its progress between suspensions, and p re-enters f
- * with this same frame.
+ * Frame for owner.f: result and label keep its progress between suspensions, and invokeSuspend
+ * re-enters f with this same frame.
  */
-public final class ResumeWithValueContinuation extends y9.c_2 {
+public final class ResumeWithValueContinuation extends ContinuationImpl {
     public final b1_2 owner;
     public Object result;
     public int label;
 
-    public ResumeWithValueContinuation(b1_2 owner, y9.c_2 completion) {
+    public ResumeWithValueContinuation(b1_2 owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // flag the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;

@@ -1,6 +1,7 @@
 package app.ui.lights;
 
-import m8.xc;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class SimpleFloatProvider implements t2.s_2 {
     @Override
@@ -10,23 +11,23 @@ public final class SimpleFloatProvider implements t2.s_2 {
     }
 
     @Override
-    public final w9.h_2 F(w9.h_2 context) {
-        return xc.c(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final Object p(fa.e_2 operation, Object initial) {
+    public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         // Folding applies operation once, to initial and this, just as for a single element.
-        return operation.e(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override
-    public final w9.h_2 s(w9.g_2 key) {
-        return xc.b(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final w9.f_2 w(w9.g_2 key) {
-        return xc.a(this, key);
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 }

@@ -3,11 +3,16 @@ package app.ui.lights;
 import app.ui.lights.i0_2;
 import app.ui.lights.n_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.channels.SendChannel;
+
 /**
  * switching_field selects the behaviour: 0 sends n_2.a to node.m0 when present, and any other
  * value returns the negation of node.Z0().
  */
-public final class SwitchedAction implements fa.a_2 {
+public final class SwitchedAction implements Function0 {
     public final int switching_field;
 
     public final i0_2 node;
@@ -18,14 +23,14 @@ public final class SwitchedAction implements fa.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.switching_field) {
             case 0:
-                sa.q_2 channel = this.node.m0;
+                SendChannel channel = this.node.m0;
                 if (channel != null) {
-                    channel.r(n_2.a);
+                    channel.offer(n_2.a);
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             default:
                 return Boolean.valueOf(!this.node.Z0());
         }

@@ -1,28 +1,39 @@
 package app.wifi.proto;
 
-public final class ConnectConfig extends p9.GeneratedMessageLite {
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ConnectConfig extends GeneratedMessageLite<ConnectConfig, ConnectConfigBuilder> {
     public static final ConnectConfig DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new ConnectConfig();
-        p9.GeneratedMessageLite.registerDefaultInstance(ConnectConfig.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ConnectConfig.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile p9.s_2 PARSER;
+    public static volatile Parser<ConnectConfig> PARSER;
+    public ByteString ssid_;
+    public ByteString passphrase_;
+    public ByteString bssid_;
+    public int channel_;
 
     public ConnectConfig() {
-        p9.h_2 emptyValue = p9.h_2.U;
+        ByteString emptyValue = ByteString.EMPTY;
+        this.ssid_ = emptyValue;
+        this.passphrase_ = emptyValue;
+        this.bssid_ = emptyValue;
     }
 
-    // Generated-message operations, selected by ordinal.
+    // Generated-message operations, selected by method.
     @Override
-    public final Object e(int methodToInvoke) {
-        switch (support.EnumOrdinals.ordinal(methodToInvoke)) {
-            case 0:
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = {
                         "ssid_",
                         "passphrase_",
@@ -30,21 +41,21 @@ public final class ConnectConfig extends p9.GeneratedMessageLite {
                         "channel_",
                 };
                 ConnectConfig defaultInstance = ConnectConfig.DEFAULT_INSTANCE;
-                return new p9.RawMessageInfo(defaultInstance, "", objects);
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\n\u0002\n\u0003\n\u0004\u0004", objects);
             }
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new ConnectConfig();
-            case 4:
+            case NEW_BUILDER:
                 return new ConnectConfigBuilder(ConnectConfig.DEFAULT_INSTANCE);
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return ConnectConfig.DEFAULT_INSTANCE;
-            case 6: {
-                p9.s_2 parser = ConnectConfig.PARSER;
+            case GET_PARSER: {
+                Parser<ConnectConfig> parser = ConnectConfig.PARSER;
                 if (parser == null) {
                     synchronized (ConnectConfig.class) {
                         parser = ConnectConfig.PARSER;
                         if (parser == null) {
-                            parser = new p9.s_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ConnectConfig>(ConnectConfig.DEFAULT_INSTANCE);
                             ConnectConfig.PARSER = parser;
                         }
                     }

@@ -1,7 +1,9 @@
 package app.wifi.proto;
 
-public final class ConnectConfigBuilder extends p9.r_2 {
-    public ConnectConfigBuilder(p9.GeneratedMessageLite defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ConnectConfigBuilder extends GeneratedMessageLite.Builder<ConnectConfig, ConnectConfigBuilder> {
+    public ConnectConfigBuilder(ConnectConfig defaultInstance) {
         super(defaultInstance);
     }
 

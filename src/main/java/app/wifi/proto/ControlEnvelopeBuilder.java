@@ -1,7 +1,9 @@
 package app.wifi.proto;
 
-public final class ControlEnvelopeBuilder extends p9.r_2 {
-    public ControlEnvelopeBuilder(p9.GeneratedMessageLite defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ControlEnvelopeBuilder extends GeneratedMessageLite.Builder<ControlEnvelope, ControlEnvelopeBuilder> {
+    public ControlEnvelopeBuilder(ControlEnvelope defaultInstance) {
         super(defaultInstance);
     }
 

@@ -1,4 +1,6 @@
 package app.wifi.proto;
 
-public abstract class ControlReply extends p9.GeneratedMessageLite {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class ControlReply extends GeneratedMessageLite {
 }

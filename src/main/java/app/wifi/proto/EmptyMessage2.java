@@ -1,41 +1,44 @@
 package app.wifi.proto;
 
-public final class EmptyMessage2 extends p9.GeneratedMessageLite {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, EmptyMessage2Builder> {
     public static final EmptyMessage2 DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new EmptyMessage2();
-        p9.GeneratedMessageLite.registerDefaultInstance(EmptyMessage2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(EmptyMessage2.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile p9.s_2 PARSER;
+    public static volatile Parser<EmptyMessage2> PARSER;
 
-    // Generated-message operations, selected by ordinal.
+    // Generated-message operations, selected by method.
     @Override
-    public final Object e(int methodToInvoke) {
-        switch (support.EnumOrdinals.ordinal(methodToInvoke)) {
-            case 0:
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = null;
                 EmptyMessage2 defaultInstance = EmptyMessage2.DEFAULT_INSTANCE;
-                return new p9.RawMessageInfo(defaultInstance, "\0\0", objects);
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\0\0", objects);
             }
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new EmptyMessage2();
-            case 4:
+            case NEW_BUILDER:
                 return new EmptyMessage2Builder(EmptyMessage2.DEFAULT_INSTANCE);
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return EmptyMessage2.DEFAULT_INSTANCE;
-            case 6: {
-                p9.s_2 parser = EmptyMessage2.PARSER;
+            case GET_PARSER: {
+                Parser<EmptyMessage2> parser = EmptyMessage2.PARSER;
                 if (parser == null) {
                     synchronized (EmptyMessage2.class) {
                         parser = EmptyMessage2.PARSER;
                         if (parser == null) {
-                            parser = new p9.s_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<EmptyMessage2>(EmptyMessage2.DEFAULT_INSTANCE);
                             EmptyMessage2.PARSER = parser;
                         }
                     }

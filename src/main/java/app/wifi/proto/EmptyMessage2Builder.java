@@ -1,7 +1,9 @@
 package app.wifi.proto;
 
-public final class EmptyMessage2Builder extends p9.r_2 {
-    public EmptyMessage2Builder(p9.GeneratedMessageLite defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class EmptyMessage2Builder extends GeneratedMessageLite.Builder<EmptyMessage2, EmptyMessage2Builder> {
+    public EmptyMessage2Builder(EmptyMessage2 defaultInstance) {
         super(defaultInstance);
     }
 

@@ -1,41 +1,44 @@
 package app.wifi.proto;
 
-public final class EmptyMessage3 extends p9.GeneratedMessageLite {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class EmptyMessage3 extends GeneratedMessageLite<EmptyMessage3, GenericBuilder<EmptyMessage3>> {
     public static final EmptyMessage3 DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new EmptyMessage3();
-        p9.GeneratedMessageLite.registerDefaultInstance(EmptyMessage3.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(EmptyMessage3.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile p9.s_2 PARSER;
+    public static volatile Parser<EmptyMessage3> PARSER;
 
-    // Generated-message operations, selected by ordinal.
+    // Generated-message operations, selected by method.
     @Override
-    public final Object e(int methodToInvoke) {
-        switch (support.EnumOrdinals.ordinal(methodToInvoke)) {
-            case 0:
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = null;
                 EmptyMessage3 defaultInstance = DEFAULT_INSTANCE;
-                return new p9.RawMessageInfo(defaultInstance, "\0\0", objects);
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\0\0", objects);
             }
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new EmptyMessage3();
-            case 4:
-                return new GenericBuilder(DEFAULT_INSTANCE);
-            case 5:
+            case NEW_BUILDER:
+                return new GenericBuilder<>(DEFAULT_INSTANCE);
+            case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
-            case 6: {
-                p9.s_2 parser = PARSER;
+            case GET_PARSER: {
+                Parser<EmptyMessage3> parser = PARSER;
                 if (parser == null) {
                     synchronized (EmptyMessage3.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new p9.s_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<EmptyMessage3>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

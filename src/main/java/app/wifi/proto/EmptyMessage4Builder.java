@@ -1,7 +1,9 @@
 package app.wifi.proto;
 
-public final class EmptyMessage4Builder extends p9.r_2 {
-    public EmptyMessage4Builder(p9.GeneratedMessageLite defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class EmptyMessage4Builder extends GeneratedMessageLite.Builder<EmptyMessage4, EmptyMessage4Builder> {
+    public EmptyMessage4Builder(EmptyMessage4 defaultInstance) {
         super(defaultInstance);
     }
 

@@ -1,7 +1,9 @@
 package app.wifi.proto;
 
-public final class EmptyMessageBuilder0 extends p9.r_2 {
-    public EmptyMessageBuilder0(p9.GeneratedMessageLite defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class EmptyMessageBuilder0 extends GeneratedMessageLite.Builder<EmptyMessage0, EmptyMessageBuilder0> {
+    public EmptyMessageBuilder0(EmptyMessage0 defaultInstance) {
         super(defaultInstance);
     }
 }

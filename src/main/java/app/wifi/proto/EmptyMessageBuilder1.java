@@ -1,7 +1,9 @@
 package app.wifi.proto;
 
-public final class EmptyMessageBuilder1 extends p9.r_2 {
-    public EmptyMessageBuilder1(p9.GeneratedMessageLite defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class EmptyMessageBuilder1 extends GeneratedMessageLite.Builder<EmptyMessage1, EmptyMessageBuilder1> {
+    public EmptyMessageBuilder1(EmptyMessage1 defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,7 +1,9 @@
 package app.wifi.proto;
 
-public final class Envelope2Builder extends p9.r_2 {
-    public Envelope2Builder(p9.GeneratedMessageLite defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class Envelope2Builder extends GeneratedMessageLite.Builder<Envelope2, Envelope2Builder> {
+    public Envelope2Builder(Envelope2 defaultInstance) {
         super(defaultInstance);
     }
 

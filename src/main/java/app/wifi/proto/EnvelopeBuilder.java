@@ -1,7 +1,9 @@
 package app.wifi.proto;
 
-public final class EnvelopeBuilder extends p9.r_2 {
-    public EnvelopeBuilder(p9.GeneratedMessageLite defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class EnvelopeBuilder extends GeneratedMessageLite.Builder<Envelope, EnvelopeBuilder> {
+    public EnvelopeBuilder(Envelope defaultInstance) {
         super(defaultInstance);
     }
 

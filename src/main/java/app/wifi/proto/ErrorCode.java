@@ -1,6 +1,8 @@
 package app.wifi.proto;
 
-public enum ErrorCode implements p9.v_2 {
+import com.google.protobuf.Internal;
+
+public enum ErrorCode implements Internal.EnumLite {
     /**
      * <code>Success = 0;</code>
      */
@@ -36,6 +38,8 @@ public enum ErrorCode implements p9.v_2 {
     UNRECOGNIZED(-1),
     ;
 
+    public final int value;
+
     public static ErrorCode forNumber(int value) {
         switch (value) {
             case 0:
@@ -60,5 +64,11 @@ public enum ErrorCode implements p9.v_2 {
     }
 
     ErrorCode(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public final int getNumber() {
+        return value;
     }
 }

@@ -1,4 +1,6 @@
 package app.wifi.proto;
 
-public abstract class FifthConfigRequest extends p9.GeneratedMessageLite {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class FifthConfigRequest extends GeneratedMessageLite {
 }

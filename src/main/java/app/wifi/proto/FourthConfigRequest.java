@@ -1,4 +1,6 @@
 package app.wifi.proto;
 
-public abstract class FourthConfigRequest extends p9.GeneratedMessageLite {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class FourthConfigRequest extends GeneratedMessageLite {
 }

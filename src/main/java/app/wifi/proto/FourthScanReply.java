@@ -1,4 +1,6 @@
 package app.wifi.proto;
 
-public abstract class FourthScanReply extends p9.GeneratedMessageLite {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class FourthScanReply extends GeneratedMessageLite {
 }

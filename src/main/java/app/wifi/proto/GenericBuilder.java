@@ -1,7 +1,10 @@
 package app.wifi.proto;
 
-public final class GenericBuilder extends p9.r_2 {
-    public GenericBuilder(p9.GeneratedMessageLite defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class GenericBuilder<M extends GeneratedMessageLite<M, GenericBuilder<M>>>
+        extends GeneratedMessageLite.Builder<M, GenericBuilder<M>> {
+    public GenericBuilder(M defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,56 +1,60 @@
 package app.wifi.proto;
 
-public final class ProtoRequest extends p9.GeneratedMessageLite {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+public final class ProtoRequest extends GeneratedMessageLite<ProtoRequest, ProtoRequestBuilder> {
     public static final ProtoRequest DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new ProtoRequest();
-        p9.GeneratedMessageLite.registerDefaultInstance(ProtoRequest.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoRequest.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoRequest parseFrom(byte[] data)
-            throws p9.InvalidProtocolBufferException {
-        return (ProtoRequest) p9.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+            throws InvalidProtocolBufferException {
+        return (ProtoRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static volatile p9.s_2 PARSER;
+    public static volatile Parser<ProtoRequest> PARSER;
     public int protoCase = 0;
-    public p9.GeneratedMessageLite proto;
+    public GeneratedMessageLite<?, ?> proto;
     public int secScheme;
 
-    // Generated-message operations, selected by ordinal.
+    // Generated-message operations, selected by method.
     @Override
-    public final Object e(int methodToInvoke) {
-        switch (support.EnumOrdinals.ordinal(methodToInvoke)) {
-            case 0:
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = {
-                        "proto_",
-                        "protoCase_",
-                        "",
+                        "proto",
+                        "protoCase",
+                        "secScheme",
                         ControlEnvelope.class,
                         Envelope2.class,
                         ThirdProtoPayload.class,
                 };
                 ProtoRequest defaultInstance = ProtoRequest.DEFAULT_INSTANCE;
-                return new p9.RawMessageInfo(defaultInstance, "", objects);
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0004\u0001\u0000\u0002\u000c\u0004\u0000\u0000\u0000\u0002\u000c\n\u003c\u0000\u000b\u003c\u0000\u000c\u003c\u0000", objects);
             }
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new ProtoRequest();
-            case 4:
+            case NEW_BUILDER:
                 return new ProtoRequestBuilder(ProtoRequest.DEFAULT_INSTANCE);
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return ProtoRequest.DEFAULT_INSTANCE;
-            case 6: {
-                p9.s_2 parser = ProtoRequest.PARSER;
+            case GET_PARSER: {
+                Parser<ProtoRequest> parser = ProtoRequest.PARSER;
                 if (parser == null) {
                     synchronized (ProtoRequest.class) {
                         parser = ProtoRequest.PARSER;
                         if (parser == null) {
-                            parser = new p9.s_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ProtoRequest>(ProtoRequest.DEFAULT_INSTANCE);
                             ProtoRequest.PARSER = parser;
                         }
                     }

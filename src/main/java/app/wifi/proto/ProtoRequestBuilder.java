@@ -1,13 +1,15 @@
 package app.wifi.proto;
 
-public final class ProtoRequestBuilder extends p9.r_2 {
-    public ProtoRequestBuilder(p9.GeneratedMessageLite defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ProtoRequestBuilder extends GeneratedMessageLite.Builder<ProtoRequest, ProtoRequestBuilder> {
+    public ProtoRequestBuilder(ProtoRequest defaultInstance) {
         super(defaultInstance);
     }
 
     public final void setSecScheme(SecurityScheme value) {
-        c();
-        ProtoRequest protoRequest = (ProtoRequest) this.T;
+        copyOnWrite();
+        ProtoRequest protoRequest = (ProtoRequest) this.instance;
         if (value == SecurityScheme.UNRECOGNIZED) {
             throw new IllegalArgumentException(
                     "Can't get the number of an unknown enum value.");

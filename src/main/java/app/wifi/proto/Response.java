@@ -1,29 +1,33 @@
 package app.wifi.proto;
 
-public final class Response extends p9.GeneratedMessageLite {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class Response extends GeneratedMessageLite<Response, ResponseBuilder> {
     public static final Response DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new Response();
-        p9.GeneratedMessageLite.registerDefaultInstance(Response.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(Response.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile p9.s_2 PARSER;
-    public p9.GeneratedMessageLite payload;
+    public static volatile Parser<Response> PARSER;
+    public GeneratedMessageLite<?, ?> payload;
     public int payloadCase = 0;
+    public int msg_;
 
-    // Generated-message operations, selected by ordinal.
+    // Generated-message operations, selected by method.
     @Override
-    public final Object e(int methodToInvoke) {
-        switch (support.EnumOrdinals.ordinal(methodToInvoke)) {
-            case 0:
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = {
-                        "payload_",
-                        "payloadCase_",
+                        "payload",
+                        "payloadCase",
                         "msg_",
                         EmptyMessage2.class,
                         StaStatus.class,
@@ -39,21 +43,21 @@ public final class Response extends p9.GeneratedMessageLite {
                         SixthConfigReply.class,
                 };
                 Response defaultInstance = Response.DEFAULT_INSTANCE;
-                return new p9.RawMessageInfo(defaultInstance, "", objects);
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\r\u0001\u0000\u0001\u0015\r\u0000\u0000\u0000\u0001\u000c\n\u003c\u0000\u000b\u003c\u0000\u000c\u003c\u0000\r\u003c\u0000\u000e\u003c\u0000\u000f\u003c\u0000\u0010\u003c\u0000\u0011\u003c\u0000\u0012\u003c\u0000\u0013\u003c\u0000\u0014\u003c\u0000\u0015\u003c\u0000", objects);
             }
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new Response();
-            case 4:
+            case NEW_BUILDER:
                 return new ResponseBuilder(Response.DEFAULT_INSTANCE);
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return Response.DEFAULT_INSTANCE;
-            case 6: {
-                p9.s_2 parser = Response.PARSER;
+            case GET_PARSER: {
+                Parser<Response> parser = Response.PARSER;
                 if (parser == null) {
                     synchronized (Response.class) {
                         parser = Response.PARSER;
                         if (parser == null) {
-                            parser = new p9.s_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<Response>(Response.DEFAULT_INSTANCE);
                             Response.PARSER = parser;
                         }
                     }

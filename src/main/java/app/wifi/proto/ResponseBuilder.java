@@ -1,7 +1,9 @@
 package app.wifi.proto;
 
-public final class ResponseBuilder extends p9.r_2 {
-    public ResponseBuilder(p9.GeneratedMessageLite defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ResponseBuilder extends GeneratedMessageLite.Builder<Response, ResponseBuilder> {
+    public ResponseBuilder(Response defaultInstance) {
         super(defaultInstance);
     }
 

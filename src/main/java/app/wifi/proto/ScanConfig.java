@@ -1,24 +1,31 @@
 package app.wifi.proto;
 
-public final class ScanConfig extends p9.GeneratedMessageLite {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ScanConfig extends GeneratedMessageLite<ScanConfig, ScanConfigBuilder> {
     public static final ScanConfig DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new ScanConfig();
-        p9.GeneratedMessageLite.registerDefaultInstance(ScanConfig.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ScanConfig.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile p9.s_2 PARSER;
+    public static volatile Parser<ScanConfig> PARSER;
+    public boolean blocking_;
+    public boolean passive_;
+    public int groupChannels_;
+    public int periodMs_;
 
-    // Generated-message operations, selected by ordinal.
+    // Generated-message operations, selected by method.
     @Override
-    public final Object e(int methodToInvoke) {
-        switch (support.EnumOrdinals.ordinal(methodToInvoke)) {
-            case 0:
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = {
                         "blocking_",
                         "passive_",
@@ -26,21 +33,21 @@ public final class ScanConfig extends p9.GeneratedMessageLite {
                         "periodMs_",
                 };
                 ScanConfig defaultInstance = ScanConfig.DEFAULT_INSTANCE;
-                return new p9.RawMessageInfo(defaultInstance, "", objects);
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0007\u0002\u0007\u0003\u000b\u0004\u000b", objects);
             }
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new ScanConfig();
-            case 4:
+            case NEW_BUILDER:
                 return new ScanConfigBuilder(ScanConfig.DEFAULT_INSTANCE);
-            case 5:
+            case GET_DEFAULT_INSTANCE:
                 return ScanConfig.DEFAULT_INSTANCE;
-            case 6: {
-                p9.s_2 parser = ScanConfig.PARSER;
+            case GET_PARSER: {
+                Parser<ScanConfig> parser = ScanConfig.PARSER;
                 if (parser == null) {
                     synchronized (ScanConfig.class) {
                         parser = ScanConfig.PARSER;
                         if (parser == null) {
-                            parser = new p9.s_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ScanConfig>(ScanConfig.DEFAULT_INSTANCE);
                             ScanConfig.PARSER = parser;
                         }
                     }

@@ -1,7 +1,9 @@
 package app.wifi.proto;
 
-public final class ScanConfigBuilder extends p9.r_2 {
-    public ScanConfigBuilder(p9.GeneratedMessageLite defaultInstance) {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class ScanConfigBuilder extends GeneratedMessageLite.Builder<ScanConfig, ScanConfigBuilder> {
+    public ScanConfigBuilder(ScanConfig defaultInstance) {
         super(defaultInstance);
     }
 }

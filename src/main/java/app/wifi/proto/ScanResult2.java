@@ -1,44 +1,49 @@
 package app.wifi.proto;
 
-public final class ScanResult2 extends p9.GeneratedMessageLite {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class ScanResult2 extends GeneratedMessageLite<ScanResult2, GenericBuilder<ScanResult2>> {
     public static final ScanResult2 DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new ScanResult2();
-        p9.GeneratedMessageLite.registerDefaultInstance(ScanResult2.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ScanResult2.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile p9.s_2 PARSER;
+    public static volatile Parser<ScanResult2> PARSER;
+    public boolean scanFinished_;
+    public int resultCount_;
 
-    // Generated-message operations, selected by ordinal.
+    // Generated-message operations, selected by method.
     @Override
-    public final Object e(int methodToInvoke) {
-        switch (support.EnumOrdinals.ordinal(methodToInvoke)) {
-            case 0:
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = {
                         "scanFinished_",
                         "resultCount_",
                 };
                 ScanResult2 defaultInstance = ScanResult2.DEFAULT_INSTANCE;
-                return new p9.RawMessageInfo(defaultInstance, "", objects);
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u000b", objects);
             }
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new ScanResult2();
-            case 4:
-                return new GenericBuilder(ScanResult2.DEFAULT_INSTANCE);
-            case 5:
+            case NEW_BUILDER:
+                return new GenericBuilder<>(ScanResult2.DEFAULT_INSTANCE);
+            case GET_DEFAULT_INSTANCE:
                 return ScanResult2.DEFAULT_INSTANCE;
-            case 6: {
-                p9.s_2 parser = ScanResult2.PARSER;
+            case GET_PARSER: {
+                Parser<ScanResult2> parser = ScanResult2.PARSER;
                 if (parser == null) {
                     synchronized (ScanResult2.class) {
                         parser = ScanResult2.PARSER;
                         if (parser == null) {
-                            parser = new p9.s_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ScanResult2>(ScanResult2.DEFAULT_INSTANCE);
                             ScanResult2.PARSER = parser;
                         }
                     }

@@ -1,6 +1,8 @@
 package app.wifi.proto;
 
-public enum SecurityScheme implements p9.v_2 {
+import com.google.protobuf.Internal;
+
+public enum SecurityScheme implements Internal.EnumLite {
     /**
      * <code>SecScheme0 = 0;</code>
      */
@@ -20,5 +22,10 @@ public enum SecurityScheme implements p9.v_2 {
 
     SecurityScheme(int value) {
         this.value = value;
+    }
+
+    @Override
+    public final int getNumber() {
+        return value;
     }
 }

@@ -1,4 +1,6 @@
 package app.wifi.proto;
 
-public abstract class SixthConfigReply extends p9.GeneratedMessageLite {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class SixthConfigReply extends GeneratedMessageLite {
 }

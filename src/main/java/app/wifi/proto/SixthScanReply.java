@@ -1,4 +1,6 @@
 package app.wifi.proto;
 
-public abstract class SixthScanReply extends p9.GeneratedMessageLite {
+import com.google.protobuf.GeneratedMessageLite;
+
+public abstract class SixthScanReply extends GeneratedMessageLite {
 }

@@ -1,43 +1,47 @@
 package app.wifi.proto;
 
-public final class StatusReply extends p9.GeneratedMessageLite {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+public final class StatusReply extends GeneratedMessageLite<StatusReply, GenericBuilder<StatusReply>> {
     public static final StatusReply DEFAULT_INSTANCE;
 
     static {
         DEFAULT_INSTANCE = new StatusReply();
-        p9.GeneratedMessageLite.registerDefaultInstance(StatusReply.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(StatusReply.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile p9.s_2 PARSER;
+    public static volatile Parser<StatusReply> PARSER;
+    public int status_;
 
-    // Generated-message operations, selected by ordinal.
+    // Generated-message operations, selected by method.
     @Override
-    public final Object e(int methodToInvoke) {
-        switch (support.EnumOrdinals.ordinal(methodToInvoke)) {
-            case 0:
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte) 1;
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
-            case 2: {
+            case BUILD_MESSAGE_INFO: {
                 Object[] objects = {
                         "status_",
                 };
                 StatusReply defaultInstance = StatusReply.DEFAULT_INSTANCE;
-                return new p9.RawMessageInfo(defaultInstance, "", objects);
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c", objects);
             }
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
                 return new StatusReply();
-            case 4:
-                return new GenericBuilder(StatusReply.DEFAULT_INSTANCE);
-            case 5:
+            case NEW_BUILDER:
+                return new GenericBuilder<>(StatusReply.DEFAULT_INSTANCE);
+            case GET_DEFAULT_INSTANCE:
                 return StatusReply.DEFAULT_INSTANCE;
-            case 6: {
-                p9.s_2 parser = StatusReply.PARSER;
+            case GET_PARSER: {
+                Parser<StatusReply> parser = StatusReply.PARSER;
                 if (parser == null) {
                     synchronized (StatusReply.class) {
                         parser = StatusReply.PARSER;
                         if (parser == null) {
-                            parser = new p9.s_2();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<StatusReply>(StatusReply.DEFAULT_INSTANCE);
                             StatusReply.PARSER = parser;
                         }
                     }

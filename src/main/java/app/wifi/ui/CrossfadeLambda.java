@@ -1,10 +1,13 @@
 package app.wifi.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Holds every argument for host.a and repeats that call when e runs. Bit 0 is forced on in the
+ * Holds every argument for host.a and repeats that call when invoke runs. Bit 0 is forced on in the
  * stored changedBits, and defaultBits passes through unchanged.
  */
-public final class CrossfadeLambda implements fa.e_2 {
+public final class CrossfadeLambda implements Function2 {
     public final e2.m3_2 host;
     public final boolean enabled;
     public final g1.i colors;
@@ -30,11 +33,11 @@ public final class CrossfadeLambda implements fa.e_2 {
     }
 
     @Override
-    public final Object e(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         h2.s_2 composer = (h2.s_2) composerObject;
         ((Number) changedObject).intValue();
         int changed = h2.b_2.w(this.changedBits | 1);
         this.host.a(this.enabled, this.colors, this.modifier, this.shape, this.textStyle, this.width, this.height, composer, changed, this.defaultBits);
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

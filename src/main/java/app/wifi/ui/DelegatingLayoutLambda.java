@@ -1,20 +1,25 @@
 package app.wifi.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.ClosedFloatingPointRange;
+
 /**
- * Captures the arguments for e2.r5_2.b and repeats that call when e runs, with bit 0 forced on in
+ * Captures the arguments for e2.r5_2.b and repeats that call when invoke runs, with bit 0 forced on in
  * the stored changedBits.
  */
-public final class DelegatingLayoutLambda implements fa.e_2 {
+public final class DelegatingLayoutLambda implements Function2 {
     public final float strokeWidth;
-    public final fa.c_2 content;
+    public final Function1 content;
     public final t2.r_2 modifier;
     public final boolean enabled;
-    public final la.a_2 interactionSource;
+    public final ClosedFloatingPointRange interactionSource;
     public final e2.y4_2 colors;
     public final g1.j_2 shape;
     public final int changedBits;
 
-    public DelegatingLayoutLambda(float strokeWidth, fa.c_2 content, t2.r_2 modifier, boolean enabled, la.a_2 interactionSource, e2.y4_2 colors, g1.j_2 shape, int changedBits) {
+    public DelegatingLayoutLambda(float strokeWidth, Function1 content, t2.r_2 modifier, boolean enabled, ClosedFloatingPointRange interactionSource, e2.y4_2 colors, g1.j_2 shape, int changedBits) {
         this.strokeWidth = strokeWidth;
         this.content = content;
         this.modifier = modifier;
@@ -26,10 +31,10 @@ public final class DelegatingLayoutLambda implements fa.e_2 {
     }
 
     @Override
-    public final Object e(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         h2.s_2 composer = (h2.s_2) composerObject;
         ((Number) changedObject).intValue();
         e2.r5_2.b(this.strokeWidth, this.content, this.modifier, this.enabled, this.interactionSource, this.colors, this.shape, composer, h2.b_2.w(this.changedBits | 1));
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

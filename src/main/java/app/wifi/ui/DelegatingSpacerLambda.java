@@ -1,10 +1,13 @@
 package app.wifi.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Repeats content.a with the stored modifier, size and color. The constructor's strokeWidth
  * becomes size.
  */
-public final class DelegatingSpacerLambda implements fa.e_2 {
+public final class DelegatingSpacerLambda implements Function2 {
     public final e2.j6_2 content;
     public final t2.r_2 modifier;
     public final float size;
@@ -18,10 +21,10 @@ public final class DelegatingSpacerLambda implements fa.e_2 {
     }
 
     @Override
-    public final Object e(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         h2.s_2 composer = (h2.s_2) composerObject;
         ((Number) changedObject).intValue();
         this.content.a(this.modifier, this.size, this.color, composer, h2.b_2.w(3073));
-        return s9.n_2.a;
+        return Unit.INSTANCE;
     }
 }

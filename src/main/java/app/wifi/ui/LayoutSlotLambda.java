@@ -4,11 +4,15 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.ui.dispatch.Errors;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Several slot wrappers share one class. caseId picks the layout node that content goes into.
  * Cases 0 and default call content.d; the others call content.e.
  */
-public final class LayoutSlotLambda implements fa.e_2 {
+public final class LayoutSlotLambda implements Function2 {
     public final int caseId;
     public final p2.c_2 content;
 
@@ -18,7 +22,7 @@ public final class LayoutSlotLambda implements fa.e_2 {
     }
 
     @Override
-    public final Object e(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         // Each case places the content in a different layout node.
         switch (this.caseId) {
             // Column node. Content gets i1.s_2.a and 6 through d.
@@ -45,7 +49,7 @@ public final class LayoutSlotLambda implements fa.e_2 {
                     h2.b_2.u(s3.j_2.f, composer2, columnPolicy);
                     h2.b_2.u(s3.j_2.e, composer2, locals);
                     s3.h_2 setKeyHash = s3.j_2.g;
-                    if (composer2.S || !ga.k_2.b(composer2.O(), keyHash)) {
+                    if (composer2.S || !Intrinsics.areEqual(composer2.O(), keyHash)) {
                         Errors.updateKeyHash(keyHash, composer2, keyHash, setKeyHash);
                     }
                     h2.b_2.u(s3.j_2.d, composer2, materialized);
@@ -54,7 +58,7 @@ public final class LayoutSlotLambda implements fa.e_2 {
                 } else {
                     composer2.U();
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             // Box node carrying a weight of 1, then content through e.
             case 1:
                 h2.s_2 composer3 = (h2.s_2) composerObject;
@@ -88,7 +92,7 @@ public final class LayoutSlotLambda implements fa.e_2 {
                     h2.b_2.u(s3.j_2.f, composer3, boxPolicy);
                     h2.b_2.u(s3.j_2.e, composer3, locals2);
                     s3.h_2 setKeyHash2 = s3.j_2.g;
-                    if (composer3.S || !ga.k_2.b(composer3.O(), keyHash2)) {
+                    if (composer3.S || !Intrinsics.areEqual(composer3.O(), keyHash2)) {
                         Errors.updateKeyHash(keyHash2, composer3, keyHash2, setKeyHash2);
                     }
                     h2.b_2.u(s3.j_2.d, composer3, materialized2);
@@ -97,7 +101,7 @@ public final class LayoutSlotLambda implements fa.e_2 {
                 } else {
                     composer3.U();
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             // Plain box node with the base modifier. Case 3 has the identical body.
             case 2:
                 h2.s_2 composer4 = (h2.s_2) composerObject;
@@ -118,7 +122,7 @@ public final class LayoutSlotLambda implements fa.e_2 {
                     h2.b_2.u(s3.j_2.f, composer4, boxPolicy2);
                     h2.b_2.u(s3.j_2.e, composer4, locals3);
                     s3.h_2 setKeyHash3 = s3.j_2.g;
-                    if (composer4.S || !ga.k_2.b(composer4.O(), keyHash3)) {
+                    if (composer4.S || !Intrinsics.areEqual(composer4.O(), keyHash3)) {
                         Errors.updateKeyHash(keyHash3, composer4, keyHash3, setKeyHash3);
                     }
                     h2.b_2.u(s3.j_2.d, composer4, materialized3);
@@ -127,7 +131,7 @@ public final class LayoutSlotLambda implements fa.e_2 {
                 } else {
                     composer4.U();
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 h2.s_2 composer5 = (h2.s_2) composerObject;
                 int changed5 = ((Number) changedObject).intValue();
@@ -147,7 +151,7 @@ public final class LayoutSlotLambda implements fa.e_2 {
                     h2.b_2.u(s3.j_2.f, composer5, boxPolicy3);
                     h2.b_2.u(s3.j_2.e, composer5, locals4);
                     s3.h_2 setKeyHash4 = s3.j_2.g;
-                    if (composer5.S || !ga.k_2.b(composer5.O(), keyHash4)) {
+                    if (composer5.S || !Intrinsics.areEqual(composer5.O(), keyHash4)) {
                         Errors.updateKeyHash(keyHash4, composer5, keyHash4, setKeyHash4);
                     }
                     h2.b_2.u(s3.j_2.d, composer5, materialized4);
@@ -156,7 +160,7 @@ public final class LayoutSlotLambda implements fa.e_2 {
                 } else {
                     composer5.U();
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             // Creates no node of its own. content.d runs directly in the caller's layout with
             // i1.i0_2.a.
             default:
@@ -167,7 +171,7 @@ public final class LayoutSlotLambda implements fa.e_2 {
                 } else {
                     composer6.U();
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

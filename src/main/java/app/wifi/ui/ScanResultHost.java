@@ -1,5 +1,6 @@
 package app.wifi.ui;
 
+import kotlin.jvm.functions.Function0;
 import background.HostRestartLambda;
 
 public final class ScanResultHost {
@@ -11,7 +12,7 @@ public final class ScanResultHost {
         // no report gives 2, and (2 & 3) == 2.
         int dirty = (composer.f(model) ? 4 : 2) | changed;
         if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            m8.mb_2.a((fa.a_2) model.a, (t4.r_2) model.c, p2.h_2.d(1163527043, new HostContentLambda(0, model), composer), composer, 384);
+            m8.mb_2.a((Function0) model.a, (t4.r_2) model.c, p2.h_2.d(1163527043, new HostContentLambda(0, model), composer), composer, 384);
         } else {
             composer.U();
         }

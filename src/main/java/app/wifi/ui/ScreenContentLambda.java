@@ -12,11 +12,17 @@ import app.device.SetupState;
 import app.ui.dispatch.Errors;
 import app.util.PickerDialogs;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Packs up to four captured values and a kind. e casts them back by kind, so each constructor call
- * must pass the types its kind expects, or e throws ClassCastException.
+ * Packs up to four captured values and a kind. invoke casts them back by kind, so each constructor
+ * call must pass the types its kind expects, or invoke throws ClassCastException.
  */
-public final class ScreenContentLambda implements fa.e_2 {
+public final class ScreenContentLambda implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -36,7 +42,7 @@ public final class ScreenContentLambda implements fa.e_2 {
     }
 
     @Override
-    public final Object e(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         // Each kind is a separate composable body that shares this class.
         switch (this.kind) {
             case 0:
@@ -45,7 +51,7 @@ public final class ScreenContentLambda implements fa.e_2 {
                 e2.c7_2 themeDimens = (e2.c7_2) this.third;
                 p2.c_2 content = (p2.c_2) this.fourth;
                 ThemeComposables.themedContentDefaults(paletteScheme, styleFont, themeDimens, content, (h2.s_2) composerObject, h2.b_2.w(3073));
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ControlViewModel controlViewModel = (ControlViewModel) this.first;
                 h2.r2_2 setupState = (h2.z0_2) this.second;
@@ -80,7 +86,7 @@ public final class ScreenContentLambda implements fa.e_2 {
                     s3.h_2 setKeyHash = s3.j_2.g;
                     // The key hash is written only when S is true or O() no longer equals the hash
                     // taken from composer.T.
-                    if (composer.S || !ga.k_2.b(composer.O(), keyHash)) {
+                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
                         Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     s3.h_2 setModifier = s3.j_2.d;
@@ -106,7 +112,7 @@ public final class ScreenContentLambda implements fa.e_2 {
                         }
                         h2.b_2.u(setPolicy, composer, rowPolicy);
                         h2.b_2.u(setLocals, composer, rowLocals);
-                        if (composer.S || !ga.k_2.b(composer.O(), rowKeyHash)) {
+                        if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
                             Errors.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         h2.b_2.u(setModifier, composer, rowMaterialized);
@@ -136,17 +142,17 @@ public final class ScreenContentLambda implements fa.e_2 {
                             listContent = new ListContentLambda(setupState, selectedState, secondaryState, 8);
                             composer.j0(listContent);
                         }
-                        l8.f9_2.a(6, 510, null, null, (fa.c_2) listContent, composer, null, null, null, null, listModifier, false);
+                        l8.f9_2.a(6, 510, null, null, (Function1) listContent, composer, null, null, null, null, listModifier, false);
                         composer.p(false);
                     }
                     composer.p(true);
                 } else {
                     composer.U();
                 }
-                return s9.n_2.a;
+                return Unit.INSTANCE;
             case 2:
-                PickerDialogs.bitmapContent((ControlViewModel) this.first, (Bitmap) this.second, (fa.a_2) this.third, (fa.c_2) this.fourth, (h2.s_2) composerObject, h2.b_2.w(393));
-                return s9.n_2.a;
+                PickerDialogs.bitmapContent((ControlViewModel) this.first, (Bitmap) this.second, (Function0) this.third, (Function1) this.fourth, (h2.s_2) composerObject, h2.b_2.w(393));
+                return Unit.INSTANCE;
             case 3:
                 Bitmap bitmap = (Bitmap) this.first;
                 ControlViewModel controlViewModel2 = (ControlViewModel) this.second;
@@ -155,7 +161,7 @@ public final class ScreenContentLambda implements fa.e_2 {
                 h2.s_2 composer2 = (h2.s_2) composerObject;
                 int changed2 = (Integer) changedObject;
                 boolean shouldRun = composer2.R(changed2 & 1, (changed2 & 3) != 2);
-                s9.n_2 unit = s9.n_2.a;
+                Unit unit = Unit.INSTANCE;
                 if (shouldRun) {
                     i1.r_2 columnPolicy2 = i1.p_2.a(i1.h_2.c, t2.c_2.e0, composer2, 0);
                     int keyHash2 = Long.hashCode(composer2.T);
@@ -173,7 +179,7 @@ public final class ScreenContentLambda implements fa.e_2 {
                     h2.b_2.u(s3.j_2.f, composer2, columnPolicy2);
                     h2.b_2.u(s3.j_2.e, composer2, locals2);
                     s3.h_2 setKeyHash2 = s3.j_2.g;
-                    if (composer2.S || !ga.k_2.b(composer2.O(), keyHash2)) {
+                    if (composer2.S || !Intrinsics.areEqual(composer2.O(), keyHash2)) {
                         Errors.updateKeyHash(keyHash2, composer2, keyHash2, setKeyHash2);
                     }
                     h2.b_2.u(s3.j_2.d, composer2, materialized2);
@@ -198,7 +204,7 @@ public final class ScreenContentLambda implements fa.e_2 {
                         drawBlock = new SwitchCallback(22, bitmap, cropState);
                         composer2.j0(drawBlock);
                     }
-                    l8.k6_2.a(pointerModifier, (fa.c_2) drawBlock, composer2, 0);
+                    l8.k6_2.a(pointerModifier, (Function1) drawBlock, composer2, 0);
                     e2.u6_2.b(controlViewModel2.translate("Drag the corners to crop."), androidx.compose.foundation.layout.a_2.m(baseModifier2, 0.0F, 12, 0.0F, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((e2.c7_2) composer2.j(e2.d7_2.a)).l, composer2, 48, 0, 131068);
                     composer2.p(true);
                 } else {
@@ -206,12 +212,12 @@ public final class ScreenContentLambda implements fa.e_2 {
                 }
                 return unit;
             default:
-                fa.a_2 action = (fa.a_2) this.first;
+                Function0 action = (Function0) this.first;
                 t2.r_2 itemModifier = (t2.r_2) this.second;
                 l1.y_2 stateHolder = (l1.y_2) this.third;
                 k1.k_2 interactionHolder = (k1.k_2) this.fourth;
                 l1.s_2.a(action, itemModifier, stateHolder, interactionHolder, (h2.s_2) composerObject, h2.b_2.w(1));
-                return s9.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 

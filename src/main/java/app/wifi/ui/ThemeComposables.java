@@ -1,5 +1,6 @@
 package app.wifi.ui;
 
+import kotlin.LazyKt;
 import background.DefaultFactoryLambda;
 import background.StyledContentLambda;
 import widgets.ThemeRestartLambda;
@@ -10,7 +11,7 @@ public abstract class ThemeComposables {
     static {
         // The result of this call is not kept. LocalTheme's default comes from the factory built
         // with 21.
-        m8.fb_2.b(new DefaultFactoryLambda(20));
+        LazyKt.lazy(new DefaultFactoryLambda(20));
         DefaultFactoryLambda defaultTheme = new DefaultFactoryLambda(21);
         LocalTheme = new h2.s2_2(defaultTheme);
     }

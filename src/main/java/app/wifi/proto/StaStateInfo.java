@@ -1,0 +1,72 @@
+package app.wifi.proto;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
+
+/** WifiConnectedState (StaStatus field 11, oneof state). */
+public final class StaStateInfo extends GeneratedMessageLite<StaStateInfo, GenericBuilder<StaStateInfo>> {
+    public static final StaStateInfo DEFAULT_INSTANCE;
+
+    static {
+        DEFAULT_INSTANCE = new StaStateInfo();
+        GeneratedMessageLite.registerDefaultInstance(StaStateInfo.class, DEFAULT_INSTANCE);
+    }
+
+    public static volatile Parser<StaStateInfo> PARSER;
+    public String ip4Addr_;
+    public int authMode_;
+    public ByteString ssid_;
+    public ByteString bssid_;
+    public int channel_;
+
+    public StaStateInfo() {
+        this.ip4Addr_ = "";
+        ByteString emptyValue = ByteString.EMPTY;
+        this.ssid_ = emptyValue;
+        this.bssid_ = emptyValue;
+    }
+
+    // Generated-message operations, selected by method.
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
+        switch (methodToInvoke) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = {
+                        "ip4Addr_",
+                        "authMode_",
+                        "ssid_",
+                        "bssid_",
+                        "channel_",
+                };
+                StaStateInfo defaultInstance = StaStateInfo.DEFAULT_INSTANCE;
+                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u000c\u0003\n\u0004\n\u0005\u0004", objects);
+            }
+            case NEW_MUTABLE_INSTANCE:
+                return new StaStateInfo();
+            case NEW_BUILDER:
+                return new GenericBuilder<>(StaStateInfo.DEFAULT_INSTANCE);
+            case GET_DEFAULT_INSTANCE:
+                return StaStateInfo.DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                Parser<StaStateInfo> parser = StaStateInfo.PARSER;
+                if (parser == null) {
+                    synchronized (StaStateInfo.class) {
+                        parser = StaStateInfo.PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<StaStateInfo>(StaStateInfo.DEFAULT_INSTANCE);
+                            StaStateInfo.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

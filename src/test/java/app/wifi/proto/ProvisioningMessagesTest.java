@@ -1,0 +1,64 @@
+package app.wifi.proto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.protobuf.ByteString;
+
+import org.junit.Test;
+
+public class ProvisioningMessagesTest {
+    private static String hex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) sb.append(String.format("%02x", b));
+        return sb.toString();
+    }
+
+    @Test
+    public void securityOneSessionCommandEncodesAndParsesBack() throws Exception {
+        byte[] key = new byte[32];
+        for (int i = 0; i < key.length; i++) key[i] = (byte) (i + 1);
+        Envelope2Request sc0 = new Envelope2Request();
+        sc0.clientPubkey_ = ByteString.copyFrom(key);
+        Envelope2 sec1 = new Envelope2();
+        sec1.payloadCase = 20;
+        sec1.payload = sc0;
+        ProtoRequest session = new ProtoRequest();
+        session.secScheme = SecurityScheme.SecScheme1.getNumber();
+        session.protoCase = 11;
+        session.proto = sec1;
+
+        byte[] wire = session.toByteArray();
+        assertEquals("1001" + "5a25" + "a20122" + "0a20" + hex(key), hex(wire));
+        ProtoRequest back = ProtoRequest.parseFrom(wire);
+        assertEquals(session, back);
+        assertEquals(ByteString.copyFrom(key), ((Envelope2Request) ((Envelope2) back.proto).payload).clientPubkey_);
+    }
+
+    @Test
+    public void wifiScanStatusAndConfigEncodeAndParseBack() throws Exception {
+        Envelope scan = new Envelope();
+        scan.msg_ = 3;
+        ScanResult2 status = new ScanResult2();
+        status.scanFinished_ = true;
+        status.resultCount_ = 5;
+        scan.payloadCase = 13;
+        scan.payload = status;
+        assertEquals("08036a0408011005", hex(scan.toByteArray()));
+        Envelope scanBack = Envelope.parseFrom(scan.toByteArray());
+        assertTrue(((ScanResult2) scanBack.payload).scanFinished_);
+        assertEquals(5, ((ScanResult2) scanBack.payload).resultCount_);
+
+        Response config = new Response();
+        config.msg_ = 2;
+        ConnectConfig connect = new ConnectConfig();
+        connect.ssid_ = ByteString.copyFromUtf8("Home");
+        connect.passphrase_ = ByteString.copyFromUtf8("secret123");
+        connect.channel_ = 6;
+        config.payloadCase = 12;
+        config.payload = connect;
+        Response configBack = (Response) Response.DEFAULT_INSTANCE.getParserForType().parseFrom(config.toByteArray());
+        assertEquals(config, configBack);
+        assertEquals("secret123", ((ConnectConfig) configBack.payload).passphrase_.toStringUtf8());
+    }
+}
