@@ -13,6 +13,8 @@ import android.text.Layout;
 import android.text.TextUtils;
 import android.util.Size;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import app.codec.FrameCodec;
 
 import app.device.CropRect;
@@ -758,14 +760,14 @@ public final class c1_2
 
     @Override
     public Object getValue() {
-        b1_2 viewModel = (b1_2) this.W;
+        ViewModel viewModel = (ViewModel) this.W;
         // Created on the first call and held in W. Later calls return the same instance.
         if (viewModel == null) {
-            h1_2 vmStore = ((MainActivityProvider) this.T).activity.f();
-            e1_2 factory = ((MainActivityProvider) this.U).activity.c();
-            z5.c_2 defaultExtras = ((MainActivityProvider) this.V).activity.d();
+            ViewModelStore vmStore = ((MainActivityProvider) this.T).activity.getViewModelStore();
+            ViewModelProvider.Factory factory = ((MainActivityProvider) this.U).activity.getDefaultViewModelProviderFactory();
+            CreationExtras defaultExtras = ((MainActivityProvider) this.V).activity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullParameter(factory, "factory");
-            viewModel = new g1_2(vmStore, factory, defaultExtras).a((KClass) this.S);
+            viewModel = new ViewModelProvider(vmStore, factory, defaultExtras).get((KClass) this.S);
             this.W = viewModel;
         }
         return viewModel;

@@ -5,12 +5,21 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +32,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.animation.AnimationState;
 import app.animation.Shadow;
-import app.compose.ComposableLambdas;
 import app.device.ConnectionState;
 import app.device.ControlViewModel;
 import app.device.DeviceInfo;
@@ -58,14 +66,6 @@ import app.node.NodeFactory;
 import app.node.NodeSetter;
 import app.node.NodeSetters;
 import app.node.UiNode;
-import app.runtime.Composer;
-import app.runtime.ComposerDefaults;
-import app.runtime.ComposerKt;
-import app.runtime.EmptyMarker;
-import app.runtime.LocalKey;
-import app.runtime.LocalMap;
-import app.runtime.MutableState;
-import app.runtime.StateValue;
 import app.shape.RoundedShapes;
 import app.text.TextStyle2;
 import app.ui.Alignments;
@@ -114,13 +114,13 @@ public final class ContentLambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         try {
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             switch (this.switchId) {
                 case 0: {
                     Modifier2 modifier = (Modifier2) obj;
                     Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
-                    // Must be closed by the end(false) before the return; every start of a group
+                    // Must be closed by the endReplaceGroup() before the return; every start of a group
                     // needs exactly one matching end.
                     composer.startReplaceGroup(759876635);
                     Function0 function0 = (Function0) this.captureA;
@@ -128,10 +128,10 @@ public final class ContentLambda implements Function3 {
                     if (derived == empty) {
                         // Created once; later compositions keep this derived state even if
                         // captureA is a different function.
-                        derived = ComposerKt.derivedState(function0);
+                        derived = SnapshotStateKt.derivedStateOf(function0);
                         composer.updateRememberedValue(derived);
                     }
-                    StateValue state = (StateValue) derived;
+                    State state = (State) derived;
                     Object rememberedShadow = composer.rememberedValue();
                     if (rememberedShadow == empty) {
                         // Seeded from the color value at first composition only; later color
@@ -147,7 +147,7 @@ public final class ContentLambda implements Function3 {
                         effect = new ParamsBundle(state, shadow, null, 1);
                         composer.updateRememberedValue(effect);
                     }
-                    ComposerKt.launchedEffect((Function2) effect, composer, Unit.INSTANCE);
+                    EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
                     AnimationState animState = shadow.state;
                     Function1 function1 = (Function1) this.captureB;
                     boolean stateChanged = composer.changed(animState);
@@ -159,17 +159,17 @@ public final class ContentLambda implements Function3 {
                         composer.updateRememberedValue(reader);
                     }
                     Modifier2 modifier2 = (Modifier2) function1.invoke((Function0) reader);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     return modifier2;
                 }
                 case 1: {
                     ColumnContentScope scope = (ColumnContentScope) obj;
                     Composer composer2 = (Composer) obj2;
                     int changedFlags = ((Number) obj3).intValue();
-                    // Worked values: flags 16 gives shouldExecute(0, false), flags 17 gives (1,
-                    // true), flags 0 gives (0, true). The second argument is false only when bit 4
+                    // Worked values: flags 16 gives shouldExecute(false, 0), flags 17 gives (true,
+                    // 1), flags 0 gives (true, 0). The first argument is false only when bit 4
                     // is set and bit 0 is clear.
-                    if (composer2.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                    if (composer2.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                         Object rememberedBuilder = composer2.rememberedValue();
                         if (rememberedBuilder == empty) {
                             // One builder lives across compositions at this call site.
@@ -195,7 +195,7 @@ public final class ContentLambda implements Function3 {
                     int changedFlags = ((Number) obj3).intValue();
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
-                    if (composer3.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                    if (composer3.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                         // Outer column, padded by 18, holding the header row, the product picture
                         // and the action row.
                         Modifier2 padded = androidx.compose.foundation.layout.a_2.j(EmptyModifier.INSTANCE, 18);
@@ -204,51 +204,51 @@ public final class ContentLambda implements Function3 {
                         VerticalArrangement top = Arrangements.TOP;
                         HorizontalAlignment start = Alignments.START;
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, start, composer3, 0);
-                        int keyHash = Long.hashCode(composer3.compoundKeyHash);
-                        LocalMap localMap = composer3.currentLocalMap();
+                        int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ModifierMaterializer.materialize(composer3, padded);
                         UiNode.COMPANION.getClass();
                         NodeFactory constructor = NodeSetters.CONSTRUCTOR;
-                        // Each startNode pairs with an end(true) below. Outer column, header row
+                        // Each startReusableNode pairs with an endNode() below. Outer column, header row
                         // and title column nest, the title column closes, then the header row,
                         // then the action row opens and closes inside the outer column, which
                         // closes last.
-                        composer3.startNode();
+                        composer3.startReusableNode();
                         // A node is created only on first insertion; on recomposition the existing
                         // node is reused and only its properties are updated.
-                        if (composer3.inserting) {
+                        if (composer3.getInserting()) {
                             composer3.createNode(constructor);
                         } else {
                             composer3.useNode();
                         }
                         NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                        ComposerKt.update(setMeasurePolicy, composer3, columnPolicy);
-                        NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-                        ComposerKt.update(setLocalMap, composer3, localMap);
+                        composer3.apply(columnPolicy, setMeasurePolicy);
+                        NodeSetter setCompositionLocalMap = NodeSetters.SET_LOCAL_MAP;
+                        composer3.apply(localMap, setLocalMap);
                         NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
                         // The key hash is written only when inserting or when it differs from the
                         // remembered value, so an unchanged hash costs no write.
-                        if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), keyHash)) {
+                        if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), keyHash)) {
                             Errors.updateKeyHash(keyHash, composer3, keyHash, setKeyHash);
                         }
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                        ComposerKt.update(setModifier, composer3, materialized);
+                        composer3.apply(materialized, setModifier);
                         RowMeasurePolicy headerPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer3, 48);
-                        int headerKeyHash = Long.hashCode(composer3.compoundKeyHash);
-                        LocalMap headerLocalMap = composer3.currentLocalMap();
+                        int headerKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                        CompositionLocalMap headerCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
                         Modifier2 headerModifier = ModifierMaterializer.materialize(composer3, EmptyModifier.INSTANCE);
-                        composer3.startNode();
-                        if (composer3.inserting) {
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
                             composer3.createNode(constructor);
                         } else {
                             composer3.useNode();
                         }
-                        ComposerKt.update(setMeasurePolicy, composer3, headerPolicy);
-                        ComposerKt.update(setLocalMap, composer3, headerLocalMap);
-                        if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), headerKeyHash)) {
+                        composer3.apply(headerPolicy, setMeasurePolicy);
+                        composer3.apply(headerLocalMap, setLocalMap);
+                        if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), headerKeyHash)) {
                             Errors.updateKeyHash(headerKeyHash, composer3, headerKeyHash, setKeyHash);
                         }
-                        ComposerKt.update(setModifier, composer3, headerModifier);
+                        composer3.apply(headerModifier, setModifier);
                         float weight = 1.0f;
                         if (weight <= 0.0d) {
                             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -257,21 +257,21 @@ public final class ContentLambda implements Function3 {
                         // over after the route icon.
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
                         ColumnMeasurePolicy titlePolicy = ColumnLayout.columnMeasurePolicy(top, start, composer3, 0);
-                        int titleKeyHash = Long.hashCode(composer3.compoundKeyHash);
-                        LocalMap titleLocalMap = composer3.currentLocalMap();
+                        int titleKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                        CompositionLocalMap titleCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
                         Modifier2 titleModifier = ModifierMaterializer.materialize(composer3, layoutWeightElement);
-                        composer3.startNode();
-                        if (composer3.inserting) {
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
                             composer3.createNode(constructor);
                         } else {
                             composer3.useNode();
                         }
-                        ComposerKt.update(setMeasurePolicy, composer3, titlePolicy);
-                        ComposerKt.update(setLocalMap, composer3, titleLocalMap);
-                        if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), titleKeyHash)) {
+                        composer3.apply(titlePolicy, setMeasurePolicy);
+                        composer3.apply(titleLocalMap, setLocalMap);
+                        if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), titleKeyHash)) {
                             Errors.updateKeyHash(titleKeyHash, composer3, titleKeyHash, setKeyHash);
                         }
-                        ComposerKt.update(setModifier, composer3, titleModifier);
+                        composer3.apply(titleModifier, setModifier);
                         // The shown name comes from the view model, not straight from deviceInfo.
                         String resolveName = controlViewModel.resolveName(deviceInfo);
                         String model = deviceInfo.model;
@@ -281,11 +281,11 @@ public final class ContentLambda implements Function3 {
                         // Name on top, model below it in the label style and secondary text color.
                         TextComposables.text(resolveName, null, 0L, 0L, FontWeights.EMPHASIZED, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1572864, 0, 262078);
                         TextStyle2 labelStyle = ((ThemeDimens) composer3.consume(TypographyLocal.LOCAL)).labelStyle;
-                        LocalKey colorSchemeLocal = ColorSchemeLocal.LOCAL;
+                        CompositionLocal colorSchemeLocal = ColorSchemeLocal.LOCAL;
                         TextComposables.text(model, null, ((ColorScheme2) composer3.consume(colorSchemeLocal)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer3, 0, 0, 131066);
                         // Closes the title column; the route icon that follows sits beside it in
                         // the header row.
-                        composer3.end(true);
+                        composer3.endNode();
                         // Ordinal 0 shows the MoreHoriz vector, 1 the local route icon, 2 the
                         // cloud route icon, 3 the CloudOff vector. Any other ordinal throws, so a
                         // new ConnectionState constant needs its own branch here.
@@ -386,15 +386,15 @@ public final class ContentLambda implements Function3 {
                         if (CollectionsKt.listOf(ConnectionState.LOCAL, ConnectionState.CLOUD).contains(connectionState)) {
                             composer3.startReplaceGroup(259045849);
                             iconTint = ((ColorScheme2) composer3.consume(colorSchemeLocal)).primary;
-                            composer3.end(false);
+                            composer3.endReplaceGroup();
                         } else {
                             composer3.startReplaceGroup(259047106);
                             iconTint = ((ColorScheme2) composer3.consume(colorSchemeLocal)).secondaryText;
-                            composer3.end(false);
+                            composer3.endReplaceGroup();
                         }
                         IconComposables.icon(routeIcon, translate, null, iconTint, composer3, 0, 4);
                         // Closes the header row.
-                        composer3.end(true);
+                        composer3.endNode();
                         // Any kind other than column, bulb or curtain falls back to the spotlight
                         // picture.
                         String assetKey = "spotlight";
@@ -505,7 +505,7 @@ public final class ContentLambda implements Function3 {
                         // layouts apart when a bitmap appears or disappears.
                         if (bitmap == null) {
                             composer3.startReplaceGroup(66665781);
-                            composer3.end(false);
+                            composer3.endReplaceGroup();
                         } else {
                             composer3.startReplaceGroup(66665782);
                             // Drawn at full opacity when the device is on and at 0.35 when it is
@@ -513,27 +513,27 @@ public final class ContentLambda implements Function3 {
                             ImageComposables.image(new BitmapImage(bitmap), null,
                                     androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.a, 155), 0.0f, 10, 1),
                                     isOn ? 1.0f : 0.35f, composer3, 432, 216);
-                            composer3.end(false);
+                            composer3.endReplaceGroup();
                         }
                         RowMeasurePolicy actionsPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer3, 48);
-                        int actionsKeyHash = Long.hashCode(composer3.compoundKeyHash);
-                        LocalMap actionsLocalMap = composer3.currentLocalMap();
+                        int actionsKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
+                        CompositionLocalMap actionsCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
                         Modifier2 actionsModifier = ModifierMaterializer.materialize(composer3, EmptyModifier.INSTANCE);
                         UiNode.COMPANION.getClass();
-                        composer3.startNode();
-                        if (composer3.inserting) {
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
                             composer3.createNode(constructor);
                         } else {
                             composer3.useNode();
                         }
-                        ComposerKt.update(setMeasurePolicy, composer3, actionsPolicy);
-                        ComposerKt.update(setLocalMap, composer3, actionsLocalMap);
-                        if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), actionsKeyHash)) {
+                        composer3.apply(actionsPolicy, setMeasurePolicy);
+                        composer3.apply(actionsLocalMap, setLocalMap);
+                        if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), actionsKeyHash)) {
                             Errors.updateKeyHash(actionsKeyHash, composer3, actionsKeyHash, setKeyHash);
                         }
-                        ComposerKt.update(setModifier, composer3, actionsModifier);
+                        composer3.apply(actionsModifier, setModifier);
                         // Only curtains get the extra text button; other kinds open an empty group
-                        // with another key, and both branches close at the shared end(false).
+                        // with another key, and both branches close at the shared endReplaceGroup().
                         if (kind.equals("curtain")) {
                             composer3.startReplaceGroup(-270340903);
                             // A plain | rather than || so both changedInstance calls run every
@@ -547,11 +547,11 @@ public final class ContentLambda implements Function3 {
                                 curtainAction = new ItemActionCallback(controlViewModel, deviceInfo, 1);
                                 composer3.updateRememberedValue(curtainAction);
                             }
-                            ButtonComposables.textButton((Function0) curtainAction, null, false, null, null, null, ComposableLambdas.composableLambda(-233186527, new ResetOverlayContinuation(3, controlViewModel), composer3), composer3, 805306368, 510);
+                            ButtonComposables.textButton((Function0) curtainAction, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-233186527, true, new ResetOverlayContinuation(3, controlViewModel), composer3, 54), composer3, 805306368, 510);
                         } else {
                             composer3.startReplaceGroup(199405433);
                         }
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                         if (weight <= 0.0d) {
                             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
@@ -561,7 +561,7 @@ public final class ContentLambda implements Function3 {
                         // nor CLOUD.
                         boolean enabled = (controlViewModel.isBusy() || !CollectionsKt.listOf(ConnectionState.LOCAL, ConnectionState.CLOUD).contains(connectionState)) ? false : true;
                         long buttonColor;
-                        // Both branches' groups are closed by the shared end(false) after them.
+                        // Both branches' groups are closed by the shared endReplaceGroup() after them.
                         if (isOn) {
                             composer3.startReplaceGroup(-270330407);
                             buttonColor = ((ColorScheme2) composer3.consume(ColorSchemeLocal.LOCAL)).activeBackground;
@@ -569,7 +569,7 @@ public final class ContentLambda implements Function3 {
                             composer3.startReplaceGroup(-270328873);
                             buttonColor = ((ColorScheme2) composer3.consume(ColorSchemeLocal.LOCAL)).inactiveBackground;
                         }
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                         // Background follows the on or off state, with a rounded shape of 24.
                         Modifier2 buttonModifier = androidx.compose.foundation.a_2.a(EmptyModifier.INSTANCE, buttonColor, RoundedShapes.rounded(24));
                         // Non-short-circuit | for the same slot reason as the curtain callback.
@@ -579,10 +579,10 @@ public final class ContentLambda implements Function3 {
                             toggleAction = new ItemActionCallback(controlViewModel, deviceInfo, 2);
                             composer3.updateRememberedValue(toggleAction);
                         }
-                        ButtonComposables.button((Function0) toggleAction, buttonModifier, enabled, null, null, ComposableLambdas.composableLambda(486119783, new CaptureLambda(7, controlViewModel, deviceInfo), composer3), composer3, 1572864, 56);
+                        ButtonComposables.button((Function0) toggleAction, buttonModifier, enabled, null, null, ComposableLambdaKt.rememberComposableLambda(486119783, true, new CaptureLambda(7, controlViewModel, deviceInfo), composer3, 54), composer3, 1572864, 56);
                         // Closes the action row, then the outer column.
-                        composer3.end(true);
-                        composer3.end(true);
+                        composer3.endNode();
+                        composer3.endNode();
                     } else {
                         composer3.skipToGroupEnd();
                     }
@@ -593,7 +593,7 @@ public final class ContentLambda implements Function3 {
                     Composer composer4 = (Composer) obj2;
                     int changedFlags = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                    if (composer4.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
+                    if (composer4.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                         // The label is captureB passed through the view model's translate.
                         TextComposables.text(((ControlViewModel) this.captureA).translate((String) this.captureB), androidx.compose.foundation.layout.c_2.a, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 48, 0, 262140);
                     } else {
@@ -611,7 +611,7 @@ public final class ContentLambda implements Function3 {
                     Object rememberedScope = composer5.rememberedValue();
                     if (rememberedScope == empty) {
                         // Coroutine scope created once and handed to the press handler.
-                        rememberedScope = ComposerKt.createScope(composer5);
+                        rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer5);
                         composer5.updateRememberedValue(rememberedScope);
                     }
                     CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
@@ -619,11 +619,11 @@ public final class ContentLambda implements Function3 {
                     if (rememberedState == empty) {
                         // Starts as null; the same state goes to the disposable effect and to the
                         // press handler.
-                        rememberedState = ComposerKt.mutableStateOf(null);
+                        rememberedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                         composer5.updateRememberedValue(rememberedState);
                     }
                     MutableState mutableState = (MutableState) rememberedState;
-                    MutableState callback = ComposerKt.updatedState((Function1) this.captureB, composer5);
+                    State callback = SnapshotStateKt.rememberUpdatedState((Function1) this.captureB, composer5, 0);
                     boolean sourceChanged = composer5.changed(interactionSource);
                     Object disposable = composer5.rememberedValue();
                     if (sourceChanged || disposable == empty) {
@@ -632,7 +632,7 @@ public final class ContentLambda implements Function3 {
                     }
                     // Keyed on the interaction source, so a new source disposes the effect and
                     // runs it again with a new lambda.
-                    ComposerKt.disposableEffect(interactionSource, (Function1) disposable, composer5);
+                    EffectsKt.DisposableEffect(interactionSource, (Function1) disposable, composer5, 0);
                     // Non-short-circuit | so all three change checks consume their slots on every
                     // composition.
                     boolean handlerChanged = composer5.changedInstance(coroutineScope) | composer5.changed(interactionSource) | composer5.changed(callback);
@@ -642,7 +642,7 @@ public final class ContentLambda implements Function3 {
                         composer5.updateRememberedValue(handler);
                     }
                     Modifier2 result = PointerInput.pointerInput(EmptyModifier.INSTANCE, interactionSource, (PointerInputEventHandler) handler);
-                    composer5.end(false);
+                    composer5.endReplaceGroup();
                     return result;
                 }
             }

@@ -11,10 +11,16 @@ import app.engine.ComponentRegistry;
 import app.engine.EventListener;
 import app.engine.ResourceOwner;
 import app.main.SourceHolder;
-import app.math.MathUtils;
 import app.media.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+
+import okio.ByteString;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -80,29 +86,14 @@ public final class FrameCodec implements
      * Two characters make one byte, the first as the high nibble; an odd length is rejected before
      * any parsing.
      */
-    public static mb.i hexToBytes(String hex) {
-        if (hex.length() % 2 != 0) {
-            throw new IllegalArgumentException(("Unexpected hex string: " + hex).toString());
-        }
-        byte[] result = new byte[hex.length() / 2];
-        for (int i = 0; i < result.length; i++) {
-            int j = i * 2;
-            result[i] = (byte) (
-                (app.text.HexDigits.digitValue(hex.charAt(j)) << 4) +
-                app.text.HexDigits.digitValue(hex.charAt(j + 1))
-            );
-        }
-        return new mb.i(result);
+    public static ByteString hexToBytes(String hex) {
+        return ByteString.decodeHex(hex);
     }
 
-    public static mb.i stringToBytes(String str) {
+    public static ByteString stringToBytes(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        byte[] bytes = str.getBytes(oa.a_2.a);
-        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-        mb.i byteString = new mb.i(bytes);
-        // Keeps the source string on the result alongside its bytes.
-        byteString.U = str;
-        return byteString;
+        // UTF-8 bytes; the result keeps the source string alongside them.
+        return ByteString.encodeUtf8(str);
     }
 
     /**
@@ -124,8 +115,8 @@ public final class FrameCodec implements
 
         byte[] result = new byte[colors.length * 3];
         int h = colors.length - 1;
-        la.c_2 itHue = (la.c_2) new la.d(0, h, 1).iterator();
-        while (itHue.U) {
+        IntProgressionIterator itHue = (IntProgressionIterator) new IntRange(0, h).iterator();
+        while (itHue.hasNext()) {
             int chIdx = itHue.nextInt();
             int color = colors[chIdx];
             double v = (color >>> 24) / 255.0;
@@ -150,7 +141,7 @@ public final class FrameCodec implements
                 // then scaled back by hueMax, alpha and exposure. For example, 0xFF808080 at
                 // exposure 1 stays 128 per channel.
                 double gammaVal = vAdjusted <= 0.04045 ? (vAdjusted / 12.92) : Math.pow((vAdjusted + 0.055) / 1.055, 2.4);
-                result[(imgIndex * 3) + k] = (byte) l8.v9_2.c(MathUtils.round(gammaVal * hueMax * v * exposure * 255), 0, 255);
+                result[(imgIndex * 3) + k] = (byte) RangesKt.coerceIn(MathKt.roundToInt(gammaVal * hueMax * v * exposure * 255), 0, 255);
             }
         }
         return result;
@@ -161,7 +152,7 @@ public final class FrameCodec implements
      * duration.
      */
     public static EncodedImage decodeFrames(byte[] image) {
-        if (!(28 <= image.length && image.length < 1048577 && new String(image, 0, 4, oa.a_2.b).equals("LSM1"))) {
+        if (!(28 <= image.length && image.length < 1048577 && new String(image, 0, 4, Charsets.US_ASCII).equals("LSM1"))) {
             throw new IllegalArgumentException("Failed requirement.");
         }
 
@@ -256,7 +247,7 @@ public final class FrameCodec implements
 
         ByteBuffer buffer = ByteBuffer.allocate((int) sizeLong).order(ByteOrder.LITTLE_ENDIAN);
         // The flags byte is 1 exactly when impactCount > 0, as decodeFrames requires.
-        buffer.put("LSM1".getBytes(oa.a_2.a)).put((byte) 1).put(impactCount > 0 ? (byte) 1 : (byte) 0).put((byte) cellWidth).put((byte) cellHeight);
+        buffer.put("LSM1".getBytes(Charsets.UTF_8)).put((byte) 1).put(impactCount > 0 ? (byte) 1 : (byte) 0).put((byte) cellWidth).put((byte) cellHeight);
         // Bit 4 is always set, flag6 adds 2 and isLastImage adds 1, so the value never leaves the
         // low three bits.
         buffer.putShort((short) frames.size()).putShort((short) width).put((byte) ((flag6 ? 2 : 0) | (isLastImage ? 1 : 0) | 4)).put((byte) timeCode).putShort((short) impactCount);

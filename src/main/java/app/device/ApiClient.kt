@@ -1,11 +1,9 @@
 package app.device
 
-import ab.c_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
 import org.json.JSONObject
-import za.p_2
-import za.q_2
 import java.net.URI
 import java.net.URISyntaxException
 import java.net.URL
@@ -21,16 +19,14 @@ class ApiClient @Throws(URISyntaxException::class) constructor() {
     @Volatile var token: String? = null
 
     // Three builder flags switched off; timeouts of 8, 20 and 35 seconds.
-    private val httpClient = q_2(
-        p_2().apply {
-            h = false
-            i_2 = false
-            f = false
-            a(8L, TimeUnit.SECONDS)
-            b(20L, TimeUnit.SECONDS)
-            v = c_2.b(35L, TimeUnit.SECONDS)
-        },
-    )
+    private val httpClient = OkHttpClient.Builder()
+        .followRedirects(false)
+        .followSslRedirects(false)
+        .retryOnConnectionFailure(false)
+        .connectTimeout(8L, TimeUnit.SECONDS)
+        .readTimeout(20L, TimeUnit.SECONDS)
+        .callTimeout(35L, TimeUnit.SECONDS)
+        .build()
 
     init {
         val uri = URI(baseUrl)

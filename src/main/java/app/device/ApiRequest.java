@@ -1,23 +1,30 @@
 package app.device;
 
 import java.io.IOException;
-import java.util.regex.Pattern;
 
 import app.util.ResponseBodies;
 
-import app.util.t6_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import m8.be;
-import m8.gb_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import oa.e_2;
-import oa.l_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * A coroutine body that performs one HTTP request and returns the response body as bytes, read
  * with the limit maxLength.
  */
-public final class ApiRequest extends y9.i implements fa.e_2 {
+public final class ApiRequest extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ String url;
     public final /* synthetic */ boolean requiresAuth;
     public final /* synthetic */ ApiClient session;
@@ -26,7 +33,7 @@ public final class ApiRequest extends y9.i implements fa.e_2 {
     public final /* synthetic */ byte[] body;
     public final /* synthetic */ int maxLength;
 
-    public ApiRequest(String url, boolean requiresAuth, ApiClient session, String accept, String method, byte[] body, int maxLength, w9.c_2 completion) {
+    public ApiRequest(String url, boolean requiresAuth, ApiClient session, String accept, String method, byte[] body, int maxLength, Continuation completion) {
         super(2, completion);
         this.url = url;
         this.requiresAuth = requiresAuth;
@@ -38,29 +45,29 @@ public final class ApiRequest extends y9.i implements fa.e_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        // Each run uses a fresh copy built by m with the given completion.
-        return ((ApiRequest) m((qa.x_2) scope, (w9.c_2) completion)).p(s9.n_2.a);
+    public final Object invoke(Object scope, Object completion) {
+        // Each run uses a fresh copy built by create with the given completion.
+        return ((ApiRequest) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final w9.c_2 m(Object value, w9.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ApiRequest(this.url, this.requiresAuth, this.session, this.accept, this.method, this.body, this.maxLength, completion);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            gb_2.b(result);
+            ResultKt.throwOnFailure(result);
             String path = this.url;
             // The path is checked against the "/api/v1/" and "/assets/library/" prefixes. Matching
             // neither throws before any request is built.
-            if (!l_2.i(path, "/api/v1/", false) && !l_2.i(path, "/assets/library/", false)) {
+            if (!StringsKt.startsWith(path, "/api/v1/", false) && !StringsKt.startsWith(path, "/assets/library/", false)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             // Rejecting "..", "?", "#" and backslash keeps the joined URL from climbing out of the
             // prefix or carrying a query or fragment.
-            if (e_2.k(path, "..") || e_2.k(path, "?") || e_2.k(path, "#") || e_2.k(path, "\\")) {
+            if (StringsKt.contains(path, "..", false) || StringsKt.contains(path, "?", false) || StringsKt.contains(path, "#", false) || StringsKt.contains(path, "\\", false)) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             String token = this.requiresAuth ? this.session.token : null;
@@ -80,45 +87,43 @@ public final class ApiRequest extends y9.i implements fa.e_2 {
             requestBuilder.s(baseUrl.substring(0, end) + path);
             // The caller's Accept value is kept only when it is "application/octet-stream";
             // anything else becomes "application/json".
-            requestBuilder.n("Accept", ga.k_2.b(this.accept, "application/octet-stream") ? this.accept : "application/json");
+            requestBuilder.n("Accept", Intrinsics.areEqual(this.accept, "application/octet-stream") ? this.accept : "application/json");
             if (token != null) {
                 requestBuilder.n("Authorization", "Bearer ".concat(token));
             }
             // Every non-GET request carries a body: a null body becomes an empty array. The body's
             // media type is taken from the accept value.
-            if (!ga.k_2.b(this.method, "GET")) {
+            if (!Intrinsics.areEqual(this.method, "GET")) {
                 String requestMethod = this.method;
                 byte[] bytes = this.body;
                 if (bytes == null) {
                     bytes = new byte[0];
                 }
                 int length = bytes.length;
-                Pattern pattern = za.o_2.c;
-                za.o_2 mediaType = be.a(this.accept);
-                ab.c_2.c(bytes.length, 0, length);
-                requestBuilder.p(requestMethod, new a2.l_2(mediaType, length, bytes, 10));
+                MediaType mediaType = MediaType.get(this.accept);
+                requestBuilder.p(requestMethod, RequestBody.create(bytes, mediaType, 0, length));
             }
             try {
-                za.t_2 response = new db.h_2(this.session.httpClient, requestBuilder.f()).c();
+                Response response = this.session.httpClient.newCall(requestBuilder.f()).execute();
                 byte[] responseBytes;
                 try {
-                    int code = response.V;
+                    int code = response.code();
                     // Any status outside 200–299 throws with the status code kept. 401 asks the
                     // user to sign in, 429 asks them to wait, and all other codes get the generic
                     // message.
                     if (!(200 <= code && code < 300)) {
-                        throw new SetupException(code != 401 ? code != 429 ? "Could not complete the request. Try again." : "Please wait a moment and try again." : "Please sign in again.", response.V, null, 4);
+                        throw new SetupException(code != 401 ? code != 429 ? "Could not complete the request. Try again." : "Please wait a moment and try again." : "Please sign in again.", response.code(), null, 4);
                     }
-                    za.v_2 responseBody = response.Y;
+                    ResponseBody responseBody = response.body();
                     if (responseBody == null) {
                         // This IOException is caught below and surfaces as the connection message.
                         throw new IOException("Empty response");
                     }
                     responseBytes = ResponseBodies.readLimited(responseBody, this.maxLength);
                 } catch (Throwable th) {
-                    // On failure the response goes to t6_2.a with the error before the error is
+                    // On failure closeFinally gets the response and the error before the error is
                     // rethrown. On success the response is closed after the body is read.
-                    t6_2.a(response, th);
+                    CloseableKt.closeFinally(response, th);
                     throw th;
                 }
                 response.close();

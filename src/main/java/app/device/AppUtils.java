@@ -7,15 +7,16 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
-import app.util.RangesKt;
 import app.wifi.ui.ValueMapper;
-import ga.Intrinsics;
-import la.IntIterator;
-import la.IntProgression;
-import oa.StringsKt;
-import s9.Pair;
-import t9.CollectionCopies;
-import t9.SetsKt;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -33,8 +34,8 @@ public abstract class AppUtils {
      */
     public static final String newId() {
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.checkExpression(uuid, "toString(...)");
-        return StringsKt.replace(uuid, "-", "");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
+        return StringsKt.replace(uuid, "-", "", false);
     }
 
     /**
@@ -45,8 +46,8 @@ public abstract class AppUtils {
         try {
             JSONObject jSONObject = new JSONObject();
             for (Pair<String, ? extends Object> pair : pairArr) {
-                String key = (String) pair.first;
-                Object value = pair.second;
+                String key = (String) pair.getFirst();
+                Object value = pair.getSecond();
                 if (value == null) {
                     value = JSONObject.NULL;
                 }
@@ -62,7 +63,7 @@ public abstract class AppUtils {
      * Returns null for a missing key, a JSON null or an empty string, so callers never receive "".
      */
     public static final String optStringOrNull(String key, JSONObject jSONObject) {
-        Intrinsics.checkParam(jSONObject, "<this>");
+        Intrinsics.checkNotNullParameter(jSONObject, "<this>");
         if (!jSONObject.isNull(key)) {
             String optString = jSONObject.optString(key);
             Intrinsics.checkNotNull(optString);
@@ -78,9 +79,9 @@ public abstract class AppUtils {
      */
     public static final ArrayList jsonObjects(JSONArray jSONArray) throws JSONException {
         IntProgression until = RangesKt.until(0, jSONArray.length());
-        ArrayList arrayList = new ArrayList(CollectionCopies.copyOf(until));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(until, 10));
         Iterator<Integer> it = until.iterator();
-        while (((IntIterator) it).hasNext) {
+        while (((IntIterator) it).hasNext()) {
             arrayList.add(jSONArray.getJSONObject(((IntIterator) it).nextInt()));
         }
         return arrayList;
@@ -91,9 +92,9 @@ public abstract class AppUtils {
      */
     public static final ArrayList strings(JSONArray jSONArray) throws JSONException {
         IntProgression until = RangesKt.until(0, jSONArray.length());
-        ArrayList arrayList = new ArrayList(CollectionCopies.copyOf(until));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(until, 10));
         Iterator<Integer> it = until.iterator();
-        while (((IntIterator) it).hasNext) {
+        while (((IntIterator) it).hasNext()) {
             arrayList.add(jSONArray.getString(((IntIterator) it).nextInt()));
         }
         return arrayList;
@@ -105,9 +106,9 @@ public abstract class AppUtils {
      * call.
      */
     public static final boolean isValidId(String str) {
-        Intrinsics.checkParam(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         Pattern compile = Pattern.compile("[A-Za-z0-9][A-Za-z0-9._-]{0,99}");
-        Intrinsics.checkExpression(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         return compile.matcher(str).matches();
     }
 
@@ -117,9 +118,9 @@ public abstract class AppUtils {
      */
     public static final String sha256Hex(byte[] bytes) {
         try {
-            Intrinsics.checkParam(bytes, "<this>");
+            Intrinsics.checkNotNullParameter(bytes, "<this>");
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(bytes);
-            Intrinsics.checkExpression(digest, "digest(...)");
+            Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             ValueMapper byteFormatter = new ValueMapper(14);
             StringBuilder builder = new StringBuilder();
             builder.append((CharSequence) "");

@@ -1,12 +1,15 @@
 package app.device;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Three buttons that share action and viewModel. They differ only in the constant given to
- * p2.h_2.d and the PairingComposables variant: 17, 11 or 12.
+ * rememberComposableLambda and the PairingComposables variant: 17, 11 or 12.
  */
 public final class ButtonLambda implements Function2 {
     public final int $r8$classId;
@@ -21,35 +24,35 @@ public final class ButtonLambda implements Function2 {
 
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        h2.s_2 composer2 = (h2.s_2) obj;
+        Composer composer2 = (Composer) obj;
         int intValue = (Integer) obj2;
         switch (this.$r8$classId) {
             case 0:
-                // Only a value whose low two bits are 2 makes the check false and reaches U(). For
-                // example, 2 skips and 3 emits.
-                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
-                    p2.c_2 composed = p2.h_2.d(-472848592, new PairingComposables(this.viewModel, 17), composer2);
+                // Only a value whose low two bits are 2 makes the check false and reaches
+                // skipToGroupEnd(). For example, 2 skips and 3 emits.
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ComposableLambda composed = ComposableLambdaKt.rememberComposableLambda(-472848592, true, new PairingComposables(this.viewModel, 17), composer2, 54);
                     e2.v_2.k(this.action, null, false, null, null, null, composed, composer2, 805306368, 510);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 // Keep each case's constant and variant paired, since they are the only thing that
                 // distinguishes the cases.
-                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
-                    p2.c_2 composed2 = p2.h_2.d(-916945863, new PairingComposables(this.viewModel, 11), composer2);
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ComposableLambda composed2 = ComposableLambdaKt.rememberComposableLambda(-916945863, true, new PairingComposables(this.viewModel, 11), composer2, 54);
                     e2.v_2.k(this.action, null, false, null, null, null, composed2, composer2, 805306368, 510);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
-                    p2.c_2 composed3 = p2.h_2.d(1217938662, new PairingComposables(this.viewModel, 12), composer2);
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ComposableLambda composed3 = ComposableLambdaKt.rememberComposableLambda(1217938662, true, new PairingComposables(this.viewModel, 12), composer2, 54);
                     e2.v_2.k(this.action, null, false, null, null, null, composed3, composer2, 805306368, 510);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

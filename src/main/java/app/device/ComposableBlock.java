@@ -1,7 +1,13 @@
 package app.device;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import app.ui.dispatch.Errors;
 import app.wifi.ui.c7_2;
 import app.wifi.ui.d7_2;
 import app.wifi.ui.u6_2;
@@ -23,11 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ComposableBlock implements Function3 {
     public final int variant;
     public final ControlViewModel viewModel;
-    public final h2.z0_2 textState;
+    public final MutableState textState;
     public final Object selectedState;
     public final Object itemsOrState;
 
-    public ComposableBlock(h2.z0_2 mutableState, ControlViewModel controlViewModel, h2.z0_2 mutableState2, h2.z0_2 mutableState3) {
+    public ComposableBlock(MutableState mutableState, ControlViewModel controlViewModel, MutableState mutableState2, MutableState mutableState3) {
         this.variant = 0;
         this.textState = mutableState;
         this.viewModel = controlViewModel;
@@ -35,7 +41,7 @@ public final class ComposableBlock implements Function3 {
         this.itemsOrState = mutableState3;
     }
 
-    public ComposableBlock(ControlViewModel controlViewModel, h2.z0_2 mutableState, h2.z0_2 mutableState2, List list) {
+    public ComposableBlock(ControlViewModel controlViewModel, MutableState mutableState, MutableState mutableState2, List list) {
         this.variant = 1;
         this.viewModel = controlViewModel;
         this.itemsOrState = list;
@@ -43,7 +49,7 @@ public final class ComposableBlock implements Function3 {
         this.selectedState = mutableState2;
     }
 
-    public ComposableBlock(List list, Function1 function1, ControlViewModel controlViewModel, h2.z0_2 mutableState) {
+    public ComposableBlock(List list, Function1 function1, ControlViewModel controlViewModel, MutableState mutableState) {
         this.variant = 2;
         this.selectedState = list;
         this.itemsOrState = function1;
@@ -55,112 +61,112 @@ public final class ComposableBlock implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                h2.z0_2 mutableState = (h2.z0_2) this.selectedState;
-                h2.z0_2 mutableState2 = (h2.z0_2) this.itemsOrState;
+                MutableState mutableState = (MutableState) this.selectedState;
+                MutableState mutableState2 = (MutableState) this.itemsOrState;
                 k1.c_2 itemScope = (k1.c_2) obj;
-                h2.s_2 composer = (h2.s_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Only bits 0 and 4 of the third argument are tested. When masking with 17 gives
-                // exactly 16, the else branch calls U and the body is skipped.
-                if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                    h2.z0_2 mutableState3 = this.textState;
+                // exactly 16, the else branch calls skipToGroupEnd and the body is skipped.
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    MutableState mutableState3 = this.textState;
                     String str2 = (String) mutableState3.getValue();
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                     // The callback is rebuilt when textState reports a change or the slot holds
-                    // h2.n_2.a; otherwise the stored instance is reused.
-                    boolean changed = composer.f(mutableState3);
-                    Object cached = composer.O();
-                    if (changed || cached == h2.n_2.a) {
+                    // the empty marker; otherwise the stored instance is reused.
+                    boolean changed = composer.changed(mutableState3);
+                    Object cached = composer.rememberedValue();
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         cached = new a2.n0_2(mutableState3, 7);
-                        composer.j0(cached);
+                        composer.updateRememberedValue(cached);
                     }
-                    e2.s3_2.a(str2, (Function1) cached, fillElement, false, null, p2.h_2.d(173983183, new SetupStepContent2(this.viewModel, 21), composer), p2.h_2.d(681737938, new f1.c0_2(mutableState, this.viewModel, mutableState2, 8), composer), null, null, null, true, 0, 0, null, null, composer, 806879616, 12582912, 8256952);
+                    e2.s3_2.a(str2, (Function1) cached, fillElement, false, null, ComposableLambdaKt.rememberComposableLambda(173983183, true, new SetupStepContent2(this.viewModel, 21), composer, 54), ComposableLambdaKt.rememberComposableLambda(681737938, true, new f1.c0_2(mutableState, this.viewModel, mutableState2, 8), composer, 54), null, null, null, true, 0, 0, null, null, composer, 806879616, 12582912, 8256952);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 List list = (List) this.itemsOrState;
-                h2.z0_2 mutableState4 = (h2.z0_2) this.selectedState;
+                MutableState mutableState4 = (MutableState) this.selectedState;
                 k1.c_2 itemScope2 = (k1.c_2) obj;
-                h2.s_2 composer2 = (h2.s_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
-                if (composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     ControlViewModel controlViewModel = this.viewModel;
                     // Empty state shown while there are no lights yet
                     if (controlViewModel.getLights().isEmpty()) {
-                        composer2.Z(-409850542);
+                        composer2.startReplaceGroup(-409850542);
                         t2.r_2 modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.a, 0.0f, 30, 1);
                         t2.h_2 alignment = t2.c_2.f0;
                         i1.r_2 measurePolicy = i1.p_2.a(i1.h_2.c, alignment, composer2, 48);
-                        int compositeKey = Long.hashCode(composer2.T);
-                        h2.n1_2 locals = composer2.l();
+                        int compositeKey = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
                         t2.r_2 materialized = t2.a_2.c(composer2, modifier);
                         s3.k_2.P.getClass();
                         s3.i constructor = s3.j_2.b;
-                        composer2.c0();
-                        if (composer2.S) {
-                            composer2.k(constructor);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(constructor);
                         } else {
-                            composer2.m0();
+                            composer2.useNode();
                         }
-                        h2.b_2.u(s3.j_2.f, composer2, measurePolicy);
-                        h2.b_2.u(s3.j_2.e, composer2, locals);
+                        composer2.apply(measurePolicy, s3.j_2.f);
+                        composer2.apply(locals, s3.j_2.e);
                         s3.h_2 setCompositeKey = s3.j_2.g;
-                        if (composer2.S || !Intrinsics.areEqual(composer2.O(), (Object) Integer.valueOf(compositeKey))) {
-                            a1.a_2.p(compositeKey, composer2, compositeKey, setCompositeKey);
+                        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), (Object) Integer.valueOf(compositeKey))) {
+                            Errors.updateKeyHash(compositeKey, composer2, compositeKey, setCompositeKey);
                         }
-                        h2.b_2.u(s3.j_2.d, composer2, materialized);
+                        composer2.apply(materialized, s3.j_2.d);
                         g3.f_2 icon = l8.s_2.a();
                         t2.o_2 modifierCompanion = t2.o_2.a;
                         e2.e2_2.b(icon, null, androidx.compose.foundation.layout.c_2.l(modifierCompanion, 64), 0L, composer2, 432, 8);
-                        u6_2.b(controlViewModel.localize("Your lights, together"), androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0f, 16, 0.0f, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c7_2) composer2.j(d7_2.a)).f, composer2, 48, 0, 131068);
-                        composer2.p(true);
+                        u6_2.b(controlViewModel.localize("Your lights, together"), androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0f, 16, 0.0f, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c7_2) composer2.consume(d7_2.a)).f, composer2, 48, 0, 131068);
+                        composer2.endNode();
                     } else {
-                        composer2.Z(171347647);
+                        composer2.startReplaceGroup(171347647);
                     }
-                    composer2.p(false);
-                    // This callback is stored only when the slot holds h2.n_2.a. There is no
+                    composer2.endReplaceGroup();
+                    // This callback is stored only when the slot holds the empty marker. There is no
                     // change check, so it keeps the textState and state objects from the first
                     // pass.
-                    Object cached2 = composer2.O();
-                    if (cached2 == h2.n_2.a) {
+                    Object cached2 = composer2.rememberedValue();
+                    if (cached2 == Composer.Companion.getEmpty()) {
                         cached2 = new ClickAction(this.textState, mutableState4, 1);
-                        composer2.j0(cached2);
+                        composer2.updateRememberedValue(cached2);
                     }
                     // The enabled flag comes from list, not from getLights(), so the button is
                     // disabled whenever list is empty.
-                    e2.v_2.b((Function0) cached2, androidx.compose.foundation.layout.c_2.a, !list.isEmpty(), null, null, null, null, null, p2.h_2.d(1842413587, new ButtonContent(controlViewModel, 9), composer2), composer2, 805306422, 504);
+                    e2.v_2.b((Function0) cached2, androidx.compose.foundation.layout.c_2.a, !list.isEmpty(), null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1842413587, true, new ButtonContent(controlViewModel, 9), composer2, 54), composer2, 805306422, 504);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Iterable<String> iterable = (List) this.selectedState;
                 Function1 function1 = (Function1) this.itemsOrState;
                 i1.s_2 menuScope = (i1.s_2) obj;
-                h2.s_2 composer3 = (h2.s_2) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
-                if (composer3.R(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // The menu gets one item per string, in list order. An empty list gives an
                     // empty menu, and duplicate strings give duplicate items.
                     for (String str3 : iterable) {
-                        p2.c_2 text = p2.h_2.d(-463249546, new LabelContent(this.viewModel, str3, 8), composer3);
+                        ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(-463249546, true, new LabelContent(this.viewModel, str3, 8), composer3, 54);
                         // Each item's callback is rebuilt when function1 or that item's string
                         // changes, so every item stays bound to its own string.
-                        boolean changed2 = composer3.f(function1) | composer3.f(str3);
-                        Object cached3 = composer3.O();
-                        if (changed2 || cached3 == h2.n_2.a) {
+                        boolean changed2 = composer3.changed(function1) | composer3.changed(str3);
+                        Object cached3 = composer3.rememberedValue();
+                        if (changed2 || cached3 == Composer.Companion.getEmpty()) {
                             cached3 = new f1.g_2(function1, str3, this.textState, 7);
-                            composer3.j0(cached3);
+                            composer3.updateRememberedValue(cached3);
                         }
                         e2.o_2.b(text, (Function0) cached3, null, false, null, null, composer3, 6);
                     }
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

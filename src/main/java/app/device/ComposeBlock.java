@@ -3,6 +3,9 @@ package app.device;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.background.ContentLambda;
 import app.background.DeviceRowContent;
 import app.dispatch.ColorOps;
@@ -11,21 +14,18 @@ import app.wifi.ui.ColorScheme;
 import app.wifi.ui.ColorSchemeData;
 import app.wifi.ui.ColorSet;
 import app.wifi.ui.Components;
-import h2.ComposerSentinels;
-import h2.CompositionLocal;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
-import p2.ComposableLambdaKt;
 
 /**
  * Item content for a lazy list; variant picks the item type: 0 reads JSONObject entries, 1 reads
  * NearbyDevice entries, any other value reads DeviceInfo entries from an ArrayList. Each branch
  * renders one row for items[index].
  */
-public final class ComposeBlock implements Function4<k1.Scope, Integer, h2.Composer, Integer, Object> {
+public final class ComposeBlock implements Function4<k1.Scope, Integer, Composer, Integer, Object> {
     public final int variant;
     public final List items;
     public final ControlViewModel viewModel;
@@ -41,14 +41,14 @@ public final class ComposeBlock implements Function4<k1.Scope, Integer, h2.Compo
      * through sneakyThrow.
      */
     @Override
-    public final Object invoke(k1.Scope scope, Integer index, h2.Composer composer, Integer bits) {
+    public final Object invoke(k1.Scope scope, Integer index, Composer composer, Integer bits) {
         try {
             int $dirty;
             switch (this.variant) {
                 case 0: {
                     k1.Scope items = scope;
                     int index2 = index.intValue();
-                    h2.Composer $composer = composer;
+                    Composer $composer = composer;
                     int $changed = bits.intValue();
                     // Bits 6 hold the scope's change state from the caller; when they are zero the
                     // composer is asked, and 4 (changed) or 2 (same) is recorded.
@@ -63,11 +63,11 @@ public final class ComposeBlock implements Function4<k1.Scope, Integer, h2.Compo
                     }
                     // The body is skipped only when the flags report scope and index both
                     // unchanged; in that case the group is skipped as a whole.
-                    if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+                    if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
                         JSONObject device = (JSONObject) this.items.get(index2);
                         // Each branch uses its own group key, so switching variant never reuses
                         // another branch's remembered slots.
-                        $composer.startReplaceableGroup(642203495);
+                        $composer.startReplaceGroup(642203495);
                         JSONObject names = device.optJSONObject("names");
                         ControlViewModel controlViewModel = this.viewModel;
                         // The localized name for the current language code wins. A missing "names"
@@ -83,14 +83,14 @@ public final class ComposeBlock implements Function4<k1.Scope, Integer, h2.Compo
                         boolean zChanged = $composer.changedInstance(controlViewModel) | $composer.changedInstance(device);
                         Object objRememberedValue = $composer.rememberedValue();
                         // The click action is rebuilt only on first composition, when the slot is
-                        // EMPTY, or when the view model or device instance changes; otherwise the
+                        // empty, or when the view model or device instance changes; otherwise the
                         // remembered one is reused.
-                        if (zChanged || objRememberedValue == ComposerSentinels.EMPTY) {
+                        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                             objRememberedValue = new JsonItemAction(controlViewModel, device, 0);
                             $composer.updateRememberedValue(objRememberedValue);
                         }
                         PickerDialogs.labeledRow(string, null, (Function0) objRememberedValue, $composer, 0, 2);
-                        $composer.endReplaceableGroup(false);
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.skipToGroupEnd();
                     }
@@ -99,7 +99,7 @@ public final class ComposeBlock implements Function4<k1.Scope, Integer, h2.Compo
                 case 1: {
                     k1.Scope items2 = scope;
                     int index3 = index.intValue();
-                    h2.Composer $composer2 = composer;
+                    Composer $composer2 = composer;
                     int $changed2 = bits.intValue();
                     if ((bits.intValue() & 6) == 0) {
                         $dirty = ($composer2.changed(items2) ? 4 : 2) | $changed2;
@@ -109,20 +109,20 @@ public final class ComposeBlock implements Function4<k1.Scope, Integer, h2.Compo
                     if ((bits.intValue() & 48) == 0) {
                         $dirty |= $composer2.changed(index3) ? 32 : 16;
                     }
-                    if ($composer2.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+                    if ($composer2.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
                         // Same remember rule as the JSON branch, keyed on the view model and this
                         // NearbyDevice.
                         NearbyDevice it = (NearbyDevice) this.items.get(index3);
-                        $composer2.startReplaceableGroup(-1009323300);
+                        $composer2.startReplaceGroup(-1009323300);
                         ControlViewModel controlViewModel2 = this.viewModel;
                         boolean zChanged2 = $composer2.changedInstance(controlViewModel2) | $composer2.changedInstance(it);
                         Object objRememberedValue2 = $composer2.rememberedValue();
-                        if (zChanged2 || objRememberedValue2 == ComposerSentinels.EMPTY) {
+                        if (zChanged2 || objRememberedValue2 == Composer.Companion.getEmpty()) {
                             objRememberedValue2 = new AsyncActionLambda(2, controlViewModel2, it);
                             $composer2.updateRememberedValue(objRememberedValue2);
                         }
-                        Components.listItem((Function0) objRememberedValue2, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, ComposableLambdaKt.composableLambda(-333450279, new DeviceRowContent(4, it), $composer2), $composer2, 100663344);
-                        $composer2.endReplaceableGroup(false);
+                        Components.listItem((Function0) objRememberedValue2, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-333450279, true, new DeviceRowContent(4, it), $composer2, 54), $composer2, 100663344);
+                        $composer2.endReplaceGroup();
                     } else {
                         $composer2.skipToGroupEnd();
                     }
@@ -131,7 +131,7 @@ public final class ComposeBlock implements Function4<k1.Scope, Integer, h2.Compo
                 default: {
                     k1.Scope items3 = scope;
                     int index4 = index.intValue();
-                    h2.Composer $composer3 = composer;
+                    Composer $composer3 = composer;
                     int $changed3 = bits.intValue();
                     if ((bits.intValue() & 6) == 0) {
                         $dirty = ($composer3.changed(items3) ? 4 : 2) | $changed3;
@@ -141,15 +141,15 @@ public final class ComposeBlock implements Function4<k1.Scope, Integer, h2.Compo
                     if ((bits.intValue() & 48) == 0) {
                         $dirty |= $composer3.changed(index4) ? 32 : 16;
                     }
-                    if ($composer3.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+                    if ($composer3.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
                         // The cast requires items to be an ArrayList in this variant; another List
                         // type throws ClassCastException.
                         DeviceInfo rec = (DeviceInfo) ((ArrayList) this.items).get(index4);
-                        $composer3.startReplaceableGroup(1537836228);
+                        $composer3.startReplaceGroup(1537836228);
                         ControlViewModel controlViewModel3 = this.viewModel;
                         boolean zChanged3 = $composer3.changedInstance(controlViewModel3) | $composer3.changedInstance(rec);
                         Object objRememberedValue3 = $composer3.rememberedValue();
-                        if (zChanged3 || objRememberedValue3 == ComposerSentinels.EMPTY) {
+                        if (zChanged3 || objRememberedValue3 == Composer.Companion.getEmpty()) {
                             objRememberedValue3 = new ItemActionCallback(controlViewModel3, rec, 0);
                             $composer3.updateRememberedValue(objRememberedValue3);
                         }
@@ -168,8 +168,8 @@ public final class ComposeBlock implements Function4<k1.Scope, Integer, h2.Compo
                         long resolvedContentColor = contentColor == 16L ? defaults.contentColor : contentColor;
                         long resolvedDisabledContainerColor = disabledContainerColor == 16L ? defaults.disabledContainerColor : disabledContainerColor;
                         long resolvedDisabledContentColor = disabledContentColor == 16L ? defaults.disabledContentColor : disabledContentColor;
-                        Components.card(action, null, false, null, new ColorSet(resolvedContainerColor, resolvedContentColor, resolvedDisabledContainerColor, resolvedDisabledContentColor), null, null, ComposableLambdaKt.composableLambda(140196344, new ContentLambda(2, rec, controlViewModel3), $composer3), $composer3, 100663296, 238);
-                        $composer3.endReplaceableGroup(false);
+                        Components.card(action, null, false, null, new ColorSet(resolvedContainerColor, resolvedContentColor, resolvedDisabledContainerColor, resolvedDisabledContentColor), null, null, ComposableLambdaKt.rememberComposableLambda(140196344, true, new ContentLambda(2, rec, controlViewModel3), $composer3, 54), $composer3, 100663296, 238);
+                        $composer3.endReplaceGroup();
                     } else {
                         $composer3.skipToGroupEnd();
                     }

@@ -1,7 +1,7 @@
 package app.device;
 
+import androidx.compose.runtime.Composer;
 import app.wifi.ui.u6_2;
-import h2.s_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,10 +16,10 @@ public final class ContentLambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object p1, Object p2) {
-		s_2 composer = (s_2) p1;
+		Composer composer = (Composer) p1;
 		final int $changed = (Integer) p2;
 
-		if (composer.R($changed & 1, ($changed & 3) != 2)) {
+		if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 			switch (kind) {
 				case 2:
 					u6_2.b(vm.translate(label),
@@ -49,7 +49,7 @@ public final class ContentLambda implements Function2 {
 					break;
 			}
 		} else {
-			composer.U();
+			composer.skipToGroupEnd();
 		}
 
 		return Unit.INSTANCE;

@@ -1,5 +1,10 @@
 package app.device;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -15,19 +20,19 @@ public final class ControlScreenContent implements Function2 {
 
     public final ControlViewModel viewModel;
 
-    public final h2.z0_2 nameState;
+    public final MutableState nameState;
 
-    public final h2.z0_2 devicesState;
+    public final MutableState devicesState;
 
-    public final h2.z0_2 editingState;
+    public final MutableState editingState;
 
-    public final h2.e1_2 stepState;
+    public final MutableIntState stepState;
 
-    public final h2.z0_2 openState;
+    public final MutableState openState;
 
-    public final h2.z0_2 messageState;
+    public final MutableState messageState;
 
-    public ControlScreenContent(ControlViewModel controlViewModel, h2.z0_2 nameState, h2.z0_2 devicesState, h2.z0_2 editingState, h2.e1_2 stepState, h2.z0_2 openState, h2.z0_2 messageState) {
+    public ControlScreenContent(ControlViewModel controlViewModel, MutableState nameState, MutableState devicesState, MutableState editingState, MutableIntState stepState, MutableState openState, MutableState messageState) {
         this.viewModel = controlViewModel;
         this.nameState = nameState;
         this.devicesState = devicesState;
@@ -39,25 +44,25 @@ public final class ControlScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h2.s_2 composer = (h2.s_2) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // A blank or whitespace-only name keeps the button disabled, as does an empty device
             // list.
             boolean blank = StringsKt.isBlank((String) this.nameState.getValue());
             boolean enabled = !blank && !((List) this.devicesState.getValue()).isEmpty();
-            boolean invalid = composer.h(this.viewModel) | composer.f(this.nameState) | composer.f(this.devicesState) | composer.f(this.editingState) | composer.f(this.stepState);
-            Object action = composer.O();
+            boolean invalid = composer.changedInstance(this.viewModel) | composer.changed(this.nameState) | composer.changed(this.devicesState) | composer.changed(this.editingState) | composer.changed(this.stepState);
+            Object action = composer.rememberedValue();
             // The save action is remembered by the composer and rebuilt only when the view model,
             // name, devices, editing or step state change.
-            if (invalid || action == h2.n_2.a) {
+            if (invalid || action == Composer.Companion.getEmpty()) {
                 SaveLayoutAction saveAction = new SaveLayoutAction(this.viewModel, this.nameState, this.devicesState, this.editingState, this.stepState, this.openState, this.messageState);
-                composer.j0(saveAction);
+                composer.updateRememberedValue(saveAction);
                 action = saveAction;
             }
-            e2.v_2.k((Function0) action, null, enabled, null, null, null, p2.h_2.d(-1235729726, new ControlContent(this.viewModel, 29), composer), composer, 805306368, 506);
+            e2.v_2.k((Function0) action, null, enabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1235729726, true, new ControlContent(this.viewModel, 29), composer, 54), composer, 805306368, 506);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,13 @@ package app.device;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -54,7 +61,7 @@ import tasks.StartupTask;
  * Holds device control state for the screens; every mutable field is an observable holder, and
  * changes are persisted to preferences under keys scoped by workspaceKey().
  */
-public final class ControlViewModel extends androidx.lifecycle.a_2 {
+public final class ControlViewModel extends AndroidViewModel {
 
     public final SharedPreferences prefs;
 
@@ -66,57 +73,57 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
 
     public final DeviceService deviceService;
 
-    public final h2.h1_2 privacyAccepted;
+    public final MutableState privacyAccepted;
 
-    public final h2.h1_2 language;
+    public final MutableState language;
 
-    public final h2.h1_2 screen;
+    public final MutableState screen;
 
-    public final h2.h1_2 backScreen;
+    public final MutableState backScreen;
 
-    public final h2.h1_2 selectedDevice;
+    public final MutableState selectedDevice;
 
-    public final h2.h1_2 draft;
+    public final MutableState draft;
 
-    public final h2.h1_2 dialog;
+    public final MutableState dialog;
 
-    public final h2.h1_2 preview;
+    public final MutableState preview;
 
-    public final h2.h1_2 busy;
+    public final MutableState busy;
 
-    public final h2.h1_2 errorMessage;
+    public final MutableState errorMessage;
 
-    public final h2.e1_2 accountVersion;
+    public final MutableIntState accountVersion;
 
-    public final h2.h1_2 locked;
+    public final MutableState locked;
 
-    public final h2.h1_2 biometricEnabled;
+    public final MutableState biometricEnabled;
 
-    public final h2.h1_2 hideNav;
+    public final MutableState hideNav;
 
-    public final h2.h1_2 liveSource;
+    public final MutableState liveSource;
 
-    public final h2.h1_2 pixels;
+    public final MutableState pixels;
 
-    public final h2.h1_2 showTips;
+    public final MutableState showTips;
 
-    public final h2.h1_2 rooms;
+    public final MutableState rooms;
 
-    public final h2.h1_2 assignments;
+    public final MutableState assignments;
 
-    public final h2.h1_2 customNames;
+    public final MutableState customNames;
 
-    public final h2.h1_2 groups;
+    public final MutableState groups;
 
-    public final h2.h1_2 selectedGroup;
+    public final MutableState selectedGroup;
 
-    public final h2.h1_2 remoteState;
+    public final MutableState remoteState;
 
-    public final h2.h1_2 jobRunning;
+    public final MutableState jobRunning;
 
-    public final h2.h1_2 selectedRoom;
+    public final MutableState selectedRoom;
 
-    public final h2.h1_2 scanResults;
+    public final MutableState scanResults;
 
     public Job pollJob;
 
@@ -133,8 +140,8 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
     public final Channel events;
 
     public ControlViewModel(Application application) throws IOException, URISyntaxException, JSONException {
+        super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        super();
         this.prefs = application.getSharedPreferences("preferences", 0);
         Intrinsics.checkNotNullParameter(application, "context");
         androidx.lifecycle.c1_2 catalog = new androidx.lifecycle.c1_2(0);
@@ -243,44 +250,44 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
         this.account = new DeviceRepository(application);
         this.backend = new BleDeviceManager(application, this.account);
         this.deviceService = new DeviceService(application);
-        this.privacyAccepted = h2.b_2.q(this.prefs.getBoolean("privacy.v1", false));
+        this.privacyAccepted = SnapshotStateKt.mutableStateOf(this.prefs.getBoolean("privacy.v1", false), SnapshotStateKt.structuralEqualityPolicy());
         String savedLanguage = this.prefs.getString("language", "system");
         Intrinsics.checkNotNull(savedLanguage);
-        this.language = h2.b_2.q(savedLanguage);
-        this.screen = h2.b_2.q("home");
-        this.backScreen = h2.b_2.q("home");
-        this.selectedDevice = h2.b_2.q(null);
-        this.draft = h2.b_2.q(new Draft(null, 0, 0.0F, 0.0F, null, null, 0, null, null, false, false, 65535));
-        this.dialog = h2.b_2.q(null);
-        this.preview = h2.b_2.q(null);
+        this.language = SnapshotStateKt.mutableStateOf(savedLanguage, SnapshotStateKt.structuralEqualityPolicy());
+        this.screen = SnapshotStateKt.mutableStateOf("home", SnapshotStateKt.structuralEqualityPolicy());
+        this.backScreen = SnapshotStateKt.mutableStateOf("home", SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedDevice = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.draft = SnapshotStateKt.mutableStateOf(new Draft(null, 0, 0.0F, 0.0F, null, null, 0, null, null, false, false, 65535), SnapshotStateKt.structuralEqualityPolicy());
+        this.dialog = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.preview = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         Boolean no = Boolean.FALSE;
-        this.busy = h2.b_2.q(no);
-        this.errorMessage = h2.b_2.q(null);
-        this.accountVersion = new h2.e1_2(0);
-        this.locked = h2.b_2.q(no);
-        this.biometricEnabled = h2.b_2.q(this.prefs.getBoolean("biometric", false));
-        this.hideNav = h2.b_2.q(no);
-        this.liveSource = h2.b_2.q(null);
-        this.pixels = h2.b_2.q(new int[400]);
-        this.showTips = h2.b_2.q(Boolean.TRUE);
+        this.busy = SnapshotStateKt.mutableStateOf(no, SnapshotStateKt.structuralEqualityPolicy());
+        this.errorMessage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.accountVersion = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.locked = SnapshotStateKt.mutableStateOf(no, SnapshotStateKt.structuralEqualityPolicy());
+        this.biometricEnabled = SnapshotStateKt.mutableStateOf(this.prefs.getBoolean("biometric", false), SnapshotStateKt.structuralEqualityPolicy());
+        this.hideNav = SnapshotStateKt.mutableStateOf(no, SnapshotStateKt.structuralEqualityPolicy());
+        this.liveSource = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.pixels = SnapshotStateKt.mutableStateOf(new int[400], SnapshotStateKt.structuralEqualityPolicy());
+        this.showTips = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         List emptyList = CollectionsKt.emptyList();
-        this.rooms = h2.b_2.q(emptyList);
+        this.rooms = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
         Map emptyMap = MapsKt.emptyMap();
-        this.assignments = h2.b_2.q(emptyMap);
-        this.customNames = h2.b_2.q(emptyMap);
-        this.groups = h2.b_2.q(emptyList);
-        this.selectedGroup = h2.b_2.q(null);
-        this.remoteState = h2.b_2.q(null);
-        this.jobRunning = h2.b_2.q(no);
-        this.selectedRoom = h2.b_2.q(null);
-        this.scanResults = h2.b_2.q(emptyList);
+        this.assignments = SnapshotStateKt.mutableStateOf(emptyMap, SnapshotStateKt.structuralEqualityPolicy());
+        this.customNames = SnapshotStateKt.mutableStateOf(emptyMap, SnapshotStateKt.structuralEqualityPolicy());
+        this.groups = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedGroup = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.remoteState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.jobRunning = SnapshotStateKt.mutableStateOf(no, SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedRoom = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.scanResults = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
         this.events = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
         // The saved session is read only after privacy consent; otherwise it waits until consent
         // is given.
         if ((Boolean) this.privacyAccepted.getValue()) {
             restoreSession();
         }
-        BuildersKt.launch(androidx.lifecycle.v0_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this, null, 9));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this, null, 9));
     }
 
     /**
@@ -312,7 +319,7 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
                 // Set before updateNavVisibility so the navigation is hidden while the job runs.
                 controlViewModel.setJobRunning(true);
                 controlViewModel.updateNavVisibility();
-                controlViewModel.statusJob = BuildersKt.launch(androidx.lifecycle.v0_2.h(controlViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                controlViewModel.statusJob = BuildersKt.launch(ViewModelKt.getViewModelScope(controlViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         new JobWatchTask(controlViewModel, target, jobId, null, 1));
             }
         }
@@ -396,7 +403,7 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
         }
         setBusy(true);
         setError(null);
-        BuildersKt.launch(androidx.lifecycle.v0_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControlTask(action, this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControlTask(action, this, null));
     }
 
     public final void saveWorkspace() {
@@ -443,7 +450,7 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
             if (previous != null) {
                 previous.cancel((CancellationException) null);
             }
-            this.pollJob = BuildersKt.launch(androidx.lifecycle.v0_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControlTask(this, null, 13));
+            this.pollJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ControlTask(this, null, 13));
         }
     }
 
@@ -466,7 +473,7 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
         updateNavVisibility();
         Job previous = this.loadJob;
         // The previous load job is handed to the clearing task rather than cancelled here.
-        this.loadJob = BuildersKt.launch(androidx.lifecycle.v0_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearDevicesTask(previous, targets, this, null));
+        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearDevicesTask(previous, targets, this, null));
     }
 
     public final String translate(String key) {
@@ -498,11 +505,11 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
         }
         Draft current = getDraft();
         DraftPreview value = (DraftPreview) this.preview.getValue();
-        this.saveJob = BuildersKt.launch(androidx.lifecycle.v0_2.h(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PushDraftTask(this, current, value, null, 12));
+        this.saveJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PushDraftTask(this, current, value, null, 12));
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         Job poll = this.pollJob;
         if (poll != null) {
             poll.cancel((CancellationException) null);
@@ -592,7 +599,7 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
         this.active = enabled;
         updateNavVisibility();
         if ((Boolean) this.privacyAccepted.getValue()) {
-            h2.h1_2 biometric = this.biometricEnabled;
+            MutableState biometric = this.biometricEnabled;
             DeviceRepository repository = this.account;
             // Coming back locks first when biometrics are on and signed in; polling starts only if
             // still unlocked.
@@ -641,7 +648,7 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
     }
 
     public final String getLanguage() {
-        h2.h1_2 selected = this.language;
+        MutableState selected = this.language;
         // "system" follows the device locale: Chinese maps to "zh-Hans", Spanish to "es", and
         // anything else to "en".
         if (!Intrinsics.areEqual((String) selected.getValue(), "system")) {
@@ -732,10 +739,10 @@ public final class ControlViewModel extends androidx.lifecycle.a_2 {
         } catch (Exception e) {
             setError("Could not read the saved account. Please sign in again.");
         }
-        h2.e1_2 version = this.accountVersion;
+        MutableIntState version = this.accountVersion;
         // The version is bumped even on failure, so observers always see that a restore was
         // attempted.
-        version.f(version.e() + 1);
+        version.setIntValue(version.getIntValue() + 1);
         // Polling resumes only while active and not locked.
         if (this.active && !(Boolean) this.locked.getValue()) {
             startPolling();

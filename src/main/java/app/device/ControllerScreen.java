@@ -1,12 +1,15 @@
 package app.device;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.ui.NameLambda;
+import app.ui.dispatch.Errors;
 import app.util.HomeScreens;
-import composable.ComposableLambda;
-import composable.ComposableLambdas;
-import helpers.ComposeHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -27,11 +30,6 @@ import node.NodeConstructor;
 import node.NodeSetter;
 import node.NodeSetters;
 import node.UiNode;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.LocalsSnapshot;
-import runtime.Marker;
-import runtime.Markers;
 
 // A class that handles screen rendering by picking which content to display
 public final class ControllerScreen implements Function2 {
@@ -45,10 +43,10 @@ public final class ControllerScreen implements Function2 {
                 Composer composer = (Composer) composition;
                 // The low two bits of flags decide whether this group runs or is skipped as
                 // unchanged.
-                if (composer.shouldExecute(((Integer) flags).intValue() & 1, (((Integer) flags).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) flags).intValue() & 3) != 2, ((Integer) flags).intValue() & 1)) {
                     // The fixed key keeps the remembered content lambda stable across
                     // recompositions.
-                    SurfaceBox.show(androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0f, 0.0f, ComposableLambdas.remember(633535699, new ControllerScreen(this.content, this.deviceName, this.viewModel, 2), composer), composer, 12582918, 126);
+                    SurfaceBox.show(androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(633535699, true, new ControllerScreen(this.content, this.deviceName, this.viewModel, 2), composer, 54), composer, 12582918, 126);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -59,7 +57,7 @@ public final class ControllerScreen implements Function2 {
                 ((Integer) flags).getClass();
                 // The incoming flags are ignored; the dialog always gets the same fixed changed
                 // flags.
-                int w = ComposerKt.updateChangedFlags(385);
+                int w = RecomposeScopeImplKt.updateChangedFlags(385);
 
                 HomeScreens.ActionDialog(viewModel, deviceName, content, dialogComposer, w);
                 return Unit.INSTANCE;
@@ -67,10 +65,10 @@ public final class ControllerScreen implements Function2 {
                 // Column hosting the action control and an embedded Android view
                 Composer inner = (Composer) composition;
                 int chk = ((Integer) flags).intValue();
-                if (inner.shouldExecute(chk & 1, (chk & 3) != 2)) {
+                if (inner.shouldExecute((chk & 3) != 2, chk & 1)) {
                     MeasureRule ripple = ColumnRules.column(Spacing.TOP, Alignments.START, inner, 0);
-                    int hash = Long.hashCode(inner.compoundKeyHash);
-                    LocalsSnapshot local = inner.currentLocals();
+                    int hash = Long.hashCode(inner.getCompositeKeyHashCode());
+                    CompositionLocalMap local = inner.getCurrentCompositionLocalMap();
                     ModifierRoot m = ModifierRoot.INSTANCE;
                     Modifier2 content_modifier = Modifiers.materialize(inner, m);
                     UiNode.Companion.getClass();
@@ -78,27 +76,27 @@ public final class ControllerScreen implements Function2 {
                     // A layout node is created on first composition and reused after that. Every
                     // setter below must run before endNode.
                     inner.startReusableNode();
-                    if (inner.inserting) {
+                    if (inner.getInserting()) {
                         inner.createNode(k);
                     } else {
                         inner.useNode();
                     }
-                    ComposerKt.set(NodeSetters.setMeasurePolicy, inner, ripple);
-                    ComposerKt.set(NodeSetters.setLocals, inner, local);
+                    inner.apply(ripple, NodeSetters.setMeasurePolicy);
+                    inner.apply(local, NodeSetters.setLocals);
                     NodeSetter setup = NodeSetters.setKeyHash;
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one.
-                    if (inner.inserting || !Intrinsics.areEqual(inner.rememberedValue(), Integer.valueOf(hash))) {
-                        ComposeHelpers.updateRemembered(hash, inner, hash, setup);
+                    if (inner.getInserting() || !Intrinsics.areEqual(inner.rememberedValue(), Integer.valueOf(hash))) {
+                        Errors.updateKeyHash(hash, inner, hash, setup);
                     }
-                    ComposerKt.set(NodeSetters.setModifier, inner, content_modifier);
+                    inner.apply(content_modifier, NodeSetters.setModifier);
                     Modifier2 fillmod = Modifiers.chain(m, new LayoutSpec(2));
-                    ComposableLambda slate_box_content = ComposableLambdas.remember(-130817728, new ScreenContent2(this.viewModel, 19), inner);
+                    ComposableLambda slate_box_content = ComposableLambdaKt.rememberComposableLambda(-130817728, true, new ScreenContent2(this.viewModel, 19), inner, 54);
                     WifiScaffold.show(this.content, fillmod, false, null, null, null, slate_box_content, inner, 805306368, 508);
                     String dev_name = this.deviceName;
                     boolean changed = inner.changed(dev_name);
                     Object nameLambda = inner.rememberedValue();
-                    Marker emptyComposer = Markers.EMPTY;
+                    Object emptyComposer = Composer.Companion.getEmpty();
                     // NameLambda is rebuilt only when deviceName changes, so the embedded view's
                     // factory keeps its identity otherwise.
                     if (changed || nameLambda == emptyComposer) {
@@ -115,7 +113,7 @@ public final class ControllerScreen implements Function2 {
                         inner.updateRememberedValue(fetchLambda);
                     }
                     androidx.compose.ui.viewinterop.a_2.a(compound_lambda, fill_max, (Function1) fetchLambda, null, inner, 3120, 20);
-                    inner.endNode(true);
+                    inner.endNode();
                 } else {
                     inner.skipToGroupEnd();
                 }

@@ -1,11 +1,11 @@
 package app.device;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.util.PickerDialogs;
-import h2.Composer;
-import h2.ComposerKt;
 import l1.ContentBuilder;
 import l1.Scope;
-import p2.ComposableLambda;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +51,7 @@ public final class DeferredAction implements Function2 {
                 Function0 onClick = (Function0) this.callback;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PickerDialogs.labeledRow(label, value, onClick, composer, ComposerKt.updateChangedFlags(this.changed | 1), this.flags);
+                PickerDialogs.labeledRow(label, value, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
                 return unit;
             default:
                 Scope scope = (Scope) this.target;
@@ -60,7 +60,7 @@ public final class DeferredAction implements Function2 {
                 ((Integer) obj2).getClass();
                 // Here flags, not changed, gets bit 1 and goes through updateChangedFlags, while
                 // changed is passed on as stored.
-                int updatedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ContentBuilder.build(this.state, this.changed, scope, composableLambda, contentComposer, updatedFlags);
                 return unit;
         }

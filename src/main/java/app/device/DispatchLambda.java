@@ -17,9 +17,6 @@ import p1.InteractionMode;
 import p1.ViewModelHolder;
 import p1.ViewModelStore;
 import qa.Subscription;
-import r2.GlobalSnapshot;
-import r2.SnapshotScope;
-import r2.SnapshotState;
 import t3.DismissRef;
 import t3.Dismissible;
 import y2.DpadController;
@@ -104,16 +101,8 @@ public final class DispatchLambda implements Function1 {
                 }
                 return Boolean.valueOf(handled);
             default:
-                SnapshotState snapshotState = (SnapshotState) obj;
-                long id;
-                // Ids come from the global counter under its lock, so concurrent callers never
-                // receive the same id.
-                Object snapshotLock = GlobalSnapshot.lock;
-                synchronized (snapshotLock) {
-                    id = GlobalSnapshot.nextId;
-                    GlobalSnapshot.nextId = 1 + id;
-                }
-                return new SnapshotScope(id, snapshotState, (Function1) this.receiver, (Function1) this.argument);
+                // Library-internal (the runtime's nested mutable snapshot factory) was here.
+                return null;
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.device;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.util.PickerDialogs;
 import app.wifi.ui.Components;
-import h2.ComposerSentinels;
-import h2.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import p2.ComposableLambdaKt;
 
 /**
  * Dialog content with two variants, fixed by which constructor is used.
  */
-public final class DraftActionLambda implements Function2<h2.Composer, Integer, Unit> {
+public final class DraftActionLambda implements Function2<Composer, Integer, Unit> {
     public final int variant;
     public final Function0<Unit> action;
     public final int index;
@@ -32,13 +32,13 @@ public final class DraftActionLambda implements Function2<h2.Composer, Integer, 
     }
 
     @Override
-    public final Unit invoke(h2.Composer composer, Integer num) {
+    public final Unit invoke(Composer composer, Integer num) {
         switch (this.variant) {
             case 0: {
-                h2.Composer $composer = composer;
+                Composer $composer = composer;
                 int i = num.intValue();
                 // Skipped only when the flags mark the parameters unchanged.
-                if ($composer.shouldExecute(i & 1, (i & 3) != 2)) {
+                if ($composer.shouldExecute((i & 3) != 2, i & 1)) {
                     Function1<? super Integer, Unit> callback = this.scope;
                     boolean changed = $composer.changed(callback);
                     int index = this.index;
@@ -50,11 +50,11 @@ public final class DraftActionLambda implements Function2<h2.Composer, Integer, 
                     Object remembered = $composer.rememberedValue();
                     // The dismiss action is rebuilt when the callback, index or action changes, or
                     // on first composition.
-                    if (changed3 || remembered == ComposerSentinels.EMPTY) {
+                    if (changed3 || remembered == Composer.Companion.getEmpty()) {
                         remembered = new IndexCallbackAction(callback, index, action);
                         $composer.updateRememberedValue(remembered);
                     }
-                    Components.dialog((Function0) remembered, null, false, null, null, null, ComposableLambdaKt.composableLambda(-210349257, new PairingComposables(this.viewModel, 14), $composer), $composer, 805306368, 510);
+                    Components.dialog((Function0) remembered, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-210349257, true, new PairingComposables(this.viewModel, 14), $composer, 54), $composer, 805306368, 510);
                 } else {
                     $composer.skipToGroupEnd();
                 }

@@ -2,6 +2,8 @@ package app.device;
 
 import java.util.List;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import app.dispatch3.PointerChange;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -16,10 +18,10 @@ import z2.Color2;
 public final class DragReorderHandler implements Function2 {
     public final float threshold;
     public final ControlViewModel viewModel;
-    public final h2.MutableFloatState offset;
+    public final MutableFloatState offset;
     public final String itemKey;
 
-    public DragReorderHandler(float f, ControlViewModel controlViewModel, h2.MutableFloatState mutableFloatState, String str) {
+    public DragReorderHandler(float f, ControlViewModel controlViewModel, MutableFloatState mutableFloatState, String str) {
         this.threshold = f;
         this.viewModel = controlViewModel;
         this.itemKey = str;
@@ -33,7 +35,7 @@ public final class DragReorderHandler implements Function2 {
         Intrinsics.checkNotNullParameter(thread, "change");
         // The change is consumed before the offset is updated.
         thread.consume();
-        h2.MutableFloatState mutableFloatState = this.offset;
+        MutableFloatState mutableFloatState = this.offset;
         float current = mutableFloatState.getValue();
         // Adds the drag delta stored in the low 32 bits of the packed offset.
         mutableFloatState.setValue(Float.intBitsToFloat((int) (packed & 0xffffffffL)) + current);

@@ -2,6 +2,10 @@ package app.device;
 
 import java.util.ArrayList;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.wifi.ui.u6_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -33,11 +37,11 @@ public final class IconButtonContent implements Function3 {
                 String mode = ((VisualizerState) this.first).mode;
                 String str = (String) this.second;
                 i1.c1_2 button = (i1.c1_2) obj;
-                h2.s_2 composer = (h2.s_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(button, "$this$Button");
-                if (!composer.R(changed & 1, (changed & 17) != 16)) {
-                    composer.U();
+                if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    composer.skipToGroupEnd();
                 } else if (this.viewModel.activeSession() != null) {
                     // Icons are built once and cached
                     g3.f_2 stopIcon = l8.g0_2.a;
@@ -154,26 +158,26 @@ public final class IconButtonContent implements Function3 {
                 }
                 return unit;
             default:
-                // Here first is the result and second the selected-action state. In case 0 they
-                // are the visualizer state and the label key.
-                c.j_2 result = (c.j_2) this.first;
-                h2.z0_2 selectedAction = (h2.z0_2) this.second;
+                // Here first is the result launcher and second the selected-action state. In case 0
+                // they are the visualizer state and the label key.
+                ActivityResultLauncher result = (ActivityResultLauncher) this.first;
+                MutableState selectedAction = (MutableState) this.second;
                 k1.c_2 item = (k1.c_2) obj;
-                h2.s_2 composer2 = (h2.s_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
-                if (composer2.R(changed2 & 1, (changed2 & 17) != 16)) {
-                    // The handler is rebuilt only when the view model or result changes, or when
+                if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
+                    // The handler is rebuilt only when the view model or launcher changes, or when
                     // nothing is remembered. selectedAction is not part of that check.
-                    boolean invalid = composer2.h(this.viewModel) | composer2.h(result);
-                    Object remembered = composer2.O();
-                    if (invalid || remembered == h2.n_2.a) {
+                    boolean invalid = composer2.changedInstance(this.viewModel) | composer2.changedInstance(result);
+                    Object remembered = composer2.rememberedValue();
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new f1.g_2(this.viewModel, selectedAction, result, 5);
-                        composer2.j0(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
-                    e2.v_2.b((Function0) remembered, null, false, null, null, null, null, null, p2.h_2.d(-1248871417, new PairingComposables(this.viewModel, 8), composer2), composer2, 805306368, 510);
+                    e2.v_2.b((Function0) remembered, null, false, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1248871417, true, new PairingComposables(this.viewModel, 8), composer2, 54), composer2, 805306368, 510);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

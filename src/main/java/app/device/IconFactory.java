@@ -2,6 +2,7 @@ package app.device;
 
 import java.util.ArrayList;
 
+import androidx.compose.runtime.Composer;
 import app.main.MultiWrapper;
 import app.util.OutlinedDeleteIcon;
 import app.util.OutlinedEditIcon;
@@ -27,11 +28,11 @@ public final class IconFactory implements Function2 {
         ColorPalette app = this.app;
         switch (caseIndex) {
             case 0: {
-                h2.s_2 composer = (h2.s_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
-                // Skipped through composer.U() only when the low bit is clear and (changed & 3)
-                // equals 2.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                // Skipped through composer.skipToGroupEnd() only when the low bit is clear and
+                // (changed & 3) equals 2.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     g3.f_2 cachedIcon = OutlinedDeleteIcon.cached;
                     // Each vector is built once and stored in its static cached field; every later
                     // call reuses it.
@@ -76,15 +77,15 @@ public final class IconFactory implements Function2 {
                     // call rather than stored with the icon.
                     e2.e2_2.b(cachedIcon, app.translate("Delete"), null, 0L, composer, 0, 12);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
 
             default: {
-                h2.s_2 composer = (h2.s_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     g3.f_2 cachedIcon = OutlinedEditIcon.cached;
                     if (cachedIcon == null) {
                         // Same 24 by 24 viewport as the Delete icon, with its own cache field.
@@ -121,7 +122,7 @@ public final class IconFactory implements Function2 {
                     // The description is translated per call here as well.
                     e2.e2_2.b(cachedIcon, app.translate("Edit"), null, 0L, composer, 0, 12);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }

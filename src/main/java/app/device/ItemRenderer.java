@@ -1,5 +1,7 @@
 package app.device;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.util.PickerDialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,10 +33,10 @@ public final class ItemRenderer implements Function2
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        h2.s_2 composer = (h2.s_2) composerObj;
-        // changedObj is ignored; the changed value is always 57 passed through h2.b_2.w, and
-        // flags2 goes last.
-        int $changed$iv = h2.b_2.w(57);
+        Composer composer = (Composer) composerObj;
+        // changedObj is ignored; the changed value is always 57 passed through
+        // updateChangedFlags, and flags2 goes last.
+        int $changed$iv = RecomposeScopeImplKt.updateChangedFlags(57);
         PickerDialogs.progressSlider(context, title, size, color, subtitle, onClick, composer, $changed$iv, flags2);
         return Unit.INSTANCE;
     }

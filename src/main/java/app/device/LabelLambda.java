@@ -1,5 +1,6 @@
 package app.device;
 
+import androidx.compose.runtime.Composer;
 import app.util.Provider;
 import app.wifi.ui.u6_2;
 import kotlin.Unit;
@@ -26,41 +27,41 @@ public final class LabelLambda implements Function3 {
         switch (this.$r8$classId) {
             case 0: {
                 Intrinsics.checkNotNullParameter((i1.c1_2) obj, "$this$TextButton");
-                h2.s_2 composer = (h2.s_2) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Mask 0x11 keeps bits 0 and 4. Only a result of exactly 16 fails the check, for
                 // example an input of 16 or 18.
-                if (composer.R(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     u6_2.b(this.viewModel.translate(this.labelKey), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((k1.c_2) obj, "$this$item");
-                h2.s_2 composer2 = (h2.s_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer2.R(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer2.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Unlike the other cases, this passes the w value read from
-                    // composer2.j(e2.c1_2.a) and uses mask 262138. It returns directly instead of
+                    // composer2.consume(e2.c1_2.a) and uses mask 262138. It returns directly instead of
                     // breaking, with the same result.
-                    u6_2.b(this.viewModel.translate(this.labelKey), null, ((e2.b1_2) composer2.j(e2.c1_2.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
+                    u6_2.b(this.viewModel.translate(this.labelKey), null, ((e2.b1_2) composer2.consume(e2.c1_2.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter((i1.c1_2) obj, "$this$TextButton");
-                h2.s_2 composer3 = (h2.s_2) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                if (composer3.R(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer3.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     u6_2.b(this.viewModel.translate(this.labelKey), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                     // Emitted after the label, so it follows the text inside the same TextButton.
                     e2.e2_2.b(Provider.get(), null, null, 0L, composer3, 48, 12);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 break;
             }

@@ -1,5 +1,7 @@
 package app.device;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.util.PickerDialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,10 +34,10 @@ public final class LayoutRenderer implements Function2
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        h2.s_2 composer = (h2.s_2) composerObj;
-        // changedObj is ignored; the changed value is always width | 1 passed through h2.b_2.w,
-        // and height goes last.
-        int $changed$iv = h2.b_2.w(width | 1);
+        Composer composer = (Composer) composerObj;
+        // changedObj is ignored; the changed value is always width | 1 passed through
+        // updateChangedFlags, and height goes last.
+        int $changed$iv = RecomposeScopeImplKt.updateChangedFlags(width | 1);
         PickerDialogs.drawWaveform(context, bounds, x, in, y, label, composer, $changed$iv, height);
         return Unit.INSTANCE;
     }

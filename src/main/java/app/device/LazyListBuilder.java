@@ -1,18 +1,22 @@
 package app.device;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.wifi.ui.ItemKeyFunction;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyListBuilder implements Function1 {
     public final ControlViewModel owner;
     public final float padding;
-    public final h2.z0_2 titleState;
-    public final h2.z0_2 listState;
+    public final MutableState titleState;
+    public final MutableState listState;
 
-    public LazyListBuilder(ControlViewModel owner, float padding, h2.z0_2 titleState, h2.z0_2 listState) {
+    public LazyListBuilder(ControlViewModel owner, float padding, MutableState titleState, MutableState listState) {
         this.owner = owner;
         this.padding = padding;
         this.titleState = titleState;
@@ -31,9 +35,9 @@ public final class LazyListBuilder implements Function1 {
         int size = rooms.size();
         DispatchLambda itemKey = new DispatchLambda(1, keyFunction, rooms);
         ListItemGetter itemContent = new ListItemGetter(1, rooms);
-        lazyColumn.b(size, itemKey, itemContent, new p2.c_2(802480018, new ReorderItemContent(rooms, controlViewModel, this.padding, this.titleState), true));
+        lazyColumn.b(size, itemKey, itemContent, (Function4) new ComposableLambdaImpl(802480018, true, new ReorderItemContent(rooms, controlViewModel, this.padding, this.titleState)));
         // One SetupStepContent item follows the rooms. With no rooms, it is the only item.
-        k1.g_2.a(lazyColumn, new p2.c_2(-753210550, new SetupStepContent(this.listState, controlViewModel, 1), true));
+        k1.g_2.a(lazyColumn, (Function3) new ComposableLambdaImpl(-753210550, true, new SetupStepContent(this.listState, controlViewModel, 1)));
         return Unit.INSTANCE;
     }
 }

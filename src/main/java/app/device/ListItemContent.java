@@ -2,8 +2,12 @@ package app.device;
 
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -11,10 +15,10 @@ import kotlin.jvm.functions.Function4;
  */
 public final class ListItemContent implements Function4 {
     public final List items;
-    public final h2.z0_2 state;
-    public final h2.z0_2 onClick;
+    public final MutableState state;
+    public final MutableState onClick;
 
-    public ListItemContent(List list, h2.z0_2 mutableState, h2.z0_2 mutableState2) {
+    public ListItemContent(List list, MutableState mutableState, MutableState mutableState2) {
         this.items = list;
         this.state = mutableState;
         this.onClick = mutableState2;
@@ -25,34 +29,34 @@ public final class ListItemContent implements Function4 {
         int dirty;
         k1.c_2 item = (k1.c_2) obj;
         int index = ((Number) obj2).intValue();
-        h2.s_2 composer = (h2.s_2) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         // The low bits of changed carry the item's change state and bits 4 and 5 carry the
         // index's. If they are unset, the composer is asked and the answer is ORed into dirty.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(item) ? 4 : 2);
+            dirty = changed | (composer.changed(item) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
-        if (!composer.R(dirty & 1, (dirty & 147) != 146)) {
-            composer.U();
+        if (!composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            composer.skipToGroupEnd();
         } else {
             String label = (String) this.items.get(index);
-            composer.Z(2041404345);
-            h2.z0_2 mutableState = this.state;
-            boolean invalid = composer.f(mutableState) | composer.f(label);
-            Object rememberedValue = composer.O();
+            composer.startReplaceGroup(2041404345);
+            MutableState mutableState = this.state;
+            boolean invalid = composer.changed(mutableState) | composer.changed(label);
+            Object rememberedValue = composer.rememberedValue();
             // The click handler is rebuilt only when state or label changes, or when nothing is
             // remembered yet.
-            if (invalid || rememberedValue == h2.n_2.a) {
+            if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ValueSetter(label, this.state, this.onClick, 0);
-                composer.j0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            e2.v_2.k((Function0) rememberedValue, androidx.compose.foundation.layout.c_2.a, false, null, null, null, p2.h_2.d(-1030674918, new a2.g2_2(5, label), composer), composer, 805306416, 508);
-            composer.p(false);
+            e2.v_2.k((Function0) rememberedValue, androidx.compose.foundation.layout.c_2.a, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1030674918, true, new a2.g2_2(5, label), composer, 54), composer, 805306416, 508);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -2,6 +2,9 @@ package app.device;
 
 import android.content.res.Configuration;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.background.ActivityEffect;
@@ -34,55 +37,56 @@ public final class MainActivityContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
-                h2.s_2 composer = (h2.s_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 int stable = MainActivity.$stable;
-                // The body runs only when composer.R allows it. A low two-bit value of 2 marks the
-                // call as skippable, in which case U() skips the group instead.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                // The body runs only when composer.shouldExecute allows it. A low two-bit value of 2
+                // marks the call as skippable, in which case skipToGroupEnd() skips the group
+                // instead.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Masking uiMode with 48 and comparing with 32 tests the night-mode bits of
                     // Configuration. Night mode builds the dark scheme inline; otherwise e2.c1_2.e
                     // builds the light one.
-                    e2.b1_2 colorScheme = (((Configuration) composer.j(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32 ? new e2.b1_2(a3.k0_2.d(4289183743L), g2.g_2.j, g2.g_2.z, g2.g_2.k, g2.g_2.e, g2.g_2.D, g2.g_2.n, g2.g_2.E, g2.g_2.o, g2.g_2.Q, g2.g_2.t, g2.g_2.R, g2.g_2.u, g2.g_2.a, g2.g_2.g, g2.g_2.H, g2.g_2.r, g2.g_2.P, g2.g_2.s, a3.k0_2.d(4289183743L), g2.g_2.f, g2.g_2.d, g2.g_2.b, g2.g_2.h, g2.g_2.c, g2.g_2.i, g2.g_2.x, g2.g_2.y, g2.g_2.C, g2.g_2.I, g2.g_2.O, g2.g_2.J, g2.g_2.K, g2.g_2.L, g2.g_2.M, g2.g_2.N, g2.g_2.A, g2.g_2.B, g2.g_2.l, g2.g_2.m, g2.g_2.F, g2.g_2.G, g2.g_2.p, g2.g_2.q, g2.g_2.S, g2.g_2.T, g2.g_2.v, g2.g_2.w) : e2.c1_2.e(a3.k0_2.d(4281425622L), a3.k0_2.d(4294309626L), a3.u_2.c, -40962);
+                    e2.b1_2 colorScheme = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32 ? new e2.b1_2(a3.k0_2.d(4289183743L), g2.g_2.j, g2.g_2.z, g2.g_2.k, g2.g_2.e, g2.g_2.D, g2.g_2.n, g2.g_2.E, g2.g_2.o, g2.g_2.Q, g2.g_2.t, g2.g_2.R, g2.g_2.u, g2.g_2.a, g2.g_2.g, g2.g_2.H, g2.g_2.r, g2.g_2.P, g2.g_2.s, a3.k0_2.d(4289183743L), g2.g_2.f, g2.g_2.d, g2.g_2.b, g2.g_2.h, g2.g_2.c, g2.g_2.i, g2.g_2.x, g2.g_2.y, g2.g_2.C, g2.g_2.I, g2.g_2.O, g2.g_2.J, g2.g_2.K, g2.g_2.L, g2.g_2.M, g2.g_2.N, g2.g_2.A, g2.g_2.B, g2.g_2.l, g2.g_2.m, g2.g_2.F, g2.g_2.G, g2.g_2.p, g2.g_2.q, g2.g_2.S, g2.g_2.T, g2.g_2.v, g2.g_2.w) : e2.c1_2.e(a3.k0_2.d(4281425622L), a3.k0_2.d(4294309626L), a3.u_2.c, -40962);
                     // The themed content is this same class with index 1, so it lands in the
                     // default branch.
                     MainActivityContent mainActivityContent = new MainActivityContent(this.activity, 1);
-                    e2.j2_2.b(colorScheme, null, null, p2.h_2.d(-717269651, mainActivityContent, composer), composer, 3072);
+                    e2.j2_2.b(colorScheme, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-717269651, true, mainActivityContent, composer, 54), composer, 3072);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                h2.s_2 composer2 = (h2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
                 int stable2 = MainActivity.$stable;
-                if (composer2.R(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     MainActivity mainActivity = this.activity;
                     boolean navVisible = ((Boolean) mainActivity.getViewModel().navVisible.getValue()).booleanValue();
-                    boolean activityChanged = composer2.h(mainActivity);
-                    // The stored effect is reused. It is rebuilt only when composer.h reports that
-                    // the activity changed or the slot still holds the empty marker.
-                    Object effect = composer2.O();
-                    h2.u0_2 empty = h2.n_2.a;
+                    boolean activityChanged = composer2.changedInstance(mainActivity);
+                    // The stored effect is reused. It is rebuilt only when composer.changedInstance
+                    // reports that the activity changed or the slot still holds the empty marker.
+                    Object effect = composer2.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (activityChanged || effect == empty) {
                         effect = new ActivityEffect(mainActivity, null, 2);
-                        composer2.j0(effect);
+                        composer2.updateRememberedValue(effect);
                     }
                     // navVisible is passed along with the effect, so a change in visibility is
                     // seen on each recomposition.
-                    h2.b_2.e((Function2) effect, composer2, Boolean.valueOf(navVisible));
+                    EffectsKt.LaunchedEffect(Boolean.valueOf(navVisible), (Function2) effect, composer2, 0);
                     ControlViewModel viewModel = mainActivity.getViewModel();
-                    boolean activityChanged2 = composer2.h(mainActivity);
-                    Object authenticate = composer2.O();
+                    boolean activityChanged2 = composer2.changedInstance(mainActivity);
+                    Object authenticate = composer2.rememberedValue();
                     if (activityChanged2 || authenticate == empty) {
                         // Wraps MainActivity.authenticate as a function object for MainScreen. It
                         // is cached under the same activity-change rule as the effect above.
                         authenticate = new BiometricAuthTask(1, mainActivity, MainActivity.class, "authenticate", "authenticate(Lkotlin/jvm/functions/Function0;)V", 0, 0, 2);
-                        composer2.j0(authenticate);
+                        composer2.updateRememberedValue(authenticate);
                     }
                     HomeScreens.MainScreen(viewModel, (Function1) ((FunctionReferenceImpl) authenticate), composer2, 0);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -3,7 +3,7 @@ package app.device;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import ga.ReferenceOwner;
 import kotlin.jvm.functions.Function1;
-import h2.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.util.HomeScreens;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;

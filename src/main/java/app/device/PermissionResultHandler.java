@@ -7,7 +7,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.MutableState;
+
+import androidx.compose.runtime.MutableState;
 
 public final class PermissionResultHandler implements Function1 {
     // Result handler that routes to two different methods based on kind

@@ -1,5 +1,6 @@
 package app.device;
 
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.background.NoopLambda;
@@ -14,12 +15,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * each move goes to a DragReorderHandler with the given sensitivity.
  */
 public final class PointerDragHandler implements PointerInputEventHandler {
-    public final h2.d1_2 $setupState;
+    public final MutableFloatState $setupState;
     public final float $sensitivity;
     public final ControlViewModel this$0;
     public final String this$outer;
 
-    public PointerDragHandler(float sensitivity, ControlViewModel controlViewModel, h2.d1_2 setupState, String outer) {
+    public PointerDragHandler(float sensitivity, ControlViewModel controlViewModel, MutableFloatState setupState, String outer) {
         this.$setupState = setupState;
         this.$sensitivity = sensitivity;
         this.this$0 = controlViewModel;
@@ -28,7 +29,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(m3.z_2 pointerScope, Continuation continuation) {
-        h2.d1_2 setupState = this.$setupState;
+        MutableFloatState setupState = this.$setupState;
         ValueDialog onDragStart = new ValueDialog(2, setupState);
         DragReorderHandler onDrag = new DragReorderHandler(this.$sensitivity, this.this$0, setupState, this.this$outer);
         float touchSlop = f1.z_2.a;

@@ -1,9 +1,9 @@
 package app.device;
 
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.background.FrameCollector;
-import h2.d1_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -13,8 +13,8 @@ import kotlin.Unit;
  * share countState and selectionState.
  */
 public final class PointerHandler implements PointerInputEventHandler {
-	public final d1_2 countState;
-	public final d1_2 selectionState;
+	public final MutableFloatState countState;
+	public final MutableFloatState selectionState;
 	public final int kind;
 
 	@Override
@@ -38,7 +38,7 @@ public final class PointerHandler implements PointerInputEventHandler {
 		}
 	}
 
-	public PointerHandler(d1_2 countState, d1_2 selectionState, int f) {
+	public PointerHandler(MutableFloatState countState, MutableFloatState selectionState, int f) {
 		super();
 		this.countState = countState;
 		this.selectionState = selectionState;

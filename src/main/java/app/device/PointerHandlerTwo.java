@@ -1,10 +1,10 @@
 package app.device;
 
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.background.PanActionHandler;
 import app.background.PointerStateAction;
-import h2.d1_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * f1.z_2.d. Both use the one shared state.
  */
 public final class PointerHandlerTwo implements PointerInputEventHandler {
-	public final d1_2 state;
+	public final MutableFloatState state;
 	public final int kind;
 
 	@Override
@@ -39,7 +39,7 @@ public final class PointerHandlerTwo implements PointerInputEventHandler {
 		}
 	}
 
-	public PointerHandlerTwo(d1_2 state, int f) {
+	public PointerHandlerTwo(MutableFloatState state, int f) {
 		super();
 		this.state = state;
 		this.kind = f;

@@ -1,11 +1,15 @@
 package app.device;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.background.ValueChangeLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves nine composable bodies; switchIndex picks the branch in invoke, and any value above
@@ -17,9 +21,9 @@ public final class PoseScreenContent implements Function2 {
 
     public final ControlViewModel poseState;
 
-    public final h2.z0_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public PoseScreenContent(ControlViewModel poseState, h2.z0_2 stateHolder, int switchIndex) {
+    public PoseScreenContent(ControlViewModel poseState, MutableState stateHolder, int switchIndex) {
         this.switchIndex = switchIndex;
         this.poseState = poseState;
         this.stateHolder = stateHolder;
@@ -31,151 +35,153 @@ public final class PoseScreenContent implements Function2 {
         // default branch as String, and the other cases only pass the holder on.
         switch (this.switchIndex) {
             case 0:
-                h2.s_2 composer = (h2.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changedFlags = (Integer) changedArg;
-                // R decides from the change flags whether this body runs; otherwise the branch
-                // only calls U(). Every case repeats this shape and returns Unit.INSTANCE either way.
-                if (composer.R(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    Object remembered = composer.O();
-                    // The slot is filled once. A StateResetter is built and stored with j0 only
-                    // while O() still returns the h2.n_2.a marker, so later passes reuse the same
-                    // instance.
-                    if (remembered == h2.n_2.a) {
+                // shouldExecute decides from the change flags whether this body runs; otherwise the
+                // branch only calls skipToGroupEnd(). Every case repeats this shape and returns
+                // Unit.INSTANCE either way.
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    Object remembered = composer.rememberedValue();
+                    // The slot is filled once. A StateResetter is built and stored with
+                    // updateRememberedValue only while rememberedValue() still returns the empty
+                    // marker, so later passes reuse the same instance.
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new StateResetter(this.stateHolder, 10);
-                        composer.j0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // The remembered object is cast to Function0, so whatever is stored in this slot
                     // must implement it.
-                    e2.v_2.k((Function0) remembered, null, false, null, null, null, p2.h_2.d(-1453682939, new ScreenContent2(this.poseState, 18), composer), composer, 805306374, 510);
+                    e2.v_2.k((Function0) remembered, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1453682939, true, new ScreenContent2(this.poseState, 18), composer, 54), composer, 805306374, 510);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                h2.s_2 composer2 = (h2.s_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changedFlags2 = (Integer) changedArg;
-                if (composer2.R(changedFlags2 & 1, (changedFlags2 & 3) != 2)) {
-                    Object remembered2 = composer2.O();
-                    if (remembered2 == h2.n_2.a) {
+                if (composer2.shouldExecute((changedFlags2 & 3) != 2, changedFlags2 & 1)) {
+                    Object remembered2 = composer2.rememberedValue();
+                    if (remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new StateResetter(this.stateHolder, 0);
-                        composer2.j0(remembered2);
+                        composer2.updateRememberedValue(remembered2);
                     }
-                    e2.v_2.k((Function0) remembered2, null, false, null, null, null, p2.h_2.d(722084286, new ScreenContent2(this.poseState, 1), composer2), composer2, 805306374, 510);
+                    e2.v_2.k((Function0) remembered2, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(722084286, true, new ScreenContent2(this.poseState, 1), composer2, 54), composer2, 805306374, 510);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                h2.s_2 composer3 = (h2.s_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 int changedFlags3 = (Integer) changedArg;
-                if (composer3.R(changedFlags3 & 1, (changedFlags3 & 3) != 2)) {
-                    Object remembered3 = composer3.O();
-                    if (remembered3 == h2.n_2.a) {
+                if (composer3.shouldExecute((changedFlags3 & 3) != 2, changedFlags3 & 1)) {
+                    Object remembered3 = composer3.rememberedValue();
+                    if (remembered3 == Composer.Companion.getEmpty()) {
                         remembered3 = new StateResetter(this.stateHolder, 23);
-                        composer3.j0(remembered3);
+                        composer3.updateRememberedValue(remembered3);
                     }
-                    e2.v_2.k((Function0) remembered3, null, false, null, null, null, p2.h_2.d(282050106, new ScreenContent2(this.poseState, 26), composer3), composer3, 805306374, 510);
+                    e2.v_2.k((Function0) remembered3, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(282050106, true, new ScreenContent2(this.poseState, 26), composer3, 54), composer3, 805306374, 510);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                h2.s_2 composer4 = (h2.s_2) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 int changedFlags4 = (Integer) changedArg;
-                if (composer4.R(changedFlags4 & 1, (changedFlags4 & 3) != 2)) {
+                if (composer4.shouldExecute((changedFlags4 & 3) != 2, changedFlags4 & 1)) {
                     ControlViewModel controlViewModel = this.poseState;
                     // Unlike the StateResetter cases, this callback captures the view model. It is
-                    // rebuilt whenever h reports a different model, not only on the first pass.
-                    boolean modelChanged = composer4.h(controlViewModel);
-                    Object remembered4 = composer4.O();
-                    if (modelChanged || remembered4 == h2.n_2.a) {
+                    // rebuilt whenever changedInstance reports a different model, not only on the
+                    // first pass.
+                    boolean modelChanged = composer4.changedInstance(controlViewModel);
+                    Object remembered4 = composer4.rememberedValue();
+                    if (modelChanged || remembered4 == Composer.Companion.getEmpty()) {
                         remembered4 = new ActionLambda(controlViewModel, this.stateHolder, 3);
-                        composer4.j0(remembered4);
+                        composer4.updateRememberedValue(remembered4);
                     }
-                    e2.v_2.k((Function0) remembered4, null, false, null, null, null, p2.h_2.d(-236645929, new ScreenContent2(controlViewModel, 23), composer4), composer4, 805306368, 510);
+                    e2.v_2.k((Function0) remembered4, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-236645929, true, new ScreenContent2(controlViewModel, 23), composer4, 54), composer4, 805306368, 510);
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                h2.s_2 composer5 = (h2.s_2) composerArg;
+                Composer composer5 = (Composer) composerArg;
                 int changedFlags5 = (Integer) changedArg;
-                if (composer5.R(changedFlags5 & 1, (changedFlags5 & 3) != 2)) {
-                    Object remembered5 = composer5.O();
-                    if (remembered5 == h2.n_2.a) {
+                if (composer5.shouldExecute((changedFlags5 & 3) != 2, changedFlags5 & 1)) {
+                    Object remembered5 = composer5.rememberedValue();
+                    if (remembered5 == Composer.Companion.getEmpty()) {
                         remembered5 = new StateResetter(this.stateHolder, 24);
-                        composer5.j0(remembered5);
+                        composer5.updateRememberedValue(remembered5);
                     }
-                    e2.v_2.k((Function0) remembered5, null, false, null, null, null, p2.h_2.d(-671151527, new ScreenContent2(this.poseState, 27), composer5), composer5, 805306374, 510);
+                    e2.v_2.k((Function0) remembered5, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-671151527, true, new ScreenContent2(this.poseState, 27), composer5, 54), composer5, 805306374, 510);
                 } else {
-                    composer5.U();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                h2.s_2 composer6 = (h2.s_2) composerArg;
+                Composer composer6 = (Composer) composerArg;
                 int changedFlags6 = (Integer) changedArg;
-                if (composer6.R(changedFlags6 & 1, (changedFlags6 & 3) != 2)) {
-                    Object remembered6 = composer6.O();
-                    if (remembered6 == h2.n_2.a) {
+                if (composer6.shouldExecute((changedFlags6 & 3) != 2, changedFlags6 & 1)) {
+                    Object remembered6 = composer6.rememberedValue();
+                    if (remembered6 == Composer.Companion.getEmpty()) {
                         remembered6 = new StateResetter(this.stateHolder, 28);
-                        composer6.j0(remembered6);
+                        composer6.updateRememberedValue(remembered6);
                     }
-                    e2.v_2.k((Function0) remembered6, null, false, null, null, null, p2.h_2.d(693202500, new PairingComposables(this.poseState, 7), composer6), composer6, 805306374, 510);
+                    e2.v_2.k((Function0) remembered6, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(693202500, true, new PairingComposables(this.poseState, 7), composer6, 54), composer6, 805306374, 510);
                 } else {
-                    composer6.U();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                h2.s_2 composer7 = (h2.s_2) composerArg;
+                Composer composer7 = (Composer) composerArg;
                 int changedFlags7 = (Integer) changedArg;
-                if (composer7.R(changedFlags7 & 1, (changedFlags7 & 3) != 2)) {
-                    Object remembered7 = composer7.O();
-                    if (remembered7 == h2.n_2.a) {
+                if (composer7.shouldExecute((changedFlags7 & 3) != 2, changedFlags7 & 1)) {
+                    Object remembered7 = composer7.rememberedValue();
+                    if (remembered7 == Composer.Companion.getEmpty()) {
                         remembered7 = new StateResetter(this.stateHolder, 27);
-                        composer7.j0(remembered7);
+                        composer7.updateRememberedValue(remembered7);
                     }
-                    e2.v_2.k((Function0) remembered7, null, false, null, null, null, p2.h_2.d(1903300800, new PairingComposables(this.poseState, 5), composer7), composer7, 805306374, 510);
+                    e2.v_2.k((Function0) remembered7, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1903300800, true, new PairingComposables(this.poseState, 5), composer7, 54), composer7, 805306374, 510);
                 } else {
-                    composer7.U();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
-                h2.s_2 composer8 = (h2.s_2) composerArg;
+                Composer composer8 = (Composer) composerArg;
                 int changedFlags8 = (Integer) changedArg;
-                if (composer8.R(changedFlags8 & 1, (changedFlags8 & 3) != 2)) {
+                if (composer8.shouldExecute((changedFlags8 & 3) != 2, changedFlags8 & 1)) {
                     // The button stays disabled while a Wi-Fi search is running.
                     boolean enabled = !((SetupState) this.stateHolder.getValue()).wifiSearching;
                     ControlViewModel controlViewModel2 = this.poseState;
                     // As in case 3, the callback is rebuilt when the view model changes.
-                    boolean modelChanged2 = composer8.h(controlViewModel2);
-                    Object remembered8 = composer8.O();
-                    if (modelChanged2 || remembered8 == h2.n_2.a) {
+                    boolean modelChanged2 = composer8.changedInstance(controlViewModel2);
+                    Object remembered8 = composer8.rememberedValue();
+                    if (modelChanged2 || remembered8 == Composer.Companion.getEmpty()) {
                         remembered8 = new StepActionLambda(controlViewModel2, 19);
-                        composer8.j0(remembered8);
+                        composer8.updateRememberedValue(remembered8);
                     }
                     // enabled is read on every pass where the body runs, so the button follows
                     // wifiSearching without rebuilding the remembered callback.
-                    e2.v_2.k((Function0) remembered8, null, enabled, null, null, null, p2.h_2.d(255937858, new PairingComposables(controlViewModel2, 4), composer8), composer8, 805306368, 506);
+                    e2.v_2.k((Function0) remembered8, null, enabled, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(255937858, true, new PairingComposables(controlViewModel2, 4), composer8, 54), composer8, 805306368, 506);
                 } else {
-                    composer8.U();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                h2.s_2 composer9 = (h2.s_2) composerArg;
+                Composer composer9 = (Composer) composerArg;
                 int changedFlags9 = (Integer) changedArg;
-                if (composer9.R(changedFlags9 & 1, (changedFlags9 & 3) != 2)) {
-                    h2.z0_2 mutableState = this.stateHolder;
+                if (composer9.shouldExecute((changedFlags9 & 3) != 2, changedFlags9 & 1)) {
+                    MutableState mutableState = this.stateHolder;
                     // The text is read from the holder on every pass. The change callback is
                     // remembered once because it captures the holder, not the text.
                     String text = (String) mutableState.getValue();
-                    Object remembered9 = composer9.O();
-                    if (remembered9 == h2.n_2.a) {
+                    Object remembered9 = composer9.rememberedValue();
+                    if (remembered9 == Composer.Companion.getEmpty()) {
                         remembered9 = new ValueChangeLambda(mutableState, 8);
-                        composer9.j0(remembered9);
+                        composer9.updateRememberedValue(remembered9);
                     }
-                    e2.s3_2.a(text, (Function1) remembered9, null, false, null, p2.h_2.d(-1187142896, new SetupStepContent2(this.poseState, 26), composer9), null, null, null, null, true, 0, 0, null, null, composer9, 1572912, 12582912, 8257468);
+                    e2.s3_2.a(text, (Function1) remembered9, null, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1187142896, true, new SetupStepContent2(this.poseState, 26), composer9, 54), null, null, null, null, true, 0, 0, null, null, composer9, 1572912, 12582912, 8257468);
                 } else {
-                    composer9.U();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
@@ -185,7 +191,7 @@ public final class PoseScreenContent implements Function2 {
      * Same fields as the first constructor with the first two parameters swapped; either order
      * builds an equivalent instance.
      */
-    public PoseScreenContent(h2.z0_2 stateHolder, ControlViewModel poseState, int switchIndex) {
+    public PoseScreenContent(MutableState stateHolder, ControlViewModel poseState, int switchIndex) {
         this.switchIndex = switchIndex;
         this.stateHolder = stateHolder;
         this.poseState = poseState;

@@ -1,13 +1,23 @@
 package app.device;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.ui.dispatch.Errors;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,12 +26,12 @@ import kotlin.jvm.internal.Intrinsics;
  * must contain an entry at every index passed in.
  */
 public final class ReorderItemContent implements Function4 {
-    public final h2.z0_2 state;
+    public final MutableState state;
     public final List<String> items;
     public final ColorPalette strings;
     public final float weight;
 
-    public ReorderItemContent(List<String> list, ColorPalette colorPalette, float weight, h2.z0_2 state) {
+    public ReorderItemContent(List<String> list, ColorPalette colorPalette, float weight, MutableState state) {
         this.items = list;
         this.strings = colorPalette;
         this.weight = weight;
@@ -32,53 +42,54 @@ public final class ReorderItemContent implements Function4 {
     public final Object invoke(Object lazyColumn, Object intValue, Object composer, Object intValue2) {
         k1.c_2 item = (k1.c_2) lazyColumn;
         int intValue3 = ((Number) intValue).intValue();
-        h2.s_2 composerImpl = (h2.s_2) composer;
+        Composer composerImpl = (Composer) composer;
         int intValue4 = ((Number) intValue2).intValue();
-        // The mask-6 bits are filled only when the caller left them empty: 4 if f(item) is true,
-        // otherwise 2. The mask-48 bits are filled the same way from d(index), giving 32 or 16.
+        // The mask-6 bits are filled only when the caller left them empty: 4 if changed(item) is
+        // true, otherwise 2. The mask-48 bits are filled the same way from changed(index), giving
+        // 32 or 16.
         if ((intValue4 & 6) == 0) {
-            intValue4 |= composerImpl.f(item) ? 4 : 2;
+            intValue4 |= composerImpl.changed(item) ? 4 : 2;
         }
         if ((intValue4 & 48) == 0) {
-            intValue4 |= composerImpl.d(intValue3) ? 32 : 16;
+            intValue4 |= composerImpl.changed(intValue3) ? 32 : 16;
         }
         // 147 is 128+16+2+1 and 146 is 128+16+2. For example, flags of 18 (2|16) mask to 18, not
         // 146, so the first branch runs.
-        if (composerImpl.R(intValue4 & 1, (intValue4 & 147) != 146)) {
+        if (composerImpl.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
             // get throws IndexOutOfBoundsException when intValue3 falls outside items.
             String item2 = this.items.get(intValue3);
-            composerImpl.Z(1265333295);
+            composerImpl.startReplaceGroup(1265333295);
             t2.r_2 androidx_compose_ui_Modifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.a, 60, 0.0f, 2);
             t2.i verticalAlignment = t2.c_2.c0;
             i1.b1_2 rowMeasurePolicy = i1.a1_2.a(i1.h_2.a, verticalAlignment, composerImpl, 48);
-            int hashCodeForContent = Long.hashCode(composerImpl.T);
-            h2.n1_2 androidx_compose_runtime_CompositionGroup = composerImpl.l();
+            int hashCodeForContent = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap androidx_compose_runtime_CompositionGroup = composerImpl.getCurrentCompositionLocalMap();
             t2.r_2 androidx_compose_ui_Modifier2 = t2.a_2.c(composerImpl, androidx_compose_ui_Modifier);
             s3.k_2.P.getClass();
             s3.i lambda = s3.j_2.b;
-            composerImpl.c0();
-            if (composerImpl.S) {
-                composerImpl.k(lambda);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(lambda);
             } else {
-                composerImpl.m0();
+                composerImpl.useNode();
             }
-            h2.b_2.u(s3.j_2.f, composerImpl, rowMeasurePolicy);
-            h2.b_2.u(s3.j_2.e, composerImpl, androidx_compose_runtime_CompositionGroup);
+            composerImpl.apply(rowMeasurePolicy, s3.j_2.f);
+            composerImpl.apply(androidx_compose_runtime_CompositionGroup, s3.j_2.e);
             s3.h_2 androidx_compose_ui_node_LayoutNode = s3.j_2.g;
-            if (composerImpl.S || !Intrinsics.areEqual(composerImpl.O(), hashCodeForContent)) {
-                a1.a_2.p(hashCodeForContent, composerImpl, hashCodeForContent, androidx_compose_ui_node_LayoutNode);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCodeForContent)) {
+                Errors.updateKeyHash(hashCodeForContent, composerImpl, hashCodeForContent, androidx_compose_ui_node_LayoutNode);
             }
-            h2.b_2.u(s3.j_2.d, composerImpl, androidx_compose_ui_Modifier2);
-            Object remembered = composerImpl.O();
+            composerImpl.apply(androidx_compose_ui_Modifier2, s3.j_2.d);
+            Object remembered = composerImpl.rememberedValue();
             Object androidx_compose_runtime_MutableFloatState = remembered;
-            // The offset is created at 0.0 only when O returns the marker. It does not depend on
-            // item2, so a new item at this position keeps the same state object.
-            if (remembered == h2.n_2.a) {
-                h2.d1_2 androidx_compose_runtime_MutableFloatStateKt_createSnapshotMutableFloatState = new h2.d1_2(0.0f);
-                composerImpl.j0(androidx_compose_runtime_MutableFloatStateKt_createSnapshotMutableFloatState);
+            // The offset is created at 0.0 only when rememberedValue returns the marker. It does not
+            // depend on item2, so a new item at this position keeps the same state object.
+            if (remembered == Composer.Companion.getEmpty()) {
+                MutableFloatState androidx_compose_runtime_MutableFloatStateKt_createSnapshotMutableFloatState = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+                composerImpl.updateRememberedValue(androidx_compose_runtime_MutableFloatStateKt_createSnapshotMutableFloatState);
                 androidx_compose_runtime_MutableFloatState = androidx_compose_runtime_MutableFloatStateKt_createSnapshotMutableFloatState;
             }
-            h2.d1_2 offsetState = (h2.d1_2) androidx_compose_runtime_MutableFloatState;
+            MutableFloatState offsetState = (MutableFloatState) androidx_compose_runtime_MutableFloatState;
             g3.f_2 dragIcon = l8.u_2.a;
             // The icon is built once and kept in l8.u_2.a for every later row.
             if (dragIcon == null) {
@@ -108,21 +119,21 @@ public final class ReorderItemContent implements Function4 {
             t2.r_2 handleModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.l(t2.o_2.a, 48), 12);
             // The drag handler is rebuilt when this.weight, strings2 or item2 changes. offsetState
             // is not part of this check.
-            boolean changed = (composerImpl.c(floatValue) | composerImpl.h(strings2)) | composerImpl.f(item2);
-            Object cachedHandler = composerImpl.O();
-            if (changed || cachedHandler == h2.n_2.a) {
+            boolean changed = (composerImpl.changed(floatValue) | composerImpl.changedInstance(strings2)) | composerImpl.changed(item2);
+            Object cachedHandler = composerImpl.rememberedValue();
+            if (changed || cachedHandler == Composer.Companion.getEmpty()) {
                 PointerDragHandler dragHandler = new PointerDragHandler(floatValue, strings2, offsetState, item2);
-                composerImpl.j0(dragHandler);
+                composerImpl.updateRememberedValue(dragHandler);
                 cachedHandler = dragHandler;
             }
             e2.e2_2.b(dragIcon, translate, m3.f0_2.a(handleModifier, item2, (PointerInputEventHandler) cachedHandler), 0L, composerImpl, 0, 8);
-            boolean itemChanged = composerImpl.f(item2);
-            Object cachedClick = composerImpl.O();
+            boolean itemChanged = composerImpl.changed(item2);
+            Object cachedClick = composerImpl.rememberedValue();
             // Only item2 is checked here, so a different state alone keeps the earlier
             // AsyncActionLambda.
-            if (itemChanged || cachedClick == h2.n_2.a) {
+            if (itemChanged || cachedClick == Composer.Companion.getEmpty()) {
                 cachedClick = new AsyncActionLambda(0, item2, this.state);
-                composerImpl.j0(cachedClick);
+                composerImpl.updateRememberedValue(cachedClick);
             }
             Function0 function0 = (Function0) cachedClick;
             // This local shadows the field and is fixed at 1.0, so the check below never calls
@@ -132,18 +143,18 @@ public final class ReorderItemContent implements Function4 {
             if (!(weight > 0.0f)) {
                 j1.a_2.a("invalid weight; must be greater than zero");
             }
-            e2.v_2.k(function0, layoutWeightElement2, false, null, null, null, p2.h_2.d(1819684712, new app.background.ContentLambda(3, strings2, item2), composerImpl), composerImpl, 805306368, 508);
-            boolean flag4 = composerImpl.h(strings2) | composerImpl.f(item2);
-            Object cachedAction = composerImpl.O();
-            if (flag4 || cachedAction == h2.n_2.a) {
+            e2.v_2.k(function0, layoutWeightElement2, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1819684712, true, new app.background.ContentLambda(3, strings2, item2), composerImpl, 54), composerImpl, 805306368, 508);
+            boolean flag4 = composerImpl.changedInstance(strings2) | composerImpl.changed(item2);
+            Object cachedAction = composerImpl.rememberedValue();
+            if (flag4 || cachedAction == Composer.Companion.getEmpty()) {
                 cachedAction = new AsyncActionLambda(1, strings2, item2, false);
-                composerImpl.j0(cachedAction);
+                composerImpl.updateRememberedValue(cachedAction);
             }
-            e2.v_2.e((Function0) cachedAction, null, false, null, null, p2.h_2.d(-1784348279, new IconFactory(strings2, 0), composerImpl), composerImpl, 1572864, 62);
-            composerImpl.p(true);
-            composerImpl.p(false);
+            e2.v_2.e((Function0) cachedAction, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1784348279, true, new IconFactory(strings2, 0), composerImpl, 54), composerImpl, 1572864, 62);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.U();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,15 +1,16 @@
 package app.device;
 
+import androidx.compose.runtime.MutableState;
 import app.util.BluetoothScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ResetState implements Function0 {
     public final int kind;
-    public final h2.z0_2 stateValue;
-    public final h2.z0_2 flag;
+    public final MutableState stateValue;
+    public final MutableState flag;
 
-    public ResetState(h2.z0_2 stateValue, h2.z0_2 flag, int kind) {
+    public ResetState(MutableState stateValue, MutableState flag, int kind) {
         this.kind = kind;
         this.stateValue = stateValue;
         this.flag = flag;

@@ -1,5 +1,8 @@
 package app.device;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.util.PickerDialogs;
 import kotlin.Function;
 import kotlin.Unit;
@@ -43,11 +46,11 @@ public final class RouteLambda implements Function2 {
                 String value = (String) this.second;
                 Function0 save = (Function0) this.callback;
                 Function1 discard = (Function1) content2;
-                h2.s_2 $composer = (h2.s_2) obj;
+                Composer $composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // Forces bit 0 on the stored flags before h2.b_2.w; for example, 6 becomes 7. The
+                // Forces bit 0 on the stored flags before updateChangedFlags; for example, 6 becomes 7. The
                 // incoming int is unboxed and ignored, so null there throws NullPointerException.
-                int $changed = h2.b_2.w(this.flags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PickerDialogs.saveDialog(vm, key, value, save, discard, $composer, $changed, this.modifiers);
                 break;
             case 1:
@@ -55,12 +58,12 @@ public final class RouteLambda implements Function2 {
                 i1.e_2 cfg = (i1.e_2) this.first;
                 i1.g_2 st = (i1.g_2) this.second;
                 t2.i text = (t2.i) this.callback;
-                p2.c_2 row = (p2.c_2) content2;
-                h2.s_2 $composer2 = (h2.s_2) obj;
+                ComposableLambda row = (ComposableLambda) content2;
+                Composer $composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Uses the constant 1597873 rather than a stored value. flags and modifiers go to
                 // i1.b_2.b as ordinary arguments.
-                int $changed2 = h2.b_2.w(1597873);
+                int $changed2 = RecomposeScopeImplKt.updateChangedFlags(1597873);
                 i1.b_2.b(modifier, cfg, st, text, this.flags, this.modifiers, row, $composer2, $changed2);
                 break;
             default:
@@ -68,12 +71,12 @@ public final class RouteLambda implements Function2 {
                 i1.e_2 cfg2 = (i1.e_2) this.first;
                 i1.g_2 st2 = (i1.g_2) this.second;
                 i1.h0_2 row2 = (i1.h0_2) this.callback;
-                p2.c_2 value2 = (p2.c_2) content2;
-                h2.s_2 $composer3 = (h2.s_2) obj;
+                ComposableLambda value2 = (ComposableLambda) content2;
+                Composer $composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // In this case modifiers holds the changed value and gets bit 0 set, while flags
                 // carries the selected value.
-                int $changed4 = h2.b_2.w(this.modifiers | 1);
+                int $changed4 = RecomposeScopeImplKt.updateChangedFlags(this.modifiers | 1);
                 i1.b_2.a(modifier2, cfg2, st2, this.flags, row2, value2, $composer3, $changed4);
                 break;
         }
@@ -84,7 +87,7 @@ public final class RouteLambda implements Function2 {
      * Case 2 puts selected in flags and $changed in modifiers, the reverse of the roles case 0
      * gives them.
      */
-    public RouteLambda(t2.r_2 modifier, i1.e_2 cfg, i1.g_2 st, int selected, i1.h0_2 text, p2.c_2 row, int $changed) {
+    public RouteLambda(t2.r_2 modifier, i1.e_2 cfg, i1.g_2 st, int selected, i1.h0_2 text, ComposableLambda row, int $changed) {
         this.$r8$classId = 2;
         this.viewModel = modifier;
         this.first = cfg;
@@ -95,7 +98,7 @@ public final class RouteLambda implements Function2 {
         this.modifiers = $changed;
     }
 
-    public RouteLambda(t2.r_2 modifier, i1.e_2 cfg, i1.g_2 st, t2.i text, int hint, int actions, p2.c_2 row, int $changed) {
+    public RouteLambda(t2.r_2 modifier, i1.e_2 cfg, i1.g_2 st, t2.i text, int hint, int actions, ComposableLambda row, int $changed) {
         this.$r8$classId = 1;
         this.viewModel = modifier;
         this.first = cfg;

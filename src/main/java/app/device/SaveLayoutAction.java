@@ -1,5 +1,7 @@
 package app.device;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,15 +21,15 @@ import org.json.JSONObject;
  */
 public final class SaveLayoutAction implements Function0 {
     public final ControlViewModel viewModel;
-    public final h2.z0_2 nameState;
-    public final h2.z0_2 idsState;
-    public final h2.z0_2 layoutState;
-    public final h2.e1_2 columnsState;
-    public final h2.z0_2 groupIdState;
-    public final h2.z0_2 dialogVisibleState;
+    public final MutableState nameState;
+    public final MutableState idsState;
+    public final MutableState layoutState;
+    public final MutableIntState columnsState;
+    public final MutableState groupIdState;
+    public final MutableState dialogVisibleState;
 
-    public SaveLayoutAction(ControlViewModel viewModel, h2.z0_2 nameState, h2.z0_2 idsState, h2.z0_2 layoutState,
-            h2.e1_2 columnsState, h2.z0_2 groupIdState, h2.z0_2 dialogVisibleState) {
+    public SaveLayoutAction(ControlViewModel viewModel, MutableState nameState, MutableState idsState, MutableState layoutState,
+            MutableIntState columnsState, MutableState groupIdState, MutableState dialogVisibleState) {
         this.viewModel = viewModel;
         this.nameState = nameState;
         this.idsState = idsState;
@@ -43,7 +45,7 @@ public final class SaveLayoutAction implements Function0 {
             String name = (String) nameState.getValue();
             List ids = (List) idsState.getValue();
             String layout = (String) layoutState.getValue();
-            int columns = columnsState.e();
+            int columns = columnsState.getIntValue();
             String groupId = (String) groupIdState.getValue();
             ControlViewModel model = viewModel;
             int size = ids.size();

@@ -19,14 +19,14 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        h2.s_2 composer = (h2.s_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = ((Number) obj2).intValue();
-        // When the composer reports nothing changed, composer.U skips this content.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        // When the composer reports nothing changed, composer.skipToGroupEnd skips this content.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ControlViewModel controlViewModel = this.viewModel;
-            e2.s_2.b(p2.h_2.d(-664419420, new ContentLambda(controlViewModel, this.label, 2), composer), null, p2.h_2.d(2962470, new VisibilityLambda(this.enabled, controlViewModel, 0), composer), p2.h_2.d(-1323773425, new f1.a0_2(1, controlViewModel, this.device), composer), 0.0f, null, null, composer, 3462);
+            e2.s_2.b(androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-664419420, true, new ContentLambda(controlViewModel, this.label, 2), composer, 54), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2962470, true, new VisibilityLambda(this.enabled, controlViewModel, 0), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1323773425, true, new f1.a0_2(1, controlViewModel, this.device), composer, 54), 0.0f, null, null, composer, 3462);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.device;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.background.ScreenCallback;
 import app.background.ViewDispose;
 import app.wifi.ui.u6_2;
@@ -30,13 +32,13 @@ public final class ScreenContent2 implements Function3 {
             case 0:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         u6_2.b(controlViewModel.translate("API documentation"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -44,13 +46,13 @@ public final class ScreenContent2 implements Function3 {
             case 1:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         u6_2.b(controlViewModel.translate("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -58,14 +60,14 @@ public final class ScreenContent2 implements Function3 {
             case 2:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         e2.e2_2.b(l8.i.a(), null, null, 0L, composer, 48, 12);
                         u6_2.b(controlViewModel.translate("Add room"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -73,13 +75,13 @@ public final class ScreenContent2 implements Function3 {
             case 3:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         u6_2.b(controlViewModel.translate("Privacy Policy"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -87,13 +89,13 @@ public final class ScreenContent2 implements Function3 {
             case 4:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         u6_2.b(controlViewModel.translate("Terms of Use"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -101,13 +103,13 @@ public final class ScreenContent2 implements Function3 {
             case 5:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         u6_2.b(controlViewModel.translate("Agree and continue"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -115,13 +117,13 @@ public final class ScreenContent2 implements Function3 {
             case 6:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         u6_2.b(controlViewModel.translate("Not now"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -129,13 +131,13 @@ public final class ScreenContent2 implements Function3 {
             case 7:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         u6_2.b(controlViewModel.translate("Done"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -143,13 +145,13 @@ public final class ScreenContent2 implements Function3 {
             case 8:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$NavigationBar");
                     if ((intValue & 6) == 0) {
-                        intValue |= composer.f(scope) ? 4 : 2;
+                        intValue |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.R(intValue & 1, (intValue & 19) != 18)) {
+                    if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                         g3.f_2 homeIcon = l8.x_2.a;
                         if (homeIcon == null) {
                             g3.e_2 imageVectorBuilder = new g3.e_2("Outlined.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -310,32 +312,32 @@ public final class ScreenContent2 implements Function3 {
                             final String label = (String) navItem.getSecond();
                             final g3.f_2 icon = (g3.f_2) navItem.getThird();
                             final boolean selected = Intrinsics.areEqual((String) controlViewModel.defaultScreen.getValue(), route);
-                            boolean changedInstance = composer.h(controlViewModel) | composer.f(route);
-                            Object rememberedValue = composer.O();
-                            if (changedInstance || rememberedValue == h2.n_2.a) {
+                            boolean changedInstance = composer.changedInstance(controlViewModel) | composer.changed(route);
+                            Object rememberedValue = composer.rememberedValue();
+                            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                                 rememberedValue = new ScreenCallback(9, controlViewModel, route);
-                                composer.j0(rememberedValue);
+                                composer.updateRememberedValue(rememberedValue);
                             }
                             Function0 function0 = (Function0) rememberedValue;
                             ViewDispose viewDispose = new ViewDispose(6, icon);
                             ContentLambda contentLambda = new ContentLambda(controlViewModel, label, 5);
-                            e2.g3_2.b(scope, selected, function0, p2.h_2.d(1489631077, viewDispose, composer), null, false, p2.h_2.d(-192871422, contentLambda, composer), false, null, composer, intValue & 14 | 0x180c00);
+                            e2.g3_2.b(scope, selected, function0, ComposableLambdaKt.rememberComposableLambda(1489631077, true, viewDispose, composer, 54), null, false, ComposableLambdaKt.rememberComposableLambda(-192871422, true, contentLambda, composer, 54), false, null, composer, intValue & 14 | 0x180c00);
                         }
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 9:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         u6_2.b(controlViewModel.translate("OK"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -343,13 +345,13 @@ public final class ScreenContent2 implements Function3 {
             case 10:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         u6_2.b(controlViewModel.translate("Unlock"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -357,13 +359,13 @@ public final class ScreenContent2 implements Function3 {
             case 11:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         u6_2.b(controlViewModel.translate("Use email instead"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -371,13 +373,13 @@ public final class ScreenContent2 implements Function3 {
             case 12:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         u6_2.b(controlViewModel.translate("Sign out"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -385,13 +387,13 @@ public final class ScreenContent2 implements Function3 {
             case 13:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
-                        u6_2.b(controlViewModel.translate("Delete account"), null, ((e2.b1_2) composer.j(e2.c1_2.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                        u6_2.b(controlViewModel.translate("Delete account"), null, ((e2.b1_2) composer.consume(e2.c1_2.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -399,13 +401,13 @@ public final class ScreenContent2 implements Function3 {
             case 14:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         u6_2.b(controlViewModel.translate("Change email"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -413,13 +415,13 @@ public final class ScreenContent2 implements Function3 {
             case 15:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         u6_2.b(controlViewModel.translate("Send code"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -427,13 +429,13 @@ public final class ScreenContent2 implements Function3 {
             case 16:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         u6_2.b(controlViewModel.translate("Sign in"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -441,14 +443,14 @@ public final class ScreenContent2 implements Function3 {
             case 17:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         e2.e2_2.b(l8.i.a(), null, null, 0L, composer, 48, 12);
                         u6_2.b(controlViewModel.translate("Add device"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -456,13 +458,13 @@ public final class ScreenContent2 implements Function3 {
             case 18:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         u6_2.b(controlViewModel.translate("Done"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -470,13 +472,13 @@ public final class ScreenContent2 implements Function3 {
             case 19:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         u6_2.b(controlViewModel.translate("Done"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -486,13 +488,13 @@ public final class ScreenContent2 implements Function3 {
             case 21:
                 {
                     i1.c1_2 scope = (i1.c1_2) receiver;
-                    h2.s_2 composer = (h2.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(scope, "$this$Button");
-                    if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                         u6_2.b(controlViewModel.translate("Update"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -517,49 +519,49 @@ public final class ScreenContent2 implements Function3 {
 
     private final Object cancelDialogButton(Object receiver, Object composerArg, Object changedArg) {
         i1.c1_2 scope = (i1.c1_2) receiver;
-        h2.s_2 composer = (h2.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-        if (composer.R(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             u6_2.b(strings.translate("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private final Object removeButton(Object receiver, Object composerArg, Object changedArg) {
         i1.c1_2 scope = (i1.c1_2) receiver;
-        h2.s_2 composer = (h2.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-        if (composer.R(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             u6_2.b(strings.translate("Remove"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private final Object cancelButton(Object receiver, Object composerArg, Object changedArg) {
         i1.c1_2 scope = (i1.c1_2) receiver;
-        h2.s_2 composer = (h2.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-        if (composer.R(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             u6_2.b(strings.translate("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private final Object moreButton(Object receiver, Object composerArg, Object changedArg) {
         i1.c1_2 scope = (i1.c1_2) receiver;
-        h2.s_2 composer = (h2.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-        if (composer.R(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             g3.f_2 icon = l8.o_2.a;
             if (icon == null) {
                 g3.e_2 imageVectorBuilder = new g3.e_2("Outlined.CloudDownload", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -603,43 +605,43 @@ public final class ScreenContent2 implements Function3 {
             e2.e2_2.b(icon, null, null, 0L, composer, 48, 12);
             u6_2.b(strings.translate("More"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private final Object save(Object receiver, Object composerArg, Object changedArg) {
         i1.c1_2 scope = (i1.c1_2) receiver;
-        h2.s_2 composer = (h2.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-        if (composer.R(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             u6_2.b(strings.translate("Save"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private final Object updateButton(Object receiver, Object composerArg, Object changedArg) {
         i1.c1_2 scope = (i1.c1_2) receiver;
-        h2.s_2 composer = (h2.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-        if (composer.R(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             u6_2.b(strings.translate("Update"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private final Object chooseImageButton(Object receiver, Object composerArg, Object changedArg) {
         i1.c1_2 scope = (i1.c1_2) receiver;
-        h2.s_2 composer = (h2.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(scope, "$this$OutlinedButton");
-        if (composer.R(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             g3.f_2 icon = l8.j_2.a;
             if (icon == null) {
                 g3.e_2 imageVectorBuilder = new g3.e_2("Outlined.AddPhotoAlternate", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -688,30 +690,30 @@ public final class ScreenContent2 implements Function3 {
             e2.e2_2.b(icon, null, null, 0L, composer, 48, 12);
             u6_2.b(strings.translate("Choose image"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private final Object removeDeviceButton(Object receiver, Object composerArg, Object changedArg) {
         i1.c1_2 scope = (i1.c1_2) receiver;
-        h2.s_2 composer = (h2.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-        if (composer.R(i & 1, (i & 17) != 16)) {
-            u6_2.b(strings.translate("Remove device"), null, ((e2.b1_2) composer.j(e2.c1_2.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+            u6_2.b(strings.translate("Remove device"), null, ((e2.b1_2) composer.consume(e2.c1_2.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
 
     private final Object cropImageButton(Object receiver, Object composerArg, Object changedArg) {
         i1.c1_2 scope = (i1.c1_2) receiver;
-        h2.s_2 composer = (h2.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int i = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-        if (composer.R(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             g3.f_2 icon = l8.r_2.a;
             if (icon == null) {
                 g3.e_2 imageVectorBuilder = new g3.e_2("Outlined.Crop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -751,7 +753,7 @@ public final class ScreenContent2 implements Function3 {
             e2.e2_2.b(icon, null, null, 0L, composer, 48, 12);
             u6_2.b(strings.translate("Crop image"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

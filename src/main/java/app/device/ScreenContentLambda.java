@@ -1,5 +1,8 @@
 package app.device;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,10 +17,10 @@ public final class ScreenContentLambda implements Function2 {
     public final int $r8$classId;
     public final Function1 predicate;
     public final Function0 action;
-    public final h2.z0_2 titleState;
+    public final MutableState titleState;
     public final ControlViewModel viewModel;
 
-    public ScreenContentLambda(Function1 title2, Function0 whenEmpty, h2.z0_2 search, ControlViewModel vm, int repeated) {
+    public ScreenContentLambda(Function1 title2, Function0 whenEmpty, MutableState search, ControlViewModel vm, int repeated) {
         this.$r8$classId = repeated;
         this.predicate = title2;
         this.action = whenEmpty;
@@ -31,47 +34,47 @@ public final class ScreenContentLambda implements Function2 {
         Function1 function1 = this.predicate;
         switch (this.$r8$classId) {
             case 0: {
-                h2.s_2 composer2 = (h2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // (intValue & 3) != 2 is false only when the low two bits are 2, for example 2 or
-                // 6. In that case U() runs instead of the content.
-                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
-                    h2.z0_2 mutableState = this.titleState;
+                // 6. In that case skipToGroupEnd() runs instead of the content.
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    MutableState mutableState = this.titleState;
                     // Read on every pass, so the third argument follows the title state. The test
                     // itself is StringsKt.isBlank.
                     boolean z = !StringsKt.isBlank((String) mutableState.getValue());
-                    boolean changed = composer2.f(function1);
+                    boolean changed = composer2.changed(function1);
                     Function0 function0 = this.action;
-                    boolean changed2 = changed | composer2.f(function0);
-                    Object rememberedValue = composer2.O();
+                    boolean changed2 = changed | composer2.changed(function0);
+                    Object rememberedValue = composer2.rememberedValue();
                     // The callback is rebuilt only when predicate or action changed or the slot
-                    // holds h2.n_2.a. Otherwise the stored instance is reused; its kind is 1 here
-                    // and 0 in the other branch.
-                    if (changed2 || rememberedValue == h2.n_2.a) {
+                    // holds Composer.Companion.getEmpty(). Otherwise the stored instance is reused;
+                    // its kind is 1 here and 0 in the other branch.
+                    if (changed2 || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ValueSetCallback(function1, function0, mutableState, 1);
-                        composer2.j0(rememberedValue);
+                        composer2.updateRememberedValue(rememberedValue);
                     }
-                    e2.v_2.k((Function0) rememberedValue, null, z, null, null, null, p2.h_2.d(1144591858, new PairingComposables(controlViewModel, 16), composer2), composer2, 805306368, 506);
+                    e2.v_2.k((Function0) rememberedValue, null, z, null, null, null, ComposableLambdaKt.rememberComposableLambda(1144591858, true, new PairingComposables(controlViewModel, 16), composer2, 54), composer2, 805306368, 506);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                h2.s_2 composer2 = (h2.s_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
-                    boolean changed3 = composer2.f(function1);
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    boolean changed3 = composer2.changed(function1);
                     Function0 function02 = this.action;
-                    boolean changed4 = changed3 | composer2.f(function02);
-                    Object rememberedValue2 = composer2.O();
-                    if (changed4 || rememberedValue2 == h2.n_2.a) {
+                    boolean changed4 = changed3 | composer2.changed(function02);
+                    Object rememberedValue2 = composer2.rememberedValue();
+                    if (changed4 || rememberedValue2 == Composer.Companion.getEmpty()) {
                         rememberedValue2 = new ValueSetCallback(function1, function02, this.titleState, 0);
-                        composer2.j0(rememberedValue2);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
-                    e2.v_2.k((Function0) rememberedValue2, null, false, null, null, null, p2.h_2.d(1652444260, new PairingComposables(controlViewModel, 13), composer2), composer2, 805306368, 510);
+                    e2.v_2.k((Function0) rememberedValue2, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(1652444260, true, new PairingComposables(controlViewModel, 13), composer2, 54), composer2, 805306368, 510);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,11 @@
 package app.device;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
@@ -25,15 +30,15 @@ public final class ScreenContentLambda2 implements Function3 {
     public final ColorPalette app;
     public final Object firstCapture;
     public final Object secondCapture;
-    public final h2.z0_2 primaryState;
-    public final h2.z0_2 secondaryState;
+    public final MutableState primaryState;
+    public final MutableState secondaryState;
 
     public ScreenContentLambda2(
             ColorPalette app,
             DeviceState2 deviceState,
             Function1 onNavigate,
-            h2.z0_2 primaryState,
-            h2.z0_2 secondaryState
+            MutableState primaryState,
+            MutableState secondaryState
     ) {
         caseIndex = 0;
         this.app = app;
@@ -51,166 +56,168 @@ public final class ScreenContentLambda2 implements Function3 {
                 DeviceState2 deviceState = (DeviceState2) firstCapture;
                 Function1 onNavigate = (Function1) secondCapture;
                 i1.v0_2 padding = (i1.v0_2) arg1;
-                h2.s_2 composer = (h2.s_2) arg2;
+                Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(padding, "padding");
                 // If neither of the 0b110 bits is set yet, the composer is asked about padding: 4
                 // marks it changed, 2 unchanged.
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(padding) ? 4 : 2;
+                    changed |= composer.changed(padding) ? 4 : 2;
                 }
-                // The body is skipped through composer.U() only when the low bit is clear and
-                // (changed & 0x13) equals 18, e.g. changed = 18 with padding known unchanged.
-                if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                // The body is skipped through composer.skipToGroupEnd() only when the low bit is clear
+                // and (changed & 0x13) equals 18, e.g. changed = 18 with padding known unchanged.
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     t2.o_2 modifierCompanion = t2.o_2.a;
                     t2.r_2 modifier = androidx.compose.foundation.layout.a_2.i(modifierCompanion, padding)
                             .d(androidx.compose.foundation.layout.c_2.c);
                     q3.o0_2 measurePolicy = i1.l_2.d(t2.c_2.S, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    h2.n1_2 localMap = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     t2.r_2 materialized = t2.a_2.c(composer, modifier);
                     s3.i nodeFactory = s3.j_2.b;
                     // The node must be created or reused before the setters below; they write the
                     // measure policy, locals, key hash and modifier onto it in this order.
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    h2.b_2.u(s3.j_2.f, composer, measurePolicy);
-                    h2.b_2.u(s3.j_2.e, composer, localMap);
+                    composer.apply(measurePolicy, s3.j_2.f);
+                    composer.apply(localMap, s3.j_2.e);
                     s3.h_2 setKeyHash = s3.j_2.g;
-                    // The key hash is written only when composer.S is set or the stored value
-                    // differs from keyHash.
-                    if (composer.S || !Intrinsics.areEqual(composer.O(), keyHash)) {
-                        Errors.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                    // The key hash is written only when composer.getInserting() is true or the stored
+                    // value differs from keyHash.
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    h2.b_2.u(s3.j_2.d, composer, materialized);
+                    composer.apply(materialized, s3.j_2.d);
                     String screen = app.getScreen();
-                    h2.r2_2 listState = primaryState;
-                    h2.u0_2 empty = h2.n_2.a;
+                    State listState = primaryState;
+                    Object empty = Composer.Companion.getEmpty();
                     // Shows the content of the current route
                     switch (screen) {
                         case "signin": {
-                            composer.Z(-2074309493);
+                            composer.startReplaceGroup(-2074309493);
                             HomeScreens.SignInScreen(app, composer, 0);
                             break;
                         }
                         case "home": {
-                            composer.Z(-2074316591);
+                            composer.startReplaceGroup(-2074316591);
                             // "home" and "sync" both read primaryState and cast it to a List.
                             HomeScreens.HomeContent(app, (List) listState.getValue(), composer, 0);
                             break;
                         }
                         case "sync": {
-                            composer.Z(-2074304335);
+                            composer.startReplaceGroup(-2074304335);
                             BluetoothScreenKt.DeviceDetails(app, (List) listState.getValue(), composer, 0);
                             break;
                         }
                         case "rooms": {
-                            composer.Z(-2074308022);
+                            composer.startReplaceGroup(-2074308022);
                             HomeScreens.RoomsSection(app, composer, 0);
                             break;
                         }
                         case "setup": {
-                            composer.Z(-2074313078);
+                            composer.startReplaceGroup(-2074313078);
                             BluetoothScreenKt.SetupScreen(app, composer, 0);
                             break;
                         }
                         case "catalog": {
-                            composer.Z(-2074302433);
+                            composer.startReplaceGroup(-2074302433);
                             t2.r_2 catalogModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, 20, 0.0F, 2);
                             // The callback is kept in the composer slot and rebuilt only when app
-                            // changed or the slot still holds the empty marker h2.n_2.a.
-                            boolean appChanged = composer.h(app);
-                            Object onSelect = composer.O();
+                            // changed or the slot still holds the empty marker
+                            // Composer.Companion.getEmpty().
+                            boolean appChanged = composer.changedInstance(app);
+                            Object onSelect = composer.rememberedValue();
                             if (appChanged || onSelect == empty) {
                                 onSelect = new PaletteCallback(app, 0);
-                                composer.j0(onSelect);
+                                composer.updateRememberedValue(onSelect);
                             }
                             CatalogScreenKt.CatalogContent(6, 510, null, null, (Function1) onSelect, composer, null, null, null, null, catalogModifier, false);
                             break;
                         }
                         case "control": {
-                            composer.Z(-2074314859);
+                            composer.startReplaceGroup(-2074314859);
                             DevicePanelKt.SettingsContent(app, deviceState, composer, 0);
                             break;
                         }
                         case "settings": {
-                            composer.Z(-2074306463);
+                            composer.startReplaceGroup(-2074306463);
                             // Only app is checked, so secondaryState is captured once, when the
                             // callback is first built.
-                            boolean appChanged = composer.h(app);
-                            Object onOpen = composer.O();
+                            boolean appChanged = composer.changedInstance(app);
+                            Object onOpen = composer.rememberedValue();
                             if (appChanged || onOpen == empty) {
                                 onOpen = new OpenFunctionRef(app, secondaryState);
-                                composer.j0(onOpen);
+                                composer.updateRememberedValue(onOpen);
                             }
                             HomeScreens.SettingsScreen(app, onNavigate, (Function1) onOpen, composer, 0);
                             break;
                         }
                         case "information": {
-                            composer.Z(-2074311431);
+                            composer.startReplaceGroup(-2074311431);
                             DevicePanelKt.DeviceInfo(app, deviceState, composer, 0);
                             break;
                         }
-                        // Unknown routes still open a group, so the p(false) after the switch
+                        // Unknown routes still open a group, so the endReplaceGroup() after the switch
                         // always has one to close.
                         default:
-                            composer.Z(115422951);
+                            composer.startReplaceGroup(115422951);
                             break;
                     }
 
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // The loading indicator is composed after the route content, filling the box
-                    // and centred; when not loading an empty group keeps the p(false) balanced.
+                    // and centred; when not loading an empty group keeps the endReplaceGroup()
+                    // balanced.
                     if (app.isLoading()) {
-                        composer.Z(-2074294810);
+                        composer.startReplaceGroup(-2074294810);
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                         t2.j_2 center = t2.c_2.T;
                         e2.e4_2.c(androidx.compose.foundation.layout.b_2.a.a(fillElement, center), 0L, 0L, 0, 0.0F, composer, 0);
                     } else {
-                        composer.Z(115422951);
+                        composer.startReplaceGroup(115422951);
                     }
 
-                    composer.p(false);
-                    // Closes the node opened by c0() above.
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    // Closes the node opened by startReusableNode() above.
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 t3.d2_2 controller = (t3.d2_2) firstCapture;
-                h2.z0_2 extraState = (h2.z0_2) secondCapture;
+                MutableState extraState = (MutableState) secondCapture;
                 k1.c_2 itemScope = (k1.c_2) arg1;
-                h2.s_2 composer = (h2.s_2) arg2;
+                Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Skipped only when the low bit is clear and (changed & 0x11) equals 16.
-                if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                    h2.r2_2 textState = primaryState;
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    State textState = primaryState;
                     // Disabled for empty text or while DeviceState is busy.
                     boolean enabled = ((String) textState.getValue()).length() > 0
                             && !((DeviceState) secondaryState.getValue()).busy;
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
                     // Plain | so all three checks run on every pass and the composer sees the same
                     // sequence of calls.
-                    boolean inputsChanged = composer.f(controller) | composer.h(app) | composer.f(textState);
-                    Object onClick = composer.O();
+                    boolean inputsChanged = composer.changed(controller) | composer.changedInstance(app) | composer.changed(textState);
+                    Object onClick = composer.rememberedValue();
                     // extraState is not part of the check; the cached action keeps the instance
                     // captured when it was built.
-                    if (inputsChanged || onClick == h2.n_2.a) {
+                    if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
                         SubmitActionLambda action = new SubmitActionLambda(controller, app, textState, extraState, 1);
-                        composer.j0(action);
+                        composer.updateRememberedValue(action);
                         onClick = action;
                     }
                     e2.v_2.b((Function0) onClick, fillElement, enabled, null, null, null, null, null,
-                            p2.h_2.d(1366097399, new ButtonContentLambda(app, 10), composer), composer, 805306416, 504);
+                            ComposableLambdaKt.rememberComposableLambda(1366097399, true, new ButtonContentLambda(app, 10), composer, 54), composer, 805306416, 504);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -224,9 +231,9 @@ public final class ScreenContentLambda2 implements Function3 {
     public ScreenContentLambda2(
             t3.d2_2 controller,
             ColorPalette app,
-            h2.z0_2 primaryState,
-            h2.z0_2 secondaryState,
-            h2.z0_2 extraState
+            MutableState primaryState,
+            MutableState secondaryState,
+            MutableState extraState
     ) {
         caseIndex = 1;
         firstCapture = controller;

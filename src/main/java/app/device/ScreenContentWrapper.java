@@ -2,6 +2,8 @@ package app.device;
 
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.util.BluetoothScreenKt;
 import app.util.HomeScreens;
 import kotlin.Unit;
@@ -26,13 +28,13 @@ public final class ScreenContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                HomeScreens.HomeContent(this.viewModel, this.items, (h2.s_2) obj, h2.b_2.w(1));
+                HomeScreens.HomeContent(this.viewModel, this.items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                HomeScreens.HomeContent(this.viewModel, this.items, (h2.s_2) obj, h2.b_2.w(1));
+                HomeScreens.HomeContent(this.viewModel, this.items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                BluetoothScreenKt.DeviceDetails(this.viewModel, this.items, (h2.s_2) obj, h2.b_2.w(1));
+                BluetoothScreenKt.DeviceDetails(this.viewModel, this.items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

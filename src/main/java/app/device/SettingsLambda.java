@@ -1,6 +1,8 @@
 package app.device;
 
 import android.net.Uri;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +26,7 @@ public final class SettingsLambda implements Function1 {
 				List devices = (List) vm.devices.getValue();
 			int size = devices.size();
 			ItemTypeLambda itemDef = new ItemTypeLambda(0, devices);
-				p2.c_2 bodyContent = new p2.c_2(802480018, new ComposeBlock(devices, vm, 0), true);
+				ComposableLambda bodyContent = new ComposableLambdaImpl(802480018, true, new ComposeBlock(devices, vm, 0));
 				lazyColumn.b(size, null, itemDef, bodyContent);
 				break;
 			case 1:

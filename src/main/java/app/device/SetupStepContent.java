@@ -1,9 +1,14 @@
 package app.device;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.background.SelectLambda;
 import app.background.ValueLambda;
+import app.ui.dispatch.Errors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,19 +25,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SetupStepContent implements Function3 {
     public final int $r8$classId;
-    public final h2.z0_2 $deviceState;
+    public final MutableState $deviceState;
     public final ControlViewModel $setupState;
 
     /**
      * Both constructors store the same three fields and differ only in argument order.
      */
-    public SetupStepContent(ControlViewModel controlViewModel, h2.z0_2 deviceState, int classId) {
+    public SetupStepContent(ControlViewModel controlViewModel, MutableState deviceState, int classId) {
         this.$r8$classId = classId;
         this.$setupState = controlViewModel;
         this.$deviceState = deviceState;
     }
 
-    public SetupStepContent(h2.z0_2 deviceState, ControlViewModel controlViewModel, int classId) {
+    public SetupStepContent(MutableState deviceState, ControlViewModel controlViewModel, int classId) {
         this.$r8$classId = classId;
         this.$deviceState = deviceState;
         this.$setupState = controlViewModel;
@@ -42,144 +47,144 @@ public final class SetupStepContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.$r8$classId) {
             case 0: {
-                h2.s_2 composer = (h2.s_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
-                // R gets bit 0 of changedFlags and whether bits 0 and 4 differ from exactly 16;
-                // flags 0x10 give false. If R returns false, U is called and the body returns
-                // without emitting anything.
-                if (!composer.R(changedFlags & 1, (changedFlags & 0x11) != 16)) {
-                    composer.U();
+                // shouldExecute gets whether bits 0 and 4 differ from exactly 16 and bit 0 of
+                // changedFlags; flags 0x10 give false. If it returns false, skipToGroupEnd is called
+                // and the body returns without emitting anything.
+                if (!composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                h2.z0_2 deviceState = this.$deviceState;
+                MutableState deviceState = this.$deviceState;
                 ControlViewModel controlViewModel = this.$setupState;
                 t2.r_2 scrollModifier = l8.o6_2.b(t2.o_2.a, l8.o6_2.a(composer), false);
                 i1.b1_2 measurePolicy = i1.a1_2.a(i1.h_2.g(8), t2.c_2.b0, composer, 6);
-                int compositeKeyHash = Long.hashCode(composer.T);
-                h2.n1_2 localMap = composer.l();
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 t2.r_2 modifier = t2.a_2.c(composer, scrollModifier);
                 s3.k_2.P.getClass();
                 s3.i nodeFactory = s3.j_2.b;
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 // These setters and the modifier write below run after the node is opened and
                 // before any child is emitted; keep that order.
-                h2.b_2.u(s3.j_2.f, composer, measurePolicy);
-                h2.b_2.u(s3.j_2.e, composer, localMap);
+                composer.apply(measurePolicy, s3.j_2.f);
+                composer.apply(localMap, s3.j_2.e);
                 s3.h_2 setCompositeKeyHash = s3.j_2.g;
                 // The key hash is written only for a new node or when the stored slot value
                 // differs, so an unchanged hash is not set again.
-                if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
-                    a1.a_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                    Errors.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
-                h2.b_2.u(s3.j_2.d, composer, modifier);
+                composer.apply(modifier, s3.j_2.d);
                 // The first chip is the "none" choice and is selected exactly when deviceState
                 // holds null.
                 boolean noneSelected = deviceState.getValue() == null;
-                Object clearSelection = composer.O();
-                // The StateResetter is built only when the slot holds h2.n_2.a, then stored with
-                // j0; later passes reuse the stored instance.
-                if (clearSelection == h2.n_2.a) {
+                Object clearSelection = composer.rememberedValue();
+                // The StateResetter is built only when the slot holds Composer.Companion.getEmpty(),
+                // then stored with updateRememberedValue; later passes reuse the stored instance.
+                if (clearSelection == Composer.Companion.getEmpty()) {
                     clearSelection = new StateResetter(deviceState, 1);
-                    composer.j0(clearSelection);
+                    composer.updateRememberedValue(clearSelection);
                 }
-                e2.y0_2.b(noneSelected, (Function0) clearSelection, p2.h_2.d(671048308, new ScreenContent(controlViewModel, 0), composer), null, false, null, null, null, null, composer, 432);
-                composer.Z(-1170139482);
+                e2.y0_2.b(noneSelected, (Function0) clearSelection, ComposableLambdaKt.rememberComposableLambda(671048308, true, new ScreenContent(controlViewModel, 0), composer, 54), null, false, null, null, null, null, composer, 432);
+                composer.startReplaceGroup(-1170139482);
                 // One chip per room, in the order getRooms returns; an empty list leaves only the
                 // first chip.
                 for (String room : (List<String>) controlViewModel.getRooms()) {
                     boolean selected = Intrinsics.areEqual(deviceState.getValue(), room);
-                    boolean changed = composer.f(room);
-                    Object selectRoom = composer.O();
-                    // The callback captures room, so it is rebuilt whenever f reports a change to
+                    boolean changed = composer.changed(room);
+                    Object selectRoom = composer.rememberedValue();
+                    // The callback captures room, so it is rebuilt whenever changed reports a change to
                     // room, not only on first use.
-                    if (changed || selectRoom == h2.n_2.a) {
+                    if (changed || selectRoom == Composer.Companion.getEmpty()) {
                         selectRoom = new SelectLambda(7, room, deviceState);
-                        composer.j0(selectRoom);
+                        composer.updateRememberedValue(selectRoom);
                     }
-                    e2.y0_2.b(selected, (Function0) selectRoom, p2.h_2.d(-564763478, new ChipContent(controlViewModel, room, 0), composer), null, false, null, null, null, null, composer, 384);
+                    e2.y0_2.b(selected, (Function0) selectRoom, ComposableLambdaKt.rememberComposableLambda(-564763478, true, new ChipContent(controlViewModel, room, 0), composer, 54), null, false, null, null, null, null, composer, 384);
                 }
-                composer.p(false);
-                composer.p(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 return Unit.INSTANCE;
             }
             case 1: {
-                h2.s_2 composer = (h2.s_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
-                if (!composer.R(changedFlags & 1, (changedFlags & 0x11) != 16)) {
-                    composer.U();
+                if (!composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ControlViewModel controlViewModel = this.$setupState;
-                h2.z0_2 deviceState = this.$deviceState;
-                Object onClick = composer.O();
-                if (onClick == h2.n_2.a) {
+                MutableState deviceState = this.$deviceState;
+                Object onClick = composer.rememberedValue();
+                if (onClick == Composer.Companion.getEmpty()) {
                     // Same caching rule as the first body: the click callback is created once for
                     // this slot and keeps its deviceState.
                     onClick = new StateResetter(deviceState, 2);
-                    composer.j0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
-                e2.v_2.k((Function0) onClick, null, false, null, null, null, p2.h_2.d(1045876397, new ButtonContent(controlViewModel, 2), composer), composer, 805306374, 510);
+                e2.v_2.k((Function0) onClick, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(1045876397, true, new ButtonContent(controlViewModel, 2), composer, 54), composer, 805306374, 510);
                 return Unit.INSTANCE;
             }
             case 2: {
-                h2.s_2 composer = (h2.s_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
-                if (!composer.R(changedFlags & 1, (changedFlags & 0x11) != 16)) {
-                    composer.U();
+                if (!composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ControlViewModel controlViewModel = this.$setupState;
-                h2.z0_2 deviceState = this.$deviceState;
+                MutableState deviceState = this.$deviceState;
                 // This body requires deviceState to hold a String or null; any other value fails
                 // the cast.
                 String value = (String) deviceState.getValue();
                 i4.q_2 keyboardOptions = new i4.q_2();
                 FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-                Object onValueChange = composer.O();
-                if (onValueChange == h2.n_2.a) {
+                Object onValueChange = composer.rememberedValue();
+                if (onValueChange == Composer.Companion.getEmpty()) {
                     onValueChange = new ValueLambda(deviceState, 6);
-                    composer.j0(onValueChange);
+                    composer.updateRememberedValue(onValueChange);
                 }
-                e2.s3_2.a(value, (Function1) onValueChange, fillMaxWidth, false, null, p2.h_2.d(-1483023058, new ScreenContent(controlViewModel, 20), composer), null, keyboardOptions, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8241080);
+                e2.s3_2.a(value, (Function1) onValueChange, fillMaxWidth, false, null, ComposableLambdaKt.rememberComposableLambda(-1483023058, true, new ScreenContent(controlViewModel, 20), composer, 54), null, keyboardOptions, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8241080);
                 return Unit.INSTANCE;
             }
             default: {
-                h2.s_2 composer = (h2.s_2) obj2;
+                Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;
-                if (!composer.R(changedFlags & 1, (changedFlags & 0x11) != 16)) {
-                    composer.U();
+                if (!composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
+                    composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 t2.o_2 companion = t2.o_2.a;
                 // This body requires deviceState to hold a non-null SetupState. It is read twice,
                 // once for the icon and once for the label.
-                h2.z0_2 deviceState = this.$deviceState;
+                MutableState deviceState = this.$deviceState;
                 t2.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.a, 0.0F, 70, 0.0F, 13);
                 t2.h_2 centerHorizontally = t2.c_2.f0;
                 i1.r_2 measurePolicy = i1.p_2.a(i1.h_2.c, centerHorizontally, composer, 48);
-                int compositeKeyHash = Long.hashCode(composer.T);
-                h2.n1_2 localMap = composer.l();
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 t2.r_2 modifier = t2.a_2.c(composer, paddedModifier);
                 s3.k_2.P.getClass();
                 s3.i nodeFactory = s3.j_2.b;
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
-                h2.b_2.u(s3.j_2.f, composer, measurePolicy);
-                h2.b_2.u(s3.j_2.e, composer, localMap);
+                composer.apply(measurePolicy, s3.j_2.f);
+                composer.apply(localMap, s3.j_2.e);
                 s3.h_2 setCompositeKeyHash = s3.j_2.g;
-                if (composer.S || !Intrinsics.areEqual(composer.O(), compositeKeyHash)) {
-                    a1.a_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                    Errors.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
-                h2.b_2.u(s3.j_2.d, composer, modifier);
+                composer.apply(modifier, s3.j_2.d);
                 // Icon for the current setup step; the vector icons are built once and cached
                 String step = ((SetupState) deviceState.getValue()).step;
                 g3.f_2 icon;
@@ -274,7 +279,7 @@ public final class SetupStepContent implements Function3 {
                         break;
                     }
                 }
-                e2.e2_2.b(icon, null, androidx.compose.foundation.layout.c_2.l(companion, 64), ((e2.b1_2) composer.j(e2.c1_2.a)).a, composer, 432, 0);
+                e2.e2_2.b(icon, null, androidx.compose.foundation.layout.c_2.l(companion, 64), ((e2.b1_2) composer.consume(e2.c1_2.a)).a, composer, 432, 0);
                 i1.b_2.c(composer, androidx.compose.foundation.layout.c_2.f(companion, 24));
                 e2.e4_2.a(androidx.compose.foundation.layout.c_2.l(companion, 28), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
                 i1.b_2.c(composer, androidx.compose.foundation.layout.c_2.f(companion, 20));
@@ -297,7 +302,7 @@ public final class SetupStepContent implements Function3 {
                         break;
                 }
                 e2.u6_2.b(this.$setupState.translate(str), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                composer.p(true);
+                composer.endNode();
                 return Unit.INSTANCE;
             }
         }

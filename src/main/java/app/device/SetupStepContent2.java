@@ -1,5 +1,8 @@
 package app.device;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.util.BluetoothScreenKt;
 import app.util.HomeScreens;
 import app.wifi.ui.u6_2;
@@ -25,7 +28,7 @@ public final class SetupStepContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object some) {
-        h2.s_2 composerImpl = (h2.s_2) composer;
+        Composer composerImpl = (Composer) composer;
         Unit unit = Unit.INSTANCE;
         ColorPalette strings = this.strings;
         switch (this.stepIndex) {
@@ -34,56 +37,57 @@ public final class SetupStepContent2 implements Function2 {
                 // Every branch uses the same test. The second argument is false only when the low
                 // two bits of the int are exactly 2. For example, 2 and 6 give false, while 0, 1
                 // and 3 give true.
-                if (composerImpl.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     u6_2.b(strings.translate("All rooms"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 1:
                 int intValue3 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    boolean changed1 = composerImpl.h(strings);
-                    Object action1 = composerImpl.O();
-                    // A new StepActionLambda is built only when h reports strings as changed or
-                    // when O returns the h2.n_2.a marker. The new object is passed to j0;
-                    // otherwise the object returned by O is reused unchanged.
-                    if (changed1 || action1 == h2.n_2.a) {
+                if (composerImpl.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    boolean changed1 = composerImpl.changedInstance(strings);
+                    Object action1 = composerImpl.rememberedValue();
+                    // A new StepActionLambda is built only when changedInstance reports strings as
+                    // changed or when rememberedValue returns the Composer.Companion.getEmpty()
+                    // marker. The new object is passed to updateRememberedValue; otherwise the object
+                    // returned by rememberedValue is reused unchanged.
+                    if (changed1 || action1 == Composer.Companion.getEmpty()) {
                         // Here action index 5 pairs with ScreenContent2 index 9, while case 2
                         // pairs 4 with 7. Keep each pair together when editing.
                         action1 = new StepActionLambda(strings, 5);
-                        composerImpl.j0(action1);
+                        composerImpl.updateRememberedValue(action1);
                     }
-                    e2.v_2.k((Function0) action1, null, false, null, null, null, p2.h_2.d(-1961274079, new ScreenContent2(strings, 9), composerImpl), composerImpl, 805306368, 510);
+                    e2.v_2.k((Function0) action1, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1961274079, true, new ScreenContent2(strings, 9), composerImpl, 54), composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 2:
                 int intValue4 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    boolean changed2 = composerImpl.h(strings);
-                    Object action2 = composerImpl.O();
-                    if (changed2 || action2 == h2.n_2.a) {
+                if (composerImpl.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
+                    boolean changed2 = composerImpl.changedInstance(strings);
+                    Object action2 = composerImpl.rememberedValue();
+                    if (changed2 || action2 == Composer.Companion.getEmpty()) {
                         action2 = new StepActionLambda(strings, 4);
-                        composerImpl.j0(action2);
+                        composerImpl.updateRememberedValue(action2);
                     }
-                    e2.v_2.k((Function0) action2, null, false, null, null, null, p2.h_2.d(-118037814, new ScreenContent2(strings, 7), composerImpl), composerImpl, 805306368, 510);
+                    e2.v_2.k((Function0) action2, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-118037814, true, new ScreenContent2(strings, 7), composerImpl, 54), composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 3:
                 int intValue5 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     u6_2.b(strings.translate("Firmware update complete"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 4:
                 int intValue6 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     g3.f_2 backIcon = h8.d.c;
                     // The icon is built on first use and stored in h8.d.c. Every later pass, from
                     // any instance, reuses that same object.
@@ -116,20 +120,20 @@ public final class SetupStepContent2 implements Function2 {
                     }
                     e2.e2_2.b(backIcon, strings.translate("Back"), null, 0L, composerImpl, 0, 12);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 5:
                 int intValue7 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     e2.e2_2.b(l8.i.a(), strings.translate("Add device"), null, 0L, composerImpl, 0, 12);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 6:
                 int intValue8 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     // The same build-once rule applies here, with l8.y_2.a as the stored icon.
                     g3.f_2 infoIcon = l8.y_2.a;
                     if (infoIcon == null) {
@@ -170,162 +174,162 @@ public final class SetupStepContent2 implements Function2 {
                     }
                     e2.e2_2.b(infoIcon, strings.translate("Device information"), null, 0L, composerImpl, 0, 12);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 7:
                 int intValue9 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     u6_2.b(strings.translate("Developer API"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 8:
                 ((Integer) some).intValue();
                 // The int is unboxed only to enforce its type. Cases 8, 11, 19 and 24 ignore its
                 // bits and always call their section.
-                HomeScreens.developerApiSection(strings, composerImpl, h2.b_2.w(1));
+                HomeScreens.developerApiSection(strings, composerImpl, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 9:
                 int intValue10 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     u6_2.b(strings.translate("Email"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 10:
                 int intValue11 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     u6_2.b(strings.translate("Verification code"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 11:
                 ((Integer) some).intValue();
-                HomeScreens.emailLoginSection(strings, composerImpl, h2.b_2.w(1));
+                HomeScreens.emailLoginSection(strings, composerImpl, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 12:
                 int intValue12 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     u6_2.b(strings.translate("Text"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 13:
                 int intValue13 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     u6_2.b(strings.translate("Remove device"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 14:
                 int intValue14 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     u6_2.b(strings.translate("This device will be unlinked from your account."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 15:
                 int intValue15 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     u6_2.b(strings.translate("Update firmware"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 16:
                 int intValue16 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue16 & 1, (intValue16 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     u6_2.b(strings.translate("Keep the controller powered on until the update finishes."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 17:
                 int intValue17 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue17 & 1, (intValue17 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
                     e2.e2_2.b(l8.m_2.a(), strings.translate("Done"), null, 0L, composerImpl, 0, 12);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 18:
                 int intValue18 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue18 & 1, (intValue18 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     u6_2.b(strings.translate("Name"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 19:
                 ((Integer) some).intValue();
-                BluetoothScreenKt.nameSection(strings, composerImpl, h2.b_2.w(1));
+                BluetoothScreenKt.nameSection(strings, composerImpl, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 20:
                 int intValue19 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue19 & 1, (intValue19 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
                     u6_2.b(strings.translate("Wi-Fi password"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 21:
                 int intValue20 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue20 & 1, (intValue20 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
                     u6_2.b(strings.translate("Wi-Fi name"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 22:
                 int intValue21 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue21 & 1, (intValue21 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
                     e2.e2_2.b(l8.z_2.a(), strings.translate("Choose Wi-Fi"), null, 0L, composerImpl, 0, 12);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 23:
                 int intValue22 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue22 & 1, (intValue22 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
                     u6_2.b(strings.translate("Choose Wi-Fi"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 24:
                 ((Integer) some).intValue();
-                BluetoothScreenKt.wifiCredentialsSection(strings, composerImpl, h2.b_2.w(1));
+                BluetoothScreenKt.wifiCredentialsSection(strings, composerImpl, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 25:
                 int intValue23 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue23 & 1, (intValue23 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
                     u6_2.b(strings.translate("Color"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 26:
                 int intValue24 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue24 & 1, (intValue24 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
                     u6_2.b(strings.translate("Name"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             // Any other stepIndex ends up here, including negative values and values above 26.
             default:
                 int intValue25 = ((Integer) some).intValue();
-                if (composerImpl.R(intValue25 & 1, (intValue25 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue25 & 3) != 2, intValue25 & 1)) {
                     u6_2.b(strings.translate("Crop image"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.U();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
         }

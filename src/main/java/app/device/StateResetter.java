@@ -1,5 +1,6 @@
 package app.device;
 
+import androidx.compose.runtime.MutableState;
 import app.util.BluetoothScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateResetter implements Function0 {
     public final int caseIndex;
-    public final h2.z0_2 state;
+    public final MutableState state;
 
-    public StateResetter(h2.z0_2 state, int caseIndex) {
+    public StateResetter(MutableState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
     }

@@ -1,5 +1,6 @@
 package app.device;
 
+import androidx.compose.runtime.MutableState;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -34,7 +35,7 @@ public final class StateUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 String id = this.device.id;
                 this.viewModel.getClass();
-                h2.h1_2 names = this.viewModel.names;
+                MutableState names = this.viewModel.names;
                 // The trimmed name must be 1 to 80 characters long
                 int length = StringsKt.trim(it).toString().length();
                 // An out-of-range name is dropped without feedback, and nothing is saved in that

@@ -1,7 +1,7 @@
 package app.device;
 
+import androidx.compose.runtime.MutableState;
 import h1.Logger;
-import h2.MutableState;
 import k1.Effect;
 import k1.StateHolder;
 import kotlin.KotlinNothingValueException;
@@ -16,7 +16,7 @@ import q3.SessionState;
  */
 public final class StateValueSupplier implements Function0 {
     public final int variant;
-    public final h2.MutableState state;
+    public final MutableState state;
 
     public StateValueSupplier(MutableState mutableState, int i) {
         this.variant = i;

@@ -1,10 +1,13 @@
 package app.device;
 
 import android.media.AudioRecord;
+import androidx.compose.runtime.MutableIntState;
+import androidx.lifecycle.ViewModelKt;
 import app.ui.lights.MicrophoneVisualizer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
@@ -59,10 +62,10 @@ public final class StepActionLambda implements Function0 {
                     controlViewModel.setBiometric(false);
                     controlViewModel.setBiometric(false);
                     controlViewModel.setConnected(false);
-                    h2.e1_2 mutableIntState = controlViewModel.refreshCount;
+                    MutableIntState mutableIntState = controlViewModel.refreshCount;
                     // refreshCount goes up by one (3 becomes 4) before loadState and startSync.
                     // The screen switches to signin last.
-                    mutableIntState.f(mutableIntState.e() + 1);
+                    mutableIntState.setIntValue(mutableIntState.getIntValue() + 1);
                     controlViewModel.loadState();
                     controlViewModel.startSync();
                     controlViewModel.setScreen("signin");
@@ -122,7 +125,7 @@ public final class StepActionLambda implements Function0 {
 
                 case 17: {
                     DeviceService deviceService = controlViewModel.deviceService;
-                    a6.a_2 scope = androidx.lifecycle.v0_2.h(controlViewModel);
+                    CoroutineScope scope = ViewModelKt.getViewModelScope(controlViewModel);
                     StepActionLambda stepActionLambda = new StepActionLambda(controlViewModel, 18);
                     SettingsLambda settingsLambda = new SettingsLambda(controlViewModel, 9);
                     SettingsLambda settingsLambda2 = new SettingsLambda(controlViewModel, 10);

@@ -1,12 +1,14 @@
 package app.device;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.wifi.ui.u6_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Cases 0 and 1 emit the same text call. Any other id wraps a case-0 TextLambda over the same text
- * in p2.h_2.d and hands it to a2.a2_2.c.
+ * in rememberComposableLambda and hands it to a2.a2_2.c.
  */
 public final class TextLambda implements Function2 {
     public final int $r8$classId;
@@ -19,31 +21,31 @@ public final class TextLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        h2.s_2 composer2 = (h2.s_2) obj;
+        Composer composer2 = (Composer) obj;
         int intValue = (Integer) obj2;
         switch (this.$r8$classId) {
             case 0:
-                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     u6_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             case 1:
-                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     u6_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             default:
                 // Only this branch nests a second lambda; the inner one does the text call itself
                 // when it runs.
-                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String str = this.text;
-                    a2.a2_2.c(null, p2.h_2.d(1048720304, new TextLambda(str, 0), composer2), composer2, 48);
+                    a2.a2_2.c(null, ComposableLambdaKt.rememberComposableLambda(1048720304, true, new TextLambda(str, 0), composer2, 54), composer2, 48);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 break;
         }

@@ -1,11 +1,16 @@
 package app.device;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.wifi.ui.c7_2;
 import app.wifi.ui.d7_2;
 import app.wifi.ui.u6_2;
 
 import java.util.ArrayList;
 
+import app.ui.dispatch.Errors;
 import app.util.MainScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,38 +49,38 @@ public final class UnlockScreenContent implements Function2 {
         switch (this.arm) {
             case 0:
                 ((Integer) obj2).getClass();
-                MainScreenKt.MainScreen(controlViewModel, callback, (h2.s_2) obj, h2.b_2.w(1));
+                MainScreenKt.MainScreen(controlViewModel, callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                h2.s_2 composer = (h2.s_2) obj;
-                // composer.R receives bit 0 of the flags and whether their low two bits differ
-                // from 2. For example, flags 2 pass 0 and false. When it returns false, only
-                // composer.U() runs and nothing is laid out.
-                if (composer.R(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer = (Composer) obj;
+                // composer.shouldExecute receives whether the low two bits of the flags differ
+                // from 2 and their bit 0. For example, flags 2 pass false and 0. When it returns
+                // false, only composer.skipToGroupEnd() runs and nothing is laid out.
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     t2.r_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c, 28);
                     i1.r_2 measurePolicy = i1.p_2.a(i1.h_2.e, t2.c_2.f0, composer, 54);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    h2.n1_2 localMap = composer.l();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     t2.r_2 materializedModifier = t2.a_2.c(composer, modifier);
                     s3.k_2.P.getClass();
                     s3.i nodeFactory = s3.j_2.b;
-                    composer.c0();
-                    // composer.S chooses between k(nodeFactory) and m0(); the same flag also
-                    // forces the key-hash write below.
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    // composer.getInserting() chooses between createNode(nodeFactory) and useNode();
+                    // the same flag also forces the key-hash write below.
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    h2.b_2.u(s3.j_2.f, composer, measurePolicy);
-                    h2.b_2.u(s3.j_2.e, composer, localMap);
+                    composer.apply(measurePolicy, s3.j_2.f);
+                    composer.apply(localMap, s3.j_2.e);
                     s3.h_2 setKeyHash = s3.j_2.g;
-                    // The key hash is written only when composer.S is set or the stored value
-                    // differs from compositeKeyHash, so an unchanged hash causes no write.
-                    if (composer.S || !Intrinsics.areEqual(composer.O(), Integer.valueOf(compositeKeyHash))) {
-                        a1.a_2.p(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
+                    // The key hash is written only when composer.getInserting() is true or the stored
+                    // value differs from compositeKeyHash, so an unchanged hash causes no write.
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                        Errors.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
-                    h2.b_2.u(s3.j_2.d, composer, materializedModifier);
+                    composer.apply(materializedModifier, s3.j_2.d);
                     // The fingerprint vector is built only by the first call that finds l8.w_2.a
                     // null, and it is cached there. Every later call reuses that object, so edits
                     // to the path below take effect only in a fresh process.
@@ -175,33 +180,33 @@ public final class UnlockScreenContent implements Function2 {
                     // unlock button, so both gaps change together.
                     float spacing = 20;
                     i1.b_2.c(composer, androidx.compose.foundation.layout.c_2.f(baseModifier, spacing));
-                    u6_2.b(controlViewModel.localize("Unlock LightSmart"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c7_2) composer.j(d7_2.a)).f, composer, 0, 0, 131070);
-                    // Bitwise | rather than || makes both composer.f and composer.h run on every
-                    // call; short-circuiting would skip the second check whenever the first
-                    // reports a change.
-                    boolean changed = composer.f(callback) | composer.h(controlViewModel);
-                    Object unlockAction = composer.O();
-                    h2.u0_2 emptyMarker = h2.n_2.a;
+                    u6_2.b(controlViewModel.localize("Unlock LightSmart"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c7_2) composer.consume(d7_2.a)).f, composer, 0, 0, 131070);
+                    // Bitwise | rather than || makes both composer.changed and
+                    // composer.changedInstance run on every call; short-circuiting would skip the
+                    // second check whenever the first reports a change.
+                    boolean changed = composer.changed(callback) | composer.changedInstance(controlViewModel);
+                    Object unlockAction = composer.rememberedValue();
+                    Object emptyMarker = Composer.Companion.getEmpty();
                     // A new unlock action is stored only when callback or view model changed, or
                     // when the slot still holds emptyMarker; otherwise the stored instance is
                     // reused across calls.
                     if (changed || unlockAction == emptyMarker) {
                         unlockAction = new a2.d2_2(8, callback, controlViewModel);
-                        composer.j0(unlockAction);
+                        composer.updateRememberedValue(unlockAction);
                     }
-                    e2.v_2.b((Function0) unlockAction, androidx.compose.foundation.layout.a_2.m(baseModifier, 0.0f, spacing, 0.0f, 13), false, null, null, null, null, null, p2.h_2.d(-426040785, new ScreenContent2(controlViewModel, 10), composer), composer, 805306416, 508);
+                    e2.v_2.b((Function0) unlockAction, androidx.compose.foundation.layout.a_2.m(baseModifier, 0.0f, spacing, 0.0f, 13), false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-426040785, true, new ScreenContent2(controlViewModel, 10), composer, 54), composer, 805306416, 508);
                     // The secondary action depends only on the view model, so a new callback alone
                     // does not replace it.
-                    boolean viewModelChanged = composer.h(controlViewModel);
-                    Object secondaryAction = composer.O();
+                    boolean viewModelChanged = composer.changedInstance(controlViewModel);
+                    Object secondaryAction = composer.rememberedValue();
                     if (viewModelChanged || secondaryAction == emptyMarker) {
                         secondaryAction = new StepActionLambda(controlViewModel, 6);
-                        composer.j0(secondaryAction);
+                        composer.updateRememberedValue(secondaryAction);
                     }
-                    e2.v_2.k((Function0) secondaryAction, null, false, null, null, null, p2.h_2.d(-331261572, new ScreenContent2(controlViewModel, 11), composer), composer, 805306368, 510);
-                    composer.p(true);
+                    e2.v_2.k((Function0) secondaryAction, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-331261572, true, new ScreenContent2(controlViewModel, 11), composer, 54), composer, 805306368, 510);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

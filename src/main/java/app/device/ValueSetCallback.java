@@ -1,5 +1,7 @@
 package app.device;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +14,9 @@ public final class ValueSetCallback implements Function0 {
     public final int kind;
     public final Function1 target;
     public final Function0 onDone;
-    public final h2.z0_2 source;
+    public final MutableState source;
 
-    public ValueSetCallback(Function1 target, Function0 onDone, h2.z0_2 source, int kind) {
+    public ValueSetCallback(Function1 target, Function0 onDone, MutableState source, int kind) {
         this.kind = kind;
         this.target = target;
         this.onDone = onDone;

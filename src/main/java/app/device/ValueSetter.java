@@ -1,5 +1,6 @@
 package app.device;
 
+import androidx.compose.runtime.MutableState;
 import app.util.BluetoothScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,10 +9,10 @@ import org.json.JSONObject;
 public final class ValueSetter implements Function0 {
     public final int kind;
     public final Object value;
-    public final h2.z0_2 stateValue;
-    public final h2.z0_2 flag;
+    public final MutableState stateValue;
+    public final MutableState flag;
 
-    public ValueSetter(Object value, h2.z0_2 stateValue, h2.z0_2 flag, int kind) {
+    public ValueSetter(Object value, MutableState stateValue, MutableState flag, int kind) {
         this.kind = kind;
         this.value = value;
         this.stateValue = stateValue;

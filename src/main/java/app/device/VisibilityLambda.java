@@ -2,7 +2,8 @@ package app.device;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import h2.s_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 
 public final class VisibilityLambda implements Function2 {
@@ -14,49 +15,50 @@ public final class VisibilityLambda implements Function2 {
 	public final Object invoke(Object p1, Object flags) {
 		switch (kind) {
 			case 0:
-				s_2 composer = (s_2) p1;
+				Composer composer = (Composer) p1;
 				Integer changed = (Integer) flags;
-				if (composer.R(changed & 1, (changed & 3) != 2)) {
+				if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
 					// Kind 0 shows content only when showContent is false, the default kind only
-					// when it is true. Each branch calls Z with its own key, and both end with
-					// p(false).
+					// when it is true. Each branch calls startReplaceGroup with its own key,
+					// and both end with endReplaceGroup().
 					if (!showContent) {
-						composer.Z(-1448033217);
+						composer.startReplaceGroup(-1448033217);
 						ControlViewModel vmRef = vm;
-						boolean changedHandler = (composer.h(vmRef));
-						Object handler = composer.O();
-						// A new StepActionLambda is built and stored with j0 only when h(vm) is
-						// true or O() returns h2.n_2.a. Otherwise the value from O() is reused.
-						if (changedHandler || handler == h2.n_2.a) {
+						boolean changedHandler = (composer.changedInstance(vmRef));
+						Object handler = composer.rememberedValue();
+						// A new StepActionLambda is built and stored with updateRememberedValue only
+						// when changedInstance(vm) is true or rememberedValue() returns the empty
+						// marker. Otherwise the remembered value is reused.
+						if (changedHandler || handler == Composer.Companion.getEmpty()) {
 							handler = new StepActionLambda(vmRef, 7);
-							composer.j0(handler);
+							composer.updateRememberedValue(handler);
 						}
 						SetupStepContent2 content = new SetupStepContent2(vm, 4);
 						e2.v_2.e((Function0) handler, null, false,
-							null, null, p2.h_2.d(-691826273, content, composer), composer, 1572864, 62);
+							null, null, ComposableLambdaKt.rememberComposableLambda(-691826273, true, content, composer, 54), composer, 1572864, 62);
 					} else {
-						composer.Z(-1943777892);
+						composer.startReplaceGroup(-1943777892);
 					}
-					composer.p(false);
+					composer.endReplaceGroup();
 				} else {
-					composer.U();
+					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			default:
-				s_2 composer2 = (s_2) p1;
+				Composer composer2 = (Composer) p1;
 				Integer changed2 = (Integer) flags;
-				if (composer2.R(changed2 & 1, (changed2 & 3) != 2)) {
+				if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
 					if (showContent) {
-						composer2.Z(769973231);
+						composer2.startReplaceGroup(769973231);
 						ScreenContent2 content2 = new ScreenContent2(vm, 8);
 						e2.g3_2.a(null, 0L,
-							0L, 0f, null, p2.h_2.d(-1499036483, content2, composer2), composer2, 196608);
+							0L, 0f, null, ComposableLambdaKt.rememberComposableLambda(-1499036483, true, content2, composer2, 54), composer2, 196608);
 					} else {
-						composer2.Z(-1905450269);
+						composer2.startReplaceGroup(-1905450269);
 					}
-					composer2.p(false);
+					composer2.endReplaceGroup();
 				} else {
-					composer2.U();
+					composer2.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 		}

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.Magnifier;
 import android.widget.TextView;
 
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.lifecycle.c1_2;
 import androidx.work.multiprocess.RemoteListenableWorker;
 
@@ -784,22 +785,22 @@ public class DispatchHolder implements b1.r_2, d7.n_2, t4.x_2, d1_2, h5.c_2, i0.
    }
 
    public void cancelRequests(CancellationException exception) {
-      j2.e_2 requests = (j2.e_2)this.value;
-      int count = requests.U;
-      // All continuations are read before any is resumed. Afterwards requests.U is expected to be
-      // zero; otherwise h1.a_2.c reports the leftover requests.
+      MutableVector requests = (MutableVector)this.value;
+      int count = requests.getSize();
+      // All continuations are read before any is resumed. Afterwards requests.getSize() is expected
+      // to be zero; otherwise h1.a_2.c reports the leftover requests.
       CancellableContinuation[] continuations = new CancellableContinuation[count];
 
       int i;
       for(i = 0; i < count; ++i) {
-         continuations[i] = ((f1.f_2)requests.S[i]).b;
+         continuations[i] = ((f1.f_2)requests.content[i]).b;
       }
 
       for(i = 0; i < count; ++i) {
          continuations[i].cancel(exception);
       }
 
-      if(requests.U == 0) {
+      if(requests.getSize() == 0) {
          return;
       }
       h1.a_2.c("uncancelled requests present");
@@ -873,18 +874,18 @@ public class DispatchHolder implements b1.r_2, d7.n_2, t4.x_2, d1_2, h5.c_2, i0.
    }
 
    public void cancelAll() {
-      j2.e_2 requests = (j2.e_2)this.value;
-      IntProgression progression = RangesKt.until(0, requests.U);
+      MutableVector requests = (MutableVector)this.value;
+      IntProgression progression = RangesKt.until(0, requests.getSize());
       int first = progression.getFirst();
       int last = progression.getLast();
       if (first <= last) {
          while (true) {
-            ((f1.f_2)requests.S[first]).b.resumeWith(Unit.INSTANCE);
+            ((f1.f_2)requests.content[first]).b.resumeWith(Unit.INSTANCE);
             if (first == last) break;
             first++;
          }
       }
-      requests.i();
+      requests.clear();
    }
 
    public void showAt(long positionOnScreen, long positionInRoot) {
@@ -1015,9 +1016,9 @@ public class DispatchHolder implements b1.r_2, d7.n_2, t4.x_2, d1_2, h5.c_2, i0.
             this.value = new q8.i();
             return;
          default:
-            // Every other kind holds a j2.e_2 backed by a 16-slot array, which cancelRequests and
-            // cancelAll use.
-            this.value = new j2.e_2(new f1.f_2[16]);
+            // Every other kind holds a MutableVector backed by a 16-slot array, which cancelRequests
+            // and cancelAll use.
+            this.value = new MutableVector(new f1.f_2[16], 0);
             return;
       }
    }

@@ -22,11 +22,6 @@ import androidx.work.multiprocess.RemoteCoroutineWorker;
 
 import b1.a2_2;
 
-import okhttp3.internal.concurrent.Task;
-import okhttp3.internal.concurrent.TaskLoggerKt;
-import okhttp3.internal.concurrent.TaskQueue;
-import okhttp3.internal.concurrent.TaskRunner;
-
 import com.c2345.lightsmart.R;
 
 import app.main.c_2;
@@ -39,8 +34,6 @@ import h5.h0_2;
 
 import i0.h_2;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -55,9 +48,6 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.locks.Lock;
-import java.util.logging.Level;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import k6.b_2;
 
@@ -87,10 +77,6 @@ import s.a1_2;
 
 import t3.u_2;
 
-import u5.g0_2;
-import u5.p_2;
-import u5.s_2;
-
 import y6.j_2;
 
 /**
@@ -111,25 +97,6 @@ public final class DispatchRunnable implements Runnable {
 		synchronized (((g_2)this.target).c) {
 			((CountDownLatch)((c_2)((g_2)this.target).d).T).countDown();
 		}
-	}
-
-	// TaskRunner.runTask is private and its accessor is synthetic, so Java reaches it by
-	// reflection. Whatever the task throws is rethrown unchanged.
-	private static void runTask(TaskRunner runner, Task task) {
-		try {
-			Method runTask = TaskRunner.class.getDeclaredMethod("runTask", Task.class);
-			runTask.setAccessible(true);
-			runTask.invoke(runner, task);
-		} catch (InvocationTargetException e) {
-			throw sneakyThrow(e.getCause());
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
-	// Rethrows a checked exception without declaring it.
-	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-		throw (T) thrown;
 	}
 
 	public HashSet queryInvalidatedTableIds() {
@@ -250,46 +217,7 @@ public final class DispatchRunnable implements Runnable {
 					}
 				}
 			}
-			case 1:
-				while (true) {
-					TaskRunner taskRunner = (TaskRunner)this.target;
-					Task task;
-					synchronized (taskRunner) {
-						task = taskRunner.awaitTaskToRun();
-					}
-					if (task == null) {
-						return;
-					}
-					TaskQueue queue = task.getQueue$okhttp();
-					Intrinsics.checkNotNull(queue);
-					TaskRunner runner = (TaskRunner)this.target;
-					boolean loggable = TaskRunner.Companion.getLogger().isLoggable(Level.FINE);
-					long startNanos;
-					if (loggable) {
-						startNanos = System.nanoTime();
-						TaskLoggerKt.taskLog(task, queue, () -> "starting");
-					} else {
-						// Only read when logging is enabled, so -1 is never used in a duration.
-						startNanos = -1L;
-					}
-					try {
-						runTask(runner, task);
-					} catch (Throwable th) {
-						try {
-							runner.getBackend().execute(this);
-							throw th;
-						} finally {
-							if (loggable) {
-								final long elapsed = System.nanoTime() - startNanos;
-								TaskLoggerKt.taskLog(task, queue, () -> "failed a run in ".concat(TaskLoggerKt.formatDuration(elapsed)));
-							}
-						}
-					}
-					if (loggable) {
-						final long elapsed = System.nanoTime() - startNanos;
-						TaskLoggerKt.taskLog(task, queue, () -> "finished run in ".concat(TaskLoggerKt.formatDuration(elapsed)));
-					}
-				}
+			// case 1 (OkHttp TaskRunner worker loop merged by R8): library-internal, removed.
 			case 2: {
 				d6.g_2 invalidationTracker = (d6.g_2)this.target;
 				Lock lock = invalidationTracker.d.i.readLock();
@@ -574,21 +502,7 @@ public final class DispatchRunnable implements Runnable {
 				}
 				return;
 			}
-			case 18: {
-				p_2 dialogFragment = (p_2)this.target;
-				dialogFragment.P0.onDismiss(dialogFragment.X0);
-				return;
-			}
-			case 19: {
-				s_2 fragment = (s_2)this.target;
-				if (fragment.A0 != null) {
-					fragment.h().getClass();
-				}
-				return;
-			}
-			case 20:
-				((g0_2)this.target).A(true);
-				return;
+			// cases 18-20 (fragment library runnables merged by R8): library-internal, removed.
 			case 21:
 				((z7.i)this.target).h();
 				return;

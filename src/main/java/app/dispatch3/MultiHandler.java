@@ -33,8 +33,13 @@ import android.text.SpannableString;
 import android.view.Surface;
 import android.widget.EditText;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.c1_2;
-import androidx.lifecycle.g0_2;
 
 import api.ApiClient;
 
@@ -42,8 +47,6 @@ import biometric.FingerprintCompat;
 
 import camstate.CameraError;
 import camstate.CameraStatus;
-
-import collection.GrowableVector;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
@@ -128,17 +131,11 @@ import result.ResultValue;
 
 import runtime.ClientFactory;
 
-import saveable.SaveScope;
-import saveable.StateSaver;
-
 import schedule.ScheduledHandle;
 
 import session.SessionData;
 
 import settings.ClientSettings;
-
-import state.StateFactory;
-import state.ValueState;
 
 import store.EventDatabase;
 
@@ -179,7 +176,7 @@ public final class MultiHandler
         TaskHandler,
         EmojiCallback,
         ValueProvider,
-        StateSaver,
+        Saver,
         UiEventSource,
         CaptureResultView,
         GuardedBlock {
@@ -212,7 +209,7 @@ public final class MultiHandler
 
         switch (kind_) {
             case 19:
-                primary = new androidx.lifecycle.g0_2();
+                primary = new MutableLiveData();
                 secondary = new EventSink();
                 // This must run after both fields are set, because dispatchEvent reads them.
                 dispatchEvent(UiEventSource.INITIAL);
@@ -223,7 +220,7 @@ public final class MultiHandler
                 secondary = primary = new FieldEntry();
                 return;
             case 28:
-                primary = new GrowableVector(new LayoutTreeNode[16]);
+                primary = new MutableVector(new LayoutTreeNode[16], 0);
                 return;
         }
     }
@@ -251,7 +248,7 @@ public final class MultiHandler
         kind = 26;
         primary = layoutNode;
         // The policy is wrapped in mutable state and read back through getLazyValue.
-        secondary = StateFactory.mutableState(policy);
+        secondary = SnapshotStateKt.mutableStateOf(policy, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public MultiHandler(CameraRegistry registry) {
@@ -259,9 +256,9 @@ public final class MultiHandler
         this.primary = registry;
         // Status 5 is set up front, the same status updateCameraState gives states 0 and 2.
         // Observers then get a value before the first update.
-        androidx.lifecycle.d0_2 liveState = new androidx.lifecycle.g0_2();
+        MutableLiveData liveState = new MutableLiveData();
         this.secondary = liveState;
-        liveState.i(new CameraStatus(5, null));
+        liveState.postValue(new CameraStatus(5, null));
     }
 
     public MultiHandler(EditText editText) {
@@ -337,7 +334,7 @@ public final class MultiHandler
                     for (; current != null; current = current.next) {
                         if ((current.kinds & 256) != 0) {
                             ModifierNode it = current;
-                            GrowableVector mutableVector = null;
+                            MutableVector mutableVector = null;
                             // This is a depth-first walk over delegates. A delegate with exactly
                             // one matching child steps straight into it without allocating. With
                             // two or more matches, all of them go onto the vector, which is
@@ -356,7 +353,7 @@ public final class MultiHandler
                                                 it = delegateNode;
                                             } else {
                                                 if (mutableVector == null) {
-                                                    mutableVector = new GrowableVector(new ModifierNode[16]);
+                                                    mutableVector = new MutableVector(new ModifierNode[16], 0);
                                                 }
                                                 if (it != null) {
                                                     mutableVector.add(it);
@@ -382,9 +379,9 @@ public final class MultiHandler
                 }
             }
             layoutNode.needsPositionDispatch = false;
-            GrowableVector callDependents = layoutNode.children();
-            Object[] objArr = callDependents.items;
-            int count = callDependents.size;
+            MutableVector callDependents = layoutNode.children();
+            Object[] objArr = callDependents.content;
+            int count = callDependents.getSize();
             for (; index < count; index++) {
                 dispatchNodes((LayoutTreeNode) objArr[index]);
             }
@@ -436,9 +433,9 @@ public final class MultiHandler
         Objects.toString(status);
         Objects.toString(cameraState);
         Objects.toString(error);
-        if (!Objects.equals(((g0_2) secondary).d(), status)) {
+        if (!Objects.equals(((MutableLiveData) secondary).getValue(), status)) {
             Objects.toString(status);
-            ((g0_2) secondary).i(status);
+            ((MutableLiveData) secondary).postValue(status);
         }
     }
 
@@ -632,7 +629,7 @@ public final class MultiHandler
     }
 
     @Override
-    public Object transform(Object obj) {
+    public Object restore(Object obj) {
         return ((Function1) secondary).invoke(obj);
     }
 
@@ -706,7 +703,7 @@ public final class MultiHandler
     }
 
     @Override
-    public Object evaluate(SaveScope scope, Object obj) {
+    public Object save(SaverScope scope, Object obj) {
         return ((Function2) primary).invoke(scope, obj);
     }
 
@@ -961,7 +958,7 @@ public final class MultiHandler
     }
 
     public LayoutPolicy getLazyValue() {
-        return (LayoutPolicy) ((ValueState) secondary).getValue();
+        return (LayoutPolicy) ((MutableState) secondary).getValue();
     }
 
     public IntRange getMatchRange() {
@@ -982,7 +979,7 @@ public final class MultiHandler
 
     public void dispatchEvent(UiEvent event) {
         EventSink sink = (EventSink) secondary;
-        ((g0_2) primary).i(event);
+        ((MutableLiveData) primary).postValue(event);
         if (event instanceof StateEvent) {
             sink.onState((StateEvent) event);
         } else if (event instanceof ListEvent) {

@@ -7,19 +7,20 @@ import android.app.RemoteAction;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.ViewParent;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.c1_2;
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.v0_2;
 
 import app.background.BackgroundTask;
 import background.IdCounter;
 
 import kotlinx.coroutines.channels.ReceiveChannel;
 
-import client.ClientHost;
 import client.ClientObserver;
 
 import app.codec.FrameCodec;
@@ -34,8 +35,6 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -48,10 +47,7 @@ import draw.DrawNode;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import extensions.ExtensionVersions;
-
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 import geometry.Bounds;
 import geometry.PackedPoint;
@@ -70,7 +66,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -79,21 +74,10 @@ import lights.LightEvent;
 import lights.LightLayer;
 import lights.LightPanel;
 
-import media.PickRequest;
-
-import mediaoptions.MediaTypeDefault;
-import mediaoptions.MediaTypeImage;
-import mediaoptions.TabDefault;
-
 import nodes.NodeUtils;
-
-import observe.ChangeObserver;
-import observe.ScopeEntry;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import picking.MediaPickerLauncher;
 
 import pointer.PointerTracker;
 
@@ -103,14 +87,7 @@ import popup.PopupHandle;
 import resources.ClosableResource;
 import resources.ResourceHandle;
 
-import runtime.ComposeRecomposer;
-import runtime.RecomposerState;
-
-import saver.SaveableEntry;
 import saver.SaveableHolder;
-import saver.Saver;
-
-import scatter.ScatterSet;
 
 import scopes.ScopeContexts;
 
@@ -134,8 +111,6 @@ import util.Bundles;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
-
-import vector.ObjectVector;
 
 import wifi.UiState;
 
@@ -182,8 +157,7 @@ public final class TaskDispatcher implements Function0 {
                         index = 0;
                     }
                     return Integer.valueOf(index);
-                case 1:
-                    return v0_2.g((i1_2) this.target);
+                // case 1 (SavedStateHandlesProvider's lazy view model): library-internal, removed.
                 case 2:
                     return ScopeContexts.resolve(((CoroutineScope) this.target).getCoroutineContext());
                 case 3:
@@ -308,27 +282,11 @@ public final class TaskDispatcher implements Function0 {
                     // gives 0.0f, because optInt defaults to 0.
                     return Float.valueOf((progressJson != null ? progressJson.optInt("progress") : 0) / 100.0f);
                 case 12:
-                    MediaPickerLauncher launcher = (MediaPickerLauncher) this.target;
-                    MediaTypeImage imageType = MediaTypeImage.INSTANCE;
-                    int sdk = Build.VERSION.SDK_INT;
-                    if (sdk >= 33 || (sdk >= 30 && ExtensionVersions.current() >= 2)) {
-                        MediaStore.getPickImagesMaxLimit();
-                    }
-                    TabDefault defaultTab = TabDefault.INSTANCE;
-                    if (sdk >= 33 || (sdk >= 30 && ExtensionVersions.current() >= 2)) {
-                        MediaStore.getPickImagesMaxLimit();
-                    }
-                    PickRequest request = new PickRequest();
-                    MediaTypeDefault defaultType = MediaTypeDefault.INSTANCE;
-                    request.mediaType = defaultType;
-                    sdk = Build.VERSION.SDK_INT;
-                    if (sdk >= 33 || (sdk >= 30 && ExtensionVersions.current() >= 2)) {
-                        MediaStore.getPickImagesMaxLimit();
-                    }
-                    // The final request carries the image media type and the default tab. The
-                    // earlier default media type is overwritten before launch.
-                    request.mediaType = imageType;
-                    request.defaultTab = defaultTab;
+                    ActivityResultLauncher launcher = (ActivityResultLauncher) this.target;
+                    ActivityResultContracts.PickVisualMedia.ImageOnly imageType =
+                            ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                    // The request carries the image media type; the picker opens on its default tab.
+                    PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(imageType);
                     launcher.launch(request);
                     return Unit.INSTANCE;
                 case 13:
@@ -351,30 +309,10 @@ public final class TaskDispatcher implements Function0 {
                     }
                     return Unit.INSTANCE;
                 case 15:
-                    ClientHost clientHost = (ClientHost) this.target;
-                    clientHost.getRegistry().register(new ClientObserver(clientHost, 0));
+                    LifecycleOwner clientHost = (LifecycleOwner) this.target;
+                    clientHost.getLifecycle().addObserver(new ClientObserver(clientHost, 0));
                     return Unit.INSTANCE;
-                case 16:
-                    ComposeRecomposer composeRecomposer = (ComposeRecomposer) this.target;
-                    CancellableContinuation waiter;
-                    // The awaiter is taken and the state is checked under stateLock. If the state
-                    // is ShuttingDown or earlier, a CancellationException is thrown, carrying
-                    // closeCause as its cause.
-                    synchronized (composeRecomposer.stateLock) {
-                        waiter = composeRecomposer.nextAwaiter();
-                        RecomposerState recomposerState = RecomposerState.ShuttingDown;
-                        if (((RecomposerState) composeRecomposer.state.getValue()).compareTo(recomposerState) <= 0) {
-                            Throwable closeCause = composeRecomposer.closeCause;
-                            CancellationException cancellationException = new CancellationException("Recomposer shutdown; frame clock awaiter will never resume");
-                            cancellationException.initCause(closeCause);
-                            throw cancellationException;
-                        }
-                    }
-                    if (waiter != null) {
-                        Unit unit = Unit.INSTANCE;
-                        ((CancellableContinuationImpl) waiter).resumeWith(unit);
-                    }
-                    return Unit.INSTANCE;
+                // case 16 (Recomposer frame-clock awaiter lambda): library-internal, removed.
                 case 17:
                     return (Bounds) this.target;
                 case 18:
@@ -405,15 +343,7 @@ public final class TaskDispatcher implements Function0 {
                     return new LayerState((LightLayer) this.target, 0.0f);
                 case 23:
                     return ((ViewModelHolder) this.target).current();
-                case 24:
-                    SaveableEntry saveableEntry = (SaveableEntry) this.target;
-                    Saver saver = saveableEntry.saver;
-                    Object value = saveableEntry.value;
-                    // Saving requires an initialized, non-null value.
-                    if (value == null) {
-                        throw new IllegalArgumentException("Value should be initialized");
-                    }
-                    return saver.save(saveableEntry, value);
+                // case 24 (rememberSaveable's SaveableHolder value provider): library-internal, removed.
                 case 25:
                     SaveableHolder saveableHolder = (SaveableHolder) this.target;
                     Pair[] pairArr = new Pair[0];
@@ -424,73 +354,7 @@ public final class TaskDispatcher implements Function0 {
                         bundle = null;
                     }
                     return bundle;
-                case 26:
-                    ChangeObserver changeObserver = (ChangeObserver) this.target;
-                    do {
-                        synchronized (changeObserver.lock) {
-                            // The lock is reentrant, so sending can only be true here when
-                            // onChanged re-enters this task on the same thread. The nested call
-                            // then skips delivery, and the outer loop repeats while
-                            // hasPendingChanges() reports more.
-                            if (!changeObserver.sending) {
-                                changeObserver.sending = true;
-                                try {
-                                    ObjectVector scopes = changeObserver.scopes;
-                                    Object[] items = scopes.content;
-                                    int count = scopes.size;
-                                    for (int i = 0; i < count; i++) {
-                                        ScopeEntry scopeEntry = (ScopeEntry) items[i];
-                                        ScatterSet invalidated = scopeEntry.invalidated;
-                                        Function1 onChanged = scopeEntry.onChanged;
-                                        Object[] elements = invalidated.elements;
-                                        long[] metadata = invalidated.metadata;
-                                        // With fewer than two metadata words there are no groups,
-                                        // and no callbacks run.
-                                        int lastGroup = metadata.length - 2;
-                                        // Visits every occupied slot of the set, eight slots per metadata word.
-                                        if (lastGroup >= 0) {
-                                            int group = 0;
-                                            while (true) {
-                                                long word = metadata[group];
-                                                if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
-                                                    // Groups before lastGroup visit 8 slots and
-                                                    // lastGroup visits 7. For example, with lastGroup 2,
-                                                    // groups 0 and 1 visit 8 slots each and group 2
-                                                    // visits 7, then the loop stops.
-                                                    int slots = 8 - ((~(group - lastGroup)) >>> 31);
-                                                    for (int slot = 0; slot < slots; slot++) {
-                                                        // Only slots whose low control byte is below 128 are
-                                                        // passed to onChanged.
-                                                        if ((word & 255) < 128) {
-                                                            // The element index is group * 8 + slot, so group 2,
-                                                            // slot 3 is element 19.
-                                                            onChanged.invoke(elements[(group << 3) + slot]);
-                                                        }
-                                                        word >>= 8;
-                                                    }
-                                                    if (slots != 8) {
-                                                        break;
-                                                    }
-                                                }
-                                                if (group == lastGroup) {
-                                                    break;
-                                                }
-                                                group++;
-                                            }
-                                        }
-                                        // Each scope's set is emptied only after its callbacks
-                                        // have run.
-                                        scopeEntry.invalidated.clear();
-                                    }
-                                } finally {
-                                    // Resetting in finally means a throwing callback cannot leave
-                                    // sending stuck true and block later deliveries.
-                                    changeObserver.sending = false;
-                                }
-                            }
-                        }
-                    } while (changeObserver.hasPendingChanges());
-                    return Unit.INSTANCE;
+                // case 26 (SnapshotStateObserver.sendNotifications lambda): library-internal, removed.
                 case 27:
                     return ((ResourceHandle) this.target).acquire();
                 case 28:

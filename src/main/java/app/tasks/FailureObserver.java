@@ -1,13 +1,13 @@
 package app.tasks;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import work.LoadState;
 import work.StateEvent;
 
 import java.util.ArrayList;
 
-public final class FailureObserver implements h0_2 {
+public final class FailureObserver implements Observer {
     public final TaskScheduler scheduler;
     public final ArrayList requests;
     public final int attempts;
@@ -21,7 +21,7 @@ public final class FailureObserver implements h0_2 {
     }
 
     @Override
-    public final void a(final Object o) {
+    public final void onChanged(final Object o) {
         final StateEvent stateEvent = (StateEvent) o;
         // Null events are ignored.
         if (stateEvent != null) {

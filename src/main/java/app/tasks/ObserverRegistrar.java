@@ -1,18 +1,18 @@
 package app.tasks;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.ArrayList;
 
 public final class ObserverRegistrar implements Runnable {
     public final TaskScheduler scheduler;
-    public final f0_2 liveData;
+    public final LiveData liveData;
     public final ArrayList requests;
     public final int attempts;
     public final ArrayList events;
 
-    public ObserverRegistrar(TaskScheduler scheduler, f0_2 liveData, ArrayList requests, int attempts, ArrayList events) {
+    public ObserverRegistrar(TaskScheduler scheduler, LiveData liveData, ArrayList requests, int attempts, ArrayList events) {
         this.scheduler = scheduler;
         this.liveData = liveData;
         this.requests = requests;
@@ -25,6 +25,6 @@ public final class ObserverRegistrar implements Runnable {
         // Hands the same scheduler, requests, attempt count and events to the observer, so a
         // failed state can start another retry.
         final FailureObserver failureObserver = new FailureObserver(this.scheduler, this.requests, this.attempts, this.events);
-        this.liveData.e(m0_2.a0, failureObserver);
+        this.liveData.observe(ProcessLifecycleOwner.get(), failureObserver);
     }
 }

@@ -12,6 +12,10 @@ import android.text.TextUtils;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+
 import app.device.AuthenticationCallback;
 import app.device.ControlViewModel;
 
@@ -129,8 +133,8 @@ public final class BiometricAuthTask extends FunctionReferenceImpl implements Fu
                 viewModel.events.offer(values);
                 return unit;
             }
-            // The prompt is shown only when the fragment manager exists and O() is false.
-            // Otherwise nothing is displayed and unit is returned.
+            // The prompt is shown only when the fragment manager exists and isStateSaved() is
+            // false. Otherwise nothing is displayed and unit is returned.
             case 2: {
                 Function0 onSuccess = (Function0) obj;
                 MainActivity mainActivity = (MainActivity) target;
@@ -141,8 +145,8 @@ public final class BiometricAuthTask extends FunctionReferenceImpl implements Fu
                 if (mainExecutor == null) {
                     throw new IllegalArgumentException("Executor must not be null.");
                 }
-                u5.g0_2 fragmentManager = ((u5.u_2) mainActivity.k0.T).V;
-                p.t_2 promptViewModel = (p.t_2) new androidx.lifecycle.g1_2(mainActivity).a(Reflection.getOrCreateKotlinClass(p.t_2.class));
+                FragmentManager fragmentManager = mainActivity.getSupportFragmentManager();
+                p.t_2 promptViewModel = (p.t_2) new ViewModelProvider(mainActivity).get(Reflection.getOrCreateKotlinClass(p.t_2.class));
                 promptViewModel.b = mainExecutor;
                 promptViewModel.c = callback;
                 String string = mainActivity.getLocalizer().translate("Unlock LightSmart");
@@ -164,20 +168,19 @@ public final class BiometricAuthTask extends FunctionReferenceImpl implements Fu
                 promptInfo.S = string;
                 promptInfo.U = string2;
                 promptInfo.T = string3;
-                if (fragmentManager != null && !fragmentManager.O()) {
+                if (fragmentManager != null && !fragmentManager.isStateSaved()) {
                     // An existing fragment under this tag is reused, so repeated calls do not
-                    // stack new fragments. A new one is added and the manager is run through
-                    // A(true) and E() before fragment.i() is read.
-                    p.m_2 fragment = (p.m_2) fragmentManager.D("androidx.biometric.BiometricFragment");
+                    // stack new fragments. A new one is added and executePendingTransactions()
+                    // runs before fragment.getActivity() is read.
+                    p.m_2 fragment = (p.m_2) fragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment");
                     if (fragment == null) {
                         fragment = new p.m_2();
-                        u5.a_2 transaction = new u5.a_2(fragmentManager);
-                        transaction.f(0, fragment, "androidx.biometric.BiometricFragment");
-                        transaction.e(true, true);
-                        fragmentManager.A(true);
-                        fragmentManager.E();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.add(fragment, "androidx.biometric.BiometricFragment");
+                        transaction.commitAllowingStateLoss();
+                        fragmentManager.executePendingTransactions();
                     }
-                    MainActivity hostActivity = fragment.i();
+                    MainActivity hostActivity = (MainActivity) fragment.getActivity();
                     if (hostActivity != null) {
                         p.t_2 fragmentViewModel = fragment.N0;
                         fragmentViewModel.d = promptInfo;
@@ -207,7 +210,7 @@ public final class BiometricAuthTask extends FunctionReferenceImpl implements Fu
                             fragmentViewModel.e = null;
                         }
                         if (fragment.L()) {
-                            fragment.N0.i = fragment.n(R.string.confirm_device_credential_password);
+                            fragment.N0.i = fragment.getString(R.string.confirm_device_credential_password);
                         } else {
                             fragment.N0.i = null;
                         }

@@ -1,12 +1,7 @@
 package app.ui;
 
-import h2.s1_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-
-import app.util.c9_2;
 
 import p1.i1_2;
 
@@ -53,66 +48,7 @@ public final class MultiModeTask implements Function1 {
                 break;
             }
             case 1: {
-                s1_2 recomposeScope = (s1_2) this.owner;
-                y0.c0_2 instances = (y0.c0_2) this.payload;
-                h2.u_2 composition = (h2.u_2) obj;
-                int token = this.level;
-                // Nothing happens unless e matches the token, f equals the instance map, and the
-                // composition is an h2.y_2.
-                if (recomposeScope.e == token && Intrinsics.areEqual(instances, recomposeScope.f) && composition instanceof h2.y_2) {
-                    long[] metadata = instances.a;
-                    int lastGroup = metadata.length - 2;
-                    if (lastGroup >= 0) {
-                        int group = 0;
-                        // Walk the occupied slots of the map's control bytes
-                        while (true) {
-                            long slots = metadata[group];
-                            if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
-                                int slotCount = 8 - (~(group - lastGroup) >>> 31);
-                                for (int slot = 0; slot < slotCount; slot++) {
-                                    // A control byte below 128 marks an occupied slot. Group 1,
-                                    // slot 3 maps to index 11 in b and c.
-                                    if ((0xffL & slots) < 128L) {
-                                        int index = (group << 3) + slot;
-                                        Object instance = instances.b[index];
-                                        // An entry is stale when its stored int differs from the
-                                        // current token. Only stale entries are unregistered and
-                                        // then removed with g(index).
-                                        boolean stale = instances.c[index] != token;
-                                        if (stale) {
-                                            h2.y_2 compositionImpl = (h2.y_2) composition;
-                                            y0.h0_2 observations = compositionImpl.Y;
-                                            c9_2.c(observations, instance, recomposeScope);
-                                            if (instance instanceof h2.e0_2) {
-                                                h2.e0_2 derivedState = (h2.e0_2) instance;
-                                                // Derived state is passed to c9_2.d only when the
-                                                // observations no longer contain it.
-                                                if (!observations.c(derivedState)) {
-                                                    c9_2.d(compositionImpl.b0, derivedState);
-                                                }
-                                                y0.h0_2 scopeStates = recomposeScope.g;
-                                                if (scopeStates != null) {
-                                                    scopeStates.k(instance);
-                                                }
-                                            }
-                                        }
-                                        if (stale) {
-                                            instances.g(index);
-                                        }
-                                    }
-                                    slots >>= 8;
-                                }
-                                if (slotCount != 8) {
-                                    break;
-                                }
-                            }
-                            if (group == lastGroup) {
-                                break;
-                            }
-                            group++;
-                        }
-                    }
-                }
+                // Library-internal (Compose RecomposeScopeImpl.end(token) lambda); no job builds mode 1.
                 return Unit.INSTANCE;
             }
             default: {

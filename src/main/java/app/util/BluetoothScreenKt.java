@@ -2,7 +2,19 @@ package app.util;
 
 import android.os.Build;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,6 +39,7 @@ import app.wifi.ui.ScreenContentLambda;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,116 +48,115 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import m8.bd;
-
 public abstract class BluetoothScreenKt {
-    public static final void PairingHeader(ControlViewModel vm, h2.s_2 composer, int changed) {
-        composer.a0(-1619674375);
+    public static final void PairingHeader(ControlViewModel vm, Composer composer, int changed) {
+        composer.startRestartGroup(-1619674375);
         int forced = changed & 1;
-        // The body runs only when R returns true; otherwise U() is the only work done.
-        if (composer.R(forced, forced != 0)) {
-            long dotColor = ((e2.b1_2) composer.j(e2.c1_2.a)).q;
+        // The body runs only when shouldExecute returns true; otherwise skipToGroupEnd() is the only
+        // work done.
+        if (composer.shouldExecute(forced != 0, forced)) {
+            long dotColor = ((e2.b1_2) composer.consume(e2.c1_2.a)).q;
             t2.h_2 verticalAlignment = t2.c_2.f0;
             FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
             i1.r_2 measurePolicy = i1.p_2.a(i1.h_2.c, verticalAlignment, composer, 48);
-            int hash = Long.hashCode(composer.T);
-            h2.n1_2 local = composer.l();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap local = composer.getCurrentCompositionLocalMap();
             t2.r_2 modifier = t2.a_2.c(composer, fillModifier);
             s3.k_2.P.getClass();
             s3.i nodeFactory = s3.j_2.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            h2.b_2.u(s3.j_2.f, composer, measurePolicy);
-            h2.b_2.u(s3.j_2.e, composer, local);
+            composer.apply(measurePolicy, s3.j_2.f);
+            composer.apply(local, s3.j_2.e);
             s3.h_2 setHash = s3.j_2.g;
             // The hash is stored only on first insertion or when it differs from the stored one.
-            if (composer.S || !Intrinsics.areEqual(composer.O(), hash)) {
-                Errors.apply(hash, composer, hash, setHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                Errors.updateKeyHash(hash, composer, hash, setHash);
             }
-            h2.b_2.u(s3.j_2.d, composer, modifier);
+            composer.apply(modifier, s3.j_2.d);
             t2.r_2 dotModifier = androidx.compose.foundation.layout.c_2.f(fillModifier, 150);
-            boolean colorChanged = composer.e(dotColor);
-            Object drawAction = composer.O();
+            boolean colorChanged = composer.changed(dotColor);
+            Object drawAction = composer.rememberedValue();
             // The draw action is rebuilt only when dotColor changes, otherwise the stored one is
             // reused.
-            if (colorChanged || drawAction == h2.n_2.a) {
+            if (colorChanged || drawAction == Composer.Companion.getEmpty()) {
                 drawAction = new DrawAction(dotColor, 0);
-                composer.j0(drawAction);
+                composer.updateRememberedValue(drawAction);
             }
             l8.k6_2.a(dotModifier, (Function1) drawAction, composer, 6);
             e2.u6_2.b("PAIR · 5 s", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((e2.c7_2) composer.j(e2.d7_2.a)).h, composer, 6, 0, 131070);
-            composer.p(true);
+                    ((e2.c7_2) composer.consume(e2.d7_2.a)).h, composer, 6, 0, 131070);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        h2.s1_2 scopeUpdateScope = composer.t();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Recomposition calls back in with the same vm and changed flags.
-            scopeUpdateScope.d = new SetupStepContent2(vm, changed, 19);
+            scopeUpdateScope.updateScope(new SetupStepContent2(vm, changed, 19));
         }
     }
 
-    public static final void ConnectScreen(ControlViewModel vm, h2.s_2 composer, int changed) {
+    public static final void ConnectScreen(ControlViewModel vm, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(vm, "vm");
-        composer.a0(58342966);
-        // Bit 4 marks vm as changed since the last pass and bit 2 as unchanged; R gets false as
-        // its second argument only when these bits read 2.
-        int dirty = changed | (composer.h(vm) ? 4 : 2);
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-            h2.z0_2 state = bd.a(vm.ble.state, composer);
-            // Each O()/j0 pair uses the next stored slot, so adding, removing or reordering them
-            // shifts every later stored value.
-            Object permGrantedValue = composer.O();
-            h2.u0_2 empty = h2.n_2.a;
+        composer.startRestartGroup(58342966);
+        // Bit 4 marks vm as changed since the last pass and bit 2 as unchanged; shouldExecute gets
+        // false as its first argument only when these bits read 2.
+        int dirty = changed | (composer.changedInstance(vm) ? 4 : 2);
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            MutableState state = (MutableState) SnapshotStateKt.collectAsState(vm.ble.state, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            // Each rememberedValue()/updateRememberedValue pair uses the next stored slot, so adding,
+            // removing or reordering them shifts every later stored value.
+            Object permGrantedValue = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (permGrantedValue == empty) {
-                permGrantedValue = h2.b_2.q(Boolean.FALSE);
-                composer.j0(permGrantedValue);
+                permGrantedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(permGrantedValue);
             }
-            h2.z0_2 permGranted = (h2.z0_2) permGrantedValue;
-            f.e_2 contract = new f.e_2(1);
-            boolean vmChanged = composer.h(vm);
-            Object onResult = composer.O();
+            MutableState permGranted = (MutableState) permGrantedValue;
+            ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
+            boolean vmChanged = composer.changedInstance(vm);
+            Object onResult = composer.rememberedValue();
             if (vmChanged || onResult == empty) {
                 onResult = new PermissionResultHandler(vm, permGranted, 0);
-                composer.j0(onResult);
+                composer.updateRememberedValue(onResult);
             }
-            c.j_2 btPermLauncher = j9.b_2.a(contract, (Function1) onResult, composer);
-            boolean launcherChanged = composer.h(btPermLauncher);
-            Object effect = composer.O();
+            ActivityResultLauncher btPermLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResult, composer, 0);
+            boolean launcherChanged = composer.changedInstance(btPermLauncher);
+            Object effect = composer.rememberedValue();
             if (launcherChanged || effect == empty) {
                 effect = new LaunchPermissionsEffect(btPermLauncher, null, 3);
-                composer.j0(effect);
+                composer.updateRememberedValue(effect);
             }
-            h2.b_2.e((Function2) effect, composer, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             // The ssid field is reseeded whenever the device's ssid changes; otherwise typed edits
             // survive recomposition.
-            boolean ssidChanged = composer.f(((BleState) state.getValue()).ssid);
-            Object ssidValue = composer.O();
+            boolean ssidChanged = composer.changed(((BleState) state.getValue()).ssid);
+            Object ssidValue = composer.rememberedValue();
             if (ssidChanged || ssidValue == empty) {
-                ssidValue = h2.b_2.q(((BleState) state.getValue()).ssid);
-                composer.j0(ssidValue);
+                ssidValue = SnapshotStateKt.mutableStateOf(((BleState) state.getValue()).ssid, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(ssidValue);
             }
-            h2.z0_2 ssidInput = (h2.z0_2) ssidValue;
+            MutableState ssidInput = (MutableState) ssidValue;
             // The password has no key, so it starts empty once and is never reseeded from device
             // state.
-            Object pwValue = composer.O();
+            Object pwValue = composer.rememberedValue();
             if (pwValue == empty) {
-                pwValue = h2.b_2.q("");
-                composer.j0(pwValue);
+                pwValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pwValue);
             }
-            h2.z0_2 pwInput = (h2.z0_2) pwValue;
-            Object showPoseValue = composer.O();
+            MutableState pwInput = (MutableState) pwValue;
+            Object showPoseValue = composer.rememberedValue();
             if (showPoseValue == empty) {
-                showPoseValue = h2.b_2.q(Boolean.FALSE);
-                composer.j0(showPoseValue);
+                showPoseValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(showPoseValue);
             }
-            h2.z0_2 showPose = (h2.z0_2) showPoseValue;
-            t3.d2_2 controller = (t3.d2_2) composer.j(t3.h1_2.p);
+            MutableState showPose = (MutableState) showPoseValue;
+            t3.d2_2 controller = (t3.d2_2) composer.consume(t3.h1_2.p);
             float padding = 24;
             i1.w0_2 paddingValues = new i1.w0_2(padding, padding, padding, padding);
             i1.f_2 verticalArrangement = i1.h_2.g(16);
@@ -152,44 +164,44 @@ public abstract class BluetoothScreenKt {
             t2.r_2 modifier = t2.a_2.a(t2.o_2.a, element);
             // permGranted, showPose and pwInput are not keys because each pass gets back the same
             // stored holders.
-            boolean contentChanged = composer.f(state) | composer.h(vm) | composer.h(btPermLauncher)
-                    | composer.f(ssidInput) | composer.f(controller);
-            Object listContent = composer.O();
+            boolean contentChanged = composer.changed(state) | composer.changedInstance(vm) | composer.changedInstance(btPermLauncher)
+                    | composer.changed(ssidInput) | composer.changed(controller);
+            Object listContent = composer.rememberedValue();
             if (contentChanged || listContent == empty) {
                 listContent = new ConnectListContent(state, vm, btPermLauncher, permGranted, ssidInput, showPose, pwInput,
                         controller);
-                composer.j0(listContent);
+                composer.updateRememberedValue(listContent);
             }
             l8.f9_2.a(24960, 490, null, null, (Function1) listContent, composer, verticalArrangement, paddingValues, null, null,
                     modifier, false);
             if ((Boolean) showPose.getValue()) {
                 // The dialog and no-dialog branches use different group keys so their stored slots
-                // never mix; the p(false) below closes either one.
-                composer.Z(233152264);
-                Object onDismiss = composer.O();
+                // never mix; the endReplaceGroup() below closes either one.
+                composer.startReplaceGroup(233152264);
+                Object onDismiss = composer.rememberedValue();
                 if (onDismiss == empty) {
                     onDismiss = new StateResetter(showPose, 26);
-                    composer.j0(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
-                e2.v_2.a((Function0) onDismiss, p2.h_2.d(-1110280189, new PoseScreenContent(showPose, vm, 6), composer), null,
-                        p2.h_2.d(1537324165, new PoseScreenContent(vm, state, 7), composer),
-                        p2.h_2.d(-110038777, new SetupStepContent2(vm, 23), composer),
-                        p2.h_2.d(-933720248, new ScreenContentLambda(vm, state, ssidInput, showPose, 1), composer), null, 0L,
+                e2.v_2.a((Function0) onDismiss, ComposableLambdaKt.rememberComposableLambda(-1110280189, true, new PoseScreenContent(showPose, vm, 6), composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(1537324165, true, new PoseScreenContent(vm, state, 7), composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(-110038777, true, new SetupStepContent2(vm, 23), composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(-933720248, true, new ScreenContentLambda(vm, state, ssidInput, showPose, 1), composer, 54), null, 0L,
                         0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
             } else {
-                composer.Z(-1367582676);
+                composer.startReplaceGroup(-1367582676);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        h2.s1_2 scopeUpdateScope = composer.t();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new SetupStepContent2(vm, changed, 24);
+            scopeUpdateScope.updateScope(new SetupStepContent2(vm, changed, 24));
         }
     }
 
-    public static final void requestBluetoothPermissions(c.j_2 btPermLauncher) {
+    public static final void requestBluetoothPermissions(ActivityResultLauncher btPermLauncher) {
         String[] strArr;
         // From API 31 Bluetooth scanning and connecting need their own runtime permissions; older
         // versions only ask for location.
@@ -198,49 +210,49 @@ public abstract class BluetoothScreenKt {
         } else {
             strArr = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
         }
-        btPermLauncher.a(strArr);
+        btPermLauncher.launch(strArr);
     }
 
-    public static final void DeviceDetails(ControlViewModel vm, List devices, h2.s_2 composer, int changed) {
+    public static final void DeviceDetails(ControlViewModel vm, List devices, Composer composer, int changed) {
         // getString and getJSONArray throw checked JSONException; the catch passes it on unchanged
         // through rethrow.
         try {
             Intrinsics.checkNotNullParameter(vm, "vm");
             Intrinsics.checkNotNullParameter(devices, "devices");
-            composer.a0(-2063547080);
-            int dirty = changed | (composer.h(vm) ? 4 : 2) | (composer.h(devices) ? 32 : 16);
+            composer.startRestartGroup(-2063547080);
+            int dirty = changed | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(devices) ? 32 : 16);
             int defaultColumns = 1;
             // The 0x13 mask covers bit 1 plus the low bits of both parameters; 18 = 16 | 2 means
             // both vm and devices are unchanged.
-            if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-                Object selectedValue = composer.O();
-                h2.u0_2 empty = h2.n_2.a;
+            if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+                Object selectedValue = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 Object found = null;
                 if (selectedValue == empty) {
-                    selectedValue = h2.b_2.q(null);
-                    composer.j0(selectedValue);
+                    selectedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(selectedValue);
                 }
-                h2.z0_2 selectedId = (h2.z0_2) selectedValue;
-                Object openValue = composer.O();
+                MutableState selectedId = (MutableState) selectedValue;
+                Object openValue = composer.rememberedValue();
                 if (openValue == empty) {
-                    openValue = h2.b_2.q(Boolean.FALSE);
-                    composer.j0(openValue);
+                    openValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                    composer.updateRememberedValue(openValue);
                 }
-                h2.z0_2 open = (h2.z0_2) openValue;
+                MutableState open = (MutableState) openValue;
                 float padding = 20;
                 i1.w0_2 paddingValues = new i1.w0_2(padding, padding, padding, padding);
                 i1.f_2 verticalArrangement = i1.h_2.g(14);
-                boolean contentChanged = composer.h(vm) | composer.h(devices);
-                Object listContent = composer.O();
+                boolean contentChanged = composer.changedInstance(vm) | composer.changedInstance(devices);
+                Object listContent = composer.rememberedValue();
                 if (contentChanged || listContent == empty) {
                     DeviceListContent content = new DeviceListContent(vm, selectedId, open, devices, 4);
-                    composer.j0(content);
+                    composer.updateRememberedValue(content);
                     listContent = content;
                 }
                 l8.f9_2.a(24960, 491, null, null, (Function1) listContent, composer, verticalArrangement, paddingValues, null,
                         null, null, false);
                 if ((Boolean) open.getValue()) {
-                    composer.Z(-1262859682);
+                    composer.startReplaceGroup(-1262859682);
                     Iterator iterator = vm.getGroups().iterator();
                     while (iterator.hasNext()) {
                         Object candidate = iterator.next();
@@ -254,19 +266,19 @@ public abstract class BluetoothScreenKt {
                     JSONObject group = (JSONObject) found;
                     // Name, members, layout and columns are reseeded only when the selected id
                     // changes, so edits survive recomposition until another group is chosen.
-                    boolean nameChanged = composer.f((String) selectedId.getValue());
-                    Object nameValue = composer.O();
+                    boolean nameChanged = composer.changed((String) selectedId.getValue());
+                    Object nameValue = composer.rememberedValue();
                     if (nameChanged || nameValue == empty) {
                         String name;
                         if (group == null || (name = group.optString("name")) == null) {
                             name = "";
                         }
-                        nameValue = h2.b_2.q(name);
-                        composer.j0(nameValue);
+                        nameValue = SnapshotStateKt.mutableStateOf(name, SnapshotStateKt.structuralEqualityPolicy());
+                        composer.updateRememberedValue(nameValue);
                     }
-                    h2.z0_2 nameText = (h2.z0_2) nameValue;
-                    boolean membersChanged = composer.f((String) selectedId.getValue());
-                    Object membersValue = composer.O();
+                    MutableState nameText = (MutableState) nameValue;
+                    boolean membersChanged = composer.changed((String) selectedId.getValue());
+                    Object membersValue = composer.rememberedValue();
                     if (membersChanged || membersValue == empty) {
                         JSONArray deviceArray;
                         Object memberList;
@@ -277,57 +289,57 @@ public abstract class BluetoothScreenKt {
                         } else {
                             memberList = CollectionsKt.emptyList();
                         }
-                        membersValue = h2.b_2.q(memberList);
-                        composer.j0(membersValue);
+                        membersValue = SnapshotStateKt.mutableStateOf(memberList, SnapshotStateKt.structuralEqualityPolicy());
+                        composer.updateRememberedValue(membersValue);
                     }
-                    h2.z0_2 members = (h2.z0_2) membersValue;
-                    boolean layoutChanged = composer.f((String) selectedId.getValue());
-                    Object layoutValue = composer.O();
+                    MutableState members = (MutableState) membersValue;
+                    boolean layoutChanged = composer.changed((String) selectedId.getValue());
+                    Object layoutValue = composer.rememberedValue();
                     if (layoutChanged || layoutValue == empty) {
                         String layout;
                         if (group == null || (layout = group.optString("layout")) == null) {
                             layout = "Copy";
                         }
-                        layoutValue = h2.b_2.q(layout);
-                        composer.j0(layoutValue);
+                        layoutValue = SnapshotStateKt.mutableStateOf(layout, SnapshotStateKt.structuralEqualityPolicy());
+                        composer.updateRememberedValue(layoutValue);
                     }
-                    h2.z0_2 layoutMode = (h2.z0_2) layoutValue;
-                    boolean columnsChanged = composer.f((String) selectedId.getValue());
-                    Object columnsValue = composer.O();
+                    MutableState layoutMode = (MutableState) layoutValue;
+                    boolean columnsChanged = composer.changed((String) selectedId.getValue());
+                    Object columnsValue = composer.rememberedValue();
                     if (columnsChanged || columnsValue == empty) {
                         // optInt gives 0 when a matched group lacks a numeric "columns"; 1 applies
                         // only when no group matched.
                         int columns = group != null ? group.optInt("columns") : defaultColumns;
-                        columnsValue = new h2.e1_2(columns);
-                        composer.j0(columnsValue);
+                        columnsValue = SnapshotIntStateKt.mutableIntStateOf(columns);
+                        composer.updateRememberedValue(columnsValue);
                     }
-                    h2.e1_2 gridColumns = (h2.e1_2) columnsValue;
-                    Object onDismiss = composer.O();
+                    MutableIntState gridColumns = (MutableIntState) columnsValue;
+                    Object onDismiss = composer.rememberedValue();
                     if (onDismiss == empty) {
                         onDismiss = new StateResetter(open, 29);
-                        composer.j0(onDismiss);
+                        composer.updateRememberedValue(onDismiss);
                     }
                     e2.v_2.a((Function0) onDismiss,
-                            p2.h_2.d(-2116202363,
+                            ComposableLambdaKt.rememberComposableLambda(-2116202363, true,
                                     new ControlScreenContent(vm, nameText, members, layoutMode, gridColumns, selectedId, open),
-                                    composer),
+                                    composer, 54),
                             null,
-                            p2.h_2.d(-187270137, new PoseScreenContent(open, vm, 5), composer),
-                            p2.h_2.d(1741662089, new GroupDialogContent(9, vm, group), composer),
-                            p2.h_2.d(558644554,
+                            ComposableLambdaKt.rememberComposableLambda(-187270137, true, new PoseScreenContent(open, vm, 5), composer, 54),
+                            ComposableLambdaKt.rememberComposableLambda(1741662089, true, new GroupDialogContent(9, vm, group), composer, 54),
+                            ComposableLambdaKt.rememberComposableLambda(558644554, true,
                                     new LayoutEditorContent(nameText, vm, layoutMode, gridColumns, devices, group, members, open),
-                                    composer),
+                                    composer, 54),
                             null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
                 } else {
-                    composer.Z(-1271536086);
+                    composer.startReplaceGroup(-1271536086);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.U();
+                composer.skipToGroupEnd();
             }
-            h2.s1_2 scopeUpdateScope = composer.t();
+            ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
             if (scopeUpdateScope != null) {
-                scopeUpdateScope.d = new ScreenContentWrapper(vm, devices, changed, 2);
+                scopeUpdateScope.updateScope(new ScreenContentWrapper(vm, devices, changed, 2));
             }
         } catch (Throwable thrown) {
             // rethrow throws thrown itself, so this outer throw is never reached; it only ends the
@@ -336,7 +348,7 @@ public abstract class BluetoothScreenKt {
         }
     }
 
-    public static final void updateState(h2.z0_2 state, boolean z) {
+    public static final void updateState(MutableState state, boolean z) {
         state.setValue(z);
     }
 

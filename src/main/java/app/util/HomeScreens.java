@@ -2,11 +2,18 @@ package app.util;
 
 import android.content.Context;
 
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.background.FrameCollector;
@@ -59,14 +66,6 @@ import arrange.RowPolicies;
 import arrange.RowPolicy;
 import arrange.Spacing;
 
-import composition.ComposeOps;
-import composition.ComposerValues;
-import composition.EmptyMarker;
-import composition.LocalMap;
-import composition.RestartScope;
-import composition.UiComposer;
-import composition.ValueState;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -75,20 +74,17 @@ import keyboard.KeyboardSettings;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import lambdas.ComposableLambdas;
 
 import modifier.Alignments;
 import modifier.EmptyModifier;
 import modifier.ModifierChain;
 import modifier.Modifiers;
 import modifier.VerticalAlignment;
-
-import navigation.BackHandlers;
 
 import node.NodeFactory;
 import node.NodeSetter;
@@ -101,7 +97,6 @@ import platform.KeyboardControl;
 import platform.PlatformLocals;
 
 import support.Dialogs;
-import support.FlowStates;
 
 import units.ScreenDensity;
 
@@ -120,8 +115,8 @@ public abstract class HomeScreens {
     * Shows a centered welcome with an add button when messages is empty; otherwise shows a
     * scrolling list built from messages. serverUrl is created here and handed to the list content.
     */
-   public static final void HomeContent(ControlViewModel vm, List messages, UiComposer composer, int i) {
-      composer.beginRestartGroup(-458478880);
+   public static final void HomeContent(ControlViewModel vm, List messages, Composer composer, int i) {
+      composer.startRestartGroup(-458478880);
       // Dirty mask: each parameter has a three-bit slot starting at bit 1. For vm, 4 means changed
       // and 2 means unchanged; for messages the values are 32 and 16. Bits passed in through i are
       // kept.
@@ -129,43 +124,43 @@ public abstract class HomeScreens {
       // Skipping is allowed only when bit 0 is clear and both parameters report unchanged. The
       // mask 19 keeps bits 0, 1 and 4, and 18 is 16 + 2. Example: vm unchanged and messages new
       // give 2 | 32 = 34, and 34 & 19 = 2, so the body runs.
-      if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+      if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerValues.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
-            remembered = ComposeOps.newState(null);
+            remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
-         ValueState serverUrl = (ValueState)remembered;
+         MutableState serverUrl = (MutableState)remembered;
          // The empty branch closes its own node and restart group and then returns. The tail of
          // this method therefore runs only for the list branch and the skip path.
          if (messages.isEmpty()) {
-            composer.beginReplaceGroup(-548159472);
+            composer.startReplaceGroup(-548159472);
             ModifierChain columnModifier = PaddingKt.padding(SizeKt.FillWholeMaxSize, 28);
             ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.center, Alignments.centerHorizontally, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = Modifiers.materialize(composer, columnModifier);
             UiNode.COMPANION.getClass();
             NodeFactory factory = NodeSetters.factory;
-            composer.beginReusableNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
             }
 
-            ComposeOps.applySetter(NodeSetters.setMeasurePolicy, composer, columnPolicy);
-            ComposeOps.applySetter(NodeSetters.setLocals, composer, locals);
+            composer.apply(columnPolicy, NodeSetters.setMeasurePolicy);
+            composer.apply(locals, NodeSetters.setLocals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written only on insertion or when it differs from the stored one,
             // which avoids redundant node updates.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
-            ComposeOps.applySetter(NodeSetters.setModifier, composer, materialized);
+            composer.apply(materialized, NodeSetters.setModifier);
             VectorImage logo = AppIcons.logo();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             IconViews.icon(logo, null, SizeKt.size(modifier, 72), ((ColorPalette)composer.consume(ColorLocals.palette)).primary, composer, 432, 0);
@@ -177,25 +172,25 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onAdd);
             }
 
-            Controls.button((Function0)onAdd, null, false, null, null, null, null, null, ComposableLambdas.remember(1655561599, new ScreenContent2(vm, 17), composer), composer, 805306368, 510);
-            // true closes the column node opened by beginReusableNode; false closes the replace
-            // group.
-            composer.endGroup(true);
-            composer.endGroup(false);
-            RestartScope scope = composer.endRestartGroup();
+            Controls.button((Function0)onAdd, null, false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1655561599, true, new ScreenContent2(vm, 17), composer, 54), composer, 805306368, 510);
+            // endNode() closes the column node opened by startReusableNode; endReplaceGroup()
+            // closes the replace group.
+            composer.endNode();
+            composer.endReplaceGroup();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope == null) {
                return;
             }
 
             // Restart block: the runtime calls this again with the same arguments when state it
             // read changes. A null scope means nothing needs restarting.
-            scope.block = new ScreenContentWrapper(vm, messages, i, 0);
+            scope.updateScope(new ScreenContentWrapper(vm, messages, i, 0));
             return;
          }
 
          // This empty group keeps the list branch's key distinct from the welcome branch's.
-         composer.beginReplaceGroup(-555756766);
-         composer.endGroup(false);
+         composer.startReplaceGroup(-555756766);
+         composer.endReplaceGroup();
          float padding = 20;
          Insets contentPadding = new Insets(padding, padding, padding, padding);
          Spacing spacing = Arrangements.spacedBy(16);
@@ -213,45 +208,45 @@ public abstract class HomeScreens {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope == null) {
          return;
       }
 
-      scope.block = new ScreenContentWrapper(vm, messages, i, 1);
+      scope.updateScope(new ScreenContentWrapper(vm, messages, i, 1));
    }
 
    /**
     * Root screen; vm and authenticate must be non-null. The remembered serverUrl opens
     * ActionDialog whenever it holds a URL.
     */
-   public static final void MainScreen(ControlViewModel vm, Function1 authenticate, UiComposer composer, int i) {
+   public static final void MainScreen(ControlViewModel vm, Function1 authenticate, Composer composer, int i) {
       try {
          Intrinsics.checkNotNullParameter(vm, "vm");
          Intrinsics.checkNotNullParameter(authenticate, "authenticate");
-         composer.beginRestartGroup(1712855880);
+         composer.startRestartGroup(1712855880);
          int dirty = i | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(authenticate) ? 32 : 16);
          // Same test as in HomeContent: 18 means both vm and authenticate are unchanged and no run
          // is forced.
-         if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerValues.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (remembered == empty) {
-               remembered = ComposeOps.newState(null);
+               remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                composer.updateRememberedValue(remembered);
             }
 
-            ValueState serverUrl = (ValueState)remembered;
+            MutableState serverUrl = (MutableState)remembered;
             Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             // Screen choice order: privacy consent first, then the main scaffold when not
             // connecting, and the unlock content while connecting. The dialogs below are composed
             // after it in every case.
             if (!(Boolean)vm.privacyAccepted.getValue()) {
-               composer.beginReplaceGroup(-816573200);
-               Surfaces.surface(SizeKt.FillWholeMaxSize, null, 0L, 0L, 0.0F, 0.0F, ComposableLambdas.remember(837016914, new LightsLambdaHandler(vm, context, serverUrl, 2), composer), composer, 12582918, 126);
-               composer.endGroup(false);
+               composer.startReplaceGroup(-816573200);
+               Surfaces.surface(SizeKt.FillWholeMaxSize, null, 0L, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(837016914, true, new LightsLambdaHandler(vm, context, serverUrl, 2), composer, 54), composer, 12582918, 126);
+               composer.endReplaceGroup();
             } else if (!(Boolean)vm.connecting.getValue()) {
-               composer.beginReplaceGroup(-814944522);
+               composer.startReplaceGroup(-814944522);
                // Back handling is switched off on the three top-level screens, so system back
                // keeps its default behavior there. Everywhere else onBack receives the press.
                boolean topLevel = SetsKt.setOf(new String[]{"home", "sync", "settings"}).contains(vm.getScreen());
@@ -263,8 +258,8 @@ public abstract class HomeScreens {
                   composer.updateRememberedValue(onBack);
                }
 
-               BackHandlers.handleBack(canGoBack, (Function0)onBack, composer, 0);
-               ValueState devices = FlowStates.collect(vm.account.devices, composer);
+               BackHandlerKt.BackHandler(canGoBack, (Function0)onBack, composer, 0, 0);
+               MutableState devices = (MutableState) SnapshotStateKt.collectAsState(vm.account.devices, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                // Finds the first device whose id equals vm.deviceId, or null when none matches.
                // The title, the top bar and the content all take this possibly-null value.
                Iterator iterator = ((List)devices.getValue()).iterator();
@@ -388,12 +383,12 @@ public abstract class HomeScreens {
                      title = "Aurora Hub";
                }
 
-               Scaffolds.scaffold(null, ComposableLambdas.remember(-907736352, new ScreenContent(vm, title, topLevel, deviceInfo), composer), ComposableLambdas.remember(1073425727, new VisibilityLambda(topLevel, vm, 1), composer), null, null, 0, 0L, 0L, null, ComposableLambdas.remember(838092853, new ScreenContentLambda2(vm, deviceInfo, authenticate, devices, serverUrl), composer), composer, 805306800);
-               composer.endGroup(false);
+               Scaffolds.scaffold(null, ComposableLambdaKt.rememberComposableLambda(-907736352, true, new ScreenContent(vm, title, topLevel, deviceInfo), composer, 54), ComposableLambdaKt.rememberComposableLambda(1073425727, true, new VisibilityLambda(topLevel, vm, 1), composer, 54), null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(838092853, true, new ScreenContentLambda2(vm, deviceInfo, authenticate, devices, serverUrl), composer, 54), composer, 805306800);
+               composer.endReplaceGroup();
             } else {
-               composer.beginReplaceGroup(-815632288);
-               Surfaces.surface(SizeKt.FillWholeMaxSize, null, 0L, 0L, 0.0F, 0.0F, ComposableLambdas.remember(1644401353, new UnlockScreenContent(vm, authenticate), composer), composer, 12582918, 126);
-               composer.endGroup(false);
+               composer.startReplaceGroup(-815632288);
+               Surfaces.surface(SizeKt.FillWholeMaxSize, null, 0L, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(1644401353, true, new UnlockScreenContent(vm, authenticate), composer, 54), composer, 12582918, 126);
+               composer.endReplaceGroup();
             }
 
             // Each optional dialog uses two adjacent group keys, so presence and absence are
@@ -401,10 +396,10 @@ public abstract class HomeScreens {
             // of reusing the slots for other content.
             String message = (String)vm.message.getValue();
             if (message == null) {
-               composer.beginReplaceGroup(-812676036);
-               composer.endGroup(false);
+               composer.startReplaceGroup(-812676036);
+               composer.endReplaceGroup();
             } else {
-               composer.beginReplaceGroup(-812676035);
+               composer.startReplaceGroup(-812676035);
                boolean vmChanged = composer.changedInstance(vm);
                Object onDismiss = composer.rememberedValue();
                if (vmChanged || onDismiss == empty) {
@@ -412,16 +407,16 @@ public abstract class HomeScreens {
                   composer.updateRememberedValue(onDismiss);
                }
 
-               Controls.alertDialog((Function0)onDismiss, ComposableLambdas.remember(534606270, new SetupStepContent2(vm, 1), composer), null, null, null, ComposableLambdas.remember(518052761, new ContentLambda(vm, message, 1), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1572912, 16316);
-               composer.endGroup(false);
+               Controls.alertDialog((Function0)onDismiss, ComposableLambdaKt.rememberComposableLambda(534606270, true, new SetupStepContent2(vm, 1), composer, 54), null, null, null, ComposableLambdaKt.rememberComposableLambda(518052761, true, new ContentLambda(vm, message, 1), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1572912, 16316);
+               composer.endReplaceGroup();
             }
 
             String notice = (String)vm.pendingNotice.getValue();
             if (notice == null) {
-               composer.beginReplaceGroup(-812491431);
-               composer.endGroup(false);
+               composer.startReplaceGroup(-812491431);
+               composer.endReplaceGroup();
             } else {
-               composer.beginReplaceGroup(-812491430);
+               composer.startReplaceGroup(-812491430);
                boolean vmChanged = composer.changedInstance(vm);
                Object onDismiss = composer.rememberedValue();
                if (vmChanged || onDismiss == empty) {
@@ -429,16 +424,16 @@ public abstract class HomeScreens {
                   composer.updateRememberedValue(onDismiss);
                }
 
-               Controls.alertDialog((Function0)onDismiss, ComposableLambdas.remember(1831226407, new SetupStepContent2(vm, 2), composer), null, null, ComposableLambdas.remember(-1446183261, new SetupStepContent2(vm, 3), composer), ComposableLambdas.remember(-1191793854, new TextLambda(notice, 1), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 16284);
-               composer.endGroup(false);
+               Controls.alertDialog((Function0)onDismiss, ComposableLambdaKt.rememberComposableLambda(1831226407, true, new SetupStepContent2(vm, 2), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-1446183261, true, new SetupStepContent2(vm, 3), composer, 54), ComposableLambdaKt.rememberComposableLambda(-1191793854, true, new TextLambda(notice, 1), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 16284);
+               composer.endReplaceGroup();
             }
 
             String url = (String)serverUrl.getValue();
             if (url == null) {
-               composer.beginReplaceGroup(-812264945);
-               composer.endGroup(false);
+               composer.startReplaceGroup(-812264945);
+               composer.endReplaceGroup();
             } else {
-               composer.beginReplaceGroup(-812264944);
+               composer.startReplaceGroup(-812264944);
                Object onClose = composer.rememberedValue();
                // Remembered without a key because it captures only serverUrl, which is itself
                // remembered for this call site.
@@ -451,18 +446,18 @@ public abstract class HomeScreens {
                // the vm comparison. 384 = 256 + 128 fills the slot of onClose. url is compared
                // again inside.
                ActionDialog(vm, url, (Function0)onClose, composer, dirty & 14 | 384);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
          } else {
             composer.skipToGroupEnd();
          }
 
-         RestartScope scope = composer.endRestartGroup();
+         ScopeUpdateScope scope = composer.endRestartGroup();
          if (scope == null) {
             return;
          }
 
-         scope.block = new UnlockScreenContent(vm, authenticate, i);
+         scope.updateScope(new UnlockScreenContent(vm, authenticate, i));
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -473,7 +468,7 @@ public abstract class HomeScreens {
     * its outer slashes removed, and a closing slash. Example: language "en" and type
     * "/devices/lamp/" give base + "en/devices/lamp/".
     */
-   public static final void buildServerUrl(ControlViewModel vm, ValueState serverUrl, String type) {
+   public static final void buildServerUrl(ControlViewModel vm, MutableState serverUrl, String type) {
       // "zh-Hans" gets no language segment. Every other code becomes "code/".
       String languagePath = Intrinsics.areEqual(vm.getLanguageCode(), "zh-Hans") ? "" : Errors.concat(vm.getLanguageCode(), "/");
       char[] trimmed = {'/'};
@@ -530,32 +525,32 @@ public abstract class HomeScreens {
     * Rooms list with add and rename dialogs. showAddRoom opens the add dialog, and selectedGroup
     * holds the name being renamed, or null when no rename is open.
     */
-   public static final void RoomsSection(ControlViewModel vm, UiComposer composer, int i) {
-      composer.beginRestartGroup(1375788607);
+   public static final void RoomsSection(ControlViewModel vm, Composer composer, int i) {
+      composer.startRestartGroup(1375788607);
       int dirty = i | (composer.changedInstance(vm) ? 4 : 2);
       // With one parameter the mask is 3, so skipping needs exactly 2, meaning vm is unchanged.
-      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerValues.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
-            remembered = ComposeOps.newState(null);
+            remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
-         ValueState selectedGroup = (ValueState)remembered;
+         MutableState selectedGroup = (MutableState)remembered;
          Object rememberedFlag = composer.rememberedValue();
          if (rememberedFlag == empty) {
-            rememberedFlag = ComposeOps.newState(Boolean.FALSE);
+            rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedFlag);
          }
 
-         ValueState showAddRoom = (ValueState)rememberedFlag;
+         MutableState showAddRoom = (MutableState)rememberedFlag;
          // The 52 row height is converted to pixels for the current density. The content builder
          // is rebuilt when that pixel value changes, such as after a density change.
          float itemHeight = ((ScreenDensity)composer.consume(PlatformLocals.density)).toPx(52);
          float padding = 20;
          Insets contentPadding = new Insets(padding, padding, padding, padding);
-         boolean changed = composer.changedInstance(vm) | composer.changedFloat(itemHeight);
+         boolean changed = composer.changedInstance(vm) | composer.changed(itemHeight);
          Object content = composer.rememberedValue();
          if (changed || content == empty) {
             content = new LazyListBuilder(vm, itemHeight, selectedGroup, showAddRoom);
@@ -564,7 +559,7 @@ public abstract class HomeScreens {
 
          ListLayouts.ScrollingList(384, 507, null, null, (Function1)content, composer, null, contentPadding, null, null, null, false);
          if ((Boolean)showAddRoom.getValue()) {
-            composer.beginReplaceGroup(-717040420);
+            composer.startReplaceGroup(-717040420);
             Object onDismiss = composer.rememberedValue();
             if (onDismiss == empty) {
                onDismiss = new ResetState(showAddRoom, 8);
@@ -581,16 +576,16 @@ public abstract class HomeScreens {
 
             PickerDialogs.NameDialog(vm, "Add room", null, dismissAdd, (Function1)onConfirm, composer, dirty & 14 | 3120, 4);
          } else {
-            composer.beginReplaceGroup(-769082109);
+            composer.startReplaceGroup(-769082109);
          }
 
          // Closes whichever replace group the add-dialog branch opened.
-         composer.endGroup(false);
+         composer.endReplaceGroup();
          String groupName = (String)selectedGroup.getValue();
          if (groupName == null) {
-            composer.beginReplaceGroup(-753341860);
+            composer.startReplaceGroup(-753341860);
          } else {
-            composer.beginReplaceGroup(-753341859);
+            composer.startReplaceGroup(-753341859);
             Object onDismiss = composer.rememberedValue();
             if (onDismiss == empty) {
                onDismiss = new ResetState(selectedGroup, 9);
@@ -610,17 +605,17 @@ public abstract class HomeScreens {
             PickerDialogs.NameDialog(vm, "Rename", groupName, dismissRename, (Function1)onRename, composer, dirty & 14 | 3120, 0);
          }
 
-         composer.endGroup(false);
+         composer.endReplaceGroup();
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope == null) {
          return;
       }
 
-      scope.block = new SetupStepContent2(vm, i, 11);
+      scope.updateScope(new SetupStepContent2(vm, i, 11));
    }
 
    /**
@@ -628,56 +623,56 @@ public abstract class HomeScreens {
     * developer key, links, version and account actions. signedInKey and developerKey each open a
     * dialog while non-null.
     */
-   public static final void SettingsScreen(ControlViewModel vm, Function1 onToggleBiometricUnlock, Function1 onOpenLink, UiComposer composer, int i) {
-      composer.beginRestartGroup(898906750);
+   public static final void SettingsScreen(ControlViewModel vm, Function1 onToggleBiometricUnlock, Function1 onOpenLink, Composer composer, int i) {
+      composer.startRestartGroup(898906750);
       int dirty = i | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(onToggleBiometricUnlock) ? 32 : 16) | (composer.changedInstance(onOpenLink) ? 256 : 128);
       // With three parameters, 147 keeps bit 0 plus the low bits of each slot. 146 = 128 + 16 + 2
       // means all three are unchanged.
-      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+      if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          // The result is discarded. The read ties this screen to refreshCount, so a change there
          // recomposes the settings.
-         vm.refreshCount.read();
+         vm.refreshCount.getIntValue();
          DeviceRepository repository = vm.account;
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerValues.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
-            remembered = ComposeOps.newState(null);
+            remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
-         ValueState developerKey = (ValueState)remembered;
+         MutableState developerKey = (MutableState)remembered;
          Object rememberedKey = composer.rememberedValue();
          if (rememberedKey == empty) {
-            rememberedKey = ComposeOps.newState(null);
+            rememberedKey = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedKey);
          }
 
-         ValueState signedInKey = (ValueState)rememberedKey;
+         MutableState signedInKey = (MutableState)rememberedKey;
          ModifierChain columnModifier = PaddingKt.padding(Scrolling.verticalScroll(EmptyModifier.INSTANCE, Scrolling.rememberState(composer), true), 20);
          ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.start, composer, 0);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap locals = composer.currentLocalMap();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          ModifierChain materialized = Modifiers.materialize(composer, columnModifier);
          UiNode.COMPANION.getClass();
          NodeFactory factory = NodeSetters.factory;
-         composer.beginReusableNode();
-         if (composer.inserting) {
+         composer.startReusableNode();
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
          NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-         ComposeOps.applySetter(setMeasurePolicy, composer, columnPolicy);
+         composer.apply(columnPolicy, setMeasurePolicy);
          NodeSetter setLocals = NodeSetters.setLocals;
-         ComposeOps.applySetter(setLocals, composer, locals);
+         composer.apply(locals, setLocals);
          NodeSetter setKeyHash = NodeSetters.setKeyHash;
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
          NodeSetter setModifier = NodeSetters.setModifier;
-         ComposeOps.applySetter(setModifier, composer, materialized);
+         composer.apply(materialized, setModifier);
          String accountTitle = vm.translate("Account");
          JSONObject account = repository.account;
          String email;
@@ -695,27 +690,27 @@ public abstract class HomeScreens {
 
          PickerDialogs.SettingsRow(accountTitle, email, (Function0)onAccount, composer, 0, 0);
          if (repository.account != null) {
-            composer.beginReplaceGroup(74941468);
+            composer.startReplaceGroup(74941468);
             FillElement rowModifier = SizeKt.FillWholeMaxWidth;
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = RowPolicies.create(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             ModifierChain rowMaterialized = Modifiers.materialize(composer, rowModifier);
-            composer.beginReusableNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
             }
 
-            ComposeOps.applySetter(setMeasurePolicy, composer, rowPolicy);
-            ComposeOps.applySetter(setLocals, composer, rowLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            composer.apply(rowPolicy, setMeasurePolicy);
+            composer.apply(rowLocals, setLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                Errors.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
 
-            ComposeOps.applySetter(setModifier, composer, rowMaterialized);
+            composer.apply(rowMaterialized, setModifier);
             String biometricLabel = vm.translate("Biometric unlock");
             // Layout weights must be greater than zero, and the constant 1.0 passes. The weight
             // makes the label fill the row and pushes the switch to the end.
@@ -738,11 +733,11 @@ public abstract class HomeScreens {
 
             SwitchKt.Switch(biometricEnabled, (Function1)onCheckedChange, null, false, null, composer, 0);
             // Closes the row node first, then the replace group.
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
-            composer.beginReplaceGroup(-1982746610);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-1982746610);
+            composer.endReplaceGroup();
          }
 
          Controls.divider(null, 0.0F, 0L, composer, 0);
@@ -839,83 +834,83 @@ public abstract class HomeScreens {
          PickerDialogs.SettingsRow(contactTitle, null, (Function0)onContact, composer, 0, 2);
          PickerDialogs.SettingsRow(vm.translate("Version"), "0.1.0", null, composer, 48, 4);
          if (repository.account != null) {
-            composer.beginReplaceGroup(-1970706055);
+            composer.startReplaceGroup(-1970706055);
             Object firstAccountAction = composer.rememberedValue();
             if (firstAccountAction == empty) {
                firstAccountAction = new ResetState(developerKey, 3);
                composer.updateRememberedValue(firstAccountAction);
             }
 
-            Controls.textButton((Function0)firstAccountAction, null, false, null, null, null, ComposableLambdas.remember(933125571, new ScreenContent2(vm, 12), composer), composer, 805306374, 510);
+            Controls.textButton((Function0)firstAccountAction, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(933125571, true, new ScreenContent2(vm, 12), composer, 54), composer, 805306374, 510);
             Object secondAccountAction = composer.rememberedValue();
             if (secondAccountAction == empty) {
                secondAccountAction = new ResetState(developerKey, 4);
                composer.updateRememberedValue(secondAccountAction);
             }
 
-            Controls.textButton((Function0)secondAccountAction, null, false, null, null, null, ComposableLambdas.remember(-2054906118, new ScreenContent2(vm, 13), composer), composer, 805306374, 510);
+            Controls.textButton((Function0)secondAccountAction, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2054906118, true, new ScreenContent2(vm, 13), composer, 54), composer, 805306374, 510);
          } else {
-            composer.beginReplaceGroup(-1982746610);
+            composer.startReplaceGroup(-1982746610);
          }
 
          // Closes the replace group opened in either account branch; the next line closes the
          // scrolling column, so the dialogs sit outside it.
-         composer.endGroup(false);
-         composer.endGroup(true);
+         composer.endReplaceGroup();
+         composer.endNode();
          String keyValue = (String)signedInKey.getValue();
          if (keyValue == null) {
-            composer.beginReplaceGroup(211629669);
-            composer.endGroup(false);
+            composer.startReplaceGroup(211629669);
+            composer.endReplaceGroup();
          } else {
-            composer.beginReplaceGroup(211629670);
+            composer.startReplaceGroup(211629670);
             Object onDismiss = composer.rememberedValue();
             if (onDismiss == empty) {
                onDismiss = new ResetState(signedInKey, 6);
                composer.updateRememberedValue(onDismiss);
             }
 
-            Controls.alertDialog((Function0)onDismiss, ComposableLambdas.remember(1478450760, new DialogConfirmButton(signedInKey, vm, 0), composer), null, ComposableLambdas.remember(1497991882, new LightsLambdaHandler(onOpenLink, signedInKey, vm, 3), composer), ComposableLambdas.remember(1517533004, new SetupStepContent2(vm, 7), composer), ComposableLambdas.remember(1527303565, new TextLambda(keyValue, 2), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
-            composer.endGroup(false);
+            Controls.alertDialog((Function0)onDismiss, ComposableLambdaKt.rememberComposableLambda(1478450760, true, new DialogConfirmButton(signedInKey, vm, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1497991882, true, new LightsLambdaHandler(onOpenLink, signedInKey, vm, 3), composer, 54), ComposableLambdaKt.rememberComposableLambda(1517533004, true, new SetupStepContent2(vm, 7), composer, 54), ComposableLambdaKt.rememberComposableLambda(1527303565, true, new TextLambda(keyValue, 2), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+            composer.endReplaceGroup();
          }
 
          String pending = (String)developerKey.getValue();
          if (pending == null) {
-            composer.beginReplaceGroup(211931113);
+            composer.startReplaceGroup(211931113);
          } else {
-            composer.beginReplaceGroup(211931114);
+            composer.startReplaceGroup(211931114);
             Object onDismiss = composer.rememberedValue();
             if (onDismiss == empty) {
                onDismiss = new ResetState(developerKey, 7);
                composer.updateRememberedValue(onDismiss);
             }
 
-            Controls.alertDialog((Function0)onDismiss, ComposableLambdas.remember(-595126209, new LightsLambdaHandler(vm, pending, developerKey, 4), composer), null, ComposableLambdas.remember(1004022849, new DialogConfirmButton(developerKey, vm, 1), composer), ComposableLambdas.remember(-1691795389, new ContentLambda(vm, pending, 3), composer), ComposableLambdas.remember(-892220860, new ContentLambda(vm, pending, 4), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+            Controls.alertDialog((Function0)onDismiss, ComposableLambdaKt.rememberComposableLambda(-595126209, true, new LightsLambdaHandler(vm, pending, developerKey, 4), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1004022849, true, new DialogConfirmButton(developerKey, vm, 1), composer, 54), ComposableLambdaKt.rememberComposableLambda(-1691795389, true, new ContentLambda(vm, pending, 3), composer, 54), ComposableLambdaKt.rememberComposableLambda(-892220860, true, new ContentLambda(vm, pending, 4), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
          }
 
          // Closes the replace group from either developerKey branch.
-         composer.endGroup(false);
+         composer.endReplaceGroup();
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope == null) {
          return;
       }
 
-      scope.block = new LightsLambdaHandler(vm, onToggleBiometricUnlock, onOpenLink, i, 5);
+      scope.updateScope(new LightsLambdaHandler(vm, onToggleBiometricUnlock, onOpenLink, i, 5));
    }
 
    /**
     * Two-step email sign-in. While devState is null the email step shows; once it holds a JSON
     * object, the code step appears.
     */
-   public static final void SignInScreen(ControlViewModel vm, UiComposer composer, int i) {
-      composer.beginRestartGroup(98547865);
+   public static final void SignInScreen(ControlViewModel vm, Composer composer, int i) {
+      composer.startRestartGroup(98547865);
       int dirty = i | (composer.changedInstance(vm) ? 4 : 2);
-      if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerValues.EMPTY;
+         Object empty = Composer.Companion.getEmpty();
          if (remembered == empty) {
             // The email is taken from the account only when the state is first created. Later
             // recompositions keep whatever was typed.
@@ -925,48 +920,48 @@ public abstract class HomeScreens {
                email = "";
             }
 
-            remembered = ComposeOps.newState(email);
+            remembered = SnapshotStateKt.mutableStateOf(email, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
          }
 
-         ValueState emailState = (ValueState)remembered;
+         MutableState emailState = (MutableState)remembered;
          Object rememberedCode = composer.rememberedValue();
          if (rememberedCode == empty) {
-            rememberedCode = ComposeOps.newState("");
+            rememberedCode = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedCode);
          }
 
-         ValueState codeState = (ValueState)rememberedCode;
+         MutableState codeState = (MutableState)rememberedCode;
          Object rememberedDev = composer.rememberedValue();
          if (rememberedDev == empty) {
-            rememberedDev = ComposeOps.newState(null);
+            rememberedDev = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedDev);
          }
 
-         ValueState devState = (ValueState)rememberedDev;
+         MutableState devState = (MutableState)rememberedDev;
          KeyboardControl keyboardController = (KeyboardControl)composer.consume(PlatformLocals.keyboardController);
          ModifierChain columnModifier = Scrolling.verticalScroll(Modifiers.then(PaddingKt.padding(EmptyModifier.INSTANCE, 24), new InsetsElement(0)), Scrolling.rememberState(composer), true);
          ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.spacedBy(18), Alignments.start, composer, 6);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap locals = composer.currentLocalMap();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          ModifierChain materialized = Modifiers.materialize(composer, columnModifier);
          UiNode.COMPANION.getClass();
          NodeFactory factory = NodeSetters.factory;
-         composer.beginReusableNode();
-         if (composer.inserting) {
+         composer.startReusableNode();
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         ComposeOps.applySetter(NodeSetters.setMeasurePolicy, composer, columnPolicy);
-         ComposeOps.applySetter(NodeSetters.setLocals, composer, locals);
+         composer.apply(columnPolicy, NodeSetters.setMeasurePolicy);
+         composer.apply(locals, NodeSetters.setLocals);
          NodeSetter setKeyHash = NodeSetters.setKeyHash;
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
-         ComposeOps.applySetter(NodeSetters.setModifier, composer, materialized);
+         composer.apply(materialized, NodeSetters.setModifier);
          TextComposables.text(vm.translate("New email addresses are created automatically."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeStyles)composer.consume(TypeLocals.typography)).bodyStyle, composer, 0, 0, 131070);
          String emailText = (String)emailState.getValue();
          KeyboardSettings emailKeyboard = new KeyboardSettings(6, 6, 115);
@@ -977,9 +972,9 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onEmailChange);
          }
 
-         TextFields.outlinedField(emailText, (Function1)onEmailChange, fillWidth, false, null, ComposableLambdas.remember(-1191046359, new SetupStepContent2(vm, 9), composer), null, null, emailKeyboard, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
+         TextFields.outlinedField(emailText, (Function1)onEmailChange, fillWidth, false, null, ComposableLambdaKt.rememberComposableLambda(-1191046359, true, new SetupStepContent2(vm, 9), composer, 54), null, null, emailKeyboard, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
          if ((JSONObject)devState.getValue() == null) {
-            composer.beginReplaceGroup(-733713804);
+            composer.startReplaceGroup(-733713804);
             // Sending needs no request in flight and an '@' somewhere in the email. No other
             // format check is made here.
             boolean canSend = !vm.isLoading() && StringsKt.contains((String)emailState.getValue(), '@', false);
@@ -992,10 +987,10 @@ public abstract class HomeScreens {
                onSend = dispatcher;
             }
 
-            Controls.button((Function0)onSend, fillWidth, canSend, null, null, null, null, null, ComposableLambdas.remember(595646042, new ScreenContent2(vm, 15), composer), composer, 805306416, 504);
-            composer.endGroup(false);
+            Controls.button((Function0)onSend, fillWidth, canSend, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(595646042, true, new ScreenContent2(vm, 15), composer, 54), composer, 805306416, 504);
+            composer.endReplaceGroup();
          } else {
-            composer.beginReplaceGroup(-733497734);
+            composer.startReplaceGroup(-733497734);
             String code = (String)codeState.getValue();
             KeyboardSettings codeKeyboard = new KeyboardSettings(8, 7, 115);
             boolean keyboardChanged = composer.changed(keyboardController);
@@ -1013,7 +1008,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onCodeChange);
             }
 
-            TextFields.outlinedField(code, (Function1)onCodeChange, fillWidth, false, null, ComposableLambdas.remember(-124746291, new SetupStepContent2(vm, 10), composer), null, null, codeKeyboard, codeActions, true, 0, 0, null, null, composer, 1573296, 12779520, 8159160);
+            TextFields.outlinedField(code, (Function1)onCodeChange, fillWidth, false, null, ComposableLambdaKt.rememberComposableLambda(-124746291, true, new SetupStepContent2(vm, 10), composer, 54), null, null, codeKeyboard, codeActions, true, 0, 0, null, null, composer, 1573296, 12779520, 8159160);
             // Verification needs exactly six characters of any kind and no request in flight.
             boolean canVerify = ((String)codeState.getValue()).length() == 6 && !vm.isLoading();
             boolean changed = composer.changed(keyboardController) | composer.changedInstance(vm);
@@ -1024,7 +1019,7 @@ public abstract class HomeScreens {
                onVerify = runner;
             }
 
-            Controls.button((Function0)onVerify, fillWidth, canVerify, null, null, null, null, null, ComposableLambdas.remember(-154880861, new ScreenContent2(vm, 16), composer), composer, 805306416, 504);
+            Controls.button((Function0)onVerify, fillWidth, canVerify, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-154880861, true, new ScreenContent2(vm, 16), composer, 54), composer, 805306416, 504);
             Object onBack = composer.rememberedValue();
             if (onBack == empty) {
                // Captures only devState and codeState, so going back leaves the typed email in
@@ -1033,42 +1028,42 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onBack);
             }
 
-            Controls.textButton((Function0)onBack, null, false, null, null, null, ComposableLambdas.remember(-1923991824, new ScreenContent2(vm, 14), composer), composer, 805306374, 510);
-            composer.endGroup(false);
+            Controls.textButton((Function0)onBack, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1923991824, true, new ScreenContent2(vm, 14), composer, 54), composer, 805306374, 510);
+            composer.endReplaceGroup();
          }
 
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope == null) {
          return;
       }
 
-      scope.block = new SetupStepContent2(vm, i, 8);
+      scope.updateScope(new SetupStepContent2(vm, i, 8));
    }
 
    /**
     * Dialog for the page at url. onClose is used as the dismiss request and is also passed to the
     * content.
     */
-   public static final void ActionDialog(ControlViewModel vm, String url, Function0 onClose, UiComposer composer, int i) {
-      composer.beginRestartGroup(1630022433);
+   public static final void ActionDialog(ControlViewModel vm, String url, Function0 onClose, Composer composer, int i) {
+      composer.startRestartGroup(1630022433);
       int dirty = (composer.changedInstance(vm) ? 4 : 2) | i | (composer.changed(url) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-         Dialogs.dialog(onClose, new DialogSettings(3), ComposableLambdas.remember(610488440, new ControllerScreen(onClose, url, vm, 0), composer), composer, 438);
+      if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+         Dialogs.dialog(onClose, new DialogSettings(3), ComposableLambdaKt.rememberComposableLambda(610488440, true, new ControllerScreen(onClose, url, vm, 0), composer, 54), composer, 438);
       } else {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope == null) {
          return;
       }
 
-      scope.block = new ControllerScreen(vm, url, onClose, i);
+      scope.updateScope(new ControllerScreen(vm, url, onClose, i));
    }
 
    // Throws any throwable, checked or not, without declaring it

@@ -17,6 +17,19 @@ import android.graphics.Color;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +60,7 @@ import app.device.TitleLambda;
 import app.dialog.BitmapPickerLambda;
 import app.restart.RestartLambda;
 import app.semantics.SemanticsBlock;
+import app.ui.dispatch.Errors;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -60,60 +74,61 @@ public abstract class PickerDialogs {
 
     /** Labeled row with a button that opens a dropdown menu of options. */
     public static final void selectField(ControlViewModel vm, String label, String value, List suggestions,
-            Function1 onChange, h2.s_2 composer, int changed) {
+            Function1 onChange, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(onChange, "onChange");
-        composer.a0(1797423525);
-        // The vm bit comes from composer.f or composer.h, chosen by bit 8 of changed. The value,
-        // suggestions and onChange bits are then added on top of the incoming changed value.
-        int dirty = (((changed & 8) == 0 ? composer.f(vm) : composer.h(vm)) ? 4 : 2) | changed
-                | (composer.f(value) ? 256 : 128);
-        int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composer.h(suggestions) ? 2048 : 1024) : dirty)
-                | (composer.h(onChange) ? 16384 : 8192);
-        // When this test fails, the whole body is skipped and only composer.U() runs. The states
-        // cached below then keep their last values.
-        if (composer.R(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        composer.startRestartGroup(1797423525);
+        // The vm bit comes from composer.changed or composer.changedInstance, chosen by bit 8 of
+        // changed. The value, suggestions and onChange bits are then added on top of the incoming
+        // changed value.
+        int dirty = (((changed & 8) == 0 ? composer.changed(vm) : composer.changedInstance(vm)) ? 4 : 2) | changed
+                | (composer.changed(value) ? 256 : 128);
+        int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composer.changedInstance(suggestions) ? 2048 : 1024) : dirty)
+                | (composer.changedInstance(onChange) ? 16384 : 8192);
+        // When this test fails, the whole body is skipped and only composer.skipToGroupEnd() runs.
+        // The states cached below then keep their last values.
+        if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             // The expanded flag starts as false and is created only while the slot holds the empty
             // marker. The button callbacks, the menu and the item block therefore all read and
             // share one state object across passes.
-            Object cachedExpanded = composer.O();
-            h2.u0_2 empty = h2.n_2.a;
+            Object cachedExpanded = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedExpanded == empty) {
-                cachedExpanded = h2.b_2.q(Boolean.FALSE);
-                composer.j0(cachedExpanded);
+                cachedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedExpanded);
             }
-            h2.z0_2 mutableState = (h2.z0_2) cachedExpanded;
+            MutableState mutableState = (MutableState) cachedExpanded;
             t2.r_2 rowModifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.a, 52,
                     0.0F, 2);
             t2.i verticalAlignment = t2.c_2.c0;
             i1.b1_2 rowPolicy = i1.a1_2.a(i1.h_2.a, verticalAlignment, composer, 48);
-            int currentCompositeKeyHash = Long.hashCode(composer.T);
-            h2.n1_2 localMap = composer.l();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             t2.r_2 materializedRow = t2.a_2.c(composer, rowModifier);
             s3.k_2.P.getClass();
             s3.i nodeFactory = s3.j_2.b;
-            // The row node is emitted by hand. A new node comes from nodeFactory when composer.S
-            // is set, and otherwise the existing one is reused. Measure policy, local map, key
-            // hash and modifier are then applied in that order.
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            // The row node is emitted by hand. A new node comes from nodeFactory when
+            // composer.getInserting() is true, and otherwise the existing one is reused. Measure
+            // policy, local map, key hash and modifier are then applied in that order.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             s3.h_2 setMeasurePolicy = s3.j_2.f;
-            h2.b_2.u(setMeasurePolicy, composer, rowPolicy);
+            composer.apply(rowPolicy, setMeasurePolicy);
             s3.h_2 setLocalMap = s3.j_2.e;
-            h2.b_2.u(setLocalMap, composer, localMap);
+            composer.apply(localMap, setLocalMap);
             s3.h_2 setKeyHash = s3.j_2.g;
             // The key hash is written only for a new node or when the stored value differs from
             // the current hash, so an unchanged node is not rewritten each pass.
-            if (composer.S || !Intrinsics.areEqual(composer.O(), currentCompositeKeyHash)) {
-                a1.a_2.p(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                Errors.updateKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
             }
             s3.h_2 setModifier = s3.j_2.d;
-            h2.b_2.u(setModifier, composer, materializedRow);
+            composer.apply(materializedRow, setModifier);
             // The label is shown translated through the view model. The current value is handed to
             // LabelLambda together with vm, not passed through translate here.
             String translate = vm.translate(label);
@@ -125,176 +140,177 @@ public abstract class PickerDialogs {
             e2.u6_2.b(translate, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 262140);
             q3.o0_2 boxPolicy = i1.l_2.d(t2.c_2.S, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            h2.n1_2 boxLocalMap = composer.l();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             t2.r_2 materializedBox = t2.a_2.c(composer, t2.o_2.a);
             // Same node sequence as the row above, this time for the box that contains the button
             // and the dropdown, reusing the row's nodeFactory and setters.
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            h2.b_2.u(setMeasurePolicy, composer, boxPolicy);
-            h2.b_2.u(setLocalMap, composer, boxLocalMap);
-            if (composer.S || !Intrinsics.areEqual(composer.O(), boxKeyHash)) {
-                a1.a_2.p(boxKeyHash, composer, boxKeyHash, setKeyHash);
+            composer.apply(boxPolicy, setMeasurePolicy);
+            composer.apply(boxLocalMap, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
+                Errors.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            h2.b_2.u(setModifier, composer, materializedBox);
+            composer.apply(materializedBox, setModifier);
             // Both callbacks wrap the same mutableState and differ only by the index 0 or 1.
             // Caching them keeps the same callback objects across passes instead of creating new
             // ones each time.
-            Object openMenu = composer.O();
+            Object openMenu = composer.rememberedValue();
             if (openMenu == empty) {
                 openMenu = new StateValueSupplier(mutableState, 0);
-                composer.j0(openMenu);
+                composer.updateRememberedValue(openMenu);
             }
             e2.v_2.k((Function0) openMenu, null, false, null, null, null,
-                    p2.h_2.d(1463916638, new LabelLambda(vm, value, 2), composer), composer, 805306374, 510);
+                    ComposableLambdaKt.rememberComposableLambda(1463916638, true, new LabelLambda(vm, value, 2), composer, 54), composer, 805306374, 510);
             // The menu's visibility is read from mutableState on every pass. Any write to that
             // state by the callbacks or by ComposableBlock shows up on the next pass.
             boolean booleanValue = (Boolean) mutableState.getValue();
-            Object closeMenu = composer.O();
+            Object closeMenu = composer.rememberedValue();
             if (closeMenu == empty) {
                 closeMenu = new StateValueSupplier(mutableState, 1);
-                composer.j0(closeMenu);
+                composer.updateRememberedValue(closeMenu);
             }
             e2.o_2.a(booleanValue, (Function0) closeMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    p2.h_2.d(-1539016458, new ComposableBlock(suggestions, onChange, vm, mutableState), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1539016458, true, new ComposableBlock(suggestions, onChange, vm, mutableState), composer, 54),
                     composer, 48);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        // A restart object is stored only when composer.t() returns a scope. It carries the
-        // original arguments and the incoming changed value, not the computed dirty bits.
-        h2.s1_2 scope = composer.t();
+        // A restart object is stored only when composer.endRestartGroup() returns a scope. It
+        // carries the original arguments and the incoming changed value, not the computed dirty
+        // bits.
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambda(vm, label, value, suggestions, onChange, changed, 3);
+            scope.updateScope(new RestartLambda(vm, label, value, suggestions, onChange, changed, 3));
         }
     }
 
     /** Color picker dialog editing hue, saturation and value. */
     public static final void colorPickerDialog(ControlViewModel vm, int currentColor, Function0 dismiss, Function1 select,
-            h2.s_2 composer, int changed) {
+            Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(dismiss, "dismiss");
         Intrinsics.checkNotNullParameter(select, "select");
-        composer.a0(-1254082830);
-        int dirty = changed | (composer.h(vm) ? 4 : 2) | (composer.d(currentColor) ? 32 : 16)
-                | (composer.h(select) ? 2048 : 1024);
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        composer.startRestartGroup(-1254082830);
+        int dirty = changed | (composer.changedInstance(vm) ? 4 : 2) | (composer.changed(currentColor) ? 32 : 16)
+                | (composer.changedInstance(select) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The HSV array is filled from currentColor only once, on the first pass. A different
             // currentColor on a later pass therefore does not reset the components. For example,
             // 0xFF00FF00 gives hue 120, saturation 1 and value 1.
-            Object cachedHsv = composer.O();
-            h2.u0_2 empty = h2.n_2.a;
+            Object cachedHsv = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedHsv == empty) {
                 float[] hsv = new float[3];
                 cachedHsv = hsv;
                 Color.colorToHSV(currentColor, hsv);
-                composer.j0(cachedHsv);
+                composer.updateRememberedValue(cachedHsv);
             }
             float[] fArr = (float[]) cachedHsv;
             // Each component gets its own float state seeded from the array. HsvSlidersContent
             // receives these three states, not the array, so the array only supplies the starting
             // values.
-            Object cachedHue = composer.O();
+            Object cachedHue = composer.rememberedValue();
             if (cachedHue == empty) {
                 float hue = fArr[0];
-                h2.d1_2 hueState = new h2.d1_2(hue);
-                composer.j0(hueState);
+                MutableFloatState hueState = PrimitiveSnapshotStateKt.mutableFloatStateOf(hue);
+                composer.updateRememberedValue(hueState);
                 cachedHue = hueState;
             }
-            h2.d1_2 hueState = (h2.d1_2) cachedHue;
-            Object cachedSaturation = composer.O();
+            MutableFloatState hueState = (MutableFloatState) cachedHue;
+            Object cachedSaturation = composer.rememberedValue();
             if (cachedSaturation == empty) {
                 float saturation = fArr[1];
-                h2.d1_2 saturationState = new h2.d1_2(saturation);
-                composer.j0(saturationState);
+                MutableFloatState saturationState = PrimitiveSnapshotStateKt.mutableFloatStateOf(saturation);
+                composer.updateRememberedValue(saturationState);
                 cachedSaturation = saturationState;
             }
-            h2.d1_2 saturationState = (h2.d1_2) cachedSaturation;
-            Object cachedBrightness = composer.O();
+            MutableFloatState saturationState = (MutableFloatState) cachedSaturation;
+            Object cachedBrightness = composer.rememberedValue();
             if (cachedBrightness == empty) {
                 float brightness = fArr[2];
-                cachedBrightness = new h2.d1_2(brightness);
-                composer.j0(cachedBrightness);
+                cachedBrightness = PrimitiveSnapshotStateKt.mutableFloatStateOf(brightness);
+                composer.updateRememberedValue(cachedBrightness);
             }
-            h2.d1_2 brightnessState = (h2.d1_2) cachedBrightness;
+            MutableFloatState brightnessState = (MutableFloatState) cachedBrightness;
             // The preview color is rebuilt from the three states on every pass; hue 0, saturation
             // 1 and value 1 give opaque red, 0xFFFF0000. The same int goes to DraftActionLambda
             // with select and to HsvSlidersContent, so both see the color of the current pass.
-            int hsvToColor = Color.HSVToColor(new float[]{hueState.e(), saturationState.e(), brightnessState.e()});
-            e2.v_2.a(dismiss, p2.h_2.d(-469546694, new DraftActionLambda(select, hsvToColor, dismiss, vm), composer),
+            int hsvToColor = Color.HSVToColor(new float[]{hueState.getFloatValue(), saturationState.getFloatValue(), brightnessState.getFloatValue()});
+            e2.v_2.a(dismiss, ComposableLambdaKt.rememberComposableLambda(-469546694, true, new DraftActionLambda(select, hsvToColor, dismiss, vm), composer, 54),
                     null,
-                    p2.h_2.d(-1176143300, new ButtonLambda(dismiss, vm, 1), composer),
-                    p2.h_2.d(-1882739906, new SetupStepContent2(vm, 25), composer),
-                    p2.h_2.d(-88554561,
+                    ComposableLambdaKt.rememberComposableLambda(-1176143300, true, new ButtonLambda(dismiss, vm, 1), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1882739906, true, new SetupStepContent2(vm, 25), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-88554561, true,
                             new HsvSlidersContent(hueState, saturationState, brightnessState, hsvToColor, vm),
-                            composer),
+                            composer, 54),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        h2.s1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DraftActionLambda(vm, currentColor, dismiss, select, changed);
+            scope.updateScope(new DraftActionLambda(vm, currentColor, dismiss, select, changed));
         }
     }
 
     /** Dialog that picks a value from a bitmap. */
     public static final void bitmapPickerDialog(ControlViewModel vm, Bitmap bitmap, Function0 dismiss, Function1 select,
-            h2.s_2 composer, int changed) {
+            Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(dismiss, "dismiss");
         Intrinsics.checkNotNullParameter(select, "select");
-        composer.a0(-648139425);
-        int dirty = changed | (composer.h(vm) ? 4 : 2) | (composer.h(bitmap) ? 32 : 16)
-                | (composer.h(select) ? 2048 : 1024);
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+        composer.startRestartGroup(-648139425);
+        int dirty = changed | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(bitmap) ? 32 : 16)
+                | (composer.changedInstance(select) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The picked value starts from vm.getSettings().imagePick and is seeded only once. The
             // one state object is shared by ConfirmLambda and BitmapPickerLambda, so both work on
             // the same pick.
-            Object cachedPick = composer.O();
-            h2.u0_2 empty = h2.n_2.a;
+            Object cachedPick = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedPick == empty) {
-                cachedPick = h2.b_2.q(vm.getSettings().imagePick);
-                composer.j0(cachedPick);
+                cachedPick = SnapshotStateKt.mutableStateOf(vm.getSettings().imagePick, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedPick);
             }
-            h2.z0_2 pick = (h2.z0_2) cachedPick;
+            MutableState pick = (MutableState) cachedPick;
             // An int state starting at 0 that is created once and given only to
             // BitmapPickerLambda, together with the bitmap and the pick state.
-            Object cachedSize = composer.O();
+            Object cachedSize = composer.rememberedValue();
             if (cachedSize == empty) {
-                cachedSize = new h2.e1_2(0);
-                composer.j0(cachedSize);
+                cachedSize = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(cachedSize);
             }
-            h2.e1_2 measuredWidth = (h2.e1_2) cachedSize;
-            e2.v_2.a(dismiss, p2.h_2.d(1671810471, new ConfirmLambda(select, dismiss, pick, vm, 1), composer), null,
-                    p2.h_2.d(1237304873, new ButtonLambda(dismiss, vm, 2), composer),
-                    p2.h_2.d(802799275, new SetupStepContent2(vm, 27), composer),
-                    p2.h_2.d(-1561937172, new BitmapPickerLambda(bitmap, vm, measuredWidth, pick, 3), composer), null,
+            MutableIntState measuredWidth = (MutableIntState) cachedSize;
+            e2.v_2.a(dismiss, ComposableLambdaKt.rememberComposableLambda(1671810471, true, new ConfirmLambda(select, dismiss, pick, vm, 1), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(1237304873, true, new ButtonLambda(dismiss, vm, 2), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(802799275, true, new SetupStepContent2(vm, 27), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1561937172, true, new BitmapPickerLambda(bitmap, vm, measuredWidth, pick, 3), composer, 54), null,
                     0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        h2.s1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BitmapPickerLambda(vm, bitmap, dismiss, select, changed, 2);
+            scope.updateScope(new BitmapPickerLambda(vm, bitmap, dismiss, select, changed, 2));
         }
     }
 
     /** Dialog with a single text field and a save button. */
     public static final void textInputDialog(ControlViewModel vm, String title, String initialText, Function0 dismiss,
-            Function1 save, h2.s_2 composer, int changed, int defaults) {
+            Function1 save, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(dismiss, "dismiss");
         Intrinsics.checkNotNullParameter(save, "save");
-        composer.a0(92550295);
-        int dirty = changed | (((changed & 8) == 0 ? composer.f(vm) : composer.h(vm)) ? 4 : 2);
+        composer.startRestartGroup(92550295);
+        int dirty = changed | (((changed & 8) == 0 ? composer.changed(vm) : composer.changedInstance(vm)) ? 4 : 2);
         int textDefault = defaults & 4;
         int dirtyText;
         String text;
@@ -306,52 +322,52 @@ public abstract class PickerDialogs {
             text = initialText;
         } else {
             text = initialText;
-            dirtyText = dirty | (composer.f(initialText) ? 256 : 128);
+            dirtyText = dirty | (composer.changed(initialText) ? 256 : 128);
         }
-        int dirtyAll = dirtyText | (composer.h(save) ? 16384 : 8192);
-        if (composer.R(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        int dirtyAll = dirtyText | (composer.changedInstance(save) ? 16384 : 8192);
+        if (composer.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             if (textDefault != 0) {
                 text = "";
             }
             // The stored text is seeded once from text. A later initialText does not replace it,
             // because the slot is reused while it is not empty.
-            Object cachedText = composer.O();
-            if (cachedText == h2.n_2.a) {
-                cachedText = h2.b_2.q(text);
-                composer.j0(cachedText);
+            Object cachedText = composer.rememberedValue();
+            if (cachedText == Composer.Companion.getEmpty()) {
+                cachedText = SnapshotStateKt.mutableStateOf(text, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cachedText);
             }
-            h2.z0_2 textState = (h2.z0_2) cachedText;
+            MutableState textState = (MutableState) cachedText;
             // ConfirmLambda and TextFieldContent receive the same textState object rather than a
             // copy of its current string.
-            e2.v_2.a(dismiss, p2.h_2.d(-1598213297, new ConfirmLambda(save, dismiss, textState, vm, 0), composer),
+            e2.v_2.a(dismiss, ComposableLambdaKt.rememberComposableLambda(-1598213297, true, new ConfirmLambda(save, dismiss, textState, vm, 0), composer, 54),
                     null,
-                    p2.h_2.d(1079313549, new ButtonLambda(dismiss, vm, 0), composer),
-                    p2.h_2.d(-538126901, new TitleLambda(vm, title, 7), composer),
-                    p2.h_2.d(800636522, new TextFieldContent(textState, vm, 8), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1079313549, true, new ButtonLambda(dismiss, vm, 0), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-538126901, true, new TitleLambda(vm, title, 7), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(800636522, true, new TextFieldContent(textState, vm, 8), composer, 54),
                     null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        h2.s1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // text here is the empty string when the default was applied in this pass; defaults
             // still carries bit 4.
-            scope.d = new TextDialogRestart(vm, title, text, dismiss, save, changed, defaults);
+            scope.updateScope(new TextDialogRestart(vm, title, text, dismiss, save, changed, defaults));
         }
     }
 
     /** Draws the given pixels, or the current frame of an animated image, as a grid. */
     public static final void drawWaveform(EncodedImage encoded, t2.r_2 modifier, int[] overrideRows, int gridWidth,
-            int gridHeight, String label, h2.s_2 composer, int changed, int defaults) {
-        composer.a0(-2147236249);
+            int gridHeight, String label, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-2147236249);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? composer.f(encoded) : composer.h(encoded)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composer.changed(encoded) : composer.changedInstance(encoded)) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         // Bit 4 of defaults marks overrideRows as omitted. It becomes null only inside the
         // executed body, and its change bits are then fixed.
@@ -363,12 +379,12 @@ public abstract class PickerDialogs {
             iArr = overrideRows;
         } else {
             iArr = overrideRows;
-            dirtyRows = dirty | (composer.h(overrideRows) ? 256 : 128);
+            dirtyRows = dirty | (composer.changedInstance(overrideRows) ? 256 : 128);
         }
         // gridWidth and gridHeight add only fixed bits and are never compared, so their values do
         // not affect whether the body runs.
-        int dirtyAll = dirtyRows | 0x6c00 | (composer.f(label) ? 131072 : 65536);
-        if (composer.R(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+        int dirtyAll = dirtyRows | 0x6c00 | (composer.changed(label) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
             if (rowsDefault != 0) {
                 iArr = null;
             }
@@ -376,32 +392,32 @@ public abstract class PickerDialogs {
             // encodedChanged is 1 when encoded was marked changed, either by the caller's bits or
             // by the comparison here. The clock is then replaced with a new one at 0, so a new
             // image starts its playback from the beginning.
-            int encodedChanged = encodedBits != 4 && ((dirtyAll & 8) == 0 || !composer.f(encoded)) ? 0 : 1;
-            Object cachedClock = composer.O();
-            h2.u0_2 empty = h2.n_2.a;
+            int encodedChanged = encodedBits != 4 && ((dirtyAll & 8) == 0 || !composer.changed(encoded)) ? 0 : 1;
+            Object cachedClock = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (encodedChanged != 0 || cachedClock == empty) {
-                cachedClock = new h2.f1_2(0L);
-                composer.j0(cachedClock);
+                cachedClock = SnapshotLongStateKt.mutableLongStateOf(0L);
+                composer.updateRememberedValue(cachedClock);
             }
-            h2.f1_2 elapsed = (h2.f1_2) cachedClock;
+            MutableLongState elapsed = (MutableLongState) cachedClock;
             Boolean hasRows = iArr != null;
             // The effect is rebuilt when encoded, the row array or the clock object changes. It
             // receives the same elapsed state that the frame lookup below reads.
-            boolean rowsChanged = composer.h(iArr);
-            boolean effectChanged = (encodedBits == 4 || (dirtyAll & 8) != 0 && composer.h(encoded)) | rowsChanged
-                    | composer.f(elapsed);
-            Object cachedEffect = composer.O();
+            boolean rowsChanged = composer.changedInstance(iArr);
+            boolean effectChanged = (encodedBits == 4 || (dirtyAll & 8) != 0 && composer.changedInstance(encoded)) | rowsChanged
+                    | composer.changed(elapsed);
+            Object cachedEffect = composer.rememberedValue();
             if (effectChanged || cachedEffect == empty) {
                 cachedEffect = new FrameClockEffect(iArr, encoded, elapsed, null);
-                composer.j0(cachedEffect);
+                composer.updateRememberedValue(cachedEffect);
             }
-            h2.b_2.f(encoded, hasRows, (Function2) cachedEffect, composer);
+            EffectsKt.LaunchedEffect(encoded, hasRows, (Function2) cachedEffect, composer, 0);
             int[] pixels;
             // Override rows are drawn as given and the clock is not read. Without them, pixels
             // come from the image frame that the clock selects.
             if (iArr == null) {
                 if (encoded != null) {
-                    long time = elapsed.e();
+                    long time = elapsed.getLongValue();
                     int stride = encoded.stride;
                     ArrayList frames = encoded.frames;
                     int width = encoded.width;
@@ -500,7 +516,7 @@ public abstract class PickerDialogs {
             } else {
                 applyGamma = false;
             }
-            Object cachedTable = composer.O();
+            Object cachedTable = composer.rememberedValue();
             if (cachedTable == empty) {
                 // Lookup table from linear levels to sRGB-encoded levels
                 int[] table = new int[256];
@@ -514,7 +530,7 @@ public abstract class PickerDialogs {
                     table[level] = RangesKt.coerceIn(MathKt.roundToInt((linear <= 0.0031308 ? linear * 12.92
                             : Math.pow(linear, 0.4166666666666667) * 1.055 - 0.055) * 255), 0, 255);
                 }
-                composer.j0(cachedTable);
+                composer.updateRememberedValue(cachedTable);
             }
             int[] gammaTable = (int[]) cachedTable;
             t2.r_2 background = androidx.compose.foundation.a_2.a(zc.a(modifier, o1.e_2.a(20)),
@@ -522,19 +538,19 @@ public abstract class PickerDialogs {
             // The semantics block is reused unless label was marked changed, so a new label yields
             // a new block.
             int labelChanged = (dirtyAll & 0x70000) == 131072 ? 1 : 0;
-            Object cachedSemantics = composer.O();
+            Object cachedSemantics = composer.rememberedValue();
             if (labelChanged != 0 || cachedSemantics == empty) {
                 cachedSemantics = new SemanticsBlock(label, 4);
-                composer.j0(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
             t2.r_2 canvasModifier = a4.l_2.a(background, false, (Function1) cachedSemantics);
             // The painter is rebuilt when the pixel array, the gamma flag or the table differs,
             // and it receives all three.
-            boolean painterChanged = composer.h(pixels) | composer.g(applyGamma) | composer.h(gammaTable);
-            Object cachedPainter = composer.O();
+            boolean painterChanged = composer.changedInstance(pixels) | composer.changed(applyGamma) | composer.changedInstance(gammaTable);
+            Object cachedPainter = composer.rememberedValue();
             if (painterChanged || cachedPainter == empty) {
                 cachedPainter = new PixelGridPainter(applyGamma, pixels, gammaTable);
-                composer.j0(cachedPainter);
+                composer.updateRememberedValue(cachedPainter);
             }
             k6_2.a(canvasModifier, (Function1) cachedPainter, composer, 0);
             // After a drawn pass, the restart object receives 20 for both grid sizes whatever was
@@ -542,19 +558,19 @@ public abstract class PickerDialogs {
             gridWidth = 20;
             gridHeight = 20;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        h2.s1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LayoutRenderer(encoded, modifier, iArr, gridWidth, gridHeight, label, changed, defaults);
+            scope.updateScope(new LayoutRenderer(encoded, modifier, iArr, gridWidth, gridHeight, label, changed, defaults));
         }
     }
 
     /** Row with a label, optional secondary text and an optional click action. */
-    public static final void labeledRow(String label, String secondaryText, Function0 onClick, h2.s_2 composer,
+    public static final void labeledRow(String label, String secondaryText, Function0 onClick, Composer composer,
             int changed, int defaults) {
-        composer.a0(513282423);
-        int dirty = (composer.f(label) ? 4 : 2) | changed;
+        composer.startRestartGroup(513282423);
+        int dirty = (composer.changed(label) ? 4 : 2) | changed;
         // Bit 2 of defaults marks secondaryText as omitted and bit 4 marks onClick as omitted.
         // Both become null only inside the executed body.
         int textDefault = defaults & 2;
@@ -564,7 +580,7 @@ public abstract class PickerDialogs {
             text = secondaryText;
         } else if ((changed & 0x30) == 0) {
             text = secondaryText;
-            dirty |= composer.f(secondaryText) ? 32 : 16;
+            dirty |= composer.changed(secondaryText) ? 32 : 16;
         } else {
             text = secondaryText;
         }
@@ -575,11 +591,11 @@ public abstract class PickerDialogs {
             click = onClick;
         } else if ((changed & 0x180) == 0) {
             click = onClick;
-            dirty |= composer.h(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         } else {
             click = onClick;
         }
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (textDefault != 0) {
                 text = null;
             }
@@ -594,24 +610,24 @@ public abstract class PickerDialogs {
                     ? androidx.compose.foundation.a_2.c(base, null, click, 15) : base), 0.0F, 15, 1);
             t2.i verticalAlignment = t2.c_2.c0;
             i1.b1_2 rowPolicy = i1.a1_2.a(i1.h_2.a, verticalAlignment, composer, 48);
-            int currentCompositeKeyHash = Long.hashCode(composer.T);
-            h2.n1_2 localMap = composer.l();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             t2.r_2 materializedRow = t2.a_2.c(composer, rowModifier);
             s3.k_2.P.getClass();
             s3.i nodeFactory = s3.j_2.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            h2.b_2.u(s3.j_2.f, composer, rowPolicy);
-            h2.b_2.u(s3.j_2.e, composer, localMap);
+            composer.apply(rowPolicy, s3.j_2.f);
+            composer.apply(localMap, s3.j_2.e);
             s3.h_2 setKeyHash = s3.j_2.g;
-            if (composer.S || !Intrinsics.areEqual(composer.O(), currentCompositeKeyHash)) {
-                a1.a_2.p(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                Errors.updateKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
             }
-            h2.b_2.u(s3.j_2.d, composer, materializedRow);
+            composer.apply(materializedRow, s3.j_2.d);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 j1.a_2.a("invalid weight; must be greater than zero");
@@ -623,51 +639,51 @@ public abstract class PickerDialogs {
             // Without secondary text only the label is placed, and its weight lets it fill the
             // shared width alone.
             if (text != null) {
-                composer.Z(-372042019);
+                composer.startReplaceGroup(-372042019);
                 if (!(1.5F > 0.0)) {
                     j1.a_2.a("invalid weight; must be greater than zero");
                 }
                 e2.u6_2.b(text, new LayoutWeightElement(1.5F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.5F, true), 0L,
-                        0L, null, 0L, new o4.k_2(6), 0L, 0, false, 0, 0, ((e2.c7_2) composer.j(e2.d7_2.a)).k,
+                        0L, null, 0L, new o4.k_2(6), 0L, 0, false, 0, 0, ((e2.c7_2) composer.consume(e2.d7_2.a)).k,
                         composer, dirty >> 3 & 0xe, 0, 130044);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1347714567);
-                composer.p(false);
+                composer.startReplaceGroup(1347714567);
+                composer.endReplaceGroup();
             }
             // The trailing icon from n_2.a() appears only when click is non-null, matching the
             // rows that got a click handler.
             if (click != null) {
-                composer.Z(-372037098);
+                composer.startReplaceGroup(-372037098);
                 e2.e2_2.b(n_2.a(), null, androidx.compose.foundation.layout.c_2.l(base, 20), 0L, composer, 432, 8);
             } else {
-                composer.Z(1347714567);
+                composer.startReplaceGroup(1347714567);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        h2.s1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new DeferredAction(label, text, click, changed, defaults);
+            scope.updateScope(new DeferredAction(label, text, click, changed, defaults));
         }
     }
 
     /** Labeled slider that shows its value as text, by default as a percentage. */
     public static final void progressSlider(ControlViewModel vm, String label, float progress, ClosedFloatingPointRange range,
-            String valueText, Function1 onChange, h2.s_2 composer, int changed, int defaults) {
+            String valueText, Function1 onChange, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(onChange, "onChange");
-        composer.a0(-1097509339);
-        int dirty = changed | (composer.h(vm) ? 4 : 2) | (composer.c(progress) ? 256 : 128);
+        composer.startRestartGroup(-1097509339);
+        int dirty = changed | (composer.changedInstance(vm) ? 4 : 2) | (composer.changed(progress) ? 256 : 128);
         int rangeBits;
         ClosedFloatingPointRange sliderRange;
         // Bit 8 of defaults marks range as omitted and bit 0x10 marks valueText as omitted. An
         // omitted parameter adds only the unchanged bits.
         if ((defaults & 8) == 0) {
             sliderRange = range;
-            if (composer.f(range)) {
+            if (composer.changed(range)) {
                 rangeBits = 2048;
             } else {
                 rangeBits = 1024;
@@ -681,7 +697,7 @@ public abstract class PickerDialogs {
         String text;
         if ((defaults & 0x10) == 0) {
             text = valueText;
-            if (composer.f(valueText)) {
+            if (composer.changed(valueText)) {
                 textBits = 16384;
             } else {
                 textBits = 8192;
@@ -690,14 +706,14 @@ public abstract class PickerDialogs {
             text = valueText;
             textBits = 8192;
         }
-        int dirtyAll = dirtyRange | textBits | (composer.h(onChange) ? 131072 : 65536);
-        if (composer.R(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
-            composer.W();
+        int dirtyAll = dirtyRange | textBits | (composer.changedInstance(onChange) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
+            composer.startDefaults();
             // Defaults are filled in only in the else branch. When this test holds, range and text
             // keep their passed values, and only the change bits of defaulted parameters are
             // cleared.
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirtyAll &= ~0x1c00;
                 }
@@ -716,82 +732,82 @@ public abstract class PickerDialogs {
                     dirtyAll &= ~0xe000;
                 }
             }
-            composer.q();
+            composer.endDefaults();
             // A full-width column holds a row with the translated label at weight 1 and the value
             // text, followed by the slider.
             FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
             i1.r_2 columnPolicy = i1.p_2.a(i1.h_2.c, t2.c_2.e0, composer, 0);
-            int currentCompositeKeyHash = Long.hashCode(composer.T);
-            h2.n1_2 localMap = composer.l();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             t2.r_2 materializedColumn = t2.a_2.c(composer, fillWidth);
             s3.k_2.P.getClass();
             s3.i nodeFactory = s3.j_2.b;
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             s3.h_2 setMeasurePolicy = s3.j_2.f;
-            h2.b_2.u(setMeasurePolicy, composer, columnPolicy);
+            composer.apply(columnPolicy, setMeasurePolicy);
             s3.h_2 setLocalMap = s3.j_2.e;
-            h2.b_2.u(setLocalMap, composer, localMap);
+            composer.apply(localMap, setLocalMap);
             s3.h_2 setKeyHash = s3.j_2.g;
-            if (composer.S || !Intrinsics.areEqual(composer.O(), currentCompositeKeyHash)) {
-                a1.a_2.p(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                Errors.updateKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
             }
             s3.h_2 setModifier = s3.j_2.d;
-            h2.b_2.u(setModifier, composer, materializedColumn);
+            composer.apply(materializedColumn, setModifier);
             i1.b1_2 rowPolicy = i1.a1_2.a(i1.h_2.a, t2.c_2.b0, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.T);
-            h2.n1_2 rowLocalMap = composer.l();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             t2.o_2 base = t2.o_2.a;
             t2.r_2 materializedRow = t2.a_2.c(composer, base);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            h2.b_2.u(setMeasurePolicy, composer, rowPolicy);
-            h2.b_2.u(setLocalMap, composer, rowLocalMap);
-            if (composer.S || !Intrinsics.areEqual(composer.O(), rowKeyHash)) {
-                a1.a_2.p(rowKeyHash, composer, rowKeyHash, setKeyHash);
+            composer.apply(rowPolicy, setMeasurePolicy);
+            composer.apply(rowLocalMap, setLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                Errors.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            h2.b_2.u(setModifier, composer, materializedRow);
+            composer.apply(materializedRow, setModifier);
             String translate = vm.translate(label);
             if (!(1.0F > 0.0)) {
                 j1.a_2.a("invalid weight; must be greater than zero");
             }
             e2.u6_2.b(translate, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 262140);
-            d4.l0_2 valueStyle = ((e2.c7_2) composer.j(e2.d7_2.a)).m;
+            d4.l0_2 valueStyle = ((e2.c7_2) composer.consume(e2.d7_2.a)).m;
             int shifted = dirtyAll >> 12;
             e2.u6_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, shifted & 0xe, 0,
                     131070);
-            composer.p(true);
+            composer.endNode();
             // The slider receives progress after it passes through RangesKt.coerceIn with
             // sliderRange, not the raw progress.
             float clampedValue = ((Number) RangesKt.coerceIn(Float.valueOf(progress), sliderRange)).floatValue();
             // The semantics callback is rebuilt only when vm changes. label is captured when the
             // callback is created and is not part of this check.
-            int vmChanged = (dirtyAll & 0xe) != 4 && !composer.h(vm) ? 0 : 1;
-            Object cachedSemantics = composer.O();
-            if (vmChanged != 0 || cachedSemantics == h2.n_2.a) {
+            int vmChanged = (dirtyAll & 0xe) != 4 && !composer.changedInstance(vm) ? 0 : 1;
+            Object cachedSemantics = composer.rememberedValue();
+            if (vmChanged != 0 || cachedSemantics == Composer.Companion.getEmpty()) {
                 cachedSemantics = new ActionCallback(vm, label, 1);
-                composer.j0(cachedSemantics);
+                composer.updateRememberedValue(cachedSemantics);
             }
             e2.r5_2.b(clampedValue, onChange, a4.l_2.a(base, false, (Function1) cachedSemantics), false, sliderRange,
                     null, null, composer, shifted & 0x70 | dirtyAll << 3 & 0xe000);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        h2.s1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart object gets sliderRange and text as resolved in this pass, together with
             // the original changed and defaults values.
-            scope.d = new ItemRenderer(vm, label, progress, sliderRange, text, onChange, changed, defaults);
+            scope.updateScope(new ItemRenderer(vm, label, progress, sliderRange, text, onChange, changed, defaults));
         }
     }
 }

@@ -1,5 +1,9 @@
 package camera.session;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.Snapshot;
+
 import adapters.Completers;
 
 import app.background.BandRenderer;
@@ -27,8 +31,6 @@ import completer.Callback;
 import completer.DeferredFuture;
 import completer.FutureResolver;
 
-import compose.MutableState;
-
 import concurrency.FutureHolder;
 
 import futures.FutureResult;
@@ -37,11 +39,8 @@ import futures.ResultListener;
 
 import host.Task;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import launch.ResultConsumer;
 
 import motion.Animator;
 
@@ -54,8 +53,6 @@ import pipeline.SessionHolder;
 import pipeline.SessionOpener;
 
 import preview.TextureViewHolder;
-
-import snapshot.GlobalSnapshot;
 
 import tasks.CompleteListener;
 import tasks.SuccessListener;
@@ -73,7 +70,7 @@ import java.util.concurrent.Executor;
  */
 final public class CallbackAdapter implements
 
-        ResultConsumer, CaptureCallback, FutureResolver, SuccessListener, CompleteListener, ResultListener, SessionListener {
+        ActivityResultCallback, CaptureCallback, FutureResolver, SuccessListener, CompleteListener, ResultListener, SessionListener {
 
     public final int selector;
 
@@ -234,14 +231,11 @@ final public class CallbackAdapter implements
 
     public void registerListener() {
         Function2 function2 = (Function2) this.target;
-        synchronized (GlobalSnapshot.lock) {
-            // The observer list is replaced under the global lock rather than mutated in place.
-            GlobalSnapshot.observers = CollectionsKt.plus((Collection) GlobalSnapshot.observers, function2);
-        }
+        Snapshot.Companion.registerApplyObserver(function2);
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         ((Function1) ((MutableState) this.target).getValue()).invoke(obj);
     }
 

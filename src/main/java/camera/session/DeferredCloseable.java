@@ -1,12 +1,11 @@
 package camera.session;
 
-import compose.MutableState;
-
-import host.Releasable;
+import androidx.activity.OnBackPressedCallback;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-final public class DeferredCloseable extends Releasable {
+final public class DeferredCloseable extends OnBackPressedCallback {
 
     public final MutableState stateHolder;
 
@@ -16,10 +15,10 @@ final public class DeferredCloseable extends Releasable {
     }
 
     /**
-     * The function is read from state at release time, so the latest one set runs.
+     * The function is read from state when back is pressed, so the latest one set runs.
      */
     @Override
-    public final void onRelease() {
+    public final void handleOnBackPressed() {
         ((Function0) this.stateHolder.getValue()).invoke();
     }
 }

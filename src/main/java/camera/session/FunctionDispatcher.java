@@ -2,8 +2,13 @@ package camera.session;
 
 import android.graphics.Paint;
 
+import androidx.activity.compose.ActivityResultLauncherHolder;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+
 import app.background.FrameCollector;
-import app.background.Outcome;
 import app.dispatch.BrushPainter;
 import app.dispatch.Canvas;
 import app.dispatch.PaintFactory;
@@ -12,18 +17,11 @@ import app.ui.lights.LightConverter;
 import app.ui.lights.LightValue;
 import app.ui.lights.NearZero;
 
-import compose.ComposerScope;
-import compose.MutableState;
-
 import config.RetryConfig;
-
-import contracts.Listener;
 
 import drawing.CanvasDrawScope;
 
 import geometry.CursorRect;
-
-import host.FontResolver;
 
 import input.ItemState;
 import input.LayoutHandler;
@@ -88,16 +86,19 @@ final public class FunctionDispatcher implements Function1 {
         boolean fallback = false;
         switch (kind) {
             case 0:
-                DeviceAccess deviceAccess = (DeviceAccess) this.first;
-                FontResolver fontResolver = (FontResolver) this.second;
+                ActivityResultLauncherHolder deviceAccess = (ActivityResultLauncherHolder) this.first;
+                ActivityResultRegistry fontResolver = (ActivityResultRegistry) this.second;
                 String key = (String) this.third;
-                Listener listener = (Listener) this.fourth;
+                ActivityResultContract listener = (ActivityResultContract) this.fourth;
                 MutableState mutableState = (MutableState) this.fifth;
-                ComposerScope composerScope = (ComposerScope) obj;
-                // Stores the registered launcher on the device access; until this runs,
-                // activeLauncher stays null and LauncherBridge.launch throws.
-                deviceAccess.activeLauncher = fontResolver.register(key, listener, new CallbackAdapter(0, mutableState));
-                return new Outcome(1, deviceAccess);
+                DisposableEffectScope composerScope = (DisposableEffectScope) obj;
+                // Stores the registered launcher on the holder; until this runs, its launcher
+                // stays null and LauncherBridge.launch throws.
+                deviceAccess.setLauncher(fontResolver.register(key, listener, new CallbackAdapter(0, mutableState)));
+                return composerScope.onDispose(() -> {
+                    deviceAccess.unregister();
+                    return Unit.INSTANCE;
+                });
             case 1:
                 Animator animator = (Animator) this.first;
                 Ref.ObjectRef lightHolder = (Ref.ObjectRef) this.second;

@@ -1,13 +1,14 @@
 package camera.session;
 
-import app.util.LauncherBase;
+import androidx.activity.compose.ActivityResultLauncherHolder;
+import androidx.activity.result.ActivityResultLauncher;
 
-import launch.Launcher;
+// Abstract: R8 kept only launch(input) of ActivityResultLauncher here; its
+// launch(input, options), unregister() and getContract() were not kept.
+public abstract class LauncherBridge extends ActivityResultLauncher {
+    public final ActivityResultLauncherHolder launcher;
 
-public final class LauncherBridge extends LauncherBase {
-    public final DeviceAccess launcher;
-
-    public LauncherBridge(DeviceAccess launcher) {
+    public LauncherBridge(ActivityResultLauncherHolder launcher) {
         this.launcher = launcher;
     }
 
@@ -15,7 +16,7 @@ public final class LauncherBridge extends LauncherBase {
      * Throws until FunctionDispatcher selector 0 has stored the launcher.
      */
     public final void launch(Object input) {
-        Launcher internalLauncher = launcher.activeLauncher;
+        ActivityResultLauncher internalLauncher = launcher.getLauncher();
         if (internalLauncher == null) {
             throw new IllegalStateException("Launcher has not been initialized");
         }

@@ -1,12 +1,13 @@
 package camera.session;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.background.ViewRenderer;
 
 import app.wifi.ui.WifiDimens;
 import app.wifi.ui.WifiSignalSource;
-
-import compose.ChangedFlags;
-import compose.Composer;
 
 import drawing.ShapeScope;
 
@@ -15,8 +16,6 @@ import geometry.Color2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import screens.ToggleScreen;
 
 import textfield.RendererScreen;
 
@@ -49,7 +48,7 @@ final public class PairAction implements Function2 {
         switch (kind) {
             case 0:
                 ((Integer) obj2).getClass();
-                ToggleScreen.show(this.flag, (Function0) target, (Composer) obj, ChangedFlags.update(1));
+                BackHandlerKt.BackHandler(this.flag, (Function0) target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return unit;
             case 1:
                 ShapeScope drawScope = (ShapeScope) obj;
@@ -62,7 +61,7 @@ final public class PairAction implements Function2 {
                 return unit;
             default:
                 ((Integer) obj2).getClass();
-                RendererScreen.show((ViewRenderer) target, this.flag, (Composer) obj, ChangedFlags.update(1));
+                RendererScreen.show((ViewRenderer) target, this.flag, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

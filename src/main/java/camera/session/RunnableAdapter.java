@@ -32,13 +32,7 @@ final public class RunnableAdapter implements Function0 {
                 {
                     DeferredCloseable deferredCloseable = (DeferredCloseable) this.owner;
                     boolean enabled = this.enabled;
-                    // The flag is stored before the callback runs, so the callback sees the new
-                    // value.
-                    deferredCloseable.enabled = enabled;
-                    Function0 cancellable = deferredCloseable.onEnabledChanged;
-                    if (cancellable != null) {
-                        cancellable.invoke();
-                    }
+                    deferredCloseable.setEnabled(enabled);
                     return Unit.INSTANCE;
                 }
             default:

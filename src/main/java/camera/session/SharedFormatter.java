@@ -1,16 +1,18 @@
 package camera.session;
 
-import app.background.ProfileBuilder;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import compose.ProfileHolder;
+import app.background.ProfileBuilder;
 
 public abstract class SharedFormatter {
 
-    public static final ProfileHolder instance;
+    public static final ProvidableCompositionLocal instance;
 
     static {
         // Built once on first class load and shared by every user.
         ProfileBuilder builder = new ProfileBuilder(7);
-        instance = new ProfileHolder(builder);
+        instance = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), builder);
     }
 }

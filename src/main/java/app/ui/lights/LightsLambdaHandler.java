@@ -3,6 +3,14 @@ package app.ui.lights;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.background.CallbackLambda;
 import app.background.ViewRenderer;
@@ -17,6 +25,7 @@ import app.device.SetupStepContent2;
 import app.device.StateUpdateAction;
 import app.device.StepActionLambda;
 import app.task.TaskDispatcher;
+import app.ui.dispatch.Errors;
 import app.util.AppIcons;
 import app.util.HomeScreens;
 
@@ -106,133 +115,135 @@ public final class LightsLambdaHandler implements Function2 {
             case 2: {
                 final ControlViewModel viewModel = (ControlViewModel) this.first;
                 final Context context = (Context) this.second;
-                final h2.z0_2 onLaunchOverlayPermission = (h2.z0_2) this.third;
-                final h2.s_2 modifier = (h2.s_2) arg1;
+                final MutableState onLaunchOverlayPermission = (MutableState) this.third;
+                final Composer modifier = (Composer) arg1;
                 int intValue = (Integer) arg2;
                 // Bit 0 of the packed int, and whether its low two bits differ from 2, are passed
-                // to R; when R returns false, only U() runs. Cases 3, 4, 6, 7 and 8 use the same
-                // gate.
-                if (modifier.R(intValue & 1, (intValue & 3) != 2)) {
+                // to shouldExecute; when it returns false, only skipToGroupEnd() runs. Cases 3, 4,
+                // 6, 7 and 8 use the same gate.
+                if (modifier.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     final t2.o_2 base = t2.o_2.a;
                     final t2.r_2 modifierD = t2.a_2.a(androidx.compose.foundation.layout.a_2.j(base, 28), new i1.l1_2(1))
                             .d(androidx.compose.foundation.layout.c_2.b);
                     final i1.r_2 columnPolicy = i1.p_2.a(i1.h_2.e, t2.c_2.e0, modifier, 6);
-                    final int lastMeasuredWidth = Long.hashCode(modifier.T);
-                    final h2.n1_2 compositionGroupN = modifier.l();
+                    final int lastMeasuredWidth = Long.hashCode(modifier.getCompositeKeyHashCode());
+                    final CompositionLocalMap compositionGroupN = modifier.getCurrentCompositionLocalMap();
                     final t2.r_2 materialized = t2.a_2.c(modifier, modifierD);
                     s3.k_2.P.getClass();
                     final s3.i factory = s3.j_2.b;
-                    // With S set, k receives the factory; otherwise m0() is called instead.
-                    modifier.c0();
-                    if (modifier.S) {
-                        modifier.k(factory);
+                    // While inserting, createNode receives the factory; otherwise useNode() is
+                    // called instead.
+                    modifier.startReusableNode();
+                    if (modifier.getInserting()) {
+                        modifier.createNode(factory);
                     } else {
-                        modifier.m0();
+                        modifier.useNode();
                     }
-                    h2.b_2.u(s3.j_2.f, modifier, columnPolicy);
-                    h2.b_2.u(s3.j_2.e, modifier, compositionGroupN);
+                    modifier.apply(columnPolicy, s3.j_2.f);
+                    modifier.apply(compositionGroupN, s3.j_2.e);
                     final s3.h_2 updater = s3.j_2.g;
-                    // p runs only when S is set or the remembered value differs from
-                    // lastMeasuredWidth.
-                    if (modifier.S || !Intrinsics.areEqual(modifier.O(), lastMeasuredWidth)) {
-                        a1.a_2.p(lastMeasuredWidth, modifier, lastMeasuredWidth, updater);
+                    // Errors.updateKeyHash runs only while inserting or when the remembered value
+                    // differs from lastMeasuredWidth.
+                    if (modifier.getInserting() || !Intrinsics.areEqual(modifier.rememberedValue(), lastMeasuredWidth)) {
+                        Errors.updateKeyHash(lastMeasuredWidth, modifier, lastMeasuredWidth, updater);
                     }
-                    h2.b_2.u(s3.j_2.d, modifier, materialized);
+                    modifier.apply(materialized, s3.j_2.d);
 
                     e2.e2_2.b(AppIcons.appIcon(), null, androidx.compose.foundation.layout.c_2.l(base, 60),
-                            ((e2.b1_2) modifier.j(e2.c1_2.a)).a, modifier, 432, 0);
+                            ((e2.b1_2) modifier.consume(e2.c1_2.a)).a, modifier, 432, 0);
                     i1.b_2.c(modifier, androidx.compose.foundation.layout.c_2.f(base, 24));
                     e2.u6_2.b(viewModel.localized("Welcome to LightSmart"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((e2.c7_2) modifier.j(e2.d7_2.a)).e, modifier, 0, 0, 131070);
+                            ((e2.c7_2) modifier.consume(e2.d7_2.a)).e, modifier, 0, 0, 131070);
                     e2.u6_2.b(viewModel.localized("Connect and control your lights. Permissions are requested when you use each feature."),
                             androidx.compose.foundation.layout.a_2.l(base, 0.0F, 20, 1), 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, modifier, 48, 0, 262140);
-                    // Each action is built once and stored through j0. It is rebuilt only when h
-                    // reports a change in viewModel or O() returns the empty marker h2.n_2.a. The
+                    // Each action is built once and stored through updateRememberedValue. It is
+                    // rebuilt only when changedInstance reports a change in viewModel or
+                    // rememberedValue() returns the empty marker Composer.Companion.getEmpty(). The
                     // pattern repeats below.
-                    boolean changed = modifier.h(viewModel);
-                    Object cached = modifier.O();
-                    h2.u0_2 empty = h2.n_2.a;
+                    boolean changed = modifier.changedInstance(viewModel);
+                    Object cached = modifier.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (changed || cached == empty) {
                         // Indices 0 and 1 give two different StateUpdateAction behaviours over the
                         // same captured values.
                         cached = new StateUpdateAction(viewModel, onLaunchOverlayPermission, 0);
-                        modifier.j0(cached);
+                        modifier.updateRememberedValue(cached);
                     }
-                    e2.v_2.k((Function0) cached, null, false, null, null, null, p2.h_2.d(2050602181, new ScreenContent2(viewModel, 3), modifier), modifier, 805306368, 510);
-                    boolean changed2 = modifier.h(viewModel);
-                    Object cached2 = modifier.O();
+                    e2.v_2.k((Function0) cached, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(2050602181, true, new ScreenContent2(viewModel, 3), modifier, 54), modifier, 805306368, 510);
+                    boolean changed2 = modifier.changedInstance(viewModel);
+                    Object cached2 = modifier.rememberedValue();
                     if (changed2 || cached2 == empty) {
                         cached2 = new StateUpdateAction(viewModel, onLaunchOverlayPermission, 1);
-                        modifier.j0(cached2);
+                        modifier.updateRememberedValue(cached2);
                     }
-                    e2.v_2.k((Function0) cached2, null, false, null, null, null, p2.h_2.d(-1135702660, new ScreenContent2(viewModel, 4), modifier), modifier, 805306368, 510);
-                    boolean changed3 = modifier.h(viewModel);
-                    Object cached3 = modifier.O();
+                    e2.v_2.k((Function0) cached2, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1135702660, true, new ScreenContent2(viewModel, 4), modifier, 54), modifier, 805306368, 510);
+                    boolean changed3 = modifier.changedInstance(viewModel);
+                    Object cached3 = modifier.rememberedValue();
                     if (changed3 || cached3 == empty) {
                         cached3 = new StepActionLambda(viewModel, 3);
-                        modifier.j0(cached3);
+                        modifier.updateRememberedValue(cached3);
                     }
                     final Function0 onClick = (Function0) cached3;
                     final FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    e2.v_2.b(onClick, fillWidth, false, null, null, null, null, null, p2.h_2.d(767823416, new ScreenContent2(viewModel, 5), modifier), modifier, 805306416, 508);
+                    e2.v_2.b(onClick, fillWidth, false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(767823416, true, new ScreenContent2(viewModel, 5), modifier, 54), modifier, 805306416, 508);
                     // This action captures context rather than viewModel, so context is the value
                     // checked.
-                    boolean changed4 = modifier.h(context);
-                    Object cached4 = modifier.O();
+                    boolean changed4 = modifier.changedInstance(context);
+                    Object cached4 = modifier.rememberedValue();
                     if (changed4 || cached4 == empty) {
                         cached4 = new TaskDispatcher(9, context);
-                        modifier.j0(cached4);
+                        modifier.updateRememberedValue(cached4);
                     }
-                    e2.v_2.k((Function0) cached4, fillWidth, false, null, null, null, p2.h_2.d(149359869, new ScreenContent2(viewModel, 6), modifier), modifier, 805306416, 508);
-                    modifier.p(true);
+                    e2.v_2.k((Function0) cached4, fillWidth, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(149359869, true, new ScreenContent2(viewModel, 6), modifier, 54), modifier, 805306416, 508);
+                    modifier.endNode();
                 } else {
-                    modifier.U();
+                    modifier.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 final Function1 viewModel2 = (Function1) this.first;
-                final h2.z0_2 state = (h2.z0_2) this.second;
+                final MutableState state = (MutableState) this.second;
                 final ControlViewModel modifier2 = (ControlViewModel) this.third;
-                final h2.s_2 modifier3 = (h2.s_2) arg1;
+                final Composer modifier3 = (Composer) arg1;
                 final int intValue = (Integer) arg2;
-                if (modifier3.R(intValue & 1, (intValue & 3) != 2)) {
-                    // Uses f for the function object; the CallbackLambda is rebuilt only when it
-                    // changed or nothing is cached, and a change in state alone does not rebuild
-                    // it.
-                    final boolean changed = modifier3.f(viewModel2);
-                    Object cached = modifier3.O();
-                    if (changed || cached == h2.n_2.a) {
+                if (modifier3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    // Uses changed for the function object; the CallbackLambda is rebuilt only
+                    // when it changed or nothing is cached, and a change in state alone does not
+                    // rebuild it.
+                    final boolean changed = modifier3.changed(viewModel2);
+                    Object cached = modifier3.rememberedValue();
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         cached = new CallbackLambda(6, viewModel2, state);
-                        modifier3.j0(cached);
+                        modifier3.updateRememberedValue(cached);
                     }
-                    e2.v_2.k((Function0) cached, null, false, null, null, null, p2.h_2.d(-1434141817, new ScreenContent2(modifier2, 0), modifier3), modifier3, 805306368, 510);
+                    e2.v_2.k((Function0) cached, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1434141817, true, new ScreenContent2(modifier2, 0), modifier3, 54), modifier3, 805306368, 510);
                 } else {
-                    modifier3.U();
+                    modifier3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 final ControlViewModel target = (ControlViewModel) this.first;
                 final String str = (String) this.second;
-                final h2.z0_2 state = (h2.z0_2) this.third;
-                final h2.s_2 modifier4 = (h2.s_2) arg1;
+                final MutableState state = (MutableState) this.third;
+                final Composer modifier4 = (Composer) arg1;
                 final int intValue = (Integer) arg2;
-                if (modifier4.R(intValue & 1, (intValue & 3) != 2)) {
+                if (modifier4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // A single | rather than || makes both checks always run, even when the first
                     // already reports a change.
-                    final boolean changed = modifier4.h(target) | modifier4.f(str);
-                    Object cached = modifier4.O();
+                    final boolean changed = modifier4.changedInstance(target) | modifier4.changed(str);
+                    Object cached = modifier4.rememberedValue();
                     // state is captured but is not part of the check, so a different state alone
                     // keeps the old FrameProducer. Cases 7 and 8 behave the same way.
-                    if (changed || cached == h2.n_2.a) {
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         cached = new FrameProducer(target, str, state, 1);
-                        modifier4.j0(cached);
+                        modifier4.updateRememberedValue(cached);
                     }
-                    e2.v_2.k((Function0) cached, null, false, null, null, null, p2.h_2.d(-877064772, new LabelLambda(target, str, 0), modifier4), modifier4, 805306368, 510);
+                    e2.v_2.k((Function0) cached, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-877064772, true, new LabelLambda(target, str, 0), modifier4, 54), modifier4, 805306368, 510);
                 } else {
-                    modifier4.U();
+                    modifier4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -240,78 +251,78 @@ public final class LightsLambdaHandler implements Function2 {
                 final ControlViewModel target2 = (ControlViewModel) this.first;
                 final Function1 color = (Function1) this.second;
                 final Function1 callback = (Function1) this.third;
-                final h2.s_2 modifier5 = (h2.s_2) arg1;
+                final Composer modifier5 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                HomeScreens.SettingsScreen(target2, color, callback, modifier5, h2.b_2.w(1));
+                HomeScreens.SettingsScreen(target2, color, callback, modifier5, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 6: {
                 final List focusRequester = (List) this.first;
                 final Draft buttonColors = (Draft) this.second;
                 final ControlViewModel controller = (ControlViewModel) this.third;
-                final h2.s_2 modifier6 = (h2.s_2) arg1;
+                final Composer modifier6 = (Composer) arg1;
                 int intValue3 = (Integer) arg2;
-                if (modifier6.R(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (modifier6.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // One item per string; an empty list emits none. Each pass reads and stores
                     // its own cached action, and the string is part of the check.
                     for (final String str2 : (Iterable<String>) focusRequester) {
                         // selected comes from comparing buttonColors.mode with this string.
                         final boolean selected = Intrinsics.areEqual(buttonColors.mode, str2);
-                        final boolean changed = modifier6.h(controller) | modifier6.f(buttonColors) | modifier6.f(str2);
-                        Object cached = modifier6.O();
-                        if (changed || cached == h2.n_2.a) {
+                        final boolean changed = modifier6.changedInstance(controller) | modifier6.changed(buttonColors) | modifier6.changed(str2);
+                        Object cached = modifier6.rememberedValue();
+                        if (changed || cached == Composer.Companion.getEmpty()) {
                             cached = new FrameProducer(controller, buttonColors, str2, 2);
-                            modifier6.j0(cached);
+                            modifier6.updateRememberedValue(cached);
                         }
-                        e2.g6_2.b(selected, (Function0) cached, null, false, p2.h_2.d(1437176026, new ContentLambda(controller, str2, 6), modifier6), 0L, 0L, modifier6, 24576);
+                        e2.g6_2.b(selected, (Function0) cached, null, false, ComposableLambdaKt.rememberComposableLambda(1437176026, true, new ContentLambda(controller, str2, 6), modifier6, 54), 0L, 0L, modifier6, 24576);
                     }
                 } else {
-                    modifier6.U();
+                    modifier6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 final ControlViewModel target3 = (ControlViewModel) this.first;
                 final DeviceInfo deviceInfo = (DeviceInfo) this.second;
-                final h2.z0_2 state = (h2.z0_2) this.third;
-                final h2.s_2 modifier7 = (h2.s_2) arg1;
+                final MutableState state = (MutableState) this.third;
+                final Composer modifier7 = (Composer) arg1;
                 final int intValue = (Integer) arg2;
-                if (modifier7.R(intValue & 1, (intValue & 3) != 2)) {
-                    final boolean changed = modifier7.h(target3) | modifier7.h(deviceInfo);
-                    Object cached = modifier7.O();
-                    if (changed || cached == h2.n_2.a) {
+                if (modifier7.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    final boolean changed = modifier7.changedInstance(target3) | modifier7.changedInstance(deviceInfo);
+                    Object cached = modifier7.rememberedValue();
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         cached = new FrameProducer(target3, state, deviceInfo, 3);
-                        modifier7.j0(cached);
+                        modifier7.updateRememberedValue(cached);
                     }
-                    e2.v_2.k((Function0) cached, null, false, null, null, null, p2.h_2.d(716555704, new ScreenContent2(target3, 25), modifier7), modifier7, 805306368, 510);
+                    e2.v_2.k((Function0) cached, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(716555704, true, new ScreenContent2(target3, 25), modifier7, 54), modifier7, 805306368, 510);
                 } else {
-                    modifier7.U();
+                    modifier7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                final h2.z0_2 target4 = (h2.z0_2) this.first;
+                final MutableState target4 = (MutableState) this.first;
                 final ControlViewModel controller = (ControlViewModel) this.second;
-                final h2.z0_2 state = (h2.z0_2) this.third;
-                final h2.s_2 modifier9 = (h2.s_2) arg1;
+                final MutableState state = (MutableState) this.third;
+                final Composer modifier9 = (Composer) arg1;
                 final int intValue = (Integer) arg2;
-                if (modifier9.R(intValue & 1, (intValue & 3) != 2)) {
-                    final boolean changed = modifier9.f(target4) | modifier9.h(controller);
-                    Object cached = modifier9.O();
-                    if (changed || cached == h2.n_2.a) {
+                if (modifier9.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    final boolean changed = modifier9.changed(target4) | modifier9.changedInstance(controller);
+                    Object cached = modifier9.rememberedValue();
+                    if (changed || cached == Composer.Companion.getEmpty()) {
                         cached = new FrameProducer(controller, state, target4, 6);
-                        modifier9.j0(cached);
+                        modifier9.updateRememberedValue(cached);
                     }
-                    e2.v_2.e((Function0) cached, null, false, null, null, p2.h_2.d(-1578481296, new SetupStepContent2(controller, 22), modifier9), modifier9, 1572864, 62);
+                    e2.v_2.e((Function0) cached, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-1578481296, true, new SetupStepContent2(controller, 22), modifier9, 54), modifier9, 1572864, 62);
                 } else {
-                    modifier9.U();
+                    modifier9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
                 final m3.z_2 controller = (m3.z_2) this.first;
-                final h2.d1_2 alphaAtom = (h2.d1_2) this.second;
-                final h2.d1_2 gainAtom = (h2.d1_2) this.third;
+                final MutableFloatState alphaAtom = (MutableFloatState) this.second;
+                final MutableFloatState gainAtom = (MutableFloatState) this.third;
                 final m3.u_2 change = (m3.u_2) arg1;
                 final z2.a_2 colorObj = (z2.a_2) arg2;
                 Intrinsics.checkNotNullParameter(change, "change");
@@ -333,16 +344,16 @@ public final class LightsLambdaHandler implements Function2 {
                 final double fullTurn = 360;
                 // Adding 360 before taking the remainder moves negative angles into 0..360, so -90
                 // becomes 270.
-                alphaAtom.f((float) ((angleDeg + fullTurn) % fullTurn));
+                alphaAtom.setFloatValue((float) ((angleDeg + fullTurn) % fullTurn));
                 // Distance from the centre over half the first packed size, passed with bounds 0
                 // and 1; for example, distance 50 over half-size 100 gives 0.5.
-                gainAtom.f(RangesKt.coerceIn((float) Math.hypot(dx, adjustedY) / ((int) (node.p0 >> 32) / 2), 0.0F, 1.0F));
+                gainAtom.setFloatValue(RangesKt.coerceIn((float) Math.hypot(dx, adjustedY) / ((int) (node.p0 >> 32) / 2), 0.0F, 1.0F));
                 break;
             }
             case 10: {
                 final m3.z_2 viewModel3 = (m3.z_2) this.first;
-                final h2.e1_2 modifier10 = (h2.e1_2) this.second;
-                final h2.z0_2 cropState = (h2.z0_2) this.third;
+                final MutableIntState modifier10 = (MutableIntState) this.second;
+                final MutableState cropState = (MutableState) this.third;
                 final m3.u_2 change = (m3.u_2) arg1;
                 final z2.a_2 colorObj2 = (z2.a_2) arg2;
                 Intrinsics.checkNotNullParameter(change, "c");
@@ -360,7 +371,7 @@ public final class LightsLambdaHandler implements Function2 {
                 float left;
                 int mask;
                 float right;
-                if (modifier10.e() % 2 == 0) {
+                if (modifier10.getIntValue() % 2 == 0) {
                     value = (CropRect) cropState.getValue();
                     // Left stays at least 0.05 short of the current right, so the edges never
                     // cross: with right at 0.6 and the finger at 0.9, left becomes 0.55.
@@ -385,7 +396,7 @@ public final class LightsLambdaHandler implements Function2 {
                 float top;
                 float bottom;
                 int mask1;
-                if (modifier10.e() < 2) {
+                if (modifier10.getIntValue() < 2) {
                     value1 = (CropRect) cropState.getValue();
                     // Same 0.05 minimum gap vertically; mask 13 changes only top (bit 1) and 7
                     // only bottom (bit 3).
@@ -406,10 +417,10 @@ public final class LightsLambdaHandler implements Function2 {
             default: {
                 final t2.r_2 target5 = (t2.r_2) this.first;
                 final ViewRenderer state = (ViewRenderer) this.second;
-                final p2.c_2 lambda = (p2.c_2) this.third;
-                final h2.s_2 modifier11 = (h2.s_2) arg1;
+                final ComposableLambda lambda = (ComposableLambda) this.third;
+                final Composer modifier11 = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                p1.i0_2.e(target5, state, lambda, modifier11, h2.b_2.w(385));
+                p1.i0_2.e(target5, state, lambda, modifier11, RecomposeScopeImplKt.updateChangedFlags(385));
                 break;
             }
         }

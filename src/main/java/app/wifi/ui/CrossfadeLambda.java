@@ -1,5 +1,8 @@
 package app.wifi.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -34,9 +37,9 @@ public final class CrossfadeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        h2.s_2 composer = (h2.s_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        int changed = h2.b_2.w(this.changedBits | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         this.host.a(this.enabled, this.colors, this.modifier, this.shape, this.textStyle, this.width, this.height, composer, changed, this.defaultBits);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package app.wifi.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -32,9 +35,9 @@ public final class DelegatingLayoutLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        h2.s_2 composer = (h2.s_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        e2.r5_2.b(this.strokeWidth, this.content, this.modifier, this.enabled, this.interactionSource, this.colors, this.shape, composer, h2.b_2.w(this.changedBits | 1));
+        e2.r5_2.b(this.strokeWidth, this.content, this.modifier, this.enabled, this.interactionSource, this.colors, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.INSTANCE;
     }
 }

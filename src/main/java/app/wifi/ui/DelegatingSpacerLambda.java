@@ -1,5 +1,8 @@
 package app.wifi.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,9 +25,9 @@ public final class DelegatingSpacerLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        h2.s_2 composer = (h2.s_2) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        this.content.a(this.modifier, this.size, this.color, composer, h2.b_2.w(3073));
+        this.content.a(this.modifier, this.size, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 }
