@@ -120,8 +120,8 @@ public final class ContentLambda implements Function3 {
                     Modifier2 modifier = (Modifier2) obj;
                     Composer composer = (Composer) obj2;
                     ((Number) obj3).intValue();
-                    // Must be closed by the endReplaceGroup() before the return; every start of a group
-                    // needs exactly one matching end.
+                    // Must be closed by the endReplaceGroup() before the return; every start of a
+                    // group needs exactly one matching end.
                     composer.startReplaceGroup(759876635);
                     Function0 function0 = (Function0) this.captureA;
                     Object derived = composer.rememberedValue();
@@ -209,10 +209,10 @@ public final class ContentLambda implements Function3 {
                         Modifier2 materialized = ModifierMaterializer.materialize(composer3, padded);
                         UiNode.COMPANION.getClass();
                         NodeFactory constructor = NodeSetters.CONSTRUCTOR;
-                        // Each startReusableNode pairs with an endNode() below. Outer column, header row
-                        // and title column nest, the title column closes, then the header row,
-                        // then the action row opens and closes inside the outer column, which
-                        // closes last.
+                        // Each startReusableNode pairs with an endNode() below. Outer column,
+                        // header row and title column nest, the title column closes, then the
+                        // header row, then the action row opens and closes inside the outer
+                        // column, which closes last.
                         composer3.startReusableNode();
                         // A node is created only on first insertion; on recomposition the existing
                         // node is reused and only its properties are updated.
@@ -223,7 +223,7 @@ public final class ContentLambda implements Function3 {
                         }
                         NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
                         composer3.apply(columnPolicy, setMeasurePolicy);
-                        NodeSetter setCompositionLocalMap = NodeSetters.SET_LOCAL_MAP;
+                        NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
                         composer3.apply(localMap, setLocalMap);
                         NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
                         // The key hash is written only when inserting or when it differs from the
@@ -235,7 +235,7 @@ public final class ContentLambda implements Function3 {
                         composer3.apply(materialized, setModifier);
                         RowMeasurePolicy headerPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer3, 48);
                         int headerKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
-                        CompositionLocalMap headerCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
+                        CompositionLocalMap headerLocalMap = composer3.getCurrentCompositionLocalMap();
                         Modifier2 headerModifier = ModifierMaterializer.materialize(composer3, EmptyModifier.INSTANCE);
                         composer3.startReusableNode();
                         if (composer3.getInserting()) {
@@ -258,7 +258,7 @@ public final class ContentLambda implements Function3 {
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
                         ColumnMeasurePolicy titlePolicy = ColumnLayout.columnMeasurePolicy(top, start, composer3, 0);
                         int titleKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
-                        CompositionLocalMap titleCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
+                        CompositionLocalMap titleLocalMap = composer3.getCurrentCompositionLocalMap();
                         Modifier2 titleModifier = ModifierMaterializer.materialize(composer3, layoutWeightElement);
                         composer3.startReusableNode();
                         if (composer3.getInserting()) {
@@ -517,7 +517,7 @@ public final class ContentLambda implements Function3 {
                         }
                         RowMeasurePolicy actionsPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer3, 48);
                         int actionsKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
-                        CompositionLocalMap actionsCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
+                        CompositionLocalMap actionsLocalMap = composer3.getCurrentCompositionLocalMap();
                         Modifier2 actionsModifier = ModifierMaterializer.materialize(composer3, EmptyModifier.INSTANCE);
                         UiNode.COMPANION.getClass();
                         composer3.startReusableNode();
@@ -533,7 +533,8 @@ public final class ContentLambda implements Function3 {
                         }
                         composer3.apply(actionsModifier, setModifier);
                         // Only curtains get the extra text button; other kinds open an empty group
-                        // with another key, and both branches close at the shared endReplaceGroup().
+                        // with another key, and both branches close at the shared
+                        // endReplaceGroup().
                         if (kind.equals("curtain")) {
                             composer3.startReplaceGroup(-270340903);
                             // A plain | rather than || so both changedInstance calls run every
@@ -561,7 +562,8 @@ public final class ContentLambda implements Function3 {
                         // nor CLOUD.
                         boolean enabled = (controlViewModel.isBusy() || !CollectionsKt.listOf(ConnectionState.LOCAL, ConnectionState.CLOUD).contains(connectionState)) ? false : true;
                         long buttonColor;
-                        // Both branches' groups are closed by the shared endReplaceGroup() after them.
+                        // Both branches' groups are closed by the shared endReplaceGroup() after
+                        // them.
                         if (isOn) {
                             composer3.startReplaceGroup(-270330407);
                             buttonColor = ((ColorScheme2) composer3.consume(ColorSchemeLocal.LOCAL)).activeBackground;

@@ -14,6 +14,13 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.collection.MutableVector;
+
 import app.connection.DeferredSend;
 import app.connection.DeviceSession;
 import app.device.AppUtils;
@@ -29,9 +36,7 @@ import app.wifi.ui.s5_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.CancellationException;
 
-import kotlin.ExceptionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -65,7 +70,7 @@ public final class SwitchCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Each kind casts receiver, captured and the argument to fixed types. A mismatch throws
-        // ClassCastException. Any kind outside 0 to 28 runs the default branch.
+        // ClassCastException. Any kind outside 0 to 28, and 27, runs the default branch.
         switch (this.kind) {
             case 0:
                 y0.a0_2 dispatcher = (y0.a0_2) this.receiver;
@@ -194,7 +199,7 @@ public final class SwitchCallback implements Function1 {
             case 13:
                 a3.t0_2 state = (a3.t0_2) this.receiver;
                 f1.f_2 prevValue2 = (f1.f_2) this.captured;
-                ((j2.e_2) state.T).l(prevValue2);
+                ((MutableVector) state.T).remove(prevValue2);
                 return Unit.INSTANCE;
             case 14:
                 s5_2 animatable = (s5_2) this.receiver;
@@ -235,8 +240,8 @@ public final class SwitchCallback implements Function1 {
                 a3.k0_2.l((c3.d) obj, (a3.k0_2) this.receiver, ((r6_2) this.captured).a());
                 return Unit.INSTANCE;
             case 18:
-                h2.r2_2 color = (h2.r2_2) this.receiver;
-                h2.z0_2 offset = (h2.z0_2) this.captured;
+                State color = (State) this.receiver;
+                MutableState offset = (MutableState) this.captured;
                 z2.d size2 = (z2.d) obj;
                 float floatValue = ((Number) color.getValue()).floatValue();
                 // The size is scaled by the state's value. For example, a size of 100 x 40 at 0.5
@@ -297,7 +302,7 @@ public final class SwitchCallback implements Function1 {
             case 22:
                 Bitmap bitmap = (Bitmap) this.receiver;
                 z2.a_2[] corners = new z2.a_2[4];
-                h2.r2_2 offset2 = (h2.z0_2) this.captured;
+                State offset2 = (MutableState) this.captured;
                 c3.d Canvas = (c3.d) obj;
                 // The bitmap is drawn at the origin, sized to the canvas with each dimension
                 // truncated to int. For example, 300.7 x 200.2 becomes 300 x 200.
@@ -347,8 +352,8 @@ public final class SwitchCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 23:
-                h2.d1_2 hueAngle = (h2.d1_2) this.receiver;
-                h2.d1_2 saturation = (h2.d1_2) this.captured;
+                MutableFloatState hueAngle = (MutableFloatState) this.receiver;
+                MutableFloatState saturation = (MutableFloatState) this.captured;
                 c3.d Canvas2 = (c3.d) obj;
                 IntProgression steps = new IntRange(0, 6);
                 ArrayList hueColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
@@ -379,13 +384,13 @@ public final class SwitchCallback implements Function1 {
                 // Degrees are converted to radians. The knob sits at the centre plus cos and sin
                 // times half the width and half the height, scaled by saturation. For example, at
                 // 90 degrees dx is 0 and dy is height / 2 * saturation.
-                double radians = hueAngle.e() * 3.141592653589793 / 180;
+                double radians = hueAngle.getFloatValue() * 3.141592653589793 / 180;
                 long center = Canvas2.X();
                 double dx = Math.cos(radians) * Float.intBitsToFloat((int) (Canvas2.d() >> 32));
                 double half = 2;
-                float radiusScale = saturation.e();
+                float radiusScale = saturation.getFloatValue();
                 float dy = (float) (Math.sin(radians) * Float.intBitsToFloat((int) (Canvas2.d() & 0xffffffffL)) / half
-                        * saturation.e());
+                        * saturation.getFloatValue());
                 long xBits = Float.floatToRawIntBits((float) (dx / half * radiusScale));
                 // The x offset goes in the high 32 bits and the y offset in the low 32 bits.
                 long knob = z2.a_2.e(center, Float.floatToRawIntBits(dy) & 0xffffffffL | xBits << 32);
@@ -396,54 +401,34 @@ public final class SwitchCallback implements Function1 {
                 return Unit.INSTANCE;
             case 24:
                 m3.z_2 coordinates = (m3.z_2) this.receiver;
-                ((h2.d1_2) this.captured)
-                        .f(RangesKt.coerceIn(Float.intBitsToFloat((int) (((z2.a_2) obj).a >> 32))
+                ((MutableFloatState) this.captured)
+                        .setFloatValue(RangesKt.coerceIn(Float.intBitsToFloat((int) (((z2.a_2) obj).a >> 32))
                         / (int) (((m3.i0_2) coordinates).p0 >> 32), 0.0f, 1.0f));
                 return Unit.INSTANCE;
             case 25:
                 m3.z_2 coordinates2 = (m3.z_2) this.receiver;
-                h2.e1_2 xOffset = (h2.e1_2) this.captured;
+                MutableIntState xOffset = (MutableIntState) this.captured;
                 z2.a_2 position = (z2.a_2) obj;
                 float positionX = Float.intBitsToFloat((int) (position.a >> 32));
                 m3.i0_2 node = (m3.i0_2) coordinates2;
                 // This yields a quadrant index from 0 to 3: 0 for the left half, 1 for the right,
                 // plus 2 for the bottom half. For example, (30, 80) in a 100 x 100 node gives 2.
                 // Halving uses integer division, so a width of 101 splits at 50.
-                xOffset.f(positionX < (int) (node.p0 >> 32) / 2 ? 0 : 1);
-                xOffset.f(xOffset.e() + (Float.intBitsToFloat((int) (position.a & 0xffffffffL)) < (int) (node.p0 & 0xffffffffL) / 2
+                xOffset.setIntValue(positionX < (int) (node.p0 >> 32) / 2 ? 0 : 1);
+                xOffset.setIntValue(xOffset.getIntValue() + (Float.intBitsToFloat((int) (position.a & 0xffffffffL)) < (int) (node.p0 & 0xffffffffL) / 2
                         ? 0 : 2));
                 return Unit.INSTANCE;
             case 26:
-                h2.y_2 composition = (h2.y_2) this.receiver;
+                ControlledComposition composition = (ControlledComposition) this.receiver;
                 y0.i0_2 renderer = (y0.i0_2) this.captured;
                 // The composition always receives the value. The renderer receives it only when
                 // non-null.
-                composition.A(obj);
+                composition.recordWriteOf(obj);
                 if (renderer != null) {
                     renderer.a(obj);
                 }
                 return Unit.INSTANCE;
-            case 27:
-                h2.x1_2 callWhenDisposed = (h2.x1_2) this.receiver;
-                Throwable first = (Throwable) this.captured;
-                Throwable second = (Throwable) obj;
-                // The whole update runs while holding the lock on b. A CancellationException as
-                // second is dropped. Any other second is passed with first to addSuppressed, but only
-                // when both are non-null. first is stored in d even when it is null, and the state
-                // always moves to ShutDown.
-                synchronized (callWhenDisposed.b) {
-                    if (first != null && second != null) {
-                        if (second instanceof CancellationException) {
-                            second = null;
-                        }
-                        if (second != null) {
-                            ExceptionsKt.addSuppressed(first, second);
-                        }
-                    }
-                    callWhenDisposed.d = first;
-                    callWhenDisposed.t.setValue(h2.t1_2.ShutDown);
-                }
-                return Unit.INSTANCE;
+            // case 27 was the Recomposer's runner-job completion lambda (library-internal state), removed.
             case 28:
                 i1.t0_2 element2 = (i1.t0_2) this.receiver;
                 q3.z0_2 measurable = (q3.z0_2) this.captured;

@@ -2,6 +2,9 @@ package app.device;
 
 import app.ble.BleDevice;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import java.nio.charset.Charset;
 import java.util.regex.Pattern;
 
@@ -40,8 +43,8 @@ public final class ActionDispatcher implements Function0 {
                 {
                     t3.d2_2 keyboard = (t3.d2_2) first;
                     ControlViewModel viewModel = (ControlViewModel) second;
-                    h2.z0_2 email = (h2.z0_2) third;
-                    h2.z0_2 code = (h2.z0_2) fourth;
+                    MutableState email = (MutableState) third;
+                    MutableState code = (MutableState) fourth;
                     // The keyboard may be null; the call is made only when it is present.
                     if (keyboard != null) {
                         ((t3.i1_2) keyboard).a();
@@ -53,8 +56,8 @@ public final class ActionDispatcher implements Function0 {
                 {
                     t3.d2_2 keyboard = (t3.d2_2) first;
                     ControlViewModel viewModel = (ControlViewModel) second;
-                    h2.r2_2 ssidState = (h2.z0_2) third;
-                    h2.z0_2 passwordState = (h2.z0_2) fourth;
+                    State ssidState = (MutableState) third;
+                    MutableState passwordState = (MutableState) fourth;
                     if (keyboard != null) {
                         ((t3.i1_2) keyboard).a();
                     }

@@ -1,7 +1,7 @@
 package app.device;
 
 import app.util.HomeScreens;
-import h2.z0_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public final class ActionLambda implements Function0 {
 	public final ControlViewModel vm;
-	public final z0_2 state;
+	public final MutableState state;
 	public final int kind;
 
 	@Override
@@ -28,7 +28,7 @@ public final class ActionLambda implements Function0 {
 				return Unit.INSTANCE;
 			case 2:
 				ControlViewModel vmRef = vm;
-				z0_2 stateRef = state;
+				MutableState stateRef = state;
 				DeviceActionCoroutine watchAction = new DeviceActionCoroutine(vmRef, stateRef, null);
 				vm.runAction(watchAction);
 				return Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class ActionLambda implements Function0 {
 		}
 	}
 
-	public ActionLambda(ControlViewModel vm, z0_2 state, int f) {
+	public ActionLambda(ControlViewModel vm, MutableState state, int f) {
 		super();
 		this.vm = vm;
 		this.state = state;

@@ -1,5 +1,8 @@
 package app.device;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,9 +32,9 @@ public final class ActionRunner implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                h2.z0_2 mutableState = (h2.z0_2) this.first;
-                h2.z0_2 mutableState2 = (h2.z0_2) this.second;
-                h2.z0_2 mutableState3 = (h2.z0_2) this.third;
+                MutableState mutableState = (MutableState) this.first;
+                MutableState mutableState2 = (MutableState) this.second;
+                MutableState mutableState3 = (MutableState) this.third;
                 t3.d2_2 controller = this.disposable;
                 if (controller != null) {
                     ((t3.i1_2) controller).a();
@@ -43,8 +46,8 @@ public final class ActionRunner implements Function0 {
                 // mode is read from the Draft captured at construction, so a runner built earlier
                 // sees the older mode.
                 String str = ((Draft) this.first).mode;
-                c.j_2 microphoneLauncher = (c.j_2) this.second;
-                c.j_2 cameraLauncher = (c.j_2) this.third;
+                ActivityResultLauncher microphoneLauncher = (ActivityResultLauncher) this.second;
+                ActivityResultLauncher cameraLauncher = (ActivityResultLauncher) this.third;
                 t3.d2_2 controller2 = this.disposable;
                 if (controller2 != null) {
                     ((t3.i1_2) controller2).a();
@@ -56,9 +59,9 @@ public final class ActionRunner implements Function0 {
                 if (controlViewModel2.getGroupId() != null) {
                     controlViewModel2.resetDevices();
                 } else if (Intrinsics.areEqual(str, "Music")) {
-                    microphoneLauncher.a("android.permission.RECORD_AUDIO");
+                    microphoneLauncher.launch("android.permission.RECORD_AUDIO");
                 } else if (Intrinsics.areEqual(str, "Motion")) {
-                    cameraLauncher.a("android.permission.CAMERA");
+                    cameraLauncher.launch("android.permission.CAMERA");
                 } else {
                     // With no lastError value the click does nothing. Otherwise resetDevices runs
                     // before PageLayoutJob starts.

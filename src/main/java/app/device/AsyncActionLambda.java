@@ -5,6 +5,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,7 +38,7 @@ public final class AsyncActionLambda implements Function0 {
         switch (mode) {
             // Mode 0 writes the payload string into the target state.
             case 0:
-                ((h2.z0_2) target).setValue((String) payload);
+                ((MutableState) target).setValue((String) payload);
                 return Unit.INSTANCE;
             case 1: {
                 ColorPalette colorPalette = (ColorPalette) target;

@@ -1,5 +1,8 @@
 package app.device;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.util.DevicePanelKt;
 
 import kotlin.Unit;
@@ -19,21 +22,21 @@ public final class BindingAction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int selector = this.kind;
-        h2.s_2 composer = (h2.s_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (selector) {
             case 0:
-                int bits = h2.b_2.w(1);
+                int bits = RecomposeScopeImplKt.updateChangedFlags(1);
                 DevicePanelKt.SettingsContent(this.owner, this.target, composer, bits);
                 return Unit.INSTANCE;
             case 1:
-                int bits2 = h2.b_2.w(1);
+                int bits2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 DevicePanelKt.DeviceInfoContent(this.owner, this.target, composer, bits2);
                 return Unit.INSTANCE;
             // Kind 1 and every other kind render the same DeviceInfoContent. unusedIndex from the
             // constructor is never stored.
             default:
-                int bits3 = h2.b_2.w(1);
+                int bits3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 DevicePanelKt.DeviceInfoContent(this.owner, this.target, composer, bits3);
                 return Unit.INSTANCE;
         }

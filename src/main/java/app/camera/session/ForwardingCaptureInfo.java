@@ -2,6 +2,8 @@ package app.camera.session;
 
 import android.graphics.Rect;
 
+import androidx.lifecycle.LiveData;
+
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -28,7 +30,7 @@ public abstract class ForwardingCaptureInfo implements b0_2 {
     }
 
     @Override
-    public final androidx.lifecycle.d0_2 c() {
+    public final LiveData c() {
         return this.delegate.c();
     }
 

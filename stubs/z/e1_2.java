@@ -1,0 +1,30 @@
+// Stand-in for androidx.camera.core.Preview (CameraX, served by no registry here): hands each frame the camera sees to its surface provider.
+package z;
+
+import android.graphics.Bitmap;
+
+public final class e1_2 {
+
+    /** Preview.SurfaceProvider: here it receives the frames themselves rather than a Surface. */
+    public interface SurfaceProvider {
+        void onFrame(Bitmap frame);
+    }
+
+    private volatile SurfaceProvider surfaceProvider;
+
+    public e1_2() {
+    }
+
+    // setSurfaceProvider(provider); null stops the preview.
+    public final void D(SurfaceProvider provider) {
+        this.surfaceProvider = provider;
+    }
+
+    /** Called by the camera provider with each frame while this use case is bound and active. */
+    public final void deliver(Bitmap frame) {
+        SurfaceProvider provider = this.surfaceProvider;
+        if (provider != null) {
+            provider.onFrame(frame);
+        }
+    }
+}
