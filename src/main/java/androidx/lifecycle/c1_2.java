@@ -74,7 +74,7 @@ import t3.k1_2;
  * its own constructor or setters stored, so a mismatch fails with ClassCastException.
  */
 public final class c1_2
-        implements Lazy, d4.s_2, q7.b_2 {
+        implements Lazy, q7.b_2 {
 
     public Object S;
 
@@ -86,172 +86,7 @@ public final class c1_2
 
     public Object W;
 
-    /**
-     * Flattens the span styles into non-overlapping ranges, each with one merged style, then
-     * builds one l4.c_2 per range. With base, A on [0,10) and B on [2,5), the ranges are [0,2) A,
-     * [2,5) A merged with B, and [5,10) A.
-     */
-    public c1_2(d4.g_2 annotatedString, d4.l0_2 defaultParagraphStyle, List placeholders, p4.c_2 density, h4.d resourceLoader) {
-        this.S = annotatedString;
-        this.T = placeholders;
-        this.U = LazyKt.lazy(LazyThreadSafetyMode.NONE, new d4.p_2(this, 0));
-        this.V = LazyKt.lazy(LazyThreadSafetyMode.NONE, new d4.p_2(this, 1));
-        d4.t_2 base = defaultParagraphStyle.b;
-        d4.g_2 defaultAnnotatedString = d4.i.a;
-        List spanStyles = annotatedString.V;
-        String text = annotatedString.T;
-
-        // Sorts and splits styles.
-        List sortedStyles;
-        if (spanStyles != null) {
-            sortedStyles = CollectionsKt.sortedWith(spanStyles, new d4.f_2(1));
-        } else {
-            sortedStyles = CollectionsKt.emptyList();
-        }
-        ArrayList splitRanges = new ArrayList();
-        ArrayDeque styleStack = new ArrayDeque();
-        int last = 0;
-        for (int i = 0, size = sortedStyles.size(); i < size; i++) {
-            d4.e_2 spanStyleRange = (d4.e_2) sortedStyles.get(i);
-            d4.t_2 style = base.a((d4.t_2) spanStyleRange.a);
-            int start = spanStyleRange.b;
-            int end = spanStyleRange.c;
-            if (start > end) j4.a_2.a("Reversed range is not supported");
-
-            // Before opening a range at start, this emits the stacked styles up to start. It pops
-            // every entry ending exactly where the emitted piece ends, so equal ends close
-            // together.
-            while (last < start && !styleStack.isEmpty()) {
-                d4.e_2 top = (d4.e_2) styleStack.last();
-                int topEnd = top.c;
-                Object topStyle = top.a;
-                if (start < topEnd) {
-                    splitRanges.add(new d4.e_2(last, start, topStyle));
-                    last = start;
-                } else {
-                    splitRanges.add(new d4.e_2(last, topEnd, topStyle));
-                    last = top.c;
-                    while (!styleStack.isEmpty() && last == ((d4.e_2) styleStack.last()).c) {
-                        styleStack.removeLast();
-                    }
-                }
-            }
-            if (last < start) {
-                splitRanges.add(new d4.e_2(last, start, base));
-                last = start;
-            }
-
-            // A new range must share the top's exact bounds, which merges them, or lie inside the
-            // top. A zero-length top is emitted as it is and replaced. A range that crosses the
-            // top's end throws IllegalArgumentException.
-            d4.e_2 top = (d4.e_2) styleStack.lastOrNull();
-            if (top != null) {
-                int topEnd = top.c;
-                Object topStyle = top.a;
-                int topStart = top.b;
-                if (topStart == start && topEnd == end) {
-                    styleStack.removeLast();
-                    d4.t_2 combined = ((d4.t_2) topStyle).a(style);
-                    styleStack.addLast(new d4.e_2(start, end, combined));
-                } else if (topStart == topEnd) {
-                    splitRanges.add(new d4.e_2(topStart, topEnd, topStyle));
-                    styleStack.removeLast();
-                    styleStack.addLast(new d4.e_2(start, end, style));
-                } else if (topEnd >= end) {
-                    d4.t_2 combined = ((d4.t_2) topStyle).a(style);
-                    styleStack.addLast(new d4.e_2(start, end, combined));
-                } else {
-                    throw new IllegalArgumentException();
-                }
-            } else {
-                styleStack.addLast(new d4.e_2(start, end, style));
-            }
-        }
-
-        // Drains what is still open after the last style. Any tail past the last end gets base at
-        // 153.
-        while (last <= text.length() && !styleStack.isEmpty()) {
-            d4.e_2 top = (d4.e_2) styleStack.last();
-            Object topStyle = top.a;
-            int topEnd = top.c;
-            splitRanges.add(new d4.e_2(last, topEnd, topStyle));
-            while (!styleStack.isEmpty() && topEnd == ((d4.e_2) styleStack.last()).c) {
-                styleStack.removeLast();
-            }
-            last = topEnd;
-        }
-
-        if (last < text.length()) {
-            splitRanges.add(new d4.e_2(last, text.length(), base));
-        }
-        // Empty or unstyled text still yields one range, [0,0) with base, so W never holds an
-        // empty list.
-        if (splitRanges.isEmpty()) {
-            splitRanges.add(new d4.e_2(0, 0, base));
-        }
-
-        // Build specs
-        int paragraphCount = splitRanges.size();
-        ArrayList specs = new ArrayList(paragraphCount);
-        for (int j = 0, size = splitRanges.size(); j < size; j++) {
-            d4.e_2 splitRange = (d4.e_2) splitRanges.get(j);
-            int paraStart = splitRange.b;
-            int paraEnd = splitRange.c;
-            String paraText;
-            if (paraStart != paraEnd) {
-                paraText = text.substring(paraStart, paraEnd);
-                Intrinsics.checkNotNullExpressionValue(paraText, "substring(...)");
-            } else {
-                paraText = "";
-            }
-            List spans = d4.i.a(annotatedString, paraStart, paraEnd, new d4.h_2(0));
-            if (spans == null) spans = CollectionsKt.emptyList();
-            d4.g_2 spec = new d4.g_2(paraText, spans);
-
-            d4.t_2 finalStyle = (d4.t_2) splitRange.a;
-            // Integer.MIN_VALUE in field b means unset, so the default paragraph style's value is
-            // used.
-            if (finalStyle.b == Integer.MIN_VALUE) {
-                finalStyle = new d4.t_2(
-                        finalStyle.a,
-                        defaultParagraphStyle.b.b,
-                        finalStyle.c,
-                        finalStyle.d_2,
-                        finalStyle.e,
-                        finalStyle.f,
-                        finalStyle.g,
-                        finalStyle.h,
-                        finalStyle.i);
-            }
-
-            d4.l0_2 paraStyle = new d4.l0_2(defaultParagraphStyle.a, base.a(finalStyle));
-
-            List spanStyles3 = spec.S;
-            if (spanStyles3 == null) spanStyles3 = CollectionsKt.emptyList();
-            List modPlaceholders = (List) this.T;
-            ArrayList filteredPlaceholders = new ArrayList(modPlaceholders.size());
-            for (int k = 0, size2 = modPlaceholders.size(); k < size2; k++) {
-                d4.e_2 placeholder = (d4.e_2) modPlaceholders.get(k);
-                int placeholderStart = placeholder.b;
-                int placeholderEnd = placeholder.c;
-                if (d4.i.b(paraStart, paraEnd, placeholderStart, placeholderEnd)) {
-                    // A placeholder must lie fully inside a range. Its offsets are rebased to the
-                    // range start, so 12..13 in range 10..20 becomes 2..3.
-                    if (paraStart > placeholderStart || placeholderEnd > paraEnd) {
-                        j4.a_2.a("placeholder can not overlap with paragraph.");
-                    }
-                    filteredPlaceholders.add(new d4.e_2(
-                            placeholderStart - paraStart,
-                            placeholderEnd - paraStart,
-                            placeholder.a));
-                }
-            }
-
-            l4.c_2 multiParagraph = new l4.c_2(paraText, paraStyle, spanStyles3, filteredPlaceholders, resourceLoader, density);
-            specs.add(new d4.r_2(multiParagraph, paraStart, paraEnd));
-        }
-        this.W = specs;
-    }
+    // MultiParagraphIntrinsics constructor dropped: library-internal (ui-text), constructed nowhere in the tree.
 
     public c1_2() {
         this.W = new LinkedHashMap();
@@ -653,24 +488,7 @@ public final class c1_2
         throw new IllegalArgumentException("Failed requirement.");
     }
 
-    @Override
-    public float a() {
-        return ((Number) ((Lazy) this.U).getValue()).floatValue();
-    }
-
-    @Override
-    public boolean b() {
-        ArrayList list = (ArrayList) this.W;
-        for (int i = 0, size = list.size(); i < size; i++) {
-            if (((d4.r_2) list.get(i)).a.b()) return true;
-        }
-        return false;
-    }
-
-    @Override
-    public float c() {
-        return ((Number) ((Lazy) this.V).getValue()).floatValue();
-    }
+    // ParagraphIntrinsics members a/b/c dropped: library-internal (ui-text MultiParagraphIntrinsics).
 
     /**
      * Caches one Bidi per paragraph index. V marks indexes already computed, so a null result is
@@ -826,101 +644,7 @@ public final class c1_2
         return isStart ? layout.getPrimaryHorizontal(offset) : layout.getSecondaryHorizontal(offset);
     }
 
-    /**
-     * Only an offset at a line's start or end inside mixed-direction text gets special handling.
-     * Every other case uses the layout's own horizontal.
-     */
-    public float k(int offset, boolean isStart, boolean assumeLtr) {
-        Layout layout = (Layout) this.S;
-        if (!assumeLtr) {
-            return j(offset, isStart);
-        }
-
-        int lineIdx = e4.i.d(layout, offset, assumeLtr);
-        int lineStart = layout.getLineStart(lineIdx);
-        int lineEnd = layout.getLineEnd(lineIdx);
-        if (offset != lineStart && offset != lineEnd) {
-            return j(offset, isStart);
-        }
-        // Text start and end have no neighbouring line to be confused with.
-        if (offset == 0 || offset == layout.getText().length()) {
-            return j(offset, isStart);
-        }
-
-        int sequenceStart = l(offset, assumeLtr);
-        boolean sequenceRtl = layout.getParagraphDirection(layout.getLineForOffset(m(sequenceStart))) == -1;
-
-        // Visible end of line (strip trailing whitespace)
-        int trimmedEnd = o(lineEnd, lineStart);
-
-        // Bidi offsets are relative to the paragraph start, so line bounds are shifted by it.
-        int sequenceStartInLine = lineStart - m(sequenceStart);
-        int sequenceEndInLine = trimmedEnd - m(sequenceStart);
-
-        Bidi bidi = d(sequenceStart);
-        Bidi line = bidi != null ? bidi.createLineBidi(sequenceStartInLine, sequenceEndInLine) : null;
-        if (line == null || line.getRunCount() == 1) {
-            boolean runIsRtl = layout.isRtlCharAt(lineStart);
-            // When isStart is set, or the line's first char has the paragraph's direction, the
-            // side is flipped. A single-run line then takes the left or right edge.
-            if (isStart || sequenceRtl == runIsRtl) sequenceRtl = !sequenceRtl;
-            boolean useLeft = (offset == lineStart ? sequenceRtl : !sequenceRtl);
-            return useLeft ? layout.getLineLeft(lineIdx) : layout.getLineRight(lineIdx);
-        }
-
-        // Map BiDi runs to line coordinates
-        int runCount = line.getRunCount();
-        e4.e_2[] runs = new e4.e_2[runCount];
-        for (int idx = 0; idx < runCount; idx++) {
-            // Run offsets are moved back to text offsets. An odd level means right-to-left.
-            runs[idx] = new e4.e_2(
-                    line.getRunStart(idx) + lineStart,
-                    line.getRunLimit(idx) + lineStart,
-                    (line.getRunLevel(idx) % 2) == 1);
-        }
-        int levelCount = line.getRunCount();
-        byte[] levels = new byte[levelCount];
-        for (int idx = 0; idx < levelCount; idx++) levels[idx] = (byte) line.getRunLevel(idx);
-        // Reorders runs into visual order, left to right, so pos - 1 and pos + 1 are the visual
-        // neighbours.
-        Bidi.reorderVisually(levels, 0, runs, 0, runs.length);
-
-        int targetOffset = offset;
-        if (offset == lineStart) {
-            int pos = 0;
-            for (; pos < runs.length; pos++) {
-                if (runs[pos].a == offset) break;
-            }
-            if (pos == runs.length) pos = -1;
-
-            boolean runRtl = runs[pos].c;
-            if (isStart || sequenceRtl == runRtl) sequenceRtl = !sequenceRtl;
-            if (pos == 0 && sequenceRtl) return layout.getLineLeft(lineIdx);
-            if (pos == runs.length - 1 && !sequenceRtl) return layout.getLineRight(lineIdx);
-
-            return sequenceRtl
-                    ? layout.getPrimaryHorizontal(runs[pos - 1].a)
-                    : layout.getPrimaryHorizontal(runs[pos + 1].a);
-        } else {
-            // Offsets in trailing whitespace are matched against the trimmed run end.
-            if (offset > trimmedEnd) targetOffset = o(offset, lineStart);
-
-            int pos = 0;
-            for (; pos < runs.length; pos++) {
-                if (runs[pos].b == targetOffset) break;
-            }
-            if (pos == runs.length) pos = -1;
-
-            boolean runRtl = runs[pos].c;
-            if (!isStart && sequenceRtl != runRtl) sequenceRtl = !sequenceRtl;
-            if (pos == 0 && sequenceRtl) return layout.getLineLeft(lineIdx);
-            if (pos == runs.length - 1 && !sequenceRtl) return layout.getLineRight(lineIdx);
-
-            return sequenceRtl
-                    ? layout.getPrimaryHorizontal(runs[pos - 1].b)
-                    : layout.getPrimaryHorizontal(runs[pos + 1].b);
-        }
-    }
+    // LayoutHelper.getHorizontalPosition dropped: library-internal (ui-text LayoutCompat, BidiRun).
 
     /**
      * Maps an offset to the paragraph containing it. An offset equal to a paragraph end belongs to

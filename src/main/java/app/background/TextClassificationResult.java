@@ -2,7 +2,6 @@ package app.background;
 
 import android.view.textclassifier.TextClassification;
 
-import app.text.TextRange;
 import app.ui.dispatch.Errors;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TextClassificationResult {
     public final CharSequence text;
     /**
-     * A packed text range in one long, so it is compared with TextRange.equalsRange and printed
-     * with TextRange.asString.
+     * A packed text range in one long (start in the high 32 bits, end in the low 32 bits), so it
+     * is compared as a long and printed the way TextRange prints itself.
      */
     public final long selection;
     public final TextClassification textClassification;
@@ -38,7 +37,7 @@ public final class TextClassificationResult {
             if (!Intrinsics.areEqual(this.text, textClassificationResult.text)) {
                 return false;
             }
-            if (!TextRange.equalsRange(this.selection, textClassificationResult.selection)) {
+            if (this.selection != textClassificationResult.selection) {
                 return false;
             }
             if (!Intrinsics.areEqual(this.textClassification, textClassificationResult.textClassification)) {
@@ -52,12 +51,11 @@ public final class TextClassificationResult {
     public final int hashCode() {
         // Built from the same three fields as equals, so equal results give equal hash codes.
         int hashCode = this.text.hashCode() * 31;
-        int marker = TextRange.MARKER;
         return this.textClassification.hashCode() + Errors.hashLong(hashCode, 31, this.selection);
     }
 
     @Override
     public final String toString() {
-        return "TextClassificationResult(text=" + this.text + ", selection=" + TextRange.asString(this.selection) + ", textClassification=" + this.textClassification + ")";
+        return "TextClassificationResult(text=" + this.text + ", selection=" + ("TextRange(" + (int) (this.selection >> 32) + ", " + (int) this.selection + ")") + ", textClassification=" + this.textClassification + ")";
     }
 }

@@ -1,5 +1,8 @@
 package app.device;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,9 +31,9 @@ public final class ActionCallback implements Function1 {
                 this.viewModel.renameRoom(name, this.key);
                 return Unit.INSTANCE;
             default:
-                a4.j_2 semantics = (a4.j_2) obj;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-                a4.u_2.b(semantics, this.viewModel.translate(this.key));
+                SemanticsPropertiesKt.setContentDescription(semantics, this.viewModel.translate(this.key));
                 return Unit.INSTANCE;
         }
     }

@@ -4,6 +4,7 @@ import app.ble.BleDevice;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import java.nio.charset.Charset;
 import java.util.regex.Pattern;
@@ -41,25 +42,25 @@ public final class ActionDispatcher implements Function0 {
         switch (kind) {
             case 0:
                 {
-                    t3.d2_2 keyboard = (t3.d2_2) first;
+                    SoftwareKeyboardController keyboard = (SoftwareKeyboardController) first;
                     ControlViewModel viewModel = (ControlViewModel) second;
                     MutableState email = (MutableState) third;
                     MutableState code = (MutableState) fourth;
                     // The keyboard may be null; the call is made only when it is present.
                     if (keyboard != null) {
-                        ((t3.i1_2) keyboard).a();
+                        keyboard.hide();
                     }
                     viewModel.runAction(new SignInCoroutine(viewModel, email, code, null));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    t3.d2_2 keyboard = (t3.d2_2) first;
+                    SoftwareKeyboardController keyboard = (SoftwareKeyboardController) first;
                     ControlViewModel viewModel = (ControlViewModel) second;
                     State ssidState = (MutableState) third;
                     MutableState passwordState = (MutableState) fourth;
                     if (keyboard != null) {
-                        ((t3.i1_2) keyboard).a();
+                        keyboard.hide();
                     }
                     BleDeviceManager ble = viewModel.backend;
                     String ssid = (String) ssidState.getValue();

@@ -2,6 +2,7 @@ package app.device;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActionRunner implements Function0 {
     public final int variant;
     public final ControlViewModel viewModel;
-    public final t3.d2_2 disposable;
+    public final SoftwareKeyboardController disposable;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public ActionRunner(t3.d2_2 disposable, ControlViewModel controlViewModel, Object obj, Object obj2, Object obj3, int i) {
+    public ActionRunner(SoftwareKeyboardController disposable, ControlViewModel controlViewModel, Object obj, Object obj2, Object obj3, int i) {
         this.variant = i;
         this.disposable = disposable;
         this.viewModel = controlViewModel;
@@ -35,9 +36,9 @@ public final class ActionRunner implements Function0 {
                 MutableState mutableState = (MutableState) this.first;
                 MutableState mutableState2 = (MutableState) this.second;
                 MutableState mutableState3 = (MutableState) this.third;
-                t3.d2_2 controller = this.disposable;
+                SoftwareKeyboardController controller = this.disposable;
                 if (controller != null) {
-                    ((t3.i1_2) controller).a();
+                    controller.hide();
                 }
                 ControlViewModel controlViewModel = this.viewModel;
                 controlViewModel.runAction(new SignInCoroutine(controlViewModel, mutableState, mutableState2, mutableState3, null));
@@ -48,9 +49,9 @@ public final class ActionRunner implements Function0 {
                 String str = ((Draft) this.first).mode;
                 ActivityResultLauncher microphoneLauncher = (ActivityResultLauncher) this.second;
                 ActivityResultLauncher cameraLauncher = (ActivityResultLauncher) this.third;
-                t3.d2_2 controller2 = this.disposable;
+                SoftwareKeyboardController controller2 = this.disposable;
                 if (controller2 != null) {
-                    ((t3.i1_2) controller2).a();
+                    controller2.hide();
                 }
                 ControlViewModel controlViewModel2 = this.viewModel;
                 // An active group takes priority over the mode, which matches the "Stop" label in

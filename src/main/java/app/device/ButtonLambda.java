@@ -1,11 +1,13 @@
 package app.device;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three buttons that share action and viewModel. They differ only in the constant given to
@@ -32,7 +34,7 @@ public final class ButtonLambda implements Function2 {
                 // skipToGroupEnd(). For example, 2 skips and 3 emits.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposableLambda composed = ComposableLambdaKt.rememberComposableLambda(-472848592, true, new PairingComposables(this.viewModel, 17), composer2, 54);
-                    e2.v_2.k(this.action, null, false, null, null, null, composed, composer2, 805306368, 510);
+                    ButtonKt.TextButton(this.action, null, false, null, null, null, null, null, null, (Function3) composed, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -42,7 +44,7 @@ public final class ButtonLambda implements Function2 {
                 // distinguishes the cases.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposableLambda composed2 = ComposableLambdaKt.rememberComposableLambda(-916945863, true, new PairingComposables(this.viewModel, 11), composer2, 54);
-                    e2.v_2.k(this.action, null, false, null, null, null, composed2, composer2, 805306368, 510);
+                    ButtonKt.TextButton(this.action, null, false, null, null, null, null, null, null, (Function3) composed2, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -50,7 +52,7 @@ public final class ButtonLambda implements Function2 {
             default:
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposableLambda composed3 = ComposableLambdaKt.rememberComposableLambda(1217938662, true, new PairingComposables(this.viewModel, 12), composer2, 54);
-                    e2.v_2.k(this.action, null, false, null, null, null, composed3, composer2, 805306368, 510);
+                    ButtonKt.TextButton(this.action, null, false, null, null, null, null, null, null, (Function3) composed3, composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,22 +1,39 @@
 package app.device;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.RefreshKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.ui.dispatch.Errors;
-import app.wifi.ui.c7_2;
-import app.wifi.ui.d7_2;
-import app.wifi.ui.u6_2;
+import app.wifi.ui.IconViews;
+import app.wifi.ui.TextComposables;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +80,7 @@ public final class ComposableBlock implements Function3 {
             case 0:
                 MutableState mutableState = (MutableState) this.selectedState;
                 MutableState mutableState2 = (MutableState) this.itemsOrState;
-                k1.c_2 itemScope = (k1.c_2) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -72,7 +89,7 @@ public final class ComposableBlock implements Function3 {
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     MutableState mutableState3 = this.textState;
                     String str2 = (String) mutableState3.getValue();
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                     // The callback is rebuilt when textState reports a change or the slot holds
                     // the empty marker; otherwise the stored instance is reused.
                     boolean changed = composer.changed(mutableState3);
@@ -81,7 +98,7 @@ public final class ComposableBlock implements Function3 {
                         cached = new a2.n0_2(mutableState3, 7);
                         composer.updateRememberedValue(cached);
                     }
-                    e2.s3_2.a(str2, (Function1) cached, fillElement, false, null, ComposableLambdaKt.rememberComposableLambda(173983183, true, new SetupStepContent2(this.viewModel, 21), composer, 54), ComposableLambdaKt.rememberComposableLambda(681737938, true, new f1.c0_2(mutableState, this.viewModel, mutableState2, 8), composer, 54), null, null, null, true, 0, 0, null, null, composer, 806879616, 12582912, 8256952);
+                    OutlinedTextFieldKt.OutlinedTextField(str2, (Function1) cached, fillElement, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(173983183, true, new SetupStepContent2(this.viewModel, 21), composer, 54), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(681737938, true, new f1.c0_2(mutableState, this.viewModel, mutableState2, 8), composer, 54), null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 806879616, 12582912, 0, 8256952);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -89,7 +106,7 @@ public final class ComposableBlock implements Function3 {
             case 1:
                 List list = (List) this.itemsOrState;
                 MutableState mutableState4 = (MutableState) this.selectedState;
-                k1.c_2 itemScope2 = (k1.c_2) obj;
+                LazyItemScope itemScope2 = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
@@ -98,31 +115,30 @@ public final class ComposableBlock implements Function3 {
                     // Empty state shown while there are no lights yet
                     if (controlViewModel.getLights().isEmpty()) {
                         composer2.startReplaceGroup(-409850542);
-                        t2.r_2 modifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.a, 0.0f, 30, 1);
-                        t2.h_2 alignment = t2.c_2.f0;
-                        i1.r_2 measurePolicy = i1.p_2.a(i1.h_2.c, alignment, composer2, 48);
+                        Modifier modifier = androidx.compose.foundation.layout.a_2.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 0.0f, 30);
+                        Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer2, 48);
                         int compositeKey = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
-                        t2.r_2 materialized = t2.a_2.c(composer2, modifier);
-                        s3.k_2.P.getClass();
-                        s3.i constructor = s3.j_2.b;
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer2, modifier);
+                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
                         }
-                        composer2.apply(measurePolicy, s3.j_2.f);
-                        composer2.apply(locals, s3.j_2.e);
-                        s3.h_2 setCompositeKey = s3.j_2.g;
+                        composer2.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        composer2.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), (Object) Integer.valueOf(compositeKey))) {
                             Errors.updateKeyHash(compositeKey, composer2, compositeKey, setCompositeKey);
                         }
-                        composer2.apply(materialized, s3.j_2.d);
-                        g3.f_2 icon = l8.s_2.a();
-                        t2.o_2 modifierCompanion = t2.o_2.a;
-                        e2.e2_2.b(icon, null, androidx.compose.foundation.layout.c_2.l(modifierCompanion, 64), 0L, composer2, 432, 8);
-                        u6_2.b(controlViewModel.localize("Your lights, together"), androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0f, 16, 0.0f, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c7_2) composer2.consume(d7_2.a)).f, composer2, 48, 0, 131068);
+                        composer2.apply(materialized, ComposeUiNode.Companion.getSetModifier());
+                        ImageVector icon = RefreshKt.getRefresh(Icons.Outlined.INSTANCE);
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        IconViews.icon(icon, null, androidx.compose.foundation.layout.c_2.size(modifierCompanion, 64), composer2, 0);
+                        TextComposables.text(controlViewModel.localize("Your lights, together"), androidx.compose.foundation.layout.a_2.padding(modifierCompanion, 0.0f, 16, 0.0f, 0.0f), 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer2, 0);
                         composer2.endNode();
                     } else {
                         composer2.startReplaceGroup(171347647);
@@ -138,7 +154,7 @@ public final class ComposableBlock implements Function3 {
                     }
                     // The enabled flag comes from list, not from getLights(), so the button is
                     // disabled whenever list is empty.
-                    e2.v_2.b((Function0) cached2, androidx.compose.foundation.layout.c_2.a, !list.isEmpty(), null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1842413587, true, new ButtonContent(controlViewModel, 9), composer2, 54), composer2, 805306422, 504);
+                    ButtonKt.Button((Function0) cached2, SizeKt.fillMaxWidth(Modifier.Companion, 1f), !list.isEmpty(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1842413587, true, new ButtonContent(controlViewModel, 9), composer2, 54), composer2, 805306422, 504);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -146,7 +162,7 @@ public final class ComposableBlock implements Function3 {
             default:
                 Iterable<String> iterable = (List) this.selectedState;
                 Function1 function1 = (Function1) this.itemsOrState;
-                i1.s_2 menuScope = (i1.s_2) obj;
+                ColumnScope menuScope = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
@@ -163,7 +179,7 @@ public final class ComposableBlock implements Function3 {
                             cached3 = new f1.g_2(function1, str3, this.textState, 7);
                             composer3.updateRememberedValue(cached3);
                         }
-                        e2.o_2.b(text, (Function0) cached3, null, false, null, null, composer3, 6);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) cached3, null, null, null, true, null, null, null, composer3, 6, 508);
                     }
                 } else {
                     composer3.skipToGroupEnd();

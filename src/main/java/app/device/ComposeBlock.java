@@ -3,19 +3,23 @@ package app.device;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import app.background.ContentLambda;
 import app.background.DeviceRowContent;
-import app.dispatch.ColorOps;
 import app.util.PickerDialogs;
-import app.wifi.ui.ColorScheme;
 import app.wifi.ui.ColorSchemeData;
-import app.wifi.ui.ColorSet;
 import app.wifi.ui.Components;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
@@ -25,7 +29,7 @@ import org.json.JSONObject;
  * NearbyDevice entries, any other value reads DeviceInfo entries from an ArrayList. Each branch
  * renders one row for items[index].
  */
-public final class ComposeBlock implements Function4<k1.Scope, Integer, Composer, Integer, Object> {
+public final class ComposeBlock implements Function4<LazyItemScope, Integer, Composer, Integer, Object> {
     public final int variant;
     public final List items;
     public final ControlViewModel viewModel;
@@ -41,12 +45,12 @@ public final class ComposeBlock implements Function4<k1.Scope, Integer, Composer
      * through sneakyThrow.
      */
     @Override
-    public final Object invoke(k1.Scope scope, Integer index, Composer composer, Integer bits) {
+    public final Object invoke(LazyItemScope scope, Integer index, Composer composer, Integer bits) {
         try {
             int $dirty;
             switch (this.variant) {
                 case 0: {
-                    k1.Scope items = scope;
+                    LazyItemScope items = scope;
                     int index2 = index.intValue();
                     Composer $composer = composer;
                     int $changed = bits.intValue();
@@ -97,7 +101,7 @@ public final class ComposeBlock implements Function4<k1.Scope, Integer, Composer
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    k1.Scope items2 = scope;
+                    LazyItemScope items2 = scope;
                     int index3 = index.intValue();
                     Composer $composer2 = composer;
                     int $changed2 = bits.intValue();
@@ -121,7 +125,7 @@ public final class ComposeBlock implements Function4<k1.Scope, Integer, Composer
                             objRememberedValue2 = new AsyncActionLambda(2, controlViewModel2, it);
                             $composer2.updateRememberedValue(objRememberedValue2);
                         }
-                        Components.listItem((Function0) objRememberedValue2, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-333450279, true, new DeviceRowContent(4, it), $composer2, 54), $composer2, 100663344);
+                        CardKt.Card((Function0) objRememberedValue2, SizeKt.fillMaxWidth(Modifier.Companion, 1f), true, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-333450279, true, new DeviceRowContent(4, it), $composer2, 54), $composer2, 100663344, 252);
                         $composer2.endReplaceGroup();
                     } else {
                         $composer2.skipToGroupEnd();
@@ -129,7 +133,7 @@ public final class ComposeBlock implements Function4<k1.Scope, Integer, Composer
                     return Unit.INSTANCE;
                 }
                 default: {
-                    k1.Scope items3 = scope;
+                    LazyItemScope items3 = scope;
                     int index4 = index.intValue();
                     Composer $composer3 = composer;
                     int $changed3 = bits.intValue();
@@ -154,21 +158,12 @@ public final class ComposeBlock implements Function4<k1.Scope, Integer, Composer
                             $composer3.updateRememberedValue(objRememberedValue3);
                         }
                         Function0 action = (Function0) objRememberedValue3;
-                        CompositionLocal local = ColorScheme.Local;
-                        // The card takes the scheme's primary color as its container color, and
-                        // its content color comes from contentColorFor.
-                        long containerColor = ((ColorSchemeData) $composer3.consume(local)).primary;
-                        long contentColor = ColorScheme.contentColorFor(containerColor, $composer3);
-                        long disabledContainerColor = ColorOps.unset;
-                        // Disabled content is the content color at 38% alpha.
-                        long disabledContentColor = ColorOps.alpha(contentColor, 0.38f);
-                        ColorSet defaults = Components.colorsFor((ColorSchemeData) $composer3.consume(local));
-                        // 16L is the unspecified colour; such entries fall back to the defaults.
-                        long resolvedContainerColor = containerColor == 16L ? defaults.containerColor : containerColor;
-                        long resolvedContentColor = contentColor == 16L ? defaults.contentColor : contentColor;
-                        long resolvedDisabledContainerColor = disabledContainerColor == 16L ? defaults.disabledContainerColor : disabledContainerColor;
-                        long resolvedDisabledContentColor = disabledContentColor == 16L ? defaults.disabledContentColor : disabledContentColor;
-                        Components.card(action, null, false, null, new ColorSet(resolvedContainerColor, resolvedContentColor, resolvedDisabledContainerColor, resolvedDisabledContentColor), null, null, ComposableLambdaKt.rememberComposableLambda(140196344, true, new ContentLambda(2, rec, controlViewModel3), $composer3, 54), $composer3, 100663296, 238);
+                        CompositionLocal local = ColorSchemeKt.getLocalColorScheme();
+                        // The card takes the scheme's primary color as its container color;
+                        // Components.cardColors derives the content color (contentColorFor) and the
+                        // disabled colours (content at 38% alpha) as CardDefaults.cardColors does.
+                        long containerColor = ColorSchemeData.primary((ColorScheme) $composer3.consume(local));
+                        CardKt.Card(action, null, false, null, Components.cardColors(containerColor, $composer3, 0), null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(140196344, true, new ContentLambda(2, rec, controlViewModel3), $composer3, 54), $composer3, 100663296, 238);
                         $composer3.endReplaceGroup();
                     } else {
                         $composer3.skipToGroupEnd();

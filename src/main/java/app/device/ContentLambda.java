@@ -1,13 +1,13 @@
 package app.device;
 
 import androidx.compose.runtime.Composer;
-import app.wifi.ui.u6_2;
+import app.wifi.ui.TextComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Text content chosen by kind. Kind 2 and the default both translate label and differ only in the
- * arguments passed to u6_2.b. Kind 4 shows a sentence instead.
+ * arguments passed to TextComposables.text. Kind 4 shows a sentence instead.
  */
 public final class ContentLambda implements Function2 {
 	public final int kind;
@@ -22,11 +22,11 @@ public final class ContentLambda implements Function2 {
 		if (composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 			switch (kind) {
 				case 2:
-					u6_2.b(vm.translate(label),
+					TextComposables.text(vm.translate(label),
 						null,
-					0L, 0L, null, 0L,
-						null, 0L, 0, false, 1, 0, null,
-						composer, 0, 24576, 245758);
+					16L, null,
+						0, 1, null,
+						composer, 0);
 					break;
 				case 4:
 					// Only a label exactly equal to "Delete account" gets the removal sentence.
@@ -34,18 +34,18 @@ public final class ContentLambda implements Function2 {
 					String message = label.equals("Delete account")
 						? "Your account and device bindings will be removed."
 						: "Devices remain linked to your account.";
-					u6_2.b(vm.translate(message),
+					TextComposables.text(vm.translate(message),
 						null,
-					0L, 0L, null, 0L,
-						null, 0L, 0, false, 0, 0, null,
-						composer, 0, 0, 262142);
+					16L, null,
+						0, Integer.MAX_VALUE, null,
+						composer, 0);
 					break;
 				default:
-					u6_2.b(vm.translate(label),
+					TextComposables.text(vm.translate(label),
 						null,
-					0L, 0L, null, 0L,
-						null, 0L, 0, false, 0, 0, null,
-						composer, 0, 0, 262142);
+					16L, null,
+						0, Integer.MAX_VALUE, null,
+						composer, 0);
 					break;
 			}
 		} else {

@@ -1,5 +1,6 @@
 package app.device;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -10,6 +11,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 /**
@@ -60,7 +62,7 @@ public final class ControlScreenContent implements Function2 {
                 composer.updateRememberedValue(saveAction);
                 action = saveAction;
             }
-            e2.v_2.k((Function0) action, null, enabled, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1235729726, true, new ControlContent(this.viewModel, 29), composer, 54), composer, 805306368, 506);
+            ButtonKt.TextButton((Function0) action, null, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1235729726, true, new ControlContent(this.viewModel, 29), composer, 54), composer, 805306368, 506);
         } else {
             composer.skipToGroupEnd();
         }

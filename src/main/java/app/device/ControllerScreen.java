@@ -1,35 +1,33 @@
 package app.device;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import app.ui.NameLambda;
 import app.ui.dispatch.Errors;
 import app.util.HomeScreens;
+import app.wifi.ui.Surfaces;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import layout.ColumnRules;
-import layout.LayoutSpec;
-import layout.MeasureRule;
-import layout.Spacing;
 import material.SelectorLambda;
-import material.SurfaceBox;
-import material.WifiScaffold;
-import modifier.Alignments;
-import modifier.Modifier2;
-import modifier.ModifierRoot;
-import modifier.Modifiers;
-import node.NodeConstructor;
-import node.NodeSetter;
-import node.NodeSetters;
-import node.UiNode;
 
 // A class that handles screen rendering by picking which content to display
 public final class ControllerScreen implements Function2 {
@@ -46,7 +44,7 @@ public final class ControllerScreen implements Function2 {
                 if (composer.shouldExecute((((Integer) flags).intValue() & 3) != 2, ((Integer) flags).intValue() & 1)) {
                     // The fixed key keeps the remembered content lambda stable across
                     // recompositions.
-                    SurfaceBox.show(androidx.compose.foundation.layout.c_2.c, null, 0L, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(633535699, true, new ControllerScreen(this.content, this.deviceName, this.viewModel, 2), composer, 54), composer, 12582918, 126);
+                    Surfaces.surface(SizeKt.fillMaxSize(Modifier.Companion, 1f), 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(633535699, true, new ControllerScreen(this.content, this.deviceName, this.viewModel, 2), composer, 54), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -66,13 +64,12 @@ public final class ControllerScreen implements Function2 {
                 Composer inner = (Composer) composition;
                 int chk = ((Integer) flags).intValue();
                 if (inner.shouldExecute((chk & 3) != 2, chk & 1)) {
-                    MeasureRule ripple = ColumnRules.column(Spacing.TOP, Alignments.START, inner, 0);
+                    MeasurePolicy ripple = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), inner, 0);
                     int hash = Long.hashCode(inner.getCompositeKeyHashCode());
                     CompositionLocalMap local = inner.getCurrentCompositionLocalMap();
-                    ModifierRoot m = ModifierRoot.INSTANCE;
-                    Modifier2 content_modifier = Modifiers.materialize(inner, m);
-                    UiNode.Companion.getClass();
-                    NodeConstructor k = NodeSetters.constructor;
+                    Modifier.Companion m = Modifier.Companion;
+                    Modifier content_modifier = ComposedModifierKt.materializeModifier(inner, m);
+                    Function0<ComposeUiNode> k = ComposeUiNode.Companion.getConstructor();
                     // A layout node is created on first composition and reused after that. Every
                     // setter below must run before endNode.
                     inner.startReusableNode();
@@ -81,18 +78,18 @@ public final class ControllerScreen implements Function2 {
                     } else {
                         inner.useNode();
                     }
-                    inner.apply(ripple, NodeSetters.setMeasurePolicy);
-                    inner.apply(local, NodeSetters.setLocals);
-                    NodeSetter setup = NodeSetters.setKeyHash;
+                    inner.apply(ripple, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    inner.apply(local, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setup = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one.
                     if (inner.getInserting() || !Intrinsics.areEqual(inner.rememberedValue(), Integer.valueOf(hash))) {
                         Errors.updateKeyHash(hash, inner, hash, setup);
                     }
-                    inner.apply(content_modifier, NodeSetters.setModifier);
-                    Modifier2 fillmod = Modifiers.chain(m, new LayoutSpec(2));
+                    inner.apply(content_modifier, ComposeUiNode.Companion.getSetModifier());
+                    Modifier fillmod = WindowInsetsPadding_androidKt.safeDrawingPadding(m);
                     ComposableLambda slate_box_content = ComposableLambdaKt.rememberComposableLambda(-130817728, true, new ScreenContent2(this.viewModel, 19), inner, 54);
-                    WifiScaffold.show(this.content, fillmod, false, null, null, null, slate_box_content, inner, 805306368, 508);
+                    ButtonKt.TextButton(this.content, fillmod, false, null, null, null, null, null, null, (Function3) slate_box_content, inner, 805306368, 508);
                     String dev_name = this.deviceName;
                     boolean changed = inner.changed(dev_name);
                     Object nameLambda = inner.rememberedValue();
@@ -104,7 +101,7 @@ public final class ControllerScreen implements Function2 {
                         inner.updateRememberedValue(nameLambda);
                     }
                     Function1 compound_lambda = (Function1) nameLambda;
-                    FillElement fill_max = androidx.compose.foundation.layout.c_2.c;
+                    Modifier fill_max = SizeKt.fillMaxSize(Modifier.Companion, 1f);
                     Object fetchLambda = inner.rememberedValue();
                     // This lambda is created once and never replaced for the life of this
                     // composition slot.
@@ -112,7 +109,7 @@ public final class ControllerScreen implements Function2 {
                         fetchLambda = new SelectorLambda(11);
                         inner.updateRememberedValue(fetchLambda);
                     }
-                    androidx.compose.ui.viewinterop.a_2.a(compound_lambda, fill_max, (Function1) fetchLambda, null, inner, 3120, 20);
+                    AndroidView_androidKt.AndroidView(compound_lambda, fill_max, null, (Function1) fetchLambda, null, inner, 3120, 20);
                     inner.endNode();
                 } else {
                     inner.skipToGroupEnd();

@@ -1,11 +1,11 @@
 package app.device;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.util.PickerDialogs;
-import l1.ContentBuilder;
-import l1.Scope;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class DeferredAction implements Function2 {
     public final Object state;
     public final Object target;
 
-    public DeferredAction(Object content, int changed, Scope scope, ComposableLambda lambda, int flags) {
+    public DeferredAction(Object content, int changed, LazyLayoutPinnedItemList scope, ComposableLambda lambda, int flags) {
         this.kind = 1;
         this.state = content;
         this.changed = changed;
@@ -54,14 +54,15 @@ public final class DeferredAction implements Function2 {
                 PickerDialogs.labeledRow(label, value, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
                 return unit;
             default:
-                Scope scope = (Scope) this.target;
+                LazyLayoutPinnedItemList scope = (LazyLayoutPinnedItemList) this.target;
                 ComposableLambda composableLambda = (ComposableLambda) this.callback;
                 Composer contentComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Here flags, not changed, gets bit 1 and goes through updateChangedFlags, while
                 // changed is passed on as stored.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ContentBuilder.build(this.state, this.changed, scope, composableLambda, contentComposer, updatedFlags);
+                // Kind 1 is the restart of the library's LazyLayoutPinnableItem(key, index, pinnedItemList, content).
+                LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(this.state, this.changed, scope, (Function2) composableLambda, contentComposer, updatedFlags);
                 return unit;
         }
     }

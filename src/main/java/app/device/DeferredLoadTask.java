@@ -5,24 +5,19 @@ import android.net.Uri;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 
 /**
  * One coroutine body shared by four modes. Per mode, the constructor, create and invokeSuspend
  * must agree on what target and argument hold: 0 error report, 1 byte wrap, 2 image read from a
- * Uri, 3 job replacement.
+ * Uri. (Mode 3, the text-field cursor job replacement, was library-internal and is dropped.)
  */
 public final class DeferredLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
@@ -59,21 +54,15 @@ public final class DeferredLoadTask extends SuspendLambda implements Function2<O
 
     @Override
     public final Continuation create(Object o, Continuation continuation) {
-        // Each call builds a fresh task with the same mode and argument. For mode 3 the scope
-        // passed in is stored as target, which invokeSuspend later casts to CoroutineScope.
+        // Each call builds a fresh task with the same mode and argument.
         switch (mode) {
             case 0:
                 return new DeferredLoadTask((ErrorListener) target, (Exception) argument, continuation, 0);
             case 1:
                 return new DeferredLoadTask((ControlViewModel) target, (byte[]) argument, continuation, 1);
-            case 2:
-                return new DeferredLoadTask((ControlViewModel) target, (Uri) argument, continuation, 2);
+            // Mode 3 (library-internal text-field cursor job) was dropped; nothing constructs it.
             default:
-                {
-                    DeferredLoadTask task = new DeferredLoadTask((y1.f_2) argument, continuation);
-                    task.target = o;
-                    return task;
-                }
+                return new DeferredLoadTask((ControlViewModel) target, (Uri) argument, continuation, 2);
         }
     }
 
@@ -92,7 +81,8 @@ public final class DeferredLoadTask extends SuspendLambda implements Function2<O
                         ResultKt.throwOnFailure(o);
                         return androidx.lifecycle.c1_2.i((byte[]) argument);
                     }
-                case 2:
+                // Mode 3 (library-internal text-field cursor job) was dropped; nothing constructs it.
+                default:
                     {
                         ResultKt.throwOnFailure(o);
                         androidx.lifecycle.c1_2 images = ((ControlViewModel) target).images;
@@ -130,46 +120,12 @@ public final class DeferredLoadTask extends SuspendLambda implements Function2<O
                         input.close();
                         return androidx.lifecycle.c1_2.i(bytes);
                     }
-                default:
-                    {
-                        ResultKt.throwOnFailure(o);
-                        CoroutineScope scope = (CoroutineScope) target;
-                        y1.f_2 holder = (y1.f_2) argument;
-                        // The previous job is taken and cleared, then handed to the new job. The
-                        // new job is stored only if the slot is still null. The method returns
-                        // false if another job got there first, and retries only when the compare
-                        // fails but the slot reads null again.
-                        Job previous = (Job) holder.b.getAndSet(null);
-                        AtomicReference current = holder.b;
-                        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new a2.w_2(previous, holder, null, 24));
-                        while (true) {
-                            boolean stored;
-                            if (current.compareAndSet(null, job)) {
-                                stored = true;
-                            } else {
-                                if (current.get() == null) {
-                                    continue;
-                                }
-                                stored = false;
-                            }
-                            return stored;
-                        }
-                    }
             }
         } catch (Throwable undeclared$) {
             // Checked exceptions from opening or reading the stream pass through unchanged without
             // being declared.
             throw rethrow$(undeclared$);
         }
-    }
-
-    /**
-     * Mode 3 leaves target unset here; create fills it with the scope.
-     */
-    public DeferredLoadTask(y1.f_2 holder, Continuation continuation) {
-        mode = 3;
-        argument = holder;
-        super(2, continuation);
     }
 
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

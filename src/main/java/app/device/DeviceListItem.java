@@ -1,5 +1,7 @@
 package app.device;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.CardKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -8,6 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 import org.json.JSONObject;
@@ -30,7 +33,7 @@ public final class DeviceListItem implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        k1.c_2 itemScope = (k1.c_2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
@@ -56,7 +59,7 @@ public final class DeviceListItem implements Function4 {
             }
             // The card body is DeviceCard kind 0, with onInfo passed as its edit state and
             // onDetail as its delete state.
-            e2.v_2.c((Function0) onClick, null, false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-890882849, true, new DeviceCard(item, controlViewModel, this.onInfo, this.onDetail, 0), composer, 54), composer, 100663296, 254);
+            CardKt.Card((Function0) onClick, null, false, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-890882849, true, new DeviceCard(item, controlViewModel, this.onInfo, this.onDetail, 0), composer, 54), composer, 100663296, 254);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

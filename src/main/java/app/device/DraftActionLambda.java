@@ -1,14 +1,15 @@
 package app.device;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.util.PickerDialogs;
-import app.wifi.ui.Components;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Dialog content with two variants, fixed by which constructor is used.
@@ -54,7 +55,7 @@ public final class DraftActionLambda implements Function2<Composer, Integer, Uni
                         remembered = new IndexCallbackAction(callback, index, action);
                         $composer.updateRememberedValue(remembered);
                     }
-                    Components.dialog((Function0) remembered, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-210349257, true, new PairingComposables(this.viewModel, 14), $composer, 54), $composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-210349257, true, new PairingComposables(this.viewModel, 14), $composer, 54), $composer, 805306368, 510);
                 } else {
                     $composer.skipToGroupEnd();
                 }

@@ -4,12 +4,12 @@ import java.util.List;
 
 import androidx.compose.runtime.MutableFloatState;
 
-import app.dispatch3.PointerChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import z2.Color2;
+import geometry.PackedPoint;
 
 /**
  * Drag handler that moves itemKey one step within the view model's rooms once the accumulated drag
@@ -30,8 +30,8 @@ public final class DragReorderHandler implements Function2 {
 
     @Override
     public final Unit invoke(Object obj, Object obj2) {
-        PointerChange thread = (PointerChange) obj;
-        long packed = ((Color2) obj2).packedValue;
+        PointerInputChange thread = (PointerInputChange) obj;
+        long packed = PackedPoint.value(obj2);
         Intrinsics.checkNotNullParameter(thread, "change");
         // The change is consumed before the offset is updated.
         thread.consume();

@@ -1,5 +1,7 @@
 package app.device;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class KeyboardActionHandler implements Function1 {
     public final int variant;
-    public final t3.d2_2 callback;
-    public KeyboardActionHandler(t3.d2_2 callback, int variant) {
+    public final SoftwareKeyboardController callback;
+    public KeyboardActionHandler(SoftwareKeyboardController callback, int variant) {
         this.variant = variant;
         this.callback = callback;
     }
@@ -18,22 +20,22 @@ public final class KeyboardActionHandler implements Function1 {
     @Override
     public final Object invoke(Object scope) {
         int variant = this.variant;
-        p1.j0_2 actions = (p1.j0_2) scope;
+        KeyboardActionScope actions = (KeyboardActionScope) scope;
         switch (variant) {
             case 0: {
                 Intrinsics.checkNotNullParameter(actions, "$this$KeyboardActions");
-                t3.d2_2 callbackValue = callback;
-                // The callback must be a t3.i1_2, or the cast throws ClassCastException.
+                SoftwareKeyboardController callbackValue = callback;
+                // Hides the software keyboard.
                 if (callbackValue != null) {
-                    ((t3.i1_2) callbackValue).a();
+                    callbackValue.hide();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter(actions, "$this$KeyboardActions");
-                t3.d2_2 callbackValue = callback;
+                SoftwareKeyboardController callbackValue = callback;
                 if (callbackValue != null) {
-                    ((t3.i1_2) callbackValue).a();
+                    callbackValue.hide();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,14 @@
 package app.device;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import app.util.Provider;
-import app.wifi.ui.u6_2;
+import app.wifi.ui.ColorSchemeData;
+import app.wifi.ui.IconViews;
+import app.wifi.ui.TextComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,40 +32,40 @@ public final class LabelLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.$r8$classId) {
             case 0: {
-                Intrinsics.checkNotNullParameter((i1.c1_2) obj, "$this$TextButton");
+                Intrinsics.checkNotNullParameter((RowScope) obj, "$this$TextButton");
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Mask 0x11 keeps bits 0 and 4. Only a result of exactly 16 fails the check, for
                 // example an input of 16 or 18.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    u6_2.b(this.viewModel.translate(this.labelKey), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.text(this.viewModel.translate(this.labelKey), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 break;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter((k1.c_2) obj, "$this$item");
+                Intrinsics.checkNotNullParameter((LazyItemScope) obj, "$this$item");
                 Composer composer2 = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer2.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    // Unlike the other cases, this passes the w value read from
-                    // composer2.consume(e2.c1_2.a) and uses mask 262138. It returns directly instead of
+                    // Unlike the other cases, this passes the scheme's error color read from
+                    // composer2.consume(getLocalColorScheme()). It returns directly instead of
                     // breaking, with the same result.
-                    u6_2.b(this.viewModel.translate(this.labelKey), null, ((e2.b1_2) composer2.consume(e2.c1_2.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
+                    TextComposables.text(this.viewModel.translate(this.labelKey), null, ColorSchemeData.error((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), null, 0, Integer.MAX_VALUE, null, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Intrinsics.checkNotNullParameter((i1.c1_2) obj, "$this$TextButton");
+                Intrinsics.checkNotNullParameter((RowScope) obj, "$this$TextButton");
                 Composer composer3 = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if (composer3.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                    u6_2.b(this.viewModel.translate(this.labelKey), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextComposables.text(this.viewModel.translate(this.labelKey), null, 16L, null, 0, Integer.MAX_VALUE, null, composer3, 0);
                     // Emitted after the label, so it follows the text inside the same TextButton.
-                    e2.e2_2.b(Provider.get(), null, null, 0L, composer3, 48, 12);
+                    IconViews.icon(Provider.get(), null, null, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -1,5 +1,18 @@
 package app.device;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
@@ -8,11 +21,9 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import app.ui.dispatch.Errors;
 import app.util.PickerDialogs;
-import app.util.ScrollSupport;
 
-import app.wifi.ui.u6_2;
+import app.wifi.ui.TextComposables;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -66,28 +77,29 @@ public final class LayoutEditorContent implements Function2 {
         // When shouldExecute returns false, the whole body is skipped and the else branch calls
         // skipToGroupEnd() instead.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            d1.g1_2 scrollState = ScrollSupport.rememberState(composer);
-            t2.o_2 modifier = t2.o_2.a;
-            t2.r_2 scrollModifier = ScrollSupport.scrollable(modifier, scrollState, true);
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier scrollModifier = ScrollKt.verticalScroll(modifier, scrollState, true, null, false);
             // Scrollable column holding the whole editor
-            i1.r_2 columnPolicy = i1.p_2.a(i1.h_2.c, t2.c_2.e0, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            t2.r_2 columnModifier = t2.a_2.c(composer, scrollModifier);
-            s3.i nodeFactory = s3.j_2.b;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            composer.apply(columnPolicy, s3.j_2.f);
-            composer.apply(locals, s3.j_2.e);
-            s3.h_2 setHash = s3.j_2.g;
+            composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                Errors.updateKeyHash(hashCode, composer, hashCode, setHash);
+                composer.updateRememberedValue(hashCode);
+                composer.apply(hashCode, setHash);
             }
-            composer.apply(columnModifier, s3.j_2.d);
+            composer.apply(columnModifier, ComposeUiNode.Companion.getSetModifier());
             final MutableState name = nameState;
             String nameValue = (String) name.getValue();
             boolean nameChanged = composer.changed(name);
@@ -106,9 +118,9 @@ public final class LayoutEditorContent implements Function2 {
                 };
                 composer.updateRememberedValue(onNameChange);
             }
-            e2.s3_2.a(nameValue, (Function1) onNameChange, null, false, null,
+            OutlinedTextFieldKt.OutlinedTextField(nameValue, (Function1) onNameChange, null, false, false, null,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-502931494, true, new SetupStepContent2(viewModel, 18), composer, 54), null, null,
-                    null, null, true, 0, 0, null, null, composer, 1572864, 12582912, 8257468);
+                    null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8257468);
             final MutableState layout = layoutState;
             String layoutValue = (String) layout.getValue();
             List layoutOptions = CollectionsKt.listOf(new String[]{"Copy", "Span"});
@@ -171,25 +183,26 @@ public final class LayoutEditorContent implements Function2 {
             composer.startReplaceGroup(-522301201);
             for (final DeviceInfo device : (List<DeviceInfo>) devices) {
                 // One row per device: checkbox, name and its position in the selection
-                t2.i alignment = t2.c_2.c0;
-                i1.b1_2 rowPolicy = i1.a1_2.a(i1.h_2.a, alignment, composer, 48);
+                Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                t2.r_2 rowModifier = t2.a_2.c(composer, modifier);
-                s3.i rowFactory = s3.j_2.b;
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                Function0<ComposeUiNode> rowFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowFactory);
                 } else {
                     composer.useNode();
                 }
-                composer.apply(rowPolicy, s3.j_2.f);
-                composer.apply(rowLocals, s3.j_2.e);
-                s3.h_2 setRowHash = s3.j_2.g;
+                composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                composer.apply(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setRowHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                    Errors.updateKeyHash(rowHash, composer, rowHash, setRowHash);
+                    composer.updateRememberedValue(rowHash);
+                    composer.apply(rowHash, setRowHash);
                 }
-                composer.apply(rowModifier, s3.j_2.d);
+                composer.apply(rowModifier, ComposeUiNode.Companion.getSetModifier());
                 List selected = (List) selectedIds.getValue();
                 String id = device.id;
                 boolean contains = selected.contains(id);
@@ -220,21 +233,21 @@ public final class LayoutEditorContent implements Function2 {
                     };
                     composer.updateRememberedValue(onCheckedChange);
                 }
-                e2.s0_2.a(contains, (Function1) onCheckedChange, null, false, null, composer, 0);
+                CheckboxKt.Checkbox(contains, (Function1) onCheckedChange, null, true, null, null, composer, 0, 60);
                 String label = viewModel.resolveName(device);
                 // This check can never fire with the constant 1.0F. The weight must stay above
                 // zero if changed.
                 if (!(1.0F > 0.0)) {
-                    j1.a_2.a("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                u6_2.b(label, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        composer, 0, 0, 262140);
+                TextComposables.text(label, new LayoutWeightElement(1.0F, true), 16L, null, 0, Integer.MAX_VALUE, null,
+                        composer, 0);
                 // The number shown is the 1-based position in selection order. The first checked
                 // device shows "1".
                 if (((List) selectedIds.getValue()).contains(id)) {
                     composer.startReplaceGroup(2113300055);
-                    u6_2.b(String.valueOf(((List) selectedIds.getValue()).indexOf(id) + 1), null, 0L, 0L, null, 0L,
-                            null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.text(String.valueOf(((List) selectedIds.getValue()).indexOf(id) + 1), null, 16L, null,
+                            0, Integer.MAX_VALUE, null, composer, 0);
                 } else {
                     composer.startReplaceGroup(1078035761);
                 }
@@ -260,7 +273,7 @@ public final class LayoutEditorContent implements Function2 {
                     };
                     composer.updateRememberedValue(onDelete);
                 }
-                e2.v_2.k((Function0) onDelete, null, false, null, null, null,
+                ButtonKt.TextButton((Function0) onDelete, null, false, null, null, null, null, null, null,
                         (Function3) ComposableLambdaKt.rememberComposableLambda(-1696152369, true, new PairingComposables(viewModel, 6), composer, 54), composer,
                         805306368, 510);
             } else {

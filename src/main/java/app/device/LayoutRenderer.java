@@ -2,6 +2,7 @@ package app.device;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.util.PickerDialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class LayoutRenderer implements Function2
 {
     public final MediaFile context;
-    public final t2.r_2 bounds;
+    public final Modifier bounds;
     public final int[] x;
     public final int in;
     public final int y;
@@ -21,7 +22,7 @@ public final class LayoutRenderer implements Function2
      * Parameters land under different field names: the int[] goes to x, x to in, in to y, the
      * String y to label, index to height.
      */
-    public LayoutRenderer(MediaFile context2, t2.r_2 bounds, int[] label, int x, int in, String y, int width, int index) {
+    public LayoutRenderer(MediaFile context2, Modifier bounds, int[] label, int x, int in, String y, int width, int index) {
         this.context = context2;
         this.bounds = bounds;
         this.x = label;

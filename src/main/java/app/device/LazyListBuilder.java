@@ -1,5 +1,6 @@
 package app.device;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.wifi.ui.ItemKeyFunction;
@@ -25,7 +26,7 @@ public final class LazyListBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        k1.g_2 lazyColumn = (k1.g_2) obj;
+        LazyListScope lazyColumn = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         ControlViewModel controlViewModel = this.owner;
         // The list is fetched once, and that same reference supplies the count, the keys and the
@@ -35,9 +36,9 @@ public final class LazyListBuilder implements Function1 {
         int size = rooms.size();
         DispatchLambda itemKey = new DispatchLambda(1, keyFunction, rooms);
         ListItemGetter itemContent = new ListItemGetter(1, rooms);
-        lazyColumn.b(size, itemKey, itemContent, (Function4) new ComposableLambdaImpl(802480018, true, new ReorderItemContent(rooms, controlViewModel, this.padding, this.titleState)));
+        lazyColumn.items(size, itemKey, itemContent, (Function4) new ComposableLambdaImpl(802480018, true, new ReorderItemContent(rooms, controlViewModel, this.padding, this.titleState)));
         // One SetupStepContent item follows the rooms. With no rooms, it is the only item.
-        k1.g_2.a(lazyColumn, (Function3) new ComposableLambdaImpl(-753210550, true, new SetupStepContent(this.listState, controlViewModel, 1)));
+        lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-753210550, true, new SetupStepContent(this.listState, controlViewModel, 1)));
         return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,13 @@ package app.device;
 
 import java.util.List;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -27,7 +31,7 @@ public final class ListItemContent implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int dirty;
-        k1.c_2 item = (k1.c_2) obj;
+        LazyItemScope item = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
@@ -55,7 +59,7 @@ public final class ListItemContent implements Function4 {
                 rememberedValue = new ValueSetter(label, this.state, this.onClick, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            e2.v_2.k((Function0) rememberedValue, androidx.compose.foundation.layout.c_2.a, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1030674918, true, new a2.g2_2(5, label), composer, 54), composer, 805306416, 508);
+            ButtonKt.TextButton((Function0) rememberedValue, SizeKt.fillMaxWidth(Modifier.Companion, 1f), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1030674918, true, new a2.g2_2(5, label), composer, 54), composer, 805306416, 508);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

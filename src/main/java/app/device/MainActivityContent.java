@@ -1,5 +1,10 @@
 package app.device;
 
+import app.wifi.ui.ColorLocals;
+import app.dispatch.ColorOps;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.ColorScheme;
 import android.content.res.Configuration;
 
 import androidx.compose.runtime.Composer;
@@ -45,13 +50,13 @@ public final class MainActivityContent implements Function2 {
                 // instead.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Masking uiMode with 48 and comparing with 32 tests the night-mode bits of
-                    // Configuration. Night mode builds the dark scheme inline; otherwise e2.c1_2.e
+                    // Configuration. Night mode builds the dark scheme; otherwise lightColorScheme
                     // builds the light one.
-                    e2.b1_2 colorScheme = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32 ? new e2.b1_2(a3.k0_2.d(4289183743L), g2.g_2.j, g2.g_2.z, g2.g_2.k, g2.g_2.e, g2.g_2.D, g2.g_2.n, g2.g_2.E, g2.g_2.o, g2.g_2.Q, g2.g_2.t, g2.g_2.R, g2.g_2.u, g2.g_2.a, g2.g_2.g, g2.g_2.H, g2.g_2.r, g2.g_2.P, g2.g_2.s, a3.k0_2.d(4289183743L), g2.g_2.f, g2.g_2.d, g2.g_2.b, g2.g_2.h, g2.g_2.c, g2.g_2.i, g2.g_2.x, g2.g_2.y, g2.g_2.C, g2.g_2.I, g2.g_2.O, g2.g_2.J, g2.g_2.K, g2.g_2.L, g2.g_2.M, g2.g_2.N, g2.g_2.A, g2.g_2.B, g2.g_2.l, g2.g_2.m, g2.g_2.F, g2.g_2.G, g2.g_2.p, g2.g_2.q, g2.g_2.S, g2.g_2.T, g2.g_2.v, g2.g_2.w) : e2.c1_2.e(a3.k0_2.d(4281425622L), a3.k0_2.d(4294309626L), a3.u_2.c, -40962);
+                                        ColorScheme colorScheme = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) == 32 ? ColorLocals.darkColorScheme(ColorKt.Color(4289183743L)) : ColorLocals.lightColorScheme(ColorKt.Color(4281425622L), ColorKt.Color(4294309626L), ColorOps.WHITE);
                     // The themed content is this same class with index 1, so it lands in the
                     // default branch.
                     MainActivityContent mainActivityContent = new MainActivityContent(this.activity, 1);
-                    e2.j2_2.b(colorScheme, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-717269651, true, mainActivityContent, composer, 54), composer, 3072);
+                    MaterialThemeKt.MaterialTheme(colorScheme, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-717269651, true, mainActivityContent, composer, 54), composer, 3072, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }

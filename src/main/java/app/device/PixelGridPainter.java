@@ -1,5 +1,8 @@
 package app.device;
 
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import drawing.ShapeScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -19,20 +22,20 @@ public final class PixelGridPainter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        c3.d drawScope = (c3.d) obj;
-        // d() packs the width into its high 32 bits and the height into its low 32 bits, each as
+        DrawScope drawScope = (DrawScope) obj;
+        // size() packs the width into its high 32 bits and the height into its low 32 bits, each as
         // float bits.
-        float width = Float.intBitsToFloat((int) (drawScope.d() >> 32));
+        float width = Float.intBitsToFloat((int) (ShapeScope.size(drawScope) >> 32));
         float columns = 20;
         // Cells fit the smaller side. A 400 by 300 area gives min(20, 15) × 0.91 = 13.65.
-        float cellSize = Math.min(width / columns, Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL)) / columns) * 0.91F;
-        float totalWidth = Float.intBitsToFloat((int) (drawScope.d() >> 32));
+        float cellSize = Math.min(width / columns, Float.intBitsToFloat((int) (ShapeScope.size(drawScope) & 0xffffffffL)) / columns) * 0.91F;
+        float totalWidth = Float.intBitsToFloat((int) (ShapeScope.size(drawScope) >> 32));
         float gridSize = columns * cellSize;
         float half = 2;
         // The grid is centred as a 20 by 20 square: (400 − 273) / 2 = 63.5 across and 13.5 down.
         // With fewer than 400 colors, the lower rows stay empty.
         float offsetX = (totalWidth - gridSize) / half;
-        float offsetY = (Float.intBitsToFloat((int) (drawScope.d() & 0xffffffffL)) - gridSize) / half;
+        float offsetY = (Float.intBitsToFloat((int) (ShapeScope.size(drawScope) & 0xffffffffL)) - gridSize) / half;
         int[] colors = this.$paintColors;
         int index = 0;
         for (int color : colors) {
@@ -41,7 +44,7 @@ public final class PixelGridPainter implements Function1 {
             // Any color with zero RGB, whatever its alpha, is drawn in one fixed dark shade.
             if ((0xffffff & color) == 0) {
                 // Unlit pixel
-                drawColor = a3.k0_2.d(4279968304L);
+                drawColor = ColorKt.Color(4279968304L);
             } else {
                 if (this.$allowOff) {
                     // Remap each RGB channel through the lookup table, fully opaque
@@ -51,7 +54,7 @@ public final class PixelGridPainter implements Function1 {
                     int upperChannels = lut[color >>> 16 & 0xff] << 16 | 0xff000000 | lut[color >>> 8 & 0xff] << 8;
                     color = lut[color & 0xff] | upperChannels;
                 }
-                drawColor = a3.k0_2.c(color);
+                drawColor = ColorKt.Color(color);
             }
             // Index 21 lands in column 1, row 1.
             float x = index % 20 * cellSize + offsetX;
@@ -63,7 +66,7 @@ public final class PixelGridPainter implements Function1 {
             float radius = 0.15F * cellSize;
             long radiusBits = Float.floatToRawIntBits(radius);
             // The same radius goes into both halves, so the x and y corner radii are equal.
-            c3.d.c0(drawScope, drawColor, topLeft, size, Float.floatToRawIntBits(radius) & 0xffffffffL | radiusBits << 32, null, 240);
+            ShapeScope.drawRoundRect(drawScope, drawColor, topLeft, size, Float.floatToRawIntBits(radius) & 0xffffffffL | radiusBits << 32);
             index = nextIndex;
         }
         return Unit.INSTANCE;

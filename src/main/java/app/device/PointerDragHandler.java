@@ -1,7 +1,9 @@
 package app.device;
 
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import app.background.NoopLambda;
 import app.background.ValueDialog;
@@ -28,15 +30,14 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(m3.z_2 pointerScope, Continuation continuation) {
+    public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
         MutableFloatState setupState = this.$setupState;
         ValueDialog onDragStart = new ValueDialog(2, setupState);
         DragReorderHandler onDrag = new DragReorderHandler(this.$sensitivity, this.this$0, setupState, this.this$outer);
-        float touchSlop = f1.z_2.a;
         // End and cancel each get their own NoopLambda(29) instance.
         NoopLambda onDragEnd = new NoopLambda(29);
         NoopLambda onDragCancel = new NoopLambda(29);
-        Object result = l8.k7.c(pointerScope, new f1.x_2(onDragStart, onDragEnd, onDragCancel, onDrag, null), continuation);
+        Object result = DragGestureDetectorKt.detectDragGestures(pointerScope, onDragStart, onDragEnd, onDragCancel, onDrag, continuation);
         // A suspended result is passed back unchanged so the caller can resume later; otherwise
         // unit is returned.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,15 +1,19 @@
 package app.device;
 
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import app.background.FrameCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Kind 0 runs FrameCollector through f1.f2_2.d. Any other kind runs f1.c0_2 through f1.z_2.d. Both
+ * Kind 0 runs FrameCollector through detectTapGestures (as onTap). Any other kind runs f1.c0_2 through detectDragGestures (as onDrag). Both
  * share countState and selectionState.
  */
 public final class PointerHandler implements PointerInputEventHandler {
@@ -18,11 +22,11 @@ public final class PointerHandler implements PointerInputEventHandler {
 	public final int kind;
 
 	@Override
-	public final Object invoke(m3.z_2 scope, Continuation cont) {
+	public final Object invoke(PointerInputScope scope, Continuation cont) {
 		switch (kind) {
 			case 0:
 				FrameCollector dragAction = new FrameCollector(scope, countState, selectionState, 11);
-				Object c = f1.f2_2.d(scope, null, dragAction, cont, 7);
+				Object c = TapGestureDetectorKt.detectTapGestures(scope, null, null, (Function3) (p, o, k) -> Unit.INSTANCE, dragAction, cont);
 				// The suspended marker must be returned unchanged so the caller suspends. Any
 				// other result ends with Unit.
 				if (c == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -30,7 +34,7 @@ public final class PointerHandler implements PointerInputEventHandler {
 				}
 				return Unit.INSTANCE;
 			default:
-				Object b = f1.z_2.d(scope, null, new f1.c0_2(scope, countState, selectionState, 9), cont, 7);
+				Object b = DragGestureDetectorKt.detectDragGestures(scope, o -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, new f1.c0_2(scope, countState, selectionState, 9), cont);
 				if (b == CoroutineSingletons.COROUTINE_SUSPENDED) {
 					return b;
 				}

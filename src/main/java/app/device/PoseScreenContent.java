@@ -1,5 +1,7 @@
 package app.device;
 
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -51,7 +53,7 @@ public final class PoseScreenContent implements Function2 {
                     }
                     // The remembered object is cast to Function0, so whatever is stored in this slot
                     // must implement it.
-                    e2.v_2.k((Function0) remembered, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1453682939, true, new ScreenContent2(this.poseState, 18), composer, 54), composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1453682939, true, new ScreenContent2(this.poseState, 18), composer, 54), composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -65,7 +67,7 @@ public final class PoseScreenContent implements Function2 {
                         remembered2 = new StateResetter(this.stateHolder, 0);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    e2.v_2.k((Function0) remembered2, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(722084286, true, new ScreenContent2(this.poseState, 1), composer2, 54), composer2, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered2, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(722084286, true, new ScreenContent2(this.poseState, 1), composer2, 54), composer2, 805306374, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -79,7 +81,7 @@ public final class PoseScreenContent implements Function2 {
                         remembered3 = new StateResetter(this.stateHolder, 23);
                         composer3.updateRememberedValue(remembered3);
                     }
-                    e2.v_2.k((Function0) remembered3, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(282050106, true, new ScreenContent2(this.poseState, 26), composer3, 54), composer3, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered3, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(282050106, true, new ScreenContent2(this.poseState, 26), composer3, 54), composer3, 805306374, 510);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -98,7 +100,7 @@ public final class PoseScreenContent implements Function2 {
                         remembered4 = new ActionLambda(controlViewModel, this.stateHolder, 3);
                         composer4.updateRememberedValue(remembered4);
                     }
-                    e2.v_2.k((Function0) remembered4, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-236645929, true, new ScreenContent2(controlViewModel, 23), composer4, 54), composer4, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered4, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-236645929, true, new ScreenContent2(controlViewModel, 23), composer4, 54), composer4, 805306368, 510);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -112,7 +114,7 @@ public final class PoseScreenContent implements Function2 {
                         remembered5 = new StateResetter(this.stateHolder, 24);
                         composer5.updateRememberedValue(remembered5);
                     }
-                    e2.v_2.k((Function0) remembered5, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-671151527, true, new ScreenContent2(this.poseState, 27), composer5, 54), composer5, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered5, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-671151527, true, new ScreenContent2(this.poseState, 27), composer5, 54), composer5, 805306374, 510);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -126,7 +128,7 @@ public final class PoseScreenContent implements Function2 {
                         remembered6 = new StateResetter(this.stateHolder, 28);
                         composer6.updateRememberedValue(remembered6);
                     }
-                    e2.v_2.k((Function0) remembered6, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(693202500, true, new PairingComposables(this.poseState, 7), composer6, 54), composer6, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered6, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(693202500, true, new PairingComposables(this.poseState, 7), composer6, 54), composer6, 805306374, 510);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -140,7 +142,7 @@ public final class PoseScreenContent implements Function2 {
                         remembered7 = new StateResetter(this.stateHolder, 27);
                         composer7.updateRememberedValue(remembered7);
                     }
-                    e2.v_2.k((Function0) remembered7, null, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1903300800, true, new PairingComposables(this.poseState, 5), composer7, 54), composer7, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered7, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1903300800, true, new PairingComposables(this.poseState, 5), composer7, 54), composer7, 805306374, 510);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -161,7 +163,7 @@ public final class PoseScreenContent implements Function2 {
                     }
                     // enabled is read on every pass where the body runs, so the button follows
                     // wifiSearching without rebuilding the remembered callback.
-                    e2.v_2.k((Function0) remembered8, null, enabled, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(255937858, true, new PairingComposables(controlViewModel2, 4), composer8, 54), composer8, 805306368, 506);
+                    ButtonKt.TextButton((Function0) remembered8, null, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(255937858, true, new PairingComposables(controlViewModel2, 4), composer8, 54), composer8, 805306368, 506);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -179,7 +181,7 @@ public final class PoseScreenContent implements Function2 {
                         remembered9 = new ValueChangeLambda(mutableState, 8);
                         composer9.updateRememberedValue(remembered9);
                     }
-                    e2.s3_2.a(text, (Function1) remembered9, null, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1187142896, true, new SetupStepContent2(this.poseState, 26), composer9, 54), null, null, null, null, true, 0, 0, null, null, composer9, 1572912, 12582912, 8257468);
+                    OutlinedTextFieldKt.OutlinedTextField(text, (Function1) remembered9, null, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1187142896, true, new SetupStepContent2(this.poseState, 26), composer9, 54), null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer9, 1572912, 12582912, 0, 8257468);
                 } else {
                     composer9.skipToGroupEnd();
                 }

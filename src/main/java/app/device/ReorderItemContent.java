@@ -1,5 +1,24 @@
 package app.device;
 
+import app.wifi.ui.IconViews;
+import app.vector.VectorBuilder;
+import app.dispatch.SolidBrush;
+import app.dispatch.ColorOps;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -9,7 +28,6 @@ import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.ui.dispatch.Errors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +58,7 @@ public final class ReorderItemContent implements Function4 {
 
     @Override
     public final Object invoke(Object lazyColumn, Object intValue, Object composer, Object intValue2) {
-        k1.c_2 item = (k1.c_2) lazyColumn;
+        LazyItemScope item = (LazyItemScope) lazyColumn;
         int intValue3 = ((Number) intValue).intValue();
         Composer composerImpl = (Composer) composer;
         int intValue4 = ((Number) intValue2).intValue();
@@ -59,27 +77,27 @@ public final class ReorderItemContent implements Function4 {
             // get throws IndexOutOfBoundsException when intValue3 falls outside items.
             String item2 = this.items.get(intValue3);
             composerImpl.startReplaceGroup(1265333295);
-            t2.r_2 androidx_compose_ui_Modifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.a, 60, 0.0f, 2);
-            t2.i verticalAlignment = t2.c_2.c0;
-            i1.b1_2 rowMeasurePolicy = i1.a1_2.a(i1.h_2.a, verticalAlignment, composerImpl, 48);
+            Modifier androidx_compose_ui_Modifier = androidx.compose.foundation.layout.c_2.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 60, Float.NaN);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int hashCodeForContent = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap androidx_compose_runtime_CompositionGroup = composerImpl.getCurrentCompositionLocalMap();
-            t2.r_2 androidx_compose_ui_Modifier2 = t2.a_2.c(composerImpl, androidx_compose_ui_Modifier);
-            s3.k_2.P.getClass();
-            s3.i lambda = s3.j_2.b;
+            Modifier androidx_compose_ui_Modifier2 = ComposedModifierKt.materializeModifier(composerImpl, androidx_compose_ui_Modifier);
+            Function0<ComposeUiNode> lambda = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(lambda);
             } else {
                 composerImpl.useNode();
             }
-            composerImpl.apply(rowMeasurePolicy, s3.j_2.f);
-            composerImpl.apply(androidx_compose_runtime_CompositionGroup, s3.j_2.e);
-            s3.h_2 androidx_compose_ui_node_LayoutNode = s3.j_2.g;
+            composerImpl.apply(rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            composerImpl.apply(androidx_compose_runtime_CompositionGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 androidx_compose_ui_node_LayoutNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCodeForContent)) {
-                Errors.updateKeyHash(hashCodeForContent, composerImpl, hashCodeForContent, androidx_compose_ui_node_LayoutNode);
+                composerImpl.updateRememberedValue(hashCodeForContent);
+                composerImpl.apply(hashCodeForContent, androidx_compose_ui_node_LayoutNode);
             }
-            composerImpl.apply(androidx_compose_ui_Modifier2, s3.j_2.d);
+            composerImpl.apply(androidx_compose_ui_Modifier2, ComposeUiNode.Companion.getSetModifier());
             Object remembered = composerImpl.rememberedValue();
             Object androidx_compose_runtime_MutableFloatState = remembered;
             // The offset is created at 0.0 only when rememberedValue returns the marker. It does not
@@ -90,33 +108,32 @@ public final class ReorderItemContent implements Function4 {
                 androidx_compose_runtime_MutableFloatState = androidx_compose_runtime_MutableFloatStateKt_createSnapshotMutableFloatState;
             }
             MutableFloatState offsetState = (MutableFloatState) androidx_compose_runtime_MutableFloatState;
-            g3.f_2 dragIcon = l8.u_2.a;
+            ImageVector dragIcon = l8.u_2.a;
             // The icon is built once and kept in l8.u_2.a for every later row.
             if (dragIcon == null) {
-                g3.e_2 builder = new g3.e_2("Outlined.DragHandle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int defaultFill = g3.h0_2.a;
-                a3.q0_2 solidColor = new a3.q0_2(a3.u_2.b);
-                f9.c_2 pathBuilder = new f9.c_2(12);
-                pathBuilder.L(20.0f, 9.0f);
-                pathBuilder.H(4.0f);
-                pathBuilder.S(2.0f);
-                pathBuilder.I(16.0f);
-                pathBuilder.R(9.0f);
+                ImageVector.Builder builder = VectorBuilder.builder("Outlined.DragHandle", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                SolidColor solidColor = SolidBrush.solidColor(ColorOps.BLACK);
+                PathBuilder pathBuilder = new PathBuilder();
+                pathBuilder.moveTo(20.0f, 9.0f);
+                pathBuilder.horizontalLineTo(4.0f);
+                pathBuilder.verticalLineToRelative(2.0f);
+                pathBuilder.horizontalLineToRelative(16.0f);
+                pathBuilder.verticalLineTo(9.0f);
                 pathBuilder.close();
-                pathBuilder.L(4.0f, 15.0f);
-                pathBuilder.I(16.0f);
-                pathBuilder.S(-2.0f);
-                pathBuilder.H(4.0f);
-                pathBuilder.S(2.0f);
+                pathBuilder.moveTo(4.0f, 15.0f);
+                pathBuilder.horizontalLineToRelative(16.0f);
+                pathBuilder.verticalLineToRelative(-2.0f);
+                pathBuilder.horizontalLineTo(4.0f);
+                pathBuilder.verticalLineToRelative(2.0f);
                 pathBuilder.close();
-                g3.e_2.a(builder, (ArrayList) pathBuilder.T, solidColor);
-                dragIcon = builder.b();
+                VectorBuilder.addPath(builder, pathBuilder.getNodes(), solidColor);
+                dragIcon = builder.build();
                 l8.u_2.a = dragIcon;
             }
             ColorPalette strings2 = this.strings;
             String translate = strings2.translate("Reorder");
             float floatValue = this.weight;
-            t2.r_2 handleModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.l(t2.o_2.a, 48), 12);
+            Modifier handleModifier = androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.layout.c_2.size(Modifier.Companion, 48), 12);
             // The drag handler is rebuilt when this.weight, strings2 or item2 changes. offsetState
             // is not part of this check.
             boolean changed = (composerImpl.changed(floatValue) | composerImpl.changedInstance(strings2)) | composerImpl.changed(item2);
@@ -126,7 +143,7 @@ public final class ReorderItemContent implements Function4 {
                 composerImpl.updateRememberedValue(dragHandler);
                 cachedHandler = dragHandler;
             }
-            e2.e2_2.b(dragIcon, translate, m3.f0_2.a(handleModifier, item2, (PointerInputEventHandler) cachedHandler), 0L, composerImpl, 0, 8);
+            IconViews.icon(dragIcon, translate, SuspendingPointerInputFilterKt.pointerInput(handleModifier, item2, (PointerInputEventHandler) cachedHandler), composerImpl, 0);
             boolean itemChanged = composerImpl.changed(item2);
             Object cachedClick = composerImpl.rememberedValue();
             // Only item2 is checked here, so a different state alone keeps the earlier
@@ -136,21 +153,21 @@ public final class ReorderItemContent implements Function4 {
                 composerImpl.updateRememberedValue(cachedClick);
             }
             Function0 function0 = (Function0) cachedClick;
-            // This local shadows the field and is fixed at 1.0, so the check below never calls
-            // j1.a_2.a. this.weight reaches only PointerDragHandler.
+            // This local shadows the field and is fixed at 1.0, so the check below never throws
+            // its IllegalArgumentException. this.weight reaches only PointerDragHandler.
             float weight = 1.0f;
             LayoutWeightElement layoutWeightElement2 = new LayoutWeightElement(weight, true);
             if (!(weight > 0.0f)) {
-                j1.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            e2.v_2.k(function0, layoutWeightElement2, false, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1819684712, true, new app.background.ContentLambda(3, strings2, item2), composerImpl, 54), composerImpl, 805306368, 508);
+            ButtonKt.TextButton(function0, layoutWeightElement2, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1819684712, true, new app.background.ContentLambda(3, strings2, item2), composerImpl, 54), composerImpl, 805306368, 508);
             boolean flag4 = composerImpl.changedInstance(strings2) | composerImpl.changed(item2);
             Object cachedAction = composerImpl.rememberedValue();
             if (flag4 || cachedAction == Composer.Companion.getEmpty()) {
                 cachedAction = new AsyncActionLambda(1, strings2, item2, false);
                 composerImpl.updateRememberedValue(cachedAction);
             }
-            e2.v_2.e((Function0) cachedAction, null, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1784348279, true, new IconFactory(strings2, 0), composerImpl, 54), composerImpl, 1572864, 62);
+            IconButtonKt.IconButton((Function0) cachedAction, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1784348279, true, new IconFactory(strings2, 0), composerImpl, 54), composerImpl, 1572864, 62);
             composerImpl.endNode();
             composerImpl.endReplaceGroup();
         } else {

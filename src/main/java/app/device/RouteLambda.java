@@ -1,17 +1,22 @@
 package app.device;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.FlowLayoutKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import app.util.PickerDialogs;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Holds one of three calls. Each constructor fixes $r8$classId, and the Object fields take
+ * Holds one of two calls. Each constructor fixes $r8$classId, and the Object fields take
  * whatever types that case casts them to. A field's meaning therefore depends on which constructor
  * built the instance.
  */
@@ -54,51 +59,26 @@ public final class RouteLambda implements Function2 {
                 PickerDialogs.saveDialog(vm, key, value, save, discard, $composer, $changed, this.modifiers);
                 break;
             case 1:
-                t2.r_2 modifier = (t2.r_2) this.viewModel;
-                i1.e_2 cfg = (i1.e_2) this.first;
-                i1.g_2 st = (i1.g_2) this.second;
-                t2.i text = (t2.i) this.callback;
+                Modifier modifier = (Modifier) this.viewModel;
+                Arrangement.Horizontal cfg = (Arrangement.Horizontal) this.first;
+                Arrangement.Vertical st = (Arrangement.Vertical) this.second;
+                Alignment.Vertical text = (Alignment.Vertical) this.callback;
                 ComposableLambda row = (ComposableLambda) content2;
                 Composer $composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Uses the constant 1597873 rather than a stored value. flags and modifiers go to
-                // i1.b_2.b as ordinary arguments.
+                // FlowRow as ordinary arguments.
                 int $changed2 = RecomposeScopeImplKt.updateChangedFlags(1597873);
-                i1.b_2.b(modifier, cfg, st, text, this.flags, this.modifiers, row, $composer2, $changed2);
+                FlowLayoutKt.FlowRow(modifier, cfg, st, text, this.flags, this.modifiers, (Function3) row, $composer2, $changed2, 41);
                 break;
             default:
-                t2.r_2 modifier2 = (t2.r_2) this.viewModel;
-                i1.e_2 cfg2 = (i1.e_2) this.first;
-                i1.g_2 st2 = (i1.g_2) this.second;
-                i1.h0_2 row2 = (i1.h0_2) this.callback;
-                ComposableLambda value2 = (ComposableLambda) content2;
-                Composer $composer3 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                // In this case modifiers holds the changed value and gets bit 0 set, while flags
-                // carries the selected value.
-                int $changed4 = RecomposeScopeImplKt.updateChangedFlags(this.modifiers | 1);
-                i1.b_2.a(modifier2, cfg2, st2, this.flags, row2, value2, $composer3, $changed4);
+                // Case 2 was library-internal (a Flow layout overload's restart lambda); nothing constructs it.
                 break;
         }
         return Unit.INSTANCE;
     }
 
-    /**
-     * Case 2 puts selected in flags and $changed in modifiers, the reverse of the roles case 0
-     * gives them.
-     */
-    public RouteLambda(t2.r_2 modifier, i1.e_2 cfg, i1.g_2 st, int selected, i1.h0_2 text, ComposableLambda row, int $changed) {
-        this.$r8$classId = 2;
-        this.viewModel = modifier;
-        this.first = cfg;
-        this.second = st;
-        this.flags = selected;
-        this.callback = text;
-        this.content = row;
-        this.modifiers = $changed;
-    }
-
-    public RouteLambda(t2.r_2 modifier, i1.e_2 cfg, i1.g_2 st, t2.i text, int hint, int actions, ComposableLambda row, int $changed) {
+    public RouteLambda(Modifier modifier, Arrangement.Horizontal cfg, Arrangement.Vertical st, Alignment.Vertical text, int hint, int actions, ComposableLambda row, int $changed) {
         this.$r8$classId = 1;
         this.viewModel = modifier;
         this.first = cfg;

@@ -1,16 +1,26 @@
 package app.device;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import app.ui.dispatch.Errors;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,11 +30,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScreenContent3 implements Function2 {
     public final ControlViewModel viewModel;
     public final Draft draft;
-    public final t3.d2_2 disposable;
+    public final SoftwareKeyboardController disposable;
     public final ActivityResultLauncher microphoneLauncher;
     public final ActivityResultLauncher cameraLauncher;
 
-    public ScreenContent3(Draft draft, ControlViewModel controlViewModel, t3.d2_2 disposable, ActivityResultLauncher microphoneLauncher, ActivityResultLauncher cameraLauncher) {
+    public ScreenContent3(Draft draft, ControlViewModel controlViewModel, SoftwareKeyboardController disposable, ActivityResultLauncher microphoneLauncher, ActivityResultLauncher cameraLauncher) {
         this.draft = draft;
         this.viewModel = controlViewModel;
         this.disposable = disposable;
@@ -38,27 +48,26 @@ public final class ScreenContent3 implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         boolean enabled = false;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-            t2.r_2 modifier = androidx.compose.foundation.layout.a_2.k(fillElement, 20, 12);
-            i1.b1_2 measurePolicy = i1.a1_2.a(i1.h_2.a, t2.c_2.b0, composer, 0);
+            Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            Modifier modifier = androidx.compose.foundation.layout.a_2.padding(fillElement, 20, 12);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            t2.r_2 materialized = t2.a_2.c(composer, modifier);
-            s3.k_2.P.getClass();
-            s3.i constructor = s3.j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            composer.apply(measurePolicy, s3.j_2.f);
-            composer.apply(locals, s3.j_2.e);
-            s3.h_2 setCompositeKey = s3.j_2.g;
+            composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), (Object) Integer.valueOf(compositeKey))) {
                 Errors.updateKeyHash(compositeKey, composer, compositeKey, setCompositeKey);
             }
-            composer.apply(materialized, s3.j_2.d);
+            composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
             // An exact, case-sensitive match against the two mode names.
             boolean contains = CollectionsKt.listOf(new String[]{"Music", "Motion"}).contains(this.draft.mode);
             ControlViewModel controlViewModel = this.viewModel;
@@ -74,7 +83,7 @@ public final class ScreenContent3 implements Function2 {
             if (!controlViewModel.isBusy() && (contains || controlViewModel.lastError.getValue() != null)) {
                 enabled = true;
             }
-            t2.r_2 buttonModifier = androidx.compose.foundation.layout.c_2.h(fillElement, 48, 0.0f, 2);
+            Modifier buttonModifier = androidx.compose.foundation.layout.c_2.heightIn(fillElement, 48, Float.NaN);
             // draft is part of the change check so a new ActionRunner captures the current draft.
             // Without it, the button would keep acting on the mode of an earlier draft.
             boolean changed = composer.changed(this.disposable) | composer.changedInstance(controlViewModel) | composer.changed(this.draft);
@@ -88,7 +97,7 @@ public final class ScreenContent3 implements Function2 {
                 composer.updateRememberedValue(actionRunner);
                 cached = actionRunner;
             }
-            e2.v_2.b((Function0) cached, buttonModifier, enabled, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(612133432, true, new ButtonLabel(controlViewModel, this.draft, label, 0), composer, 54), composer, 805306416, 504);
+            ButtonKt.Button((Function0) cached, buttonModifier, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(612133432, true, new ButtonLabel(controlViewModel, this.draft, label, 0), composer, 54), composer, 805306416, 504);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package app.device;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -7,10 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 /**
- * Two screen variants chosen by $r8$classId. 0 derives the third argument of e2.v_2.k from the
+ * Two screen variants chosen by $r8$classId. 0 derives the third argument of TextButton from the
  * current title state. Any other value passes false there.
  */
 public final class ScreenContentLambda implements Function2 {
@@ -54,7 +56,7 @@ public final class ScreenContentLambda implements Function2 {
                         rememberedValue = new ValueSetCallback(function1, function0, mutableState, 1);
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    e2.v_2.k((Function0) rememberedValue, null, z, null, null, null, ComposableLambdaKt.rememberComposableLambda(1144591858, true, new PairingComposables(controlViewModel, 16), composer2, 54), composer2, 805306368, 506);
+                    ButtonKt.TextButton((Function0) rememberedValue, null, z, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1144591858, true, new PairingComposables(controlViewModel, 16), composer2, 54), composer2, 805306368, 506);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -72,7 +74,7 @@ public final class ScreenContentLambda implements Function2 {
                         rememberedValue2 = new ValueSetCallback(function1, function02, this.titleState, 0);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
-                    e2.v_2.k((Function0) rememberedValue2, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(1652444260, true, new PairingComposables(controlViewModel, 13), composer2, 54), composer2, 805306368, 510);
+                    ButtonKt.TextButton((Function0) rememberedValue2, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1652444260, true, new PairingComposables(controlViewModel, 13), composer2, 54), composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }

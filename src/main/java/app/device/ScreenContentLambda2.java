@@ -1,22 +1,35 @@
 package app.device;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import java.util.List;
 
 import app.ui.dispatch.Errors;
 import app.util.BluetoothScreenKt;
-import app.util.CatalogScreenKt;
 import app.util.DevicePanelKt;
 import app.util.HomeScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +68,7 @@ public final class ScreenContentLambda2 implements Function3 {
             case 0: {
                 DeviceState2 deviceState = (DeviceState2) firstCapture;
                 Function1 onNavigate = (Function1) secondCapture;
-                i1.v0_2 padding = (i1.v0_2) arg1;
+                PaddingValues padding = (PaddingValues) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(padding, "padding");
@@ -67,14 +80,14 @@ public final class ScreenContentLambda2 implements Function3 {
                 // The body is skipped through composer.skipToGroupEnd() only when the low bit is clear
                 // and (changed & 0x13) equals 18, e.g. changed = 18 with padding known unchanged.
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    t2.o_2 modifierCompanion = t2.o_2.a;
-                    t2.r_2 modifier = androidx.compose.foundation.layout.a_2.i(modifierCompanion, padding)
-                            .d(androidx.compose.foundation.layout.c_2.c);
-                    q3.o0_2 measurePolicy = i1.l_2.d(t2.c_2.S, false);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier modifier = PaddingKt.padding(modifierCompanion, padding)
+                            .then(SizeKt.fillMaxSize(Modifier.Companion, 1f));
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    t2.r_2 materialized = t2.a_2.c(composer, modifier);
-                    s3.i nodeFactory = s3.j_2.b;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // The node must be created or reused before the setters below; they write the
                     // measure policy, locals, key hash and modifier onto it in this order.
                     composer.startReusableNode();
@@ -83,15 +96,15 @@ public final class ScreenContentLambda2 implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    composer.apply(measurePolicy, s3.j_2.f);
-                    composer.apply(localMap, s3.j_2.e);
-                    s3.h_2 setKeyHash = s3.j_2.g;
+                    composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when composer.getInserting() is true or the stored
                     // value differs from keyHash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    composer.apply(materialized, s3.j_2.d);
+                    composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
                     String screen = app.getScreen();
                     State listState = primaryState;
                     Object empty = Composer.Companion.getEmpty();
@@ -125,7 +138,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         }
                         case "catalog": {
                             composer.startReplaceGroup(-2074302433);
-                            t2.r_2 catalogModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, 20, 0.0F, 2);
+                            Modifier catalogModifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, 20, 0f);
                             // The callback is kept in the composer slot and rebuilt only when app
                             // changed or the slot still holds the empty marker
                             // Composer.Companion.getEmpty().
@@ -135,7 +148,7 @@ public final class ScreenContentLambda2 implements Function3 {
                                 onSelect = new PaletteCallback(app, 0);
                                 composer.updateRememberedValue(onSelect);
                             }
-                            CatalogScreenKt.CatalogContent(6, 510, null, null, (Function1) onSelect, composer, null, null, null, null, catalogModifier, false);
+                            LazyDslKt.LazyColumn(catalogModifier, null, null, false, null, null, null, true, null, (Function1) onSelect, composer, 6, 510);
                             break;
                         }
                         case "control": {
@@ -174,9 +187,9 @@ public final class ScreenContentLambda2 implements Function3 {
                     // balanced.
                     if (app.isLoading()) {
                         composer.startReplaceGroup(-2074294810);
-                        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                        t2.j_2 center = t2.c_2.T;
-                        e2.e4_2.c(androidx.compose.foundation.layout.b_2.a.a(fillElement, center), 0L, 0L, 0, 0.0F, composer, 0);
+                        Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+                        Alignment center = Alignment.Companion.getTopCenter();
+                        e2.e4_2.linearProgressIndicator(BoxScopeInstance.INSTANCE.align(fillElement, center), composer, 0);
                     } else {
                         composer.startReplaceGroup(115422951);
                     }
@@ -190,9 +203,9 @@ public final class ScreenContentLambda2 implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                t3.d2_2 controller = (t3.d2_2) firstCapture;
+                SoftwareKeyboardController controller = (SoftwareKeyboardController) firstCapture;
                 MutableState extraState = (MutableState) secondCapture;
-                k1.c_2 itemScope = (k1.c_2) arg1;
+                LazyItemScope itemScope = (LazyItemScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -202,7 +215,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     // Disabled for empty text or while DeviceState is busy.
                     boolean enabled = ((String) textState.getValue()).length() > 0
                             && !((DeviceState) secondaryState.getValue()).busy;
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+                    Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                     // Plain | so all three checks run on every pass and the composer sees the same
                     // sequence of calls.
                     boolean inputsChanged = composer.changed(controller) | composer.changedInstance(app) | composer.changed(textState);
@@ -214,8 +227,8 @@ public final class ScreenContentLambda2 implements Function3 {
                         composer.updateRememberedValue(action);
                         onClick = action;
                     }
-                    e2.v_2.b((Function0) onClick, fillElement, enabled, null, null, null, null, null,
-                            ComposableLambdaKt.rememberComposableLambda(1366097399, true, new ButtonContentLambda(app, 10), composer, 54), composer, 805306416, 504);
+                    ButtonKt.Button((Function0) onClick, fillElement, enabled, null, null, null, null, null, null,
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(1366097399, true, new ButtonContentLambda(app, 10), composer, 54), composer, 805306416, 504);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -229,7 +242,7 @@ public final class ScreenContentLambda2 implements Function3 {
      * state.
      */
     public ScreenContentLambda2(
-            t3.d2_2 controller,
+            SoftwareKeyboardController controller,
             ColorPalette app,
             MutableState primaryState,
             MutableState secondaryState,

@@ -1,11 +1,13 @@
 package app.device;
 
 import android.net.Uri;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
@@ -21,13 +23,13 @@ public final class SettingsLambda implements Function1 {
 	public final Object invoke(Object p1) {
 		switch (kind) {
 			case 0:
-				k1.g_2 $this$LazyColumn = (k1.g_2) p1;
-				final k1.g_2 lazyColumn = $this$LazyColumn;
+				LazyListScope $this$LazyColumn = (LazyListScope) p1;
+				final LazyListScope lazyColumn = $this$LazyColumn;
 				List devices = (List) vm.devices.getValue();
 			int size = devices.size();
 			ItemTypeLambda itemDef = new ItemTypeLambda(0, devices);
 				ComposableLambda bodyContent = new ComposableLambdaImpl(802480018, true, new ComposeBlock(devices, vm, 0));
-				lazyColumn.b(size, null, itemDef, bodyContent);
+				lazyColumn.items(size, null, itemDef, (Function4) bodyContent);
 				break;
 			case 1:
 				String $this$when = (String) p1;

@@ -1,21 +1,48 @@
 package app.device;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import app.background.SelectLambda;
 import app.background.ValueLambda;
+import app.dispatch.ColorOps;
+import app.dispatch.SolidBrush;
+import app.layout.Arrangements;
 import app.ui.dispatch.Errors;
 
-import java.util.ArrayList;
+import app.vector.VectorBuilder;
+import app.wifi.ui.ColorSchemeData;
+import app.wifi.ui.IconViews;
+import app.wifi.ui.TextComposables;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,6 +54,9 @@ public final class SetupStepContent implements Function3 {
     public final int $r8$classId;
     public final MutableState $deviceState;
     public final ControlViewModel $setupState;
+    // Caches of the built Outlined.CheckCircle and Outlined.Bluetooth icons (the icon library's own backing fields).
+    private static ImageVector checkCircleIcon;
+    private static ImageVector bluetoothIcon;
 
     /**
      * Both constructors store the same three fields and differ only in argument order.
@@ -58,13 +88,12 @@ public final class SetupStepContent implements Function3 {
                 }
                 MutableState deviceState = this.$deviceState;
                 ControlViewModel controlViewModel = this.$setupState;
-                t2.r_2 scrollModifier = l8.o6_2.b(t2.o_2.a, l8.o6_2.a(composer), false);
-                i1.b1_2 measurePolicy = i1.a1_2.a(i1.h_2.g(8), t2.c_2.b0, composer, 6);
+                Modifier scrollModifier = ScrollKt.horizontalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                t2.r_2 modifier = t2.a_2.c(composer, scrollModifier);
-                s3.k_2.P.getClass();
-                s3.i nodeFactory = s3.j_2.b;
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -73,15 +102,15 @@ public final class SetupStepContent implements Function3 {
                 }
                 // These setters and the modifier write below run after the node is opened and
                 // before any child is emitted; keep that order.
-                composer.apply(measurePolicy, s3.j_2.f);
-                composer.apply(localMap, s3.j_2.e);
-                s3.h_2 setCompositeKeyHash = s3.j_2.g;
+                composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only for a new node or when the stored slot value
                 // differs, so an unchanged hash is not set again.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     Errors.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
-                composer.apply(modifier, s3.j_2.d);
+                composer.apply(modifier, ComposeUiNode.Companion.getSetModifier());
                 // The first chip is the "none" choice and is selected exactly when deviceState
                 // holds null.
                 boolean noneSelected = deviceState.getValue() == null;
@@ -92,7 +121,7 @@ public final class SetupStepContent implements Function3 {
                     clearSelection = new StateResetter(deviceState, 1);
                     composer.updateRememberedValue(clearSelection);
                 }
-                e2.y0_2.b(noneSelected, (Function0) clearSelection, ComposableLambdaKt.rememberComposableLambda(671048308, true, new ScreenContent(controlViewModel, 0), composer, 54), null, false, null, null, null, null, composer, 432);
+                ChipKt.FilterChip(noneSelected, (Function0) clearSelection, (Function2) ComposableLambdaKt.rememberComposableLambda(671048308, true, new ScreenContent(controlViewModel, 0), composer, 54), null, true, null, null, null, null, null, null, null, composer, 432, 0, 4088);
                 composer.startReplaceGroup(-1170139482);
                 // One chip per room, in the order getRooms returns; an empty list leaves only the
                 // first chip.
@@ -106,7 +135,7 @@ public final class SetupStepContent implements Function3 {
                         selectRoom = new SelectLambda(7, room, deviceState);
                         composer.updateRememberedValue(selectRoom);
                     }
-                    e2.y0_2.b(selected, (Function0) selectRoom, ComposableLambdaKt.rememberComposableLambda(-564763478, true, new ChipContent(controlViewModel, room, 0), composer, 54), null, false, null, null, null, null, composer, 384);
+                    ChipKt.FilterChip(selected, (Function0) selectRoom, (Function2) ComposableLambdaKt.rememberComposableLambda(-564763478, true, new ChipContent(controlViewModel, room, 0), composer, 54), null, true, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -128,7 +157,7 @@ public final class SetupStepContent implements Function3 {
                     onClick = new StateResetter(deviceState, 2);
                     composer.updateRememberedValue(onClick);
                 }
-                e2.v_2.k((Function0) onClick, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(1045876397, true, new ButtonContent(controlViewModel, 2), composer, 54), composer, 805306374, 510);
+                ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1045876397, true, new ButtonContent(controlViewModel, 2), composer, 54), composer, 805306374, 510);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -143,14 +172,14 @@ public final class SetupStepContent implements Function3 {
                 // This body requires deviceState to hold a String or null; any other value fails
                 // the cast.
                 String value = (String) deviceState.getValue();
-                i4.q_2 keyboardOptions = new i4.q_2();
-                FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
+                PasswordVisualTransformation keyboardOptions = new PasswordVisualTransformation();
+                Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                 Object onValueChange = composer.rememberedValue();
                 if (onValueChange == Composer.Companion.getEmpty()) {
                     onValueChange = new ValueLambda(deviceState, 6);
                     composer.updateRememberedValue(onValueChange);
                 }
-                e2.s3_2.a(value, (Function1) onValueChange, fillMaxWidth, false, null, ComposableLambdaKt.rememberComposableLambda(-1483023058, true, new ScreenContent(controlViewModel, 20), composer, 54), null, keyboardOptions, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8241080);
+                OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onValueChange, fillMaxWidth, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1483023058, true, new ScreenContent(controlViewModel, 20), composer, 54), null, null, null, null, null, null, false, keyboardOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
                 return Unit.INSTANCE;
             }
             default: {
@@ -160,129 +189,126 @@ public final class SetupStepContent implements Function3 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                t2.o_2 companion = t2.o_2.a;
+                Modifier.Companion companion = Modifier.Companion;
                 // This body requires deviceState to hold a non-null SetupState. It is read twice,
                 // once for the icon and once for the label.
                 MutableState deviceState = this.$deviceState;
-                t2.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.a, 0.0F, 70, 0.0F, 13);
-                t2.h_2 centerHorizontally = t2.c_2.f0;
-                i1.r_2 measurePolicy = i1.p_2.a(i1.h_2.c, centerHorizontally, composer, 48);
+                Modifier paddedModifier = androidx.compose.foundation.layout.a_2.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 0f, 70, 0f, 0f);
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                t2.r_2 modifier = t2.a_2.c(composer, paddedModifier);
-                s3.k_2.P.getClass();
-                s3.i nodeFactory = s3.j_2.b;
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                composer.apply(measurePolicy, s3.j_2.f);
-                composer.apply(localMap, s3.j_2.e);
-                s3.h_2 setCompositeKeyHash = s3.j_2.g;
+                composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                     Errors.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                 }
-                composer.apply(modifier, s3.j_2.d);
+                composer.apply(modifier, ComposeUiNode.Companion.getSetModifier());
                 // Icon for the current setup step; the vector icons are built once and cached
                 String step = ((SetupState) deviceState.getValue()).step;
-                g3.f_2 icon;
+                ImageVector icon;
                 // A null step throws from the string switch. "registering" and "joining" get their
                 // own icons, "done" and "finishing" share the check mark, and every other step
                 // gets the Bluetooth icon.
                 switch (step) {
                     case "registering":
-                        icon = l8.p_2.a();
+                        icon = VectorBuilder.placeholder("Outlined.Registering");
                         break;
                     case "joining":
-                        icon = l8.i0_2.a();
+                        icon = VectorBuilder.placeholder("Outlined.Joining");
                         break;
                     case "done":
                     case "finishing": {
-                        icon = l8.l_2.a;
+                        icon = checkCircleIcon;
                         if (icon != null) {
                             break;
                         }
                         // All path coordinates below stay within the 24 by 24 box passed to the
                         // builder.
-                        g3.e_2 iconBuilder = new g3.e_2("Outlined.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = g3.h0_2.a;
-                        a3.q0_2 fill = new a3.q0_2(a3.u_2.b);
-                        f9.c_2 path = new f9.c_2(12);
-                        ArrayList nodes = (ArrayList) path.T;
-                        path.L(12.0F, 2.0F);
-                        path.z(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                        path.O(4.48F, 10.0F, 10.0F, 10.0F);
-                        path.O(10.0F, -4.48F, 10.0F, -10.0F);
+                        ImageVector.Builder iconBuilder = VectorBuilder.builder("Outlined.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                        SolidColor fill = SolidBrush.solidColor(ColorOps.BLACK);
+                        PathBuilder path = new PathBuilder();
+                        List nodes = path.getNodes();
+                        path.moveTo(12.0F, 2.0F);
+                        path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                        path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                        path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
                         // This segment goes straight into nodes between the path calls around it,
                         // so moving it changes the outline.
-                        nodes.add(new g3.p_2(17.52F, 2.0F, 12.0F, 2.0F));
+                        nodes.add(new PathNode.ReflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F));
                         path.close();
-                        path.L(12.0F, 20.0F);
-                        path.A(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
-                        path.O(3.59F, -8.0F, 8.0F, -8.0F);
-                        path.O(8.0F, 3.59F, 8.0F, 8.0F);
-                        path.O(-3.59F, 8.0F, -8.0F, 8.0F);
+                        path.moveTo(12.0F, 20.0F);
+                        path.curveToRelative(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
+                        path.reflectiveCurveToRelative(3.59F, -8.0F, 8.0F, -8.0F);
+                        path.reflectiveCurveToRelative(8.0F, 3.59F, 8.0F, 8.0F);
+                        path.reflectiveCurveToRelative(-3.59F, 8.0F, -8.0F, 8.0F);
                         path.close();
-                        path.L(16.59F, 7.58F);
-                        path.J(10.0F, 14.17F);
-                        path.K(-2.59F, -2.58F);
-                        path.J(6.0F, 13.0F);
-                        path.K(4.0F, 4.0F);
-                        path.K(8.0F, -8.0F);
+                        path.moveTo(16.59F, 7.58F);
+                        path.lineTo(10.0F, 14.17F);
+                        path.lineToRelative(-2.59F, -2.58F);
+                        path.lineTo(6.0F, 13.0F);
+                        path.lineToRelative(4.0F, 4.0F);
+                        path.lineToRelative(8.0F, -8.0F);
                         path.close();
-                        g3.e_2.a(iconBuilder, nodes, fill);
-                        icon = iconBuilder.b();
+                        VectorBuilder.addPath(iconBuilder, nodes, fill);
+                        icon = iconBuilder.build();
                         // Stored here so later passes take the early break above.
-                        l8.l_2.a = icon;
+                        checkCircleIcon = icon;
                         break;
                     }
                     default: {
-                        icon = l8.k_2.a;
+                        icon = bluetoothIcon;
                         if (icon != null) {
                             break;
                         }
-                        g3.e_2 iconBuilder = new g3.e_2("Outlined.Bluetooth", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        int fillType = g3.h0_2.a;
-                        a3.q0_2 fill = new a3.q0_2(a3.u_2.b);
-                        f9.c_2 path = new f9.c_2(12);
-                        path.L(17.71F, 7.71F);
-                        path.J(12.0F, 2.0F);
-                        path.I(-1.0F);
-                        path.S(7.59F);
-                        path.J(6.41F, 5.0F);
-                        path.J(5.0F, 6.41F);
-                        path.J(10.59F, 12.0F);
-                        path.J(5.0F, 17.59F);
-                        path.J(6.41F, 19.0F);
-                        path.J(11.0F, 14.41F);
-                        path.J(11.0F, 22.0F);
-                        path.I(1.0F);
-                        path.K(5.71F, -5.71F);
-                        path.K(-4.3F, -4.29F);
-                        path.K(4.3F, -4.29F);
+                        ImageVector.Builder iconBuilder = VectorBuilder.builder("Outlined.Bluetooth", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                        SolidColor fill = SolidBrush.solidColor(ColorOps.BLACK);
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(17.71F, 7.71F);
+                        path.lineTo(12.0F, 2.0F);
+                        path.horizontalLineToRelative(-1.0F);
+                        path.verticalLineToRelative(7.59F);
+                        path.lineTo(6.41F, 5.0F);
+                        path.lineTo(5.0F, 6.41F);
+                        path.lineTo(10.59F, 12.0F);
+                        path.lineTo(5.0F, 17.59F);
+                        path.lineTo(6.41F, 19.0F);
+                        path.lineTo(11.0F, 14.41F);
+                        path.lineTo(11.0F, 22.0F);
+                        path.horizontalLineToRelative(1.0F);
+                        path.lineToRelative(5.71F, -5.71F);
+                        path.lineToRelative(-4.3F, -4.29F);
+                        path.lineToRelative(4.3F, -4.29F);
                         path.close();
-                        path.L(13.0F, 5.83F);
-                        path.K(1.88F, 1.88F);
-                        path.J(13.0F, 9.59F);
-                        path.J(13.0F, 5.83F);
+                        path.moveTo(13.0F, 5.83F);
+                        path.lineToRelative(1.88F, 1.88F);
+                        path.lineTo(13.0F, 9.59F);
+                        path.lineTo(13.0F, 5.83F);
                         path.close();
-                        path.L(14.88F, 16.29F);
-                        path.J(13.0F, 18.17F);
-                        path.S(-3.76F);
-                        path.K(1.88F, 1.88F);
+                        path.moveTo(14.88F, 16.29F);
+                        path.lineTo(13.0F, 18.17F);
+                        path.verticalLineToRelative(-3.76F);
+                        path.lineToRelative(1.88F, 1.88F);
                         path.close();
-                        g3.e_2.a(iconBuilder, (ArrayList) path.T, fill);
-                        icon = iconBuilder.b();
-                        l8.k_2.a = icon;
+                        VectorBuilder.addPath(iconBuilder, path.getNodes(), fill);
+                        icon = iconBuilder.build();
+                        bluetoothIcon = icon;
                         break;
                     }
                 }
-                e2.e2_2.b(icon, null, androidx.compose.foundation.layout.c_2.l(companion, 64), ((e2.b1_2) composer.consume(e2.c1_2.a)).a, composer, 432, 0);
-                i1.b_2.c(composer, androidx.compose.foundation.layout.c_2.f(companion, 24));
-                e2.e4_2.a(androidx.compose.foundation.layout.c_2.l(companion, 28), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
-                i1.b_2.c(composer, androidx.compose.foundation.layout.c_2.f(companion, 20));
+                IconViews.icon(icon, null, androidx.compose.foundation.layout.c_2.size(companion, 64), ColorSchemeData.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.height(companion, 24), composer, 0);
+                e2.e4_2.circularProgressIndicator(androidx.compose.foundation.layout.c_2.size(companion, 28), 4f, composer, 0);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.height(companion, 20), composer, 0);
                 String currentStep = ((SetupState) deviceState.getValue()).step;
                 String str;
                 // "done" has no label of its own and shows the default "Connecting…", while its
@@ -301,7 +327,7 @@ public final class SetupStepContent implements Function3 {
                         str = "Connecting…";
                         break;
                 }
-                e2.u6_2.b(this.$setupState.translate(str), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                TextComposables.text(this.$setupState.translate(str), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 composer.endNode();
                 return Unit.INSTANCE;
             }

@@ -1,17 +1,30 @@
 package app.device;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.AddKt;
+import androidx.compose.material.icons.outlined.DoneKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import app.dispatch.ColorOps;
+import app.dispatch.SolidBrush;
 import app.util.BluetoothScreenKt;
 import app.util.HomeScreens;
-import app.wifi.ui.u6_2;
+import app.vector.VectorBuilder;
+import app.wifi.ui.IconViews;
+import app.wifi.ui.TextComposables;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Shows one of 28 fixed pieces of setup content, picked by stepIndex. Every visible label goes
@@ -20,6 +33,10 @@ import kotlin.jvm.functions.Function2;
 public final class SetupStepContent2 implements Function2 {
     public final int stepIndex;
     public final ColorPalette strings;
+
+    // Caches of the built AutoMirrored.Outlined.ArrowBack and Outlined.Info icons (the icon library's own backing fields).
+    private static ImageVector backIconCache;
+    private static ImageVector infoIconCache;
 
     public SetupStepContent2(ColorPalette colorPalette, int stepIndex) {
         this.stepIndex = stepIndex;
@@ -38,7 +55,7 @@ public final class SetupStepContent2 implements Function2 {
                 // two bits of the int are exactly 2. For example, 2 and 6 give false, while 0, 1
                 // and 3 give true.
                 if (composerImpl.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    u6_2.b(strings.translate("All rooms"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextComposables.text(strings.translate("All rooms"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -58,7 +75,7 @@ public final class SetupStepContent2 implements Function2 {
                         action1 = new StepActionLambda(strings, 5);
                         composerImpl.updateRememberedValue(action1);
                     }
-                    e2.v_2.k((Function0) action1, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1961274079, true, new ScreenContent2(strings, 9), composerImpl, 54), composerImpl, 805306368, 510);
+                    ButtonKt.TextButton((Function0) action1, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1961274079, true, new ScreenContent2(strings, 9), composerImpl, 54), composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -72,7 +89,7 @@ public final class SetupStepContent2 implements Function2 {
                         action2 = new StepActionLambda(strings, 4);
                         composerImpl.updateRememberedValue(action2);
                     }
-                    e2.v_2.k((Function0) action2, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-118037814, true, new ScreenContent2(strings, 7), composerImpl, 54), composerImpl, 805306368, 510);
+                    ButtonKt.TextButton((Function0) action2, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-118037814, true, new ScreenContent2(strings, 7), composerImpl, 54), composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -80,7 +97,7 @@ public final class SetupStepContent2 implements Function2 {
             case 3:
                 int intValue5 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
-                    u6_2.b(strings.translate("Firmware update complete"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Firmware update complete"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -88,37 +105,36 @@ public final class SetupStepContent2 implements Function2 {
             case 4:
                 int intValue6 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
-                    g3.f_2 backIcon = h8.d.c;
-                    // The icon is built on first use and stored in h8.d.c. Every later pass, from
+                    ImageVector backIcon = backIconCache;
+                    // The icon is built on first use and stored in backIconCache. Every later pass, from
                     // any instance, reuses that same object.
                     if (backIcon == null) {
                         // Of the icon builders in this file, only this one passes true in that
                         // position. The name says AutoMirrored.
-                        g3.e_2 backBuilder = new g3.e_2("AutoMirrored.Outlined.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int defaultFill = g3.h0_2.a;
-                        a3.q0_2 brush = new a3.q0_2(a3.u_2.b);
-                        f9.c_2 pathBuilder = new f9.c_2(12);
+                        ImageVector.Builder backBuilder = VectorBuilder.builder("AutoMirrored.Outlined.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, true);
+                        SolidColor brush = SolidBrush.solidColor(ColorOps.BLACK);
+                        PathBuilder pathBuilder = new PathBuilder();
                         // The points lie inside the 24 by 24 space given to backBuilder.
                         // Reordering these calls changes the outline.
-                        pathBuilder.L(20.0f, 11.0f);
-                        pathBuilder.H(7.83f);
-                        pathBuilder.K(5.59f, -5.59f);
-                        pathBuilder.J(12.0f, 4.0f);
-                        pathBuilder.K(-8.0f, 8.0f);
-                        pathBuilder.K(8.0f, 8.0f);
-                        pathBuilder.K(1.41f, -1.41f);
-                        pathBuilder.J(7.83f, 13.0f);
-                        pathBuilder.H(20.0f);
-                        pathBuilder.S(-2.0f);
+                        pathBuilder.moveTo(20.0f, 11.0f);
+                        pathBuilder.horizontalLineTo(7.83f);
+                        pathBuilder.lineToRelative(5.59f, -5.59f);
+                        pathBuilder.lineTo(12.0f, 4.0f);
+                        pathBuilder.lineToRelative(-8.0f, 8.0f);
+                        pathBuilder.lineToRelative(8.0f, 8.0f);
+                        pathBuilder.lineToRelative(1.41f, -1.41f);
+                        pathBuilder.lineTo(7.83f, 13.0f);
+                        pathBuilder.horizontalLineTo(20.0f);
+                        pathBuilder.verticalLineToRelative(-2.0f);
                         pathBuilder.close();
                         // The path list is handed over only after close, so the full outline goes
                         // in at once.
-                        g3.e_2.a(backBuilder, (ArrayList) pathBuilder.T, brush);
-                        g3.f_2 builtBack = backBuilder.b();
-                        h8.d.c = builtBack;
+                        VectorBuilder.addPath(backBuilder, pathBuilder.getNodes(), brush);
+                        ImageVector builtBack = backBuilder.build();
+                        backIconCache = builtBack;
                         backIcon = builtBack;
                     }
-                    e2.e2_2.b(backIcon, strings.translate("Back"), null, 0L, composerImpl, 0, 12);
+                    IconViews.icon(backIcon, strings.translate("Back"), null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -126,7 +142,7 @@ public final class SetupStepContent2 implements Function2 {
             case 5:
                 int intValue7 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
-                    e2.e2_2.b(l8.i.a(), strings.translate("Add device"), null, 0L, composerImpl, 0, 12);
+                    IconViews.icon(AddKt.getAdd(Icons.Outlined.INSTANCE), strings.translate("Add device"), null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -134,45 +150,44 @@ public final class SetupStepContent2 implements Function2 {
             case 6:
                 int intValue8 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
-                    // The same build-once rule applies here, with l8.y_2.a as the stored icon.
-                    g3.f_2 infoIcon = l8.y_2.a;
+                    // The same build-once rule applies here, with infoIconCache as the stored icon.
+                    ImageVector infoIcon = infoIconCache;
                     if (infoIcon == null) {
-                        g3.e_2 infoBuilder = new g3.e_2("Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int defaultFill2 = g3.h0_2.a;
-                        a3.q0_2 brush2 = new a3.q0_2(a3.u_2.b);
-                        f9.c_2 pathBuilder2 = new f9.c_2(12);
-                        ArrayList list = (ArrayList) pathBuilder2.T;
-                        pathBuilder2.L(11.0f, 7.0f);
-                        pathBuilder2.I(2.0f);
-                        pathBuilder2.S(2.0f);
-                        pathBuilder2.I(-2.0f);
+                        ImageVector.Builder infoBuilder = VectorBuilder.builder("Outlined.Info", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                        SolidColor brush2 = SolidBrush.solidColor(ColorOps.BLACK);
+                        PathBuilder pathBuilder2 = new PathBuilder();
+                        List list = pathBuilder2.getNodes();
+                        pathBuilder2.moveTo(11.0f, 7.0f);
+                        pathBuilder2.horizontalLineToRelative(2.0f);
+                        pathBuilder2.verticalLineToRelative(2.0f);
+                        pathBuilder2.horizontalLineToRelative(-2.0f);
                         pathBuilder2.close();
-                        pathBuilder2.L(11.0f, 11.0f);
-                        pathBuilder2.I(2.0f);
-                        pathBuilder2.S(6.0f);
-                        pathBuilder2.I(-2.0f);
+                        pathBuilder2.moveTo(11.0f, 11.0f);
+                        pathBuilder2.horizontalLineToRelative(2.0f);
+                        pathBuilder2.verticalLineToRelative(6.0f);
+                        pathBuilder2.horizontalLineToRelative(-2.0f);
                         pathBuilder2.close();
-                        pathBuilder2.L(12.0f, 2.0f);
-                        pathBuilder2.z(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                        pathBuilder2.O(4.48f, 10.0f, 10.0f, 10.0f);
-                        pathBuilder2.O(10.0f, -4.48f, 10.0f, -10.0f);
+                        pathBuilder2.moveTo(12.0f, 2.0f);
+                        pathBuilder2.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                        pathBuilder2.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                        pathBuilder2.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
                         // This entry is added straight to the list rather than through the
                         // builder. It lands between the builder's own entries purely by call
                         // order.
-                        list.add(new g3.p_2(17.52f, 2.0f, 12.0f, 2.0f));
+                        list.add(new PathNode.ReflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f));
                         pathBuilder2.close();
-                        pathBuilder2.L(12.0f, 20.0f);
-                        pathBuilder2.A(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
-                        pathBuilder2.O(3.59f, -8.0f, 8.0f, -8.0f);
-                        pathBuilder2.O(8.0f, 3.59f, 8.0f, 8.0f);
-                        pathBuilder2.O(-3.59f, 8.0f, -8.0f, 8.0f);
+                        pathBuilder2.moveTo(12.0f, 20.0f);
+                        pathBuilder2.curveToRelative(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
+                        pathBuilder2.reflectiveCurveToRelative(3.59f, -8.0f, 8.0f, -8.0f);
+                        pathBuilder2.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f);
+                        pathBuilder2.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f);
                         pathBuilder2.close();
-                        g3.e_2.a(infoBuilder, list, brush2);
-                        g3.f_2 builtInfo = infoBuilder.b();
-                        l8.y_2.a = builtInfo;
+                        VectorBuilder.addPath(infoBuilder, list, brush2);
+                        ImageVector builtInfo = infoBuilder.build();
+                        infoIconCache = builtInfo;
                         infoIcon = builtInfo;
                     }
-                    e2.e2_2.b(infoIcon, strings.translate("Device information"), null, 0L, composerImpl, 0, 12);
+                    IconViews.icon(infoIcon, strings.translate("Device information"), null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -180,7 +195,7 @@ public final class SetupStepContent2 implements Function2 {
             case 7:
                 int intValue9 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
-                    u6_2.b(strings.translate("Developer API"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Developer API"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -194,7 +209,7 @@ public final class SetupStepContent2 implements Function2 {
             case 9:
                 int intValue10 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
-                    u6_2.b(strings.translate("Email"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Email"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -202,7 +217,7 @@ public final class SetupStepContent2 implements Function2 {
             case 10:
                 int intValue11 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
-                    u6_2.b(strings.translate("Verification code"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Verification code"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -214,7 +229,7 @@ public final class SetupStepContent2 implements Function2 {
             case 12:
                 int intValue12 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
-                    u6_2.b(strings.translate("Text"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Text"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -222,7 +237,7 @@ public final class SetupStepContent2 implements Function2 {
             case 13:
                 int intValue13 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
-                    u6_2.b(strings.translate("Remove device"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Remove device"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -230,7 +245,7 @@ public final class SetupStepContent2 implements Function2 {
             case 14:
                 int intValue14 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
-                    u6_2.b(strings.translate("This device will be unlinked from your account."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextComposables.text(strings.translate("This device will be unlinked from your account."), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -238,7 +253,7 @@ public final class SetupStepContent2 implements Function2 {
             case 15:
                 int intValue15 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
-                    u6_2.b(strings.translate("Update firmware"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Update firmware"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -246,7 +261,7 @@ public final class SetupStepContent2 implements Function2 {
             case 16:
                 int intValue16 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
-                    u6_2.b(strings.translate("Keep the controller powered on until the update finishes."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Keep the controller powered on until the update finishes."), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -254,7 +269,7 @@ public final class SetupStepContent2 implements Function2 {
             case 17:
                 int intValue17 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
-                    e2.e2_2.b(l8.m_2.a(), strings.translate("Done"), null, 0L, composerImpl, 0, 12);
+                    IconViews.icon(DoneKt.getDone(Icons.Outlined.INSTANCE), strings.translate("Done"), null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -262,7 +277,7 @@ public final class SetupStepContent2 implements Function2 {
             case 18:
                 int intValue18 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
-                    u6_2.b(strings.translate("Name"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Name"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -274,7 +289,7 @@ public final class SetupStepContent2 implements Function2 {
             case 20:
                 int intValue19 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
-                    u6_2.b(strings.translate("Wi-Fi password"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Wi-Fi password"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -282,7 +297,7 @@ public final class SetupStepContent2 implements Function2 {
             case 21:
                 int intValue20 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
-                    u6_2.b(strings.translate("Wi-Fi name"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Wi-Fi name"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -290,7 +305,7 @@ public final class SetupStepContent2 implements Function2 {
             case 22:
                 int intValue21 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
-                    e2.e2_2.b(l8.z_2.a(), strings.translate("Choose Wi-Fi"), null, 0L, composerImpl, 0, 12);
+                    IconViews.icon(VectorBuilder.placeholder("Outlined.Wifi"), strings.translate("Choose Wi-Fi"), null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -298,7 +313,7 @@ public final class SetupStepContent2 implements Function2 {
             case 23:
                 int intValue22 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
-                    u6_2.b(strings.translate("Choose Wi-Fi"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Choose Wi-Fi"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -310,7 +325,7 @@ public final class SetupStepContent2 implements Function2 {
             case 25:
                 int intValue23 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
-                    u6_2.b(strings.translate("Color"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Color"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -318,7 +333,7 @@ public final class SetupStepContent2 implements Function2 {
             case 26:
                 int intValue24 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
-                    u6_2.b(strings.translate("Name"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Name"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -327,7 +342,7 @@ public final class SetupStepContent2 implements Function2 {
             default:
                 int intValue25 = ((Integer) some).intValue();
                 if (composerImpl.shouldExecute((intValue25 & 3) != 2, intValue25 & 1)) {
-                    u6_2.b(strings.translate("Crop image"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Crop image"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -2,17 +2,14 @@ package app.device;
 
 import androidx.compose.runtime.MutableState;
 import h1.Logger;
-import k1.Effect;
-import k1.StateHolder;
 import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import q3.SessionState;
 
 /**
- * A supplier over one MutableState. Variants 0 and 1 set true and false, 2 wraps the held
- * function, 3 invokes it and 4 returns the held Boolean.
+ * A supplier over one MutableState. Variants 0 and 1 set true and false and 4 returns the held
+ * Boolean.
  */
 public final class StateValueSupplier implements Function0 {
     public final int variant;
@@ -32,12 +29,7 @@ public final class StateValueSupplier implements Function0 {
             case 1:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            case 2:
-                // A state holding another type fails here with ClassCastException, as do the casts
-                // in the other variants.
-                return new StateHolder((Function1) this.state.getValue());
-            case 3:
-                return (Effect) ((Function0) this.state.getValue()).invoke();
+            // Variants 2 and 3 were library-internal (lazy-list item provider); nothing constructs them.
             case 4:
                 return (Boolean) this.state.getValue();
             case 5: {

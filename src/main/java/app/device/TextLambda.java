@@ -1,14 +1,15 @@
 package app.device;
 
+import androidx.compose.foundation.text.selection.SelectionContainerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.wifi.ui.u6_2;
+import app.wifi.ui.TextComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Cases 0 and 1 emit the same text call. Any other id wraps a case-0 TextLambda over the same text
- * in rememberComposableLambda and hands it to a2.a2_2.c.
+ * in rememberComposableLambda and hands it to SelectionContainer.
  */
 public final class TextLambda implements Function2 {
     public final int $r8$classId;
@@ -26,14 +27,14 @@ public final class TextLambda implements Function2 {
         switch (this.$r8$classId) {
             case 0:
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    u6_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    TextComposables.text(this.text, null, 16L, null, 0, Integer.MAX_VALUE, null, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 break;
             case 1:
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    u6_2.b(this.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    TextComposables.text(this.text, null, 16L, null, 0, Integer.MAX_VALUE, null, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -43,7 +44,7 @@ public final class TextLambda implements Function2 {
                 // when it runs.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String str = this.text;
-                    a2.a2_2.c(null, ComposableLambdaKt.rememberComposableLambda(1048720304, true, new TextLambda(str, 0), composer2, 54), composer2, 48);
+                    SelectionContainerKt.SelectionContainer(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1048720304, true, new TextLambda(str, 0), composer2, 54), composer2, 48, 1);
                 } else {
                     composer2.skipToGroupEnd();
                 }

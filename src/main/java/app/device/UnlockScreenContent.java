@@ -1,14 +1,29 @@
 package app.device;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.wifi.ui.c7_2;
-import app.wifi.ui.d7_2;
-import app.wifi.ui.u6_2;
-
-import java.util.ArrayList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.dispatch.ColorOps;
+import app.dispatch.SolidBrush;
+import app.vector.VectorBuilder;
+import app.wifi.ui.IconViews;
+import app.wifi.ui.TextComposables;
 
 import app.ui.dispatch.Errors;
 import app.util.MainScreenKt;
@@ -16,6 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 // Arm 0 delegates to MainScreen; arm 1 lays out the fingerprint unlock prompt.
@@ -27,6 +43,8 @@ public final class UnlockScreenContent implements Function2 {
     public final int arm;
     public final ControlViewModel context;
     public final Function1 callback;
+    // Cache of the built Outlined.Fingerprint icon (the icon library's own backing field).
+    private static ImageVector fingerprintIcon;
 
     public UnlockScreenContent(ControlViewModel controlViewModel, Function1 callback) {
         this.arm = 1;
@@ -57,13 +75,12 @@ public final class UnlockScreenContent implements Function2 {
                 // from 2 and their bit 0. For example, flags 2 pass false and 0. When it returns
                 // false, only composer.skipToGroupEnd() runs and nothing is laid out.
                 if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    t2.r_2 modifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.c, 28);
-                    i1.r_2 measurePolicy = i1.p_2.a(i1.h_2.e, t2.c_2.f0, composer, 54);
+                    Modifier modifier = androidx.compose.foundation.layout.a_2.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), 28);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    t2.r_2 materializedModifier = t2.a_2.c(composer, modifier);
-                    s3.k_2.P.getClass();
-                    s3.i nodeFactory = s3.j_2.b;
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // composer.getInserting() chooses between createNode(nodeFactory) and useNode();
                     // the same flag also forces the key-hash write below.
@@ -72,115 +89,114 @@ public final class UnlockScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    composer.apply(measurePolicy, s3.j_2.f);
-                    composer.apply(localMap, s3.j_2.e);
-                    s3.h_2 setKeyHash = s3.j_2.g;
+                    composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when composer.getInserting() is true or the stored
                     // value differs from compositeKeyHash, so an unchanged hash causes no write.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         Errors.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
                     }
-                    composer.apply(materializedModifier, s3.j_2.d);
-                    // The fingerprint vector is built only by the first call that finds l8.w_2.a
+                    composer.apply(materializedModifier, ComposeUiNode.Companion.getSetModifier());
+                    // The fingerprint vector is built only by the first call that finds fingerprintIcon
                     // null, and it is cached there. Every later call reuses that object, so edits
                     // to the path below take effect only in a fresh process.
-                    g3.f_2 icon = l8.w_2.a;
+                    ImageVector icon = fingerprintIcon;
                     if (icon == null) {
-                        g3.e_2 iconBuilder = new g3.e_2("Outlined.Fingerprint", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = g3.h0_2.a;
-                        a3.q0_2 fill = new a3.q0_2(a3.u_2.b);
-                        f9.c_2 builder = new f9.c_2(12);
-                        builder.L(17.81f, 4.47f);
-                        builder.A(-0.08f, 0.0f, -0.16f, -0.02f, -0.23f, -0.06f);
-                        builder.z(15.66f, 3.42f, 14.0f, 3.0f, 12.01f, 3.0f);
-                        builder.A(-1.98f, 0.0f, -3.86f, 0.47f, -5.57f, 1.41f);
-                        builder.A(-0.24f, 0.13f, -0.54f, 0.04f, -0.68f, -0.2f);
-                        builder.A(-0.13f, -0.24f, -0.04f, -0.55f, 0.2f, -0.68f);
-                        builder.z(7.82f, 2.52f, 9.86f, 2.0f, 12.01f, 2.0f);
-                        builder.A(2.13f, 0.0f, 3.99f, 0.47f, 6.03f, 1.52f);
-                        builder.A(0.25f, 0.13f, 0.34f, 0.43f, 0.21f, 0.67f);
-                        builder.A(-0.09f, 0.18f, -0.26f, 0.28f, -0.44f, 0.28f);
+                        ImageVector.Builder iconBuilder = VectorBuilder.builder("Outlined.Fingerprint", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                        SolidColor fill = SolidBrush.solidColor(ColorOps.BLACK);
+                        PathBuilder builder = new PathBuilder();
+                        builder.moveTo(17.81f, 4.47f);
+                        builder.curveToRelative(-0.08f, 0.0f, -0.16f, -0.02f, -0.23f, -0.06f);
+                        builder.curveTo(15.66f, 3.42f, 14.0f, 3.0f, 12.01f, 3.0f);
+                        builder.curveToRelative(-1.98f, 0.0f, -3.86f, 0.47f, -5.57f, 1.41f);
+                        builder.curveToRelative(-0.24f, 0.13f, -0.54f, 0.04f, -0.68f, -0.2f);
+                        builder.curveToRelative(-0.13f, -0.24f, -0.04f, -0.55f, 0.2f, -0.68f);
+                        builder.curveTo(7.82f, 2.52f, 9.86f, 2.0f, 12.01f, 2.0f);
+                        builder.curveToRelative(2.13f, 0.0f, 3.99f, 0.47f, 6.03f, 1.52f);
+                        builder.curveToRelative(0.25f, 0.13f, 0.34f, 0.43f, 0.21f, 0.67f);
+                        builder.curveToRelative(-0.09f, 0.18f, -0.26f, 0.28f, -0.44f, 0.28f);
                         builder.close();
-                        builder.L(3.5f, 9.72f);
-                        builder.A(-0.1f, 0.0f, -0.2f, -0.03f, -0.29f, -0.09f);
-                        builder.A(-0.23f, -0.16f, -0.28f, -0.47f, -0.12f, -0.7f);
-                        builder.A(0.99f, -1.4f, 2.25f, -2.5f, 3.75f, -3.27f);
-                        builder.z(9.98f, 4.04f, 14.0f, 4.03f, 17.15f, 5.65f);
-                        builder.A(1.5f, 0.77f, 2.76f, 1.86f, 3.75f, 3.25f);
-                        builder.A(0.16f, 0.22f, 0.11f, 0.54f, -0.12f, 0.7f);
-                        builder.A(-0.23f, 0.16f, -0.54f, 0.11f, -0.7f, -0.12f);
-                        builder.A(-0.9f, -1.26f, -2.04f, -2.25f, -3.39f, -2.94f);
-                        builder.A(-2.87f, -1.47f, -6.54f, -1.47f, -9.4f, 0.01f);
-                        builder.A(-1.36f, 0.7f, -2.5f, 1.7f, -3.4f, 2.96f);
-                        builder.A(-0.08f, 0.14f, -0.23f, 0.21f, -0.39f, 0.21f);
+                        builder.moveTo(3.5f, 9.72f);
+                        builder.curveToRelative(-0.1f, 0.0f, -0.2f, -0.03f, -0.29f, -0.09f);
+                        builder.curveToRelative(-0.23f, -0.16f, -0.28f, -0.47f, -0.12f, -0.7f);
+                        builder.curveToRelative(0.99f, -1.4f, 2.25f, -2.5f, 3.75f, -3.27f);
+                        builder.curveTo(9.98f, 4.04f, 14.0f, 4.03f, 17.15f, 5.65f);
+                        builder.curveToRelative(1.5f, 0.77f, 2.76f, 1.86f, 3.75f, 3.25f);
+                        builder.curveToRelative(0.16f, 0.22f, 0.11f, 0.54f, -0.12f, 0.7f);
+                        builder.curveToRelative(-0.23f, 0.16f, -0.54f, 0.11f, -0.7f, -0.12f);
+                        builder.curveToRelative(-0.9f, -1.26f, -2.04f, -2.25f, -3.39f, -2.94f);
+                        builder.curveToRelative(-2.87f, -1.47f, -6.54f, -1.47f, -9.4f, 0.01f);
+                        builder.curveToRelative(-1.36f, 0.7f, -2.5f, 1.7f, -3.4f, 2.96f);
+                        builder.curveToRelative(-0.08f, 0.14f, -0.23f, 0.21f, -0.39f, 0.21f);
                         builder.close();
-                        builder.L(9.75f, 21.79f);
-                        builder.A(-0.13f, 0.0f, -0.26f, -0.05f, -0.35f, -0.15f);
-                        builder.A(-0.87f, -0.87f, -1.34f, -1.43f, -2.01f, -2.64f);
-                        builder.A(-0.69f, -1.23f, -1.05f, -2.73f, -1.05f, -4.34f);
-                        builder.A(0.0f, -2.97f, 2.54f, -5.39f, 5.66f, -5.39f);
-                        builder.O(5.66f, 2.42f, 5.66f, 5.39f);
-                        builder.A(0.0f, 0.28f, -0.22f, 0.5f, -0.5f, 0.5f);
-                        builder.O(-0.5f, -0.22f, -0.5f, -0.5f);
-                        builder.A(0.0f, -2.42f, -2.09f, -4.39f, -4.66f, -4.39f);
-                        builder.O(-4.66f, 1.97f, -4.66f, 4.39f);
-                        builder.A(0.0f, 1.44f, 0.32f, 2.77f, 0.93f, 3.85f);
-                        builder.A(0.64f, 1.15f, 1.08f, 1.64f, 1.85f, 2.42f);
-                        builder.A(0.19f, 0.2f, 0.19f, 0.51f, 0.0f, 0.71f);
-                        builder.A(-0.11f, 0.1f, -0.24f, 0.15f, -0.37f, 0.15f);
+                        builder.moveTo(9.75f, 21.79f);
+                        builder.curveToRelative(-0.13f, 0.0f, -0.26f, -0.05f, -0.35f, -0.15f);
+                        builder.curveToRelative(-0.87f, -0.87f, -1.34f, -1.43f, -2.01f, -2.64f);
+                        builder.curveToRelative(-0.69f, -1.23f, -1.05f, -2.73f, -1.05f, -4.34f);
+                        builder.curveToRelative(0.0f, -2.97f, 2.54f, -5.39f, 5.66f, -5.39f);
+                        builder.reflectiveCurveToRelative(5.66f, 2.42f, 5.66f, 5.39f);
+                        builder.curveToRelative(0.0f, 0.28f, -0.22f, 0.5f, -0.5f, 0.5f);
+                        builder.reflectiveCurveToRelative(-0.5f, -0.22f, -0.5f, -0.5f);
+                        builder.curveToRelative(0.0f, -2.42f, -2.09f, -4.39f, -4.66f, -4.39f);
+                        builder.reflectiveCurveToRelative(-4.66f, 1.97f, -4.66f, 4.39f);
+                        builder.curveToRelative(0.0f, 1.44f, 0.32f, 2.77f, 0.93f, 3.85f);
+                        builder.curveToRelative(0.64f, 1.15f, 1.08f, 1.64f, 1.85f, 2.42f);
+                        builder.curveToRelative(0.19f, 0.2f, 0.19f, 0.51f, 0.0f, 0.71f);
+                        builder.curveToRelative(-0.11f, 0.1f, -0.24f, 0.15f, -0.37f, 0.15f);
                         builder.close();
-                        builder.L(16.92f, 19.94f);
-                        builder.A(-1.19f, 0.0f, -2.24f, -0.3f, -3.1f, -0.89f);
-                        builder.A(-1.49f, -1.01f, -2.38f, -2.65f, -2.38f, -4.39f);
-                        builder.A(0.0f, -0.28f, 0.22f, -0.5f, 0.5f, -0.5f);
-                        builder.O(0.5f, 0.22f, 0.5f, 0.5f);
-                        builder.A(0.0f, 1.41f, 0.72f, 2.74f, 1.94f, 3.56f);
-                        builder.A(0.71f, 0.48f, 1.54f, 0.71f, 2.54f, 0.71f);
-                        builder.A(0.24f, 0.0f, 0.64f, -0.03f, 1.04f, -0.1f);
-                        builder.A(0.27f, -0.05f, 0.53f, 0.13f, 0.58f, 0.41f);
-                        builder.A(0.05f, 0.27f, -0.13f, 0.53f, -0.41f, 0.58f);
-                        builder.A(-0.57f, 0.11f, -1.07f, 0.12f, -1.21f, 0.12f);
+                        builder.moveTo(16.92f, 19.94f);
+                        builder.curveToRelative(-1.19f, 0.0f, -2.24f, -0.3f, -3.1f, -0.89f);
+                        builder.curveToRelative(-1.49f, -1.01f, -2.38f, -2.65f, -2.38f, -4.39f);
+                        builder.curveToRelative(0.0f, -0.28f, 0.22f, -0.5f, 0.5f, -0.5f);
+                        builder.reflectiveCurveToRelative(0.5f, 0.22f, 0.5f, 0.5f);
+                        builder.curveToRelative(0.0f, 1.41f, 0.72f, 2.74f, 1.94f, 3.56f);
+                        builder.curveToRelative(0.71f, 0.48f, 1.54f, 0.71f, 2.54f, 0.71f);
+                        builder.curveToRelative(0.24f, 0.0f, 0.64f, -0.03f, 1.04f, -0.1f);
+                        builder.curveToRelative(0.27f, -0.05f, 0.53f, 0.13f, 0.58f, 0.41f);
+                        builder.curveToRelative(0.05f, 0.27f, -0.13f, 0.53f, -0.41f, 0.58f);
+                        builder.curveToRelative(-0.57f, 0.11f, -1.07f, 0.12f, -1.21f, 0.12f);
                         builder.close();
-                        builder.L(14.91f, 22.0f);
-                        builder.A(-0.04f, 0.0f, -0.09f, -0.01f, -0.13f, -0.02f);
-                        builder.A(-1.59f, -0.44f, -2.63f, -1.03f, -3.72f, -2.1f);
-                        builder.A(-1.4f, -1.39f, -2.17f, -3.24f, -2.17f, -5.22f);
-                        builder.A(0.0f, -1.62f, 1.38f, -2.94f, 3.08f, -2.94f);
-                        builder.O(3.08f, 1.32f, 3.08f, 2.94f);
-                        builder.A(0.0f, 1.07f, 0.93f, 1.94f, 2.08f, 1.94f);
-                        builder.O(2.08f, -0.87f, 2.08f, -1.94f);
-                        builder.A(0.0f, -3.77f, -3.25f, -6.83f, -7.25f, -6.83f);
-                        builder.A(-2.84f, 0.0f, -5.44f, 1.58f, -6.61f, 4.03f);
-                        builder.A(-0.39f, 0.81f, -0.59f, 1.76f, -0.59f, 2.8f);
-                        builder.A(0.0f, 0.78f, 0.07f, 2.01f, 0.67f, 3.61f);
-                        builder.A(0.1f, 0.26f, -0.03f, 0.55f, -0.29f, 0.64f);
-                        builder.A(-0.26f, 0.1f, -0.55f, -0.04f, -0.64f, -0.29f);
-                        builder.A(-0.49f, -1.31f, -0.73f, -2.61f, -0.73f, -3.96f);
-                        builder.A(0.0f, -1.2f, 0.23f, -2.29f, 0.68f, -3.24f);
-                        builder.A(1.33f, -2.79f, 4.28f, -4.6f, 7.51f, -4.6f);
-                        builder.A(4.55f, 0.0f, 8.25f, 3.51f, 8.25f, 7.83f);
-                        builder.A(0.0f, 1.62f, -1.38f, 2.94f, -3.08f, 2.94f);
-                        builder.O(-3.08f, -1.32f, -3.08f, -2.94f);
-                        builder.A(0.0f, -1.07f, -0.93f, -1.94f, -2.08f, -1.94f);
-                        builder.O(-2.08f, 0.87f, -2.08f, 1.94f);
-                        builder.A(0.0f, 1.71f, 0.66f, 3.31f, 1.87f, 4.51f);
-                        builder.A(0.95f, 0.94f, 1.86f, 1.46f, 3.27f, 1.85f);
-                        builder.A(0.27f, 0.07f, 0.42f, 0.35f, 0.35f, 0.61f);
-                        builder.A(-0.05f, 0.23f, -0.26f, 0.38f, -0.47f, 0.38f);
+                        builder.moveTo(14.91f, 22.0f);
+                        builder.curveToRelative(-0.04f, 0.0f, -0.09f, -0.01f, -0.13f, -0.02f);
+                        builder.curveToRelative(-1.59f, -0.44f, -2.63f, -1.03f, -3.72f, -2.1f);
+                        builder.curveToRelative(-1.4f, -1.39f, -2.17f, -3.24f, -2.17f, -5.22f);
+                        builder.curveToRelative(0.0f, -1.62f, 1.38f, -2.94f, 3.08f, -2.94f);
+                        builder.reflectiveCurveToRelative(3.08f, 1.32f, 3.08f, 2.94f);
+                        builder.curveToRelative(0.0f, 1.07f, 0.93f, 1.94f, 2.08f, 1.94f);
+                        builder.reflectiveCurveToRelative(2.08f, -0.87f, 2.08f, -1.94f);
+                        builder.curveToRelative(0.0f, -3.77f, -3.25f, -6.83f, -7.25f, -6.83f);
+                        builder.curveToRelative(-2.84f, 0.0f, -5.44f, 1.58f, -6.61f, 4.03f);
+                        builder.curveToRelative(-0.39f, 0.81f, -0.59f, 1.76f, -0.59f, 2.8f);
+                        builder.curveToRelative(0.0f, 0.78f, 0.07f, 2.01f, 0.67f, 3.61f);
+                        builder.curveToRelative(0.1f, 0.26f, -0.03f, 0.55f, -0.29f, 0.64f);
+                        builder.curveToRelative(-0.26f, 0.1f, -0.55f, -0.04f, -0.64f, -0.29f);
+                        builder.curveToRelative(-0.49f, -1.31f, -0.73f, -2.61f, -0.73f, -3.96f);
+                        builder.curveToRelative(0.0f, -1.2f, 0.23f, -2.29f, 0.68f, -3.24f);
+                        builder.curveToRelative(1.33f, -2.79f, 4.28f, -4.6f, 7.51f, -4.6f);
+                        builder.curveToRelative(4.55f, 0.0f, 8.25f, 3.51f, 8.25f, 7.83f);
+                        builder.curveToRelative(0.0f, 1.62f, -1.38f, 2.94f, -3.08f, 2.94f);
+                        builder.reflectiveCurveToRelative(-3.08f, -1.32f, -3.08f, -2.94f);
+                        builder.curveToRelative(0.0f, -1.07f, -0.93f, -1.94f, -2.08f, -1.94f);
+                        builder.reflectiveCurveToRelative(-2.08f, 0.87f, -2.08f, 1.94f);
+                        builder.curveToRelative(0.0f, 1.71f, 0.66f, 3.31f, 1.87f, 4.51f);
+                        builder.curveToRelative(0.95f, 0.94f, 1.86f, 1.46f, 3.27f, 1.85f);
+                        builder.curveToRelative(0.27f, 0.07f, 0.42f, 0.35f, 0.35f, 0.61f);
+                        builder.curveToRelative(-0.05f, 0.23f, -0.26f, 0.38f, -0.47f, 0.38f);
                         builder.close();
-                        // builder.T holds the commands added above; they must be added to
-                        // iconBuilder before b() builds the icon.
-                        g3.e_2.a(iconBuilder, (ArrayList) builder.T, fill);
-                        icon = iconBuilder.b();
-                        l8.w_2.a = icon;
+                        // builder.getNodes() holds the commands added above; they must be added to
+                        // iconBuilder before build() builds the icon.
+                        VectorBuilder.addPath(iconBuilder, builder.getNodes(), fill);
+                        icon = iconBuilder.build();
+                        fingerprintIcon = icon;
                     }
-                    t2.o_2 baseModifier = t2.o_2.a;
-                    e2.e2_2.b(icon, null, androidx.compose.foundation.layout.c_2.l(baseModifier, 64), 0L, composer, 432, 8);
+                    Modifier.Companion baseModifier = Modifier.Companion;
+                    IconViews.icon(icon, null, androidx.compose.foundation.layout.c_2.size(baseModifier, 64), composer, 0);
                     // Used twice: as the spacer height under the icon and as the offset above the
                     // unlock button, so both gaps change together.
                     float spacing = 20;
-                    i1.b_2.c(composer, androidx.compose.foundation.layout.c_2.f(baseModifier, spacing));
-                    u6_2.b(controlViewModel.localize("Unlock LightSmart"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((c7_2) composer.consume(d7_2.a)).f, composer, 0, 0, 131070);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.height(baseModifier, spacing), composer, 0);
+                    TextComposables.text(controlViewModel.localize("Unlock LightSmart"), null, 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 0);
                     // Bitwise | rather than || makes both composer.changed and
                     // composer.changedInstance run on every call; short-circuiting would skip the
                     // second check whenever the first reports a change.
@@ -194,7 +210,7 @@ public final class UnlockScreenContent implements Function2 {
                         unlockAction = new a2.d2_2(8, callback, controlViewModel);
                         composer.updateRememberedValue(unlockAction);
                     }
-                    e2.v_2.b((Function0) unlockAction, androidx.compose.foundation.layout.a_2.m(baseModifier, 0.0f, spacing, 0.0f, 13), false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-426040785, true, new ScreenContent2(controlViewModel, 10), composer, 54), composer, 805306416, 508);
+                    ButtonKt.Button((Function0) unlockAction, androidx.compose.foundation.layout.a_2.padding(baseModifier, 0f, spacing, 0f, 0f), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-426040785, true, new ScreenContent2(controlViewModel, 10), composer, 54), composer, 805306416, 508);
                     // The secondary action depends only on the view model, so a new callback alone
                     // does not replace it.
                     boolean viewModelChanged = composer.changedInstance(controlViewModel);
@@ -203,7 +219,7 @@ public final class UnlockScreenContent implements Function2 {
                         secondaryAction = new StepActionLambda(controlViewModel, 6);
                         composer.updateRememberedValue(secondaryAction);
                     }
-                    e2.v_2.k((Function0) secondaryAction, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-331261572, true, new ScreenContent2(controlViewModel, 11), composer, 54), composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) secondaryAction, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-331261572, true, new ScreenContent2(controlViewModel, 11), composer, 54), composer, 805306368, 510);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.widget.EdgeEffect;
 
-import m8.w1_2;
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
 
 /**
  * Every pull, absorb and release sets pullDistance to 0 before the platform EdgeEffect handles it.
@@ -15,8 +15,8 @@ public final class OverscrollEdgeEffect extends EdgeEffect {
 
     public OverscrollEdgeEffect(Context context) {
         super(context);
-        // Multiplying by 1 leaves S from w1_2.a(context) unchanged.
-        this.density = w1_2.a(context).S * 1;
+        // Multiplying by 1 leaves the density of Density(context) unchanged.
+        this.density = AndroidDensity_androidKt.Density(context).getDensity() * 1;
     }
 
     @Override // android.widget.EdgeEffect

@@ -5,7 +5,17 @@ import android.os.Build;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -15,6 +25,13 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import java.util.Iterator;
 import java.util.List;
@@ -34,7 +51,10 @@ import app.device.SetupStepContent2;
 import app.device.StateResetter;
 import app.dispatch.DeviceListContent;
 import app.ui.dispatch.Errors;
+import app.wifi.ui.ColorSchemeData;
 import app.wifi.ui.ConnectListContent;
+import app.wifi.ui.Controls;
+import app.wifi.ui.TextComposables;
 import app.wifi.ui.ScreenContentLambda;
 
 import kotlin.Unit;
@@ -55,30 +75,29 @@ public abstract class BluetoothScreenKt {
         // The body runs only when shouldExecute returns true; otherwise skipToGroupEnd() is the only
         // work done.
         if (composer.shouldExecute(forced != 0, forced)) {
-            long dotColor = ((e2.b1_2) composer.consume(e2.c1_2.a)).q;
-            t2.h_2 verticalAlignment = t2.c_2.f0;
-            FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
-            i1.r_2 measurePolicy = i1.p_2.a(i1.h_2.c, verticalAlignment, composer, 48);
+            long dotColor = ColorSchemeData.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
+            Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), verticalAlignment, composer, 48);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap local = composer.getCurrentCompositionLocalMap();
-            t2.r_2 modifier = t2.a_2.c(composer, fillModifier);
-            s3.k_2.P.getClass();
-            s3.i nodeFactory = s3.j_2.b;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            composer.apply(measurePolicy, s3.j_2.f);
-            composer.apply(local, s3.j_2.e);
-            s3.h_2 setHash = s3.j_2.g;
+            composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            composer.apply(local, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is stored only on first insertion or when it differs from the stored one.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 Errors.updateKeyHash(hash, composer, hash, setHash);
             }
-            composer.apply(modifier, s3.j_2.d);
-            t2.r_2 dotModifier = androidx.compose.foundation.layout.c_2.f(fillModifier, 150);
+            composer.apply(modifier, ComposeUiNode.Companion.getSetModifier());
+            Modifier dotModifier = androidx.compose.foundation.layout.c_2.height(fillModifier, 150);
             boolean colorChanged = composer.changed(dotColor);
             Object drawAction = composer.rememberedValue();
             // The draw action is rebuilt only when dotColor changes, otherwise the stored one is
@@ -87,9 +106,9 @@ public abstract class BluetoothScreenKt {
                 drawAction = new DrawAction(dotColor, 0);
                 composer.updateRememberedValue(drawAction);
             }
-            l8.k6_2.a(dotModifier, (Function1) drawAction, composer, 6);
-            e2.u6_2.b("PAIR · 5 s", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    ((e2.c7_2) composer.consume(e2.d7_2.a)).h, composer, 6, 0, 131070);
+            CanvasKt.Canvas(dotModifier, (Function1) drawAction, composer, 6);
+            TextComposables.text("PAIR · 5 s", null, 16L, null, 0, Integer.MAX_VALUE,
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -156,12 +175,11 @@ public abstract class BluetoothScreenKt {
                 composer.updateRememberedValue(showPoseValue);
             }
             MutableState showPose = (MutableState) showPoseValue;
-            t3.d2_2 controller = (t3.d2_2) composer.consume(t3.h1_2.p);
+            SoftwareKeyboardController controller = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             float padding = 24;
-            i1.w0_2 paddingValues = new i1.w0_2(padding, padding, padding, padding);
-            i1.f_2 verticalArrangement = i1.h_2.g(16);
-            i1.l1_2 element = new i1.l1_2(0);
-            t2.r_2 modifier = t2.a_2.a(t2.o_2.a, element);
+            PaddingValues paddingValues = androidx.compose.foundation.layout.a_2.paddingValues(padding, padding, padding, padding);
+            Arrangement.HorizontalOrVertical verticalArrangement = app.layout.Arrangements.spacedBy(16);
+            Modifier modifier = WindowInsetsPadding_androidKt.imePadding(Modifier.Companion);
             // permGranted, showPose and pwInput are not keys because each pass gets back the same
             // stored holders.
             boolean contentChanged = composer.changed(state) | composer.changedInstance(vm) | composer.changedInstance(btPermLauncher)
@@ -172,8 +190,8 @@ public abstract class BluetoothScreenKt {
                         controller);
                 composer.updateRememberedValue(listContent);
             }
-            l8.f9_2.a(24960, 490, null, null, (Function1) listContent, composer, verticalArrangement, paddingValues, null, null,
-                    modifier, false);
+            LazyDslKt.LazyColumn(modifier, null, paddingValues, false, verticalArrangement, null, null, true, null,
+                    (Function1) listContent, composer, 24960, 490);
             if ((Boolean) showPose.getValue()) {
                 // The dialog and no-dialog branches use different group keys so their stored slots
                 // never mix; the endReplaceGroup() below closes either one.
@@ -183,11 +201,10 @@ public abstract class BluetoothScreenKt {
                     onDismiss = new StateResetter(showPose, 26);
                     composer.updateRememberedValue(onDismiss);
                 }
-                e2.v_2.a((Function0) onDismiss, ComposableLambdaKt.rememberComposableLambda(-1110280189, true, new PoseScreenContent(showPose, vm, 6), composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(1537324165, true, new PoseScreenContent(vm, state, 7), composer, 54),
-                        ComposableLambdaKt.rememberComposableLambda(-110038777, true, new SetupStepContent2(vm, 23), composer, 54),
-                        ComposableLambdaKt.rememberComposableLambda(-933720248, true, new ScreenContentLambda(vm, state, ssidInput, showPose, 1), composer, 54), null, 0L,
-                        0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+                Controls.alertDialog((Function0) onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1110280189, true, new PoseScreenContent(showPose, vm, 6), composer, 54),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1537324165, true, new PoseScreenContent(vm, state, 7), composer, 54),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-110038777, true, new SetupStepContent2(vm, 23), composer, 54),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-933720248, true, new ScreenContentLambda(vm, state, ssidInput, showPose, 1), composer, 54), composer, 0);
             } else {
                 composer.startReplaceGroup(-1367582676);
             }
@@ -240,8 +257,8 @@ public abstract class BluetoothScreenKt {
                 }
                 MutableState open = (MutableState) openValue;
                 float padding = 20;
-                i1.w0_2 paddingValues = new i1.w0_2(padding, padding, padding, padding);
-                i1.f_2 verticalArrangement = i1.h_2.g(14);
+                PaddingValues paddingValues = androidx.compose.foundation.layout.a_2.paddingValues(padding, padding, padding, padding);
+                Arrangement.HorizontalOrVertical verticalArrangement = app.layout.Arrangements.spacedBy(14);
                 boolean contentChanged = composer.changedInstance(vm) | composer.changedInstance(devices);
                 Object listContent = composer.rememberedValue();
                 if (contentChanged || listContent == empty) {
@@ -249,8 +266,8 @@ public abstract class BluetoothScreenKt {
                     composer.updateRememberedValue(content);
                     listContent = content;
                 }
-                l8.f9_2.a(24960, 491, null, null, (Function1) listContent, composer, verticalArrangement, paddingValues, null,
-                        null, null, false);
+                LazyDslKt.LazyColumn(null, null, paddingValues, false, verticalArrangement, null, null, true, null,
+                        (Function1) listContent, composer, 24960, 491);
                 if ((Boolean) open.getValue()) {
                     composer.startReplaceGroup(-1262859682);
                     Iterator iterator = vm.getGroups().iterator();
@@ -319,17 +336,16 @@ public abstract class BluetoothScreenKt {
                         onDismiss = new StateResetter(open, 29);
                         composer.updateRememberedValue(onDismiss);
                     }
-                    e2.v_2.a((Function0) onDismiss,
-                            ComposableLambdaKt.rememberComposableLambda(-2116202363, true,
+                    Controls.alertDialog((Function0) onDismiss,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-2116202363, true,
                                     new ControlScreenContent(vm, nameText, members, layoutMode, gridColumns, selectedId, open),
                                     composer, 54),
-                            null,
-                            ComposableLambdaKt.rememberComposableLambda(-187270137, true, new PoseScreenContent(open, vm, 5), composer, 54),
-                            ComposableLambdaKt.rememberComposableLambda(1741662089, true, new GroupDialogContent(9, vm, group), composer, 54),
-                            ComposableLambdaKt.rememberComposableLambda(558644554, true,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-187270137, true, new PoseScreenContent(open, vm, 5), composer, 54),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(1741662089, true, new GroupDialogContent(9, vm, group), composer, 54),
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(558644554, true,
                                     new LayoutEditorContent(nameText, vm, layoutMode, gridColumns, devices, group, members, open),
                                     composer, 54),
-                            null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+                            composer, 0);
                 } else {
                     composer.startReplaceGroup(-1271536086);
                 }

@@ -3,18 +3,42 @@ package app.util;
 import android.content.Context;
 
 import androidx.activity.compose.BackHandlerKt;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 
 import app.background.FrameCollector;
 import app.background.SwitchCallback;
@@ -46,30 +70,17 @@ import app.device.UnlockScreenContent;
 import app.device.VisibilityLambda;
 import app.ui.dispatch.Errors;
 import app.ui.lights.LightsLambdaHandler;
-import app.wifi.ui.ColorLocals;
-import app.wifi.ui.ColorPalette;
+import app.layout.Arrangements;
+import app.wifi.ui.ColorSchemeData;
 import app.wifi.ui.Controls;
 import app.wifi.ui.IconViews;
 import app.wifi.ui.Scaffolds;
 import app.wifi.ui.Surfaces;
 import app.wifi.ui.TextComposables;
-import app.wifi.ui.TextFields;
-import app.wifi.ui.TypeLocals;
-import app.wifi.ui.TypeStyles;
-
-import arrange.Arrangements;
-import arrange.ColumnPolicies;
-import arrange.ColumnPolicy;
-import arrange.Insets;
-import arrange.InsetsElement;
-import arrange.RowPolicies;
-import arrange.RowPolicy;
-import arrange.Spacing;
 
 import java.util.Iterator;
 import java.util.List;
 
-import keyboard.KeyboardCallbacks;
 import keyboard.KeyboardSettings;
 
 import kotlin.collections.CollectionsKt;
@@ -77,34 +88,15 @@ import kotlin.collections.SetsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import modifier.Alignments;
-import modifier.EmptyModifier;
-import modifier.ModifierChain;
-import modifier.Modifiers;
-import modifier.VerticalAlignment;
-
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
-import node.UiNode;
-
 import org.json.JSONObject;
-
-import platform.KeyboardControl;
-import platform.PlatformLocals;
-
-import support.Dialogs;
 
 import units.ScreenDensity;
 
-import validation.Failures;
-
-import vectors.VectorImage;
-
-import window.DialogSettings;
 
 /**
  * Static composable screens. Each one opens a restart group, computes a dirty mask from its
@@ -137,13 +129,12 @@ public abstract class HomeScreens {
          // this method therefore runs only for the list branch and the skip path.
          if (messages.isEmpty()) {
             composer.startReplaceGroup(-548159472);
-            ModifierChain columnModifier = PaddingKt.padding(SizeKt.FillWholeMaxSize, 28);
-            ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.center, Alignments.centerHorizontally, composer, 54);
+            Modifier columnModifier = androidx.compose.foundation.layout.a_2.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 28);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ModifierChain materialized = Modifiers.materialize(composer, columnModifier);
-            UiNode.COMPANION.getClass();
-            NodeFactory factory = NodeSetters.factory;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(factory);
@@ -151,20 +142,20 @@ public abstract class HomeScreens {
                composer.useNode();
             }
 
-            composer.apply(columnPolicy, NodeSetters.setMeasurePolicy);
-            composer.apply(locals, NodeSetters.setLocals);
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when it differs from the stored one,
             // which avoids redundant node updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
-            composer.apply(materialized, NodeSetters.setModifier);
-            VectorImage logo = AppIcons.logo();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
-            IconViews.icon(logo, null, SizeKt.size(modifier, 72), ((ColorPalette)composer.consume(ColorLocals.palette)).primary, composer, 432, 0);
-            TextComposables.text(vm.translate("Your lights, together"), PaddingKt.padding(modifier, 0.0F, 22, 1), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeStyles)composer.consume(TypeLocals.typography)).headingStyle, composer, 48, 0, 131068);
+            composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
+            ImageVector logo = AppIcons.logo();
+            Modifier.Companion modifier = Modifier.Companion;
+            IconViews.icon(logo, null, androidx.compose.foundation.layout.c_2.size(modifier, 72), ColorSchemeData.primary((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
+            TextComposables.text(vm.translate("Your lights, together"), androidx.compose.foundation.layout.a_2.padding(modifier, 0.0F, 22), 16L, null, 0, Integer.MAX_VALUE, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 0);
             boolean vmChanged = composer.changedInstance(vm);
             Object onAdd = composer.rememberedValue();
             if (vmChanged || onAdd == empty) {
@@ -172,7 +163,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onAdd);
             }
 
-            Controls.button((Function0)onAdd, null, false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1655561599, true, new ScreenContent2(vm, 17), composer, 54), composer, 805306368, 510);
+            ButtonKt.Button((Function0)onAdd, null, false, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(1655561599, true, new ScreenContent2(vm, 17), composer, 54), composer, 805306368, 510);
             // endNode() closes the column node opened by startReusableNode; endReplaceGroup()
             // closes the replace group.
             composer.endNode();
@@ -192,8 +183,8 @@ public abstract class HomeScreens {
          composer.startReplaceGroup(-555756766);
          composer.endReplaceGroup();
          float padding = 20;
-         Insets contentPadding = new Insets(padding, padding, padding, padding);
-         Spacing spacing = Arrangements.spacedBy(16);
+         PaddingValues contentPadding = androidx.compose.foundation.layout.a_2.paddingValues(padding, padding, padding, padding);
+         Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(16);
          boolean changed = composer.changedInstance(vm) | composer.changedInstance(messages);
          Object content = composer.rememberedValue();
          // The content builder is rebuilt when vm or the messages instance changes; otherwise the
@@ -203,7 +194,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(content);
          }
 
-         ListLayouts.ScrollingList(24960, 491, null, null, (Function1)content, composer, spacing, contentPadding, null, null, null, false);
+         LazyDslKt.LazyColumn(null, null, contentPadding, false, spacing, null, null, true, null, (Function1)content, composer, 24960, 491);
       } else {
          composer.skipToGroupEnd();
       }
@@ -237,13 +228,13 @@ public abstract class HomeScreens {
             }
 
             MutableState serverUrl = (MutableState)remembered;
-            Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // Screen choice order: privacy consent first, then the main scaffold when not
             // connecting, and the unlock content while connecting. The dialogs below are composed
             // after it in every case.
             if (!(Boolean)vm.privacyAccepted.getValue()) {
                composer.startReplaceGroup(-816573200);
-               Surfaces.surface(SizeKt.FillWholeMaxSize, null, 0L, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(837016914, true, new LightsLambdaHandler(vm, context, serverUrl, 2), composer, 54), composer, 12582918, 126);
+               Surfaces.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, (Function2)ComposableLambdaKt.rememberComposableLambda(837016914, true, new LightsLambdaHandler(vm, context, serverUrl, 2), composer, 54), composer, 0);
                composer.endReplaceGroup();
             } else if (!(Boolean)vm.connecting.getValue()) {
                composer.startReplaceGroup(-814944522);
@@ -383,11 +374,11 @@ public abstract class HomeScreens {
                      title = "Aurora Hub";
                }
 
-               Scaffolds.scaffold(null, ComposableLambdaKt.rememberComposableLambda(-907736352, true, new ScreenContent(vm, title, topLevel, deviceInfo), composer, 54), ComposableLambdaKt.rememberComposableLambda(1073425727, true, new VisibilityLambda(topLevel, vm, 1), composer, 54), null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(838092853, true, new ScreenContentLambda2(vm, deviceInfo, authenticate, devices, serverUrl), composer, 54), composer, 805306800);
+               Scaffolds.scaffold((Function2)ComposableLambdaKt.rememberComposableLambda(-907736352, true, new ScreenContent(vm, title, topLevel, deviceInfo), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1073425727, true, new VisibilityLambda(topLevel, vm, 1), composer, 54), (Function3)ComposableLambdaKt.rememberComposableLambda(838092853, true, new ScreenContentLambda2(vm, deviceInfo, authenticate, devices, serverUrl), composer, 54), composer, 0);
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-815632288);
-               Surfaces.surface(SizeKt.FillWholeMaxSize, null, 0L, 0L, 0.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(1644401353, true, new UnlockScreenContent(vm, authenticate), composer, 54), composer, 12582918, 126);
+               Surfaces.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, (Function2)ComposableLambdaKt.rememberComposableLambda(1644401353, true, new UnlockScreenContent(vm, authenticate), composer, 54), composer, 0);
                composer.endReplaceGroup();
             }
 
@@ -407,7 +398,7 @@ public abstract class HomeScreens {
                   composer.updateRememberedValue(onDismiss);
                }
 
-               Controls.alertDialog((Function0)onDismiss, ComposableLambdaKt.rememberComposableLambda(534606270, true, new SetupStepContent2(vm, 1), composer, 54), null, null, null, ComposableLambdaKt.rememberComposableLambda(518052761, true, new ContentLambda(vm, message, 1), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1572912, 16316);
+               Controls.alertDialog((Function0)onDismiss, (Function2)ComposableLambdaKt.rememberComposableLambda(534606270, true, new SetupStepContent2(vm, 1), composer, 54), null, null, (Function2)ComposableLambdaKt.rememberComposableLambda(518052761, true, new ContentLambda(vm, message, 1), composer, 54), composer, 0);
                composer.endReplaceGroup();
             }
 
@@ -424,7 +415,7 @@ public abstract class HomeScreens {
                   composer.updateRememberedValue(onDismiss);
                }
 
-               Controls.alertDialog((Function0)onDismiss, ComposableLambdaKt.rememberComposableLambda(1831226407, true, new SetupStepContent2(vm, 2), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-1446183261, true, new SetupStepContent2(vm, 3), composer, 54), ComposableLambdaKt.rememberComposableLambda(-1191793854, true, new TextLambda(notice, 1), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769520, 16284);
+               Controls.alertDialog((Function0)onDismiss, (Function2)ComposableLambdaKt.rememberComposableLambda(1831226407, true, new SetupStepContent2(vm, 2), composer, 54), null, (Function2)ComposableLambdaKt.rememberComposableLambda(-1446183261, true, new SetupStepContent2(vm, 3), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(-1191793854, true, new TextLambda(notice, 1), composer, 54), composer, 0);
                composer.endReplaceGroup();
             }
 
@@ -547,9 +538,9 @@ public abstract class HomeScreens {
          MutableState showAddRoom = (MutableState)rememberedFlag;
          // The 52 row height is converted to pixels for the current density. The content builder
          // is rebuilt when that pixel value changes, such as after a density change.
-         float itemHeight = ((ScreenDensity)composer.consume(PlatformLocals.density)).toPx(52);
+         float itemHeight = ScreenDensity.toPx((Density)composer.consume(CompositionLocalsKt.getLocalDensity()), 52);
          float padding = 20;
-         Insets contentPadding = new Insets(padding, padding, padding, padding);
+         PaddingValues contentPadding = androidx.compose.foundation.layout.a_2.paddingValues(padding, padding, padding, padding);
          boolean changed = composer.changedInstance(vm) | composer.changed(itemHeight);
          Object content = composer.rememberedValue();
          if (changed || content == empty) {
@@ -557,7 +548,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(content);
          }
 
-         ListLayouts.ScrollingList(384, 507, null, null, (Function1)content, composer, null, contentPadding, null, null, null, false);
+         LazyDslKt.LazyColumn(null, null, contentPadding, false, null, null, null, true, null, (Function1)content, composer, 384, 507);
          if ((Boolean)showAddRoom.getValue()) {
             composer.startReplaceGroup(-717040420);
             Object onDismiss = composer.rememberedValue();
@@ -648,13 +639,12 @@ public abstract class HomeScreens {
          }
 
          MutableState signedInKey = (MutableState)rememberedKey;
-         ModifierChain columnModifier = PaddingKt.padding(Scrolling.verticalScroll(EmptyModifier.INSTANCE, Scrolling.rememberState(composer), true), 20);
-         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.top, Alignments.start, composer, 0);
+         Modifier columnModifier = androidx.compose.foundation.layout.a_2.padding(ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         ModifierChain materialized = Modifiers.materialize(composer, columnModifier);
-         UiNode.COMPANION.getClass();
-         NodeFactory factory = NodeSetters.factory;
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -662,16 +652,16 @@ public abstract class HomeScreens {
             composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          composer.apply(columnPolicy, setMeasurePolicy);
-         NodeSetter setLocals = NodeSetters.setLocals;
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          composer.apply(locals, setLocals);
-         NodeSetter setKeyHash = NodeSetters.setKeyHash;
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
-         NodeSetter setModifier = NodeSetters.setModifier;
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          composer.apply(materialized, setModifier);
          String accountTitle = vm.translate("Account");
          JSONObject account = repository.account;
@@ -691,12 +681,12 @@ public abstract class HomeScreens {
          PickerDialogs.SettingsRow(accountTitle, email, (Function0)onAccount, composer, 0, 0);
          if (repository.account != null) {
             composer.startReplaceGroup(74941468);
-            FillElement rowModifier = SizeKt.FillWholeMaxWidth;
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.create(Arrangements.start, centerVertically, composer, 48);
+            Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            ModifierChain rowMaterialized = Modifiers.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(factory);
@@ -715,10 +705,10 @@ public abstract class HomeScreens {
             // Layout weights must be greater than zero, and the constant 1.0 passes. The weight
             // makes the label fill the row and pushes the switch to the end.
             if (!(1.0F > 0.0)) {
-               Failures.illegalArgument("invalid weight; must be greater than zero");
+               throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
 
-            TextComposables.text(biometricLabel, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+            TextComposables.text(biometricLabel, new LayoutWeightElement(1.0F, true), 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
             boolean biometricEnabled = (Boolean)vm.biometricEnabled.getValue();
             // 112 isolates the onToggleBiometricUnlock slot. It equals 32 only when that callback
             // was reported changed, so the switch callback is rebuilt for a new vm or a new toggle
@@ -731,7 +721,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onCheckedChange);
             }
 
-            SwitchKt.Switch(biometricEnabled, (Function1)onCheckedChange, null, false, null, composer, 0);
+            SwitchKt.Switch(biometricEnabled, (Function1)onCheckedChange, null, null, true, null, null, composer, 0, 124);
             // Closes the row node first, then the replace group.
             composer.endNode();
             composer.endReplaceGroup();
@@ -740,7 +730,7 @@ public abstract class HomeScreens {
             composer.endReplaceGroup();
          }
 
-         Controls.divider(null, 0.0F, 0L, composer, 0);
+         Controls.divider(composer, 0);
          String roomsTitle = vm.translate("Manage rooms");
          boolean roomsChanged = composer.changedInstance(vm);
          Object onRooms = composer.rememberedValue();
@@ -780,7 +770,7 @@ public abstract class HomeScreens {
          }
 
          PickerDialogs.OptionPicker(vm, "Language", languageLabel, languages, (Function1)onLanguage, composer, dirty & 14 | 3120);
-         Controls.divider(null, 0.0F, 0L, composer, 0);
+         Controls.divider(composer, 0);
          String developerTitle = vm.translate("Developer API");
          boolean developerChanged = composer.changedInstance(vm);
          Object onDeveloper = composer.rememberedValue();
@@ -841,14 +831,14 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(firstAccountAction);
             }
 
-            Controls.textButton((Function0)firstAccountAction, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(933125571, true, new ScreenContent2(vm, 12), composer, 54), composer, 805306374, 510);
+            ButtonKt.TextButton((Function0)firstAccountAction, null, false, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(933125571, true, new ScreenContent2(vm, 12), composer, 54), composer, 805306374, 510);
             Object secondAccountAction = composer.rememberedValue();
             if (secondAccountAction == empty) {
                secondAccountAction = new ResetState(developerKey, 4);
                composer.updateRememberedValue(secondAccountAction);
             }
 
-            Controls.textButton((Function0)secondAccountAction, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-2054906118, true, new ScreenContent2(vm, 13), composer, 54), composer, 805306374, 510);
+            ButtonKt.TextButton((Function0)secondAccountAction, null, false, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(-2054906118, true, new ScreenContent2(vm, 13), composer, 54), composer, 805306374, 510);
          } else {
             composer.startReplaceGroup(-1982746610);
          }
@@ -869,7 +859,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onDismiss);
             }
 
-            Controls.alertDialog((Function0)onDismiss, ComposableLambdaKt.rememberComposableLambda(1478450760, true, new DialogConfirmButton(signedInKey, vm, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1497991882, true, new LightsLambdaHandler(onOpenLink, signedInKey, vm, 3), composer, 54), ComposableLambdaKt.rememberComposableLambda(1517533004, true, new SetupStepContent2(vm, 7), composer, 54), ComposableLambdaKt.rememberComposableLambda(1527303565, true, new TextLambda(keyValue, 2), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+            Controls.alertDialog((Function0)onDismiss, (Function2)ComposableLambdaKt.rememberComposableLambda(1478450760, true, new DialogConfirmButton(signedInKey, vm, 0), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1497991882, true, new LightsLambdaHandler(onOpenLink, signedInKey, vm, 3), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1517533004, true, new SetupStepContent2(vm, 7), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1527303565, true, new TextLambda(keyValue, 2), composer, 54), composer, 0);
             composer.endReplaceGroup();
          }
 
@@ -884,7 +874,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onDismiss);
             }
 
-            Controls.alertDialog((Function0)onDismiss, ComposableLambdaKt.rememberComposableLambda(-595126209, true, new LightsLambdaHandler(vm, pending, developerKey, 4), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1004022849, true, new DialogConfirmButton(developerKey, vm, 1), composer, 54), ComposableLambdaKt.rememberComposableLambda(-1691795389, true, new ContentLambda(vm, pending, 3), composer, 54), ComposableLambdaKt.rememberComposableLambda(-892220860, true, new ContentLambda(vm, pending, 4), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+            Controls.alertDialog((Function0)onDismiss, (Function2)ComposableLambdaKt.rememberComposableLambda(-595126209, true, new LightsLambdaHandler(vm, pending, developerKey, 4), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1004022849, true, new DialogConfirmButton(developerKey, vm, 1), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(-1691795389, true, new ContentLambda(vm, pending, 3), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(-892220860, true, new ContentLambda(vm, pending, 4), composer, 54), composer, 0);
          }
 
          // Closes the replace group from either developerKey branch.
@@ -939,14 +929,13 @@ public abstract class HomeScreens {
          }
 
          MutableState devState = (MutableState)rememberedDev;
-         KeyboardControl keyboardController = (KeyboardControl)composer.consume(PlatformLocals.keyboardController);
-         ModifierChain columnModifier = Scrolling.verticalScroll(Modifiers.then(PaddingKt.padding(EmptyModifier.INSTANCE, 24), new InsetsElement(0)), Scrolling.rememberState(composer), true);
-         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.spacedBy(18), Alignments.start, composer, 6);
+         SoftwareKeyboardController keyboardController = (SoftwareKeyboardController)composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+         Modifier columnModifier = ScrollKt.verticalScroll(WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.a_2.padding(Modifier.Companion, 24)), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(18), Alignment.Companion.getStart(), composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         ModifierChain materialized = Modifiers.materialize(composer, columnModifier);
-         UiNode.COMPANION.getClass();
-         NodeFactory factory = NodeSetters.factory;
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -954,25 +943,25 @@ public abstract class HomeScreens {
             composer.useNode();
          }
 
-         composer.apply(columnPolicy, NodeSetters.setMeasurePolicy);
-         composer.apply(locals, NodeSetters.setLocals);
-         NodeSetter setKeyHash = NodeSetters.setKeyHash;
+         composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
-         composer.apply(materialized, NodeSetters.setModifier);
-         TextComposables.text(vm.translate("New email addresses are created automatically."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((TypeStyles)composer.consume(TypeLocals.typography)).bodyStyle, composer, 0, 0, 131070);
+         composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
+         TextComposables.text(vm.translate("New email addresses are created automatically."), null, 16L, null, 0, Integer.MAX_VALUE, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0);
          String emailText = (String)emailState.getValue();
-         KeyboardSettings emailKeyboard = new KeyboardSettings(6, 6, 115);
-         FillElement fillWidth = SizeKt.FillWholeMaxWidth;
+         KeyboardOptions emailKeyboard = KeyboardSettings.keyboardOptions(6, 6);
+         Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          Object onEmailChange = composer.rememberedValue();
          if (onEmailChange == empty) {
             onEmailChange = new ValueChangeHandler(emailState, 2);
             composer.updateRememberedValue(onEmailChange);
          }
 
-         TextFields.outlinedField(emailText, (Function1)onEmailChange, fillWidth, false, null, ComposableLambdaKt.rememberComposableLambda(-1191046359, true, new SetupStepContent2(vm, 9), composer, 54), null, null, emailKeyboard, null, true, 0, 0, null, null, composer, 1573296, 12779520, 8224696);
+         OutlinedTextFieldKt.OutlinedTextField(emailText, (Function1)onEmailChange, fillWidth, false, false, null, (Function2)ComposableLambdaKt.rememberComposableLambda(-1191046359, true, new SetupStepContent2(vm, 9), composer, 54), null, null, null, null, null, null, false, null, emailKeyboard, null, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224696);
          if ((JSONObject)devState.getValue() == null) {
             composer.startReplaceGroup(-733713804);
             // Sending needs no request in flight and an '@' somewhere in the email. No other
@@ -987,12 +976,12 @@ public abstract class HomeScreens {
                onSend = dispatcher;
             }
 
-            Controls.button((Function0)onSend, fillWidth, canSend, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(595646042, true, new ScreenContent2(vm, 15), composer, 54), composer, 805306416, 504);
+            ButtonKt.Button((Function0)onSend, fillWidth, canSend, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(595646042, true, new ScreenContent2(vm, 15), composer, 54), composer, 805306416, 504);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-733497734);
             String code = (String)codeState.getValue();
-            KeyboardSettings codeKeyboard = new KeyboardSettings(8, 7, 115);
+            KeyboardOptions codeKeyboard = KeyboardSettings.keyboardOptions(8, 7);
             boolean keyboardChanged = composer.changed(keyboardController);
             Object onDone = composer.rememberedValue();
             if (keyboardChanged || onDone == empty) {
@@ -1001,14 +990,14 @@ public abstract class HomeScreens {
             }
 
             Function1 onKeyboardDone = (Function1)onDone;
-            KeyboardCallbacks codeActions = new KeyboardCallbacks(onKeyboardDone, 62);
+            KeyboardActions codeActions = new KeyboardActions(onKeyboardDone, null, null, null, null, null);
             Object onCodeChange = composer.rememberedValue();
             if (onCodeChange == empty) {
                onCodeChange = new ValueChangeHandler(codeState, 3);
                composer.updateRememberedValue(onCodeChange);
             }
 
-            TextFields.outlinedField(code, (Function1)onCodeChange, fillWidth, false, null, ComposableLambdaKt.rememberComposableLambda(-124746291, true, new SetupStepContent2(vm, 10), composer, 54), null, null, codeKeyboard, codeActions, true, 0, 0, null, null, composer, 1573296, 12779520, 8159160);
+            OutlinedTextFieldKt.OutlinedTextField(code, (Function1)onCodeChange, fillWidth, false, false, null, (Function2)ComposableLambdaKt.rememberComposableLambda(-124746291, true, new SetupStepContent2(vm, 10), composer, 54), null, null, null, null, null, null, false, null, codeKeyboard, codeActions, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8159160);
             // Verification needs exactly six characters of any kind and no request in flight.
             boolean canVerify = ((String)codeState.getValue()).length() == 6 && !vm.isLoading();
             boolean changed = composer.changed(keyboardController) | composer.changedInstance(vm);
@@ -1019,7 +1008,7 @@ public abstract class HomeScreens {
                onVerify = runner;
             }
 
-            Controls.button((Function0)onVerify, fillWidth, canVerify, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-154880861, true, new ScreenContent2(vm, 16), composer, 54), composer, 805306416, 504);
+            ButtonKt.Button((Function0)onVerify, fillWidth, canVerify, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(-154880861, true, new ScreenContent2(vm, 16), composer, 54), composer, 805306416, 504);
             Object onBack = composer.rememberedValue();
             if (onBack == empty) {
                // Captures only devState and codeState, so going back leaves the typed email in
@@ -1028,7 +1017,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onBack);
             }
 
-            Controls.textButton((Function0)onBack, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1923991824, true, new ScreenContent2(vm, 14), composer, 54), composer, 805306374, 510);
+            ButtonKt.TextButton((Function0)onBack, null, false, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(-1923991824, true, new ScreenContent2(vm, 14), composer, 54), composer, 805306374, 510);
             composer.endReplaceGroup();
          }
 
@@ -1053,7 +1042,7 @@ public abstract class HomeScreens {
       composer.startRestartGroup(1630022433);
       int dirty = (composer.changedInstance(vm) ? 4 : 2) | i | (composer.changed(url) ? 32 : 16);
       if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-         Dialogs.dialog(onClose, new DialogSettings(3), ComposableLambdaKt.rememberComposableLambda(610488440, true, new ControllerScreen(onClose, url, vm, 0), composer, 54), composer, 438);
+         AndroidDialog_androidKt.Dialog(onClose, new DialogProperties(true, true, false), (Function2)ComposableLambdaKt.rememberComposableLambda(610488440, true, new ControllerScreen(onClose, url, vm, 0), composer, 54), composer, 438, 0);
       } else {
          composer.skipToGroupEnd();
       }

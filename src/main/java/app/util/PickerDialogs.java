@@ -8,15 +8,26 @@
  * components, the picked value, the text, the animation clock and the gamma table. Each is created
  * only while its slot still holds the empty marker, so nested lambdas get the same state objects
  * on every pass. The three dialogs all hand confirm, cancel, title and content lambdas to
- * e2.v_2.a.
+ * Controls.alertDialog.
  */
 package app.util;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.outlined.KeyboardArrowRightKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
@@ -30,13 +41,20 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import m8.zc;
-import app.util.k6_2;
-import app.util.n_2;
 import app.compose.FrameClockEffect;
 import app.compose.HsvSlidersContent;
 import app.device.ActionCallback;
@@ -65,10 +83,15 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
+import app.shape.RoundedShapes;
+import app.wifi.ui.Controls;
+import app.wifi.ui.IconViews;
+import app.wifi.ui.TextComposables;
 
 public abstract class PickerDialogs {
 
@@ -99,15 +122,14 @@ public abstract class PickerDialogs {
                 composer.updateRememberedValue(cachedExpanded);
             }
             MutableState mutableState = (MutableState) cachedExpanded;
-            t2.r_2 rowModifier = androidx.compose.foundation.layout.c_2.h(androidx.compose.foundation.layout.c_2.a, 52,
-                    0.0F, 2);
-            t2.i verticalAlignment = t2.c_2.c0;
-            i1.b1_2 rowPolicy = i1.a1_2.a(i1.h_2.a, verticalAlignment, composer, 48);
+            Modifier rowModifier = androidx.compose.foundation.layout.c_2.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 52,
+                    Float.NaN);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            t2.r_2 materializedRow = t2.a_2.c(composer, rowModifier);
-            s3.k_2.P.getClass();
-            s3.i nodeFactory = s3.j_2.b;
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The row node is emitted by hand. A new node comes from nodeFactory when
             // composer.getInserting() is true, and otherwise the existing one is reused. Measure
             // policy, local map, key hash and modifier are then applied in that order.
@@ -117,32 +139,31 @@ public abstract class PickerDialogs {
             } else {
                 composer.useNode();
             }
-            s3.h_2 setMeasurePolicy = s3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             composer.apply(rowPolicy, setMeasurePolicy);
-            s3.h_2 setLocalMap = s3.j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             composer.apply(localMap, setLocalMap);
-            s3.h_2 setKeyHash = s3.j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only for a new node or when the stored value differs from
             // the current hash, so an unchanged node is not rewritten each pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 Errors.updateKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
             }
-            s3.h_2 setModifier = s3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             composer.apply(materializedRow, setModifier);
             // The label is shown translated through the view model. The current value is handed to
             // LabelLambda together with vm, not passed through translate here.
             String translate = vm.translate(label);
             if ((1.0F > 0.0 ? 1 : 0) == 0) {
-                j1.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 makes the label take the row width left over after the box that holds the
             // value button and the menu.
-            e2.u6_2.b(translate, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    null, composer, 0, 0, 262140);
-            q3.o0_2 boxPolicy = i1.l_2.d(t2.c_2.S, false);
+            TextComposables.text(translate, new LayoutWeightElement(1.0F, true), 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-            t2.r_2 materializedBox = t2.a_2.c(composer, t2.o_2.a);
+            Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             // Same node sequence as the row above, this time for the box that contains the button
             // and the dropdown, reusing the row's nodeFactory and setters.
             composer.startReusableNode();
@@ -165,8 +186,8 @@ public abstract class PickerDialogs {
                 openMenu = new StateValueSupplier(mutableState, 0);
                 composer.updateRememberedValue(openMenu);
             }
-            e2.v_2.k((Function0) openMenu, null, false, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1463916638, true, new LabelLambda(vm, value, 2), composer, 54), composer, 805306374, 510);
+            ButtonKt.TextButton((Function0) openMenu, null, false, null, null, null, null, null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1463916638, true, new LabelLambda(vm, value, 2), composer, 54), composer, 805306374, 510);
             // The menu's visibility is read from mutableState on every pass. Any write to that
             // state by the callbacks or by ComposableBlock shows up on the next pass.
             boolean booleanValue = (Boolean) mutableState.getValue();
@@ -175,9 +196,9 @@ public abstract class PickerDialogs {
                 closeMenu = new StateValueSupplier(mutableState, 1);
                 composer.updateRememberedValue(closeMenu);
             }
-            e2.o_2.a(booleanValue, (Function0) closeMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(-1539016458, true, new ComposableBlock(suggestions, onChange, vm, mutableState), composer, 54),
-                    composer, 48);
+            e2.o_2.dropdownMenu(booleanValue, (Function0) closeMenu,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1539016458, true, new ComposableBlock(suggestions, onChange, vm, mutableState), composer, 54),
+                    composer, 0);
             composer.endNode();
             composer.endNode();
         } else {
@@ -244,14 +265,12 @@ public abstract class PickerDialogs {
             // 1 and value 1 give opaque red, 0xFFFF0000. The same int goes to DraftActionLambda
             // with select and to HsvSlidersContent, so both see the color of the current pass.
             int hsvToColor = Color.HSVToColor(new float[]{hueState.getFloatValue(), saturationState.getFloatValue(), brightnessState.getFloatValue()});
-            e2.v_2.a(dismiss, ComposableLambdaKt.rememberComposableLambda(-469546694, true, new DraftActionLambda(select, hsvToColor, dismiss, vm), composer, 54),
-                    null,
+            Controls.alertDialog(dismiss, ComposableLambdaKt.rememberComposableLambda(-469546694, true, new DraftActionLambda(select, hsvToColor, dismiss, vm), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(-1176143300, true, new ButtonLambda(dismiss, vm, 1), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(-1882739906, true, new SetupStepContent2(vm, 25), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(-88554561, true,
                             new HsvSlidersContent(hueState, saturationState, brightnessState, hsvToColor, vm),
-                            composer, 54),
-                    null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+                            composer, 54), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -289,11 +308,10 @@ public abstract class PickerDialogs {
                 composer.updateRememberedValue(cachedSize);
             }
             MutableIntState measuredWidth = (MutableIntState) cachedSize;
-            e2.v_2.a(dismiss, ComposableLambdaKt.rememberComposableLambda(1671810471, true, new ConfirmLambda(select, dismiss, pick, vm, 1), composer, 54), null,
+            Controls.alertDialog(dismiss, ComposableLambdaKt.rememberComposableLambda(1671810471, true, new ConfirmLambda(select, dismiss, pick, vm, 1), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(1237304873, true, new ButtonLambda(dismiss, vm, 2), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(802799275, true, new SetupStepContent2(vm, 27), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-1561937172, true, new BitmapPickerLambda(bitmap, vm, measuredWidth, pick, 3), composer, 54), null,
-                    0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+                    ComposableLambdaKt.rememberComposableLambda(-1561937172, true, new BitmapPickerLambda(bitmap, vm, measuredWidth, pick, 3), composer, 54), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -339,12 +357,10 @@ public abstract class PickerDialogs {
             MutableState textState = (MutableState) cachedText;
             // ConfirmLambda and TextFieldContent receive the same textState object rather than a
             // copy of its current string.
-            e2.v_2.a(dismiss, ComposableLambdaKt.rememberComposableLambda(-1598213297, true, new ConfirmLambda(save, dismiss, textState, vm, 0), composer, 54),
-                    null,
+            Controls.alertDialog(dismiss, ComposableLambdaKt.rememberComposableLambda(-1598213297, true, new ConfirmLambda(save, dismiss, textState, vm, 0), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(1079313549, true, new ButtonLambda(dismiss, vm, 0), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(-538126901, true, new TitleLambda(vm, title, 7), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(800636522, true, new TextFieldContent(textState, vm, 8), composer, 54),
-                    null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+                    ComposableLambdaKt.rememberComposableLambda(800636522, true, new TextFieldContent(textState, vm, 8), composer, 54), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -357,7 +373,7 @@ public abstract class PickerDialogs {
     }
 
     /** Draws the given pixels, or the current frame of an animated image, as a grid. */
-    public static final void drawWaveform(EncodedImage encoded, t2.r_2 modifier, int[] overrideRows, int gridWidth,
+    public static final void drawWaveform(EncodedImage encoded, Modifier modifier, int[] overrideRows, int gridWidth,
             int gridHeight, String label, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2147236249);
         int dirty;
@@ -533,8 +549,8 @@ public abstract class PickerDialogs {
                 composer.updateRememberedValue(cachedTable);
             }
             int[] gammaTable = (int[]) cachedTable;
-            t2.r_2 background = androidx.compose.foundation.a_2.a(zc.a(modifier, o1.e_2.a(20)),
-                    a3.k0_2.d(4278784028L), a3.k0_2.a);
+            Modifier background = androidx.compose.foundation.a_2.background(ClipKt.clip(modifier, RoundedShapes.rounded(20)),
+                    ColorKt.Color(4278784028L), RectangleShapeKt.getRectangleShape());
             // The semantics block is reused unless label was marked changed, so a new label yields
             // a new block.
             int labelChanged = (dirtyAll & 0x70000) == 131072 ? 1 : 0;
@@ -543,7 +559,7 @@ public abstract class PickerDialogs {
                 cachedSemantics = new SemanticsBlock(label, 4);
                 composer.updateRememberedValue(cachedSemantics);
             }
-            t2.r_2 canvasModifier = a4.l_2.a(background, false, (Function1) cachedSemantics);
+            Modifier canvasModifier = SemanticsModifierKt.semantics(background, false, (Function1) cachedSemantics);
             // The painter is rebuilt when the pixel array, the gamma flag or the table differs,
             // and it receives all three.
             boolean painterChanged = composer.changedInstance(pixels) | composer.changed(applyGamma) | composer.changedInstance(gammaTable);
@@ -552,7 +568,7 @@ public abstract class PickerDialogs {
                 cachedPainter = new PixelGridPainter(applyGamma, pixels, gammaTable);
                 composer.updateRememberedValue(cachedPainter);
             }
-            k6_2.a(canvasModifier, (Function1) cachedPainter, composer, 0);
+            CanvasKt.Canvas(canvasModifier, (Function1) cachedPainter, composer, 0);
             // After a drawn pass, the restart object receives 20 for both grid sizes whatever was
             // passed; a skipped pass keeps the passed values.
             gridWidth = 20;
@@ -602,60 +618,56 @@ public abstract class PickerDialogs {
             if (clickDefault != 0) {
                 click = null;
             }
-            t2.r_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
-            t2.o_2 base = t2.o_2.a;
-            // click goes to androidx.compose.foundation.a_2.c only when it is non-null; otherwise
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            Modifier.Companion base = Modifier.Companion;
+            // click goes to androidx.compose.foundation.a_2.clickable only when it is non-null; otherwise
             // the plain base modifier is used, so a row without an action gets no click handler.
-            t2.r_2 rowModifier = androidx.compose.foundation.layout.a_2.l(fillWidth.d(click != null
-                    ? androidx.compose.foundation.a_2.c(base, null, click, 15) : base), 0.0F, 15, 1);
-            t2.i verticalAlignment = t2.c_2.c0;
-            i1.b1_2 rowPolicy = i1.a1_2.a(i1.h_2.a, verticalAlignment, composer, 48);
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.padding(fillWidth.then(click != null
+                    ? androidx.compose.foundation.a_2.clickable(base, click) : base), 0.0F, 15);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            t2.r_2 materializedRow = t2.a_2.c(composer, rowModifier);
-            s3.k_2.P.getClass();
-            s3.i nodeFactory = s3.j_2.b;
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            composer.apply(rowPolicy, s3.j_2.f);
-            composer.apply(localMap, s3.j_2.e);
-            s3.h_2 setKeyHash = s3.j_2.g;
+            composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 Errors.updateKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
             }
-            composer.apply(materializedRow, s3.j_2.d);
+            composer.apply(materializedRow, ComposeUiNode.Companion.getSetModifier());
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
-                j1.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The label takes weight 1 and the secondary text weight 1.5. With both present, the
             // text gets 1.5 / 2.5 = 60% of the width they share and the label 40%.
-            e2.u6_2.b(label, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), 0L,
-                    0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe, 0, 262140);
+            TextComposables.text(label, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
             // Without secondary text only the label is placed, and its weight lets it fill the
             // shared width alone.
             if (text != null) {
                 composer.startReplaceGroup(-372042019);
                 if (!(1.5F > 0.0)) {
-                    j1.a_2.a("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                e2.u6_2.b(text, new LayoutWeightElement(1.5F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.5F, true), 0L,
-                        0L, null, 0L, new o4.k_2(6), 0L, 0, false, 0, 0, ((e2.c7_2) composer.consume(e2.d7_2.a)).k,
-                        composer, dirty >> 3 & 0xe, 0, 130044);
+                TextComposables.text(text, new LayoutWeightElement(1.5F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.5F, true), 16L, null, 6, Integer.MAX_VALUE, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1347714567);
                 composer.endReplaceGroup();
             }
-            // The trailing icon from n_2.a() appears only when click is non-null, matching the
+            // The trailing chevron icon appears only when click is non-null, matching the
             // rows that got a click handler.
             if (click != null) {
                 composer.startReplaceGroup(-372037098);
-                e2.e2_2.b(n_2.a(), null, androidx.compose.foundation.layout.c_2.l(base, 20), 0L, composer, 432, 8);
+                IconViews.icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Outlined.INSTANCE), null, androidx.compose.foundation.layout.c_2.size(base, 20), composer, 0);
             } else {
                 composer.startReplaceGroup(1347714567);
             }
@@ -735,34 +747,33 @@ public abstract class PickerDialogs {
             composer.endDefaults();
             // A full-width column holds a row with the translated label at weight 1 and the value
             // text, followed by the slider.
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            i1.r_2 columnPolicy = i1.p_2.a(i1.h_2.c, t2.c_2.e0, composer, 0);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            t2.r_2 materializedColumn = t2.a_2.c(composer, fillWidth);
-            s3.k_2.P.getClass();
-            s3.i nodeFactory = s3.j_2.b;
+            Modifier materializedColumn = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            s3.h_2 setMeasurePolicy = s3.j_2.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             composer.apply(columnPolicy, setMeasurePolicy);
-            s3.h_2 setLocalMap = s3.j_2.e;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             composer.apply(localMap, setLocalMap);
-            s3.h_2 setKeyHash = s3.j_2.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
                 Errors.updateKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setKeyHash);
             }
-            s3.h_2 setModifier = s3.j_2.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             composer.apply(materializedColumn, setModifier);
-            i1.b1_2 rowPolicy = i1.a1_2.a(i1.h_2.a, t2.c_2.b0, composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            t2.o_2 base = t2.o_2.a;
-            t2.r_2 materializedRow = t2.a_2.c(composer, base);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -777,14 +788,12 @@ public abstract class PickerDialogs {
             composer.apply(materializedRow, setModifier);
             String translate = vm.translate(label);
             if (!(1.0F > 0.0)) {
-                j1.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            e2.u6_2.b(translate, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    null, composer, 0, 0, 262140);
-            d4.l0_2 valueStyle = ((e2.c7_2) composer.consume(e2.d7_2.a)).m;
+            TextComposables.text(translate, new LayoutWeightElement(1.0F, true), 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
+            TextStyle valueStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
             int shifted = dirtyAll >> 12;
-            e2.u6_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, valueStyle, composer, shifted & 0xe, 0,
-                    131070);
+            TextComposables.text(text, null, 16L, null, 0, Integer.MAX_VALUE, valueStyle, composer, 0);
             composer.endNode();
             // The slider receives progress after it passes through RangesKt.coerceIn with
             // sliderRange, not the raw progress.
@@ -797,8 +806,8 @@ public abstract class PickerDialogs {
                 cachedSemantics = new ActionCallback(vm, label, 1);
                 composer.updateRememberedValue(cachedSemantics);
             }
-            e2.r5_2.b(clampedValue, onChange, a4.l_2.a(base, false, (Function1) cachedSemantics), false, sliderRange,
-                    null, null, composer, shifted & 0x70 | dirtyAll << 3 & 0xe000);
+            SliderKt.Slider(clampedValue, onChange, SemanticsModifierKt.semantics(base, false, (Function1) cachedSemantics), true, sliderRange,
+                    0, null, null, null, composer, 0, 488);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

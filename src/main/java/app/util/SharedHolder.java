@@ -4,5 +4,5 @@ public abstract class SharedHolder {
     /**
      * One process-wide slot; null until something assigns it.
      */
-    public static g3.f_2 instance;
+    public static androidx.compose.ui.graphics.vector.ImageVector instance;
 }

@@ -3,6 +3,7 @@ package camera.session;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import app.background.ViewRenderer;
 
@@ -11,13 +12,15 @@ import app.wifi.ui.WifiSignalSource;
 
 import drawing.ShapeScope;
 
-import geometry.Color2;
+import geometry.PackedPoint;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import textfield.RendererScreen;
+
+import units.ScreenDensity;
 
 /**
  * Two-argument callback whose branch is chosen by selector; owner is cast to a different type in
@@ -51,13 +54,13 @@ final public class PairAction implements Function2 {
                 BackHandlerKt.BackHandler(this.flag, (Function0) target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return unit;
             case 1:
-                ShapeScope drawScope = (ShapeScope) obj;
-                Color2 color2 = (Color2) obj2;
+                DrawScope drawScope = (DrawScope) obj;
+                Object color2 = obj2;
                 WifiDimens wifiDimens = WifiDimens.INSTANCE;
                 long color = ((WifiSignalSource) target).color(this.flag, true);
                 // The radius is half the ring width in pixels: 4dp at density 2 gives 8px and a
                 // radius of 4.
-                ShapeScope.drawCircle(drawScope, color, drawScope.toPx(WifiDimens.ringWidth) / 2.0f, color2.value, null, 120);
+                ShapeScope.drawCircle(drawScope, color, ScreenDensity.toPx(drawScope, WifiDimens.ringWidth) / 2.0f, PackedPoint.value(color2));
                 return unit;
             default:
                 ((Integer) obj2).getClass();

@@ -3,13 +3,8 @@ package camera.session;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.Job;
-
-import view.ViewRecord;
-
 /**
- * Selector 0 updates a DeferredCloseable; selector 1 completes the record's job.
+ * Selector 0 updates a DeferredCloseable; selector 1 (a library view record's job) was library-internal.
  */
 final public class RunnableAdapter implements Function0 {
 
@@ -36,25 +31,8 @@ final public class RunnableAdapter implements Function0 {
                     return Unit.INSTANCE;
                 }
             default:
-                {
-                    ViewRecord viewRecord = (ViewRecord) this.owner;
-                    boolean enabled = this.enabled;
-                    Unit unit = Unit.INSTANCE;
-                    // The job is completed only when enabled is true and the record has a job.
-                    if (enabled) {
-                        Job job = viewRecord.job();
-                        if (job != null) {
-                            ((CompletableDeferred) job).complete(unit);
-                        }
-                    }
-                    return unit;
-                }
+                // Completed a library view record's job (foundation internals, library-internal): dropped.
+                return Unit.INSTANCE;
         }
-    }
-
-    public RunnableAdapter(boolean enabled, ViewRecord viewRecord) {
-        this.selector = 1;
-        this.enabled = enabled;
-        this.owner = viewRecord;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.lights;
 
-import app.ui.lights.c_2;
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
 
-public final class AngularAngleCalculator implements c_2 {
+public final class AngularAngleCalculator implements BringIntoViewSpec {
     @Override
-    public final float a(float offset, float size, float containerSize) {
+    public final float calculateScrollDistance(float offset, float size, float containerSize) {
         // Apart from float rounding, this is the absolute value of size, because offset cancels
         // out.
         float abs = Math.abs(size + offset - offset);

@@ -1,5 +1,8 @@
 package app.ui.lights;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SpringSpec;
+
 import app.ui.lights.a_2;
 
 public final class LightsDefaults {
@@ -7,6 +10,6 @@ public final class LightsDefaults {
     /**
      * Created once when the class loads, then shared by every caller.
      */
-    public static final b1.u0_2 SPEC = b1.e_2.m(0.0F, 0.0F, null, 7);
+    public static final SpringSpec SPEC = AnimationSpecKt.spring(1.0F, 1500.0F, null);
     public static final a_2 DEFAULT = new a_2();
 }

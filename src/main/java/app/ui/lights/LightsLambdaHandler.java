@@ -2,7 +2,17 @@ package app.ui.lights;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableFloatState;
@@ -11,9 +21,15 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.background.CallbackLambda;
-import app.background.ViewRenderer;
 import app.device.ContentLambda;
 import app.device.ControlViewModel;
 import app.device.CropRect;
@@ -28,11 +44,10 @@ import app.task.TaskDispatcher;
 import app.ui.dispatch.Errors;
 import app.util.AppIcons;
 import app.util.HomeScreens;
+import app.wifi.ui.ColorSchemeData;
+import app.wifi.ui.IconViews;
+import app.wifi.ui.TextComposables;
 
-import app.ui.lights.i0_2;
-import app.ui.lights.o_2;
-import app.ui.lights.u1_2;
-import app.ui.lights.w1_2;
 
 import java.util.List;
 
@@ -41,6 +56,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.RangesKt;
@@ -73,43 +89,11 @@ public final class LightsLambdaHandler implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.switching_field) {
             case 0: {
-                final i0_2 node = (i0_2) this.first;
-                final Ref.LongRef lastPosition = (Ref.LongRef) this.second;
-                final n3.d scope = (n3.d) this.third;
-                final m3.u_2 change = (m3.u_2) arg1;
-                final z2.a_2 offset = (z2.a_2) arg2;
-                // Current position of the node; node.p0 is shifted by however far the node itself
-                // moved since the previous event.
-                long position = s3.f_2.w(node).a(0L);
-                if (!z2.a_2.b(position, lastPosition.element)) {
-                    long delta = z2.a_2.d(position, lastPosition.element);
-                    node.p0 = z2.a_2.e(node.p0, delta);
-                }
-                // Saved on every event, so the next one measures movement from this position only.
-                lastPosition.element = position;
-                // Runs after p0 is adjusted, so it sees the corrected offset.
-                m8.m1_2.a(scope, change, node.p0);
-                final SendChannel channel = node.m0;
-                // When m0 is null, the offset is dropped and nothing is sent.
-                if (channel != null) {
-                    channel.offer(new o_2(offset.a));
-                }
+                // Library-internal (foundation drag/scroll pointer lambda); nothing builds kind 0.
                 return Unit.INSTANCE;
             }
             case 1: {
-                final Ref.FloatRef consumed = (Ref.FloatRef) this.first;
-                final w1_2 scrollLogic = (w1_2) this.second;
-                final u1_2 scope = (u1_2) this.third;
-                final float floatValue = (Float) arg1;
-                ((Float) arg2).getClass();
-                // Only the part not yet consumed is passed on: with arg1 at 30 and 12 already
-                // consumed, 18 goes through the conversions.
-                final long delta = scrollLogic.h(scrollLogic.d(floatValue - consumed.element));
-                final w1_2 target = scope.a;
-                final float used = scrollLogic.d(scrollLogic.g(target.c(target.k, delta, 1)));
-                // Adds what the target actually used rather than what was offered, so any
-                // shortfall remains in the difference computed next time.
-                consumed.element += used;
+                // Library-internal (foundation scroll-logic lambda); nothing builds kind 1.
                 break;
             }
             case 2: {
@@ -122,15 +106,14 @@ public final class LightsLambdaHandler implements Function2 {
                 // to shouldExecute; when it returns false, only skipToGroupEnd() runs. Cases 3, 4,
                 // 6, 7 and 8 use the same gate.
                 if (modifier.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    final t2.o_2 base = t2.o_2.a;
-                    final t2.r_2 modifierD = t2.a_2.a(androidx.compose.foundation.layout.a_2.j(base, 28), new i1.l1_2(1))
-                            .d(androidx.compose.foundation.layout.c_2.b);
-                    final i1.r_2 columnPolicy = i1.p_2.a(i1.h_2.e, t2.c_2.e0, modifier, 6);
+                    final Modifier.Companion base = Modifier.Companion;
+                    final Modifier modifierD = WindowInsetsPadding_androidKt.safeDrawingPadding(androidx.compose.foundation.layout.a_2.padding(base, 28))
+                            .then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F));
+                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), modifier, 6);
                     final int lastMeasuredWidth = Long.hashCode(modifier.getCompositeKeyHashCode());
                     final CompositionLocalMap compositionGroupN = modifier.getCurrentCompositionLocalMap();
-                    final t2.r_2 materialized = t2.a_2.c(modifier, modifierD);
-                    s3.k_2.P.getClass();
-                    final s3.i factory = s3.j_2.b;
+                    final Modifier materialized = ComposedModifierKt.materializeModifier(modifier, modifierD);
+                    final Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // While inserting, createNode receives the factory; otherwise useNode() is
                     // called instead.
                     modifier.startReusableNode();
@@ -139,24 +122,24 @@ public final class LightsLambdaHandler implements Function2 {
                     } else {
                         modifier.useNode();
                     }
-                    modifier.apply(columnPolicy, s3.j_2.f);
-                    modifier.apply(compositionGroupN, s3.j_2.e);
-                    final s3.h_2 updater = s3.j_2.g;
+                    modifier.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    modifier.apply(compositionGroupN, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    final Function2 updater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // Errors.updateKeyHash runs only while inserting or when the remembered value
                     // differs from lastMeasuredWidth.
                     if (modifier.getInserting() || !Intrinsics.areEqual(modifier.rememberedValue(), lastMeasuredWidth)) {
                         Errors.updateKeyHash(lastMeasuredWidth, modifier, lastMeasuredWidth, updater);
                     }
-                    modifier.apply(materialized, s3.j_2.d);
+                    modifier.apply(materialized, ComposeUiNode.Companion.getSetModifier());
 
-                    e2.e2_2.b(AppIcons.appIcon(), null, androidx.compose.foundation.layout.c_2.l(base, 60),
-                            ((e2.b1_2) modifier.consume(e2.c1_2.a)).a, modifier, 432, 0);
-                    i1.b_2.c(modifier, androidx.compose.foundation.layout.c_2.f(base, 24));
-                    e2.u6_2.b(viewModel.localized("Welcome to LightSmart"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((e2.c7_2) modifier.consume(e2.d7_2.a)).e, modifier, 0, 0, 131070);
-                    e2.u6_2.b(viewModel.localized("Connect and control your lights. Permissions are requested when you use each feature."),
-                            androidx.compose.foundation.layout.a_2.l(base, 0.0F, 20, 1), 0L, 0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, null, modifier, 48, 0, 262140);
+                    IconViews.icon(AppIcons.appIcon(), null, androidx.compose.foundation.layout.c_2.size(base, 60),
+                            ColorSchemeData.primary((ColorScheme) modifier.consume(ColorSchemeKt.getLocalColorScheme())), modifier, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.height(base, 24), modifier, 0);
+                    TextComposables.text(viewModel.localized("Welcome to LightSmart"), null, 16L, null, 0, Integer.MAX_VALUE,
+                            ((Typography) modifier.consume(TypographyKt.getLocalTypography())).getHeadlineMedium(), modifier, 0);
+                    TextComposables.text(viewModel.localized("Connect and control your lights. Permissions are requested when you use each feature."),
+                            androidx.compose.foundation.layout.a_2.padding(base, 0.0F, 20), 16L, null, 0, Integer.MAX_VALUE,
+                            null, modifier, 0);
                     // Each action is built once and stored through updateRememberedValue. It is
                     // rebuilt only when changedInstance reports a change in viewModel or
                     // rememberedValue() returns the empty marker Composer.Companion.getEmpty(). The
@@ -170,14 +153,14 @@ public final class LightsLambdaHandler implements Function2 {
                         cached = new StateUpdateAction(viewModel, onLaunchOverlayPermission, 0);
                         modifier.updateRememberedValue(cached);
                     }
-                    e2.v_2.k((Function0) cached, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(2050602181, true, new ScreenContent2(viewModel, 3), modifier, 54), modifier, 805306368, 510);
+                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2050602181, true, new ScreenContent2(viewModel, 3), modifier, 54), modifier, 805306368, 510);
                     boolean changed2 = modifier.changedInstance(viewModel);
                     Object cached2 = modifier.rememberedValue();
                     if (changed2 || cached2 == empty) {
                         cached2 = new StateUpdateAction(viewModel, onLaunchOverlayPermission, 1);
                         modifier.updateRememberedValue(cached2);
                     }
-                    e2.v_2.k((Function0) cached2, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1135702660, true, new ScreenContent2(viewModel, 4), modifier, 54), modifier, 805306368, 510);
+                    ButtonKt.TextButton((Function0) cached2, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1135702660, true, new ScreenContent2(viewModel, 4), modifier, 54), modifier, 805306368, 510);
                     boolean changed3 = modifier.changedInstance(viewModel);
                     Object cached3 = modifier.rememberedValue();
                     if (changed3 || cached3 == empty) {
@@ -185,8 +168,8 @@ public final class LightsLambdaHandler implements Function2 {
                         modifier.updateRememberedValue(cached3);
                     }
                     final Function0 onClick = (Function0) cached3;
-                    final FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    e2.v_2.b(onClick, fillWidth, false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(767823416, true, new ScreenContent2(viewModel, 5), modifier, 54), modifier, 805306416, 508);
+                    final Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    ButtonKt.Button(onClick, fillWidth, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(767823416, true, new ScreenContent2(viewModel, 5), modifier, 54), modifier, 805306416, 508);
                     // This action captures context rather than viewModel, so context is the value
                     // checked.
                     boolean changed4 = modifier.changedInstance(context);
@@ -195,7 +178,7 @@ public final class LightsLambdaHandler implements Function2 {
                         cached4 = new TaskDispatcher(9, context);
                         modifier.updateRememberedValue(cached4);
                     }
-                    e2.v_2.k((Function0) cached4, fillWidth, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(149359869, true, new ScreenContent2(viewModel, 6), modifier, 54), modifier, 805306416, 508);
+                    ButtonKt.TextButton((Function0) cached4, fillWidth, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(149359869, true, new ScreenContent2(viewModel, 6), modifier, 54), modifier, 805306416, 508);
                     modifier.endNode();
                 } else {
                     modifier.skipToGroupEnd();
@@ -218,7 +201,7 @@ public final class LightsLambdaHandler implements Function2 {
                         cached = new CallbackLambda(6, viewModel2, state);
                         modifier3.updateRememberedValue(cached);
                     }
-                    e2.v_2.k((Function0) cached, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1434141817, true, new ScreenContent2(modifier2, 0), modifier3, 54), modifier3, 805306368, 510);
+                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1434141817, true, new ScreenContent2(modifier2, 0), modifier3, 54), modifier3, 805306368, 510);
                 } else {
                     modifier3.skipToGroupEnd();
                 }
@@ -241,7 +224,7 @@ public final class LightsLambdaHandler implements Function2 {
                         cached = new FrameProducer(target, str, state, 1);
                         modifier4.updateRememberedValue(cached);
                     }
-                    e2.v_2.k((Function0) cached, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-877064772, true, new LabelLambda(target, str, 0), modifier4, 54), modifier4, 805306368, 510);
+                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-877064772, true, new LabelLambda(target, str, 0), modifier4, 54), modifier4, 805306368, 510);
                 } else {
                     modifier4.skipToGroupEnd();
                 }
@@ -274,7 +257,7 @@ public final class LightsLambdaHandler implements Function2 {
                             cached = new FrameProducer(controller, buttonColors, str2, 2);
                             modifier6.updateRememberedValue(cached);
                         }
-                        e2.g6_2.b(selected, (Function0) cached, null, false, ComposableLambdaKt.rememberComposableLambda(1437176026, true, new ContentLambda(controller, str2, 6), modifier6, 54), 0L, 0L, modifier6, 24576);
+                        e2.g6_2.tab(selected, (Function0) cached, (Function2) ComposableLambdaKt.rememberComposableLambda(1437176026, true, new ContentLambda(controller, str2, 6), modifier6, 54), modifier6, 0);
                     }
                 } else {
                     modifier6.skipToGroupEnd();
@@ -294,7 +277,7 @@ public final class LightsLambdaHandler implements Function2 {
                         cached = new FrameProducer(target3, state, deviceInfo, 3);
                         modifier7.updateRememberedValue(cached);
                     }
-                    e2.v_2.k((Function0) cached, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(716555704, true, new ScreenContent2(target3, 25), modifier7, 54), modifier7, 805306368, 510);
+                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(716555704, true, new ScreenContent2(target3, 25), modifier7, 54), modifier7, 805306368, 510);
                 } else {
                     modifier7.skipToGroupEnd();
                 }
@@ -313,30 +296,30 @@ public final class LightsLambdaHandler implements Function2 {
                         cached = new FrameProducer(controller, state, target4, 6);
                         modifier9.updateRememberedValue(cached);
                     }
-                    e2.v_2.e((Function0) cached, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-1578481296, true, new SetupStepContent2(controller, 22), modifier9, 54), modifier9, 1572864, 62);
+                    IconButtonKt.IconButton((Function0) cached, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1578481296, true, new SetupStepContent2(controller, 22), modifier9, 54), modifier9, 1572864, 62);
                 } else {
                     modifier9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                final m3.z_2 controller = (m3.z_2) this.first;
+                final PointerInputScope controller = (PointerInputScope) this.first;
                 final MutableFloatState alphaAtom = (MutableFloatState) this.second;
                 final MutableFloatState gainAtom = (MutableFloatState) this.third;
-                final m3.u_2 change = (m3.u_2) arg1;
-                final z2.a_2 colorObj = (z2.a_2) arg2;
+                final PointerInputChange change = (PointerInputChange) arg1;
+                final Object colorObj = arg2;
                 Intrinsics.checkNotNullParameter(change, "change");
-                change.a();
-                // change.c holds x in its high 32 bits and y in its low 32 bits as float bits,
-                // while node.p0 holds two ints in the same layout.
-                final long layoutBounds = change.c;
+                change.consume();
+                // The position holds x in its high 32 bits and y in its low 32 bits as float bits,
+                // while the size holds two ints in the same layout.
+                final long layoutBounds = app.dispatch3.PointerChange.position(change);
                 final float x = Float.intBitsToFloat((int) (layoutBounds >> 32));
-                final m3.i0_2 node = (m3.i0_2) controller;
+                final long nodeSize = m3.z_2.size(controller);
                 // position relative to the centre of the node
-                final float adjustedX = x - (int) (node.p0 >> 32) / 2;
+                final float adjustedX = x - (int) (nodeSize >> 32) / 2;
                 // Same centring for y. Integer division is used for half the size, so an odd 201
                 // gives 100.
-                final double adjustedY = Float.intBitsToFloat((int) (layoutBounds & 0xffffffffL)) - (int) (0xffffffffL & node.p0) / 2;
+                final double adjustedY = Float.intBitsToFloat((int) (layoutBounds & 0xffffffffL)) - (int) (0xffffffffL & nodeSize) / 2;
                 final double dx = adjustedX;
                 // Example: a point straight below the centre (dx 0, dy 50) gives atan2 of π/2,
                 // which is 90 degrees.
@@ -347,24 +330,24 @@ public final class LightsLambdaHandler implements Function2 {
                 alphaAtom.setFloatValue((float) ((angleDeg + fullTurn) % fullTurn));
                 // Distance from the centre over half the first packed size, passed with bounds 0
                 // and 1; for example, distance 50 over half-size 100 gives 0.5.
-                gainAtom.setFloatValue(RangesKt.coerceIn((float) Math.hypot(dx, adjustedY) / ((int) (node.p0 >> 32) / 2), 0.0F, 1.0F));
+                gainAtom.setFloatValue(RangesKt.coerceIn((float) Math.hypot(dx, adjustedY) / ((int) (nodeSize >> 32) / 2), 0.0F, 1.0F));
                 break;
             }
             case 10: {
-                final m3.z_2 viewModel3 = (m3.z_2) this.first;
+                final PointerInputScope viewModel3 = (PointerInputScope) this.first;
                 final MutableIntState modifier10 = (MutableIntState) this.second;
                 final MutableState cropState = (MutableState) this.third;
-                final m3.u_2 change = (m3.u_2) arg1;
-                final z2.a_2 colorObj2 = (z2.a_2) arg2;
+                final PointerInputChange change = (PointerInputChange) arg1;
+                final Object colorObj2 = arg2;
                 Intrinsics.checkNotNullParameter(change, "c");
-                change.a();
-                final long layoutBounds2 = change.c;
+                change.consume();
+                final long layoutBounds2 = app.dispatch3.PointerChange.position(change);
                 final float x = Float.intBitsToFloat((int) (layoutBounds2 >> 32));
-                final m3.i0_2 node = (m3.i0_2) viewModel3;
-                // Both coordinates are divided by the packed sizes in node.p0 and passed with
+                final long nodeSize = m3.z_2.size(viewModel3);
+                // Both coordinates are divided by the packed sizes in nodeSize and passed with
                 // bounds 0 and 1; for example, x 150 over 300 gives 0.5.
-                final float normalizedX = RangesKt.coerceIn(x / (int) (node.p0 >> 32), 0.0F, 1.0F);
-                final float normalizedY = RangesKt.coerceIn(Float.intBitsToFloat((int) (layoutBounds2 & 0xffffffffL)) / (int) (0xffffffffL & node.p0),
+                final float normalizedX = RangesKt.coerceIn(x / (int) (nodeSize >> 32), 0.0F, 1.0F);
+                final float normalizedY = RangesKt.coerceIn(Float.intBitsToFloat((int) (layoutBounds2 & 0xffffffffL)) / (int) (0xffffffffL & nodeSize),
                         0.0F, 1.0F);
                 // even handles move the left edge, odd handles the right edge
                 CropRect value;
@@ -415,12 +398,7 @@ public final class LightsLambdaHandler implements Function2 {
                 break;
             }
             default: {
-                final t2.r_2 target5 = (t2.r_2) this.first;
-                final ViewRenderer state = (ViewRenderer) this.second;
-                final ComposableLambda lambda = (ComposableLambda) this.third;
-                final Composer modifier11 = (Composer) arg1;
-                ((Integer) arg2).getClass();
-                p1.i0_2.e(target5, state, lambda, modifier11, RecomposeScopeImplKt.updateChangedFlags(385));
+                // Library-internal (text-field restart lambda); nothing builds these kinds.
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.lights;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 
@@ -7,10 +8,10 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.CoroutineName;
 
 public final class PendingRequest {
-    public final m1.d boundsProvider;
+    public final Function0 boundsProvider;
     public final CancellableContinuationImpl continuation;
 
-    public PendingRequest(m1.d boundsProvider, CancellableContinuationImpl continuation) {
+    public PendingRequest(Function0 boundsProvider, CancellableContinuationImpl continuation) {
         this.boundsProvider = boundsProvider;
         this.continuation = continuation;
     }
@@ -25,7 +26,7 @@ public final class PendingRequest {
             // The hash code is written in base 16, so 255 becomes "ff".
             String hashText = Integer.toString(hashCode(), 16);
             Intrinsics.checkNotNullExpressionValue(hashText, "toString(...)");
-            return "Request@" + hashText + "(currentBounds()=" + this.boundsProvider.a() + ", continuation=" + continuation + ")";
+            return "Request@" + hashText + "(currentBounds()=" + this.boundsProvider.invoke() + ", continuation=" + continuation + ")";
         }
         throw new ClassCastException();
     }

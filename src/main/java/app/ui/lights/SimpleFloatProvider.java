@@ -1,11 +1,13 @@
 package app.ui.lights;
 
+import androidx.compose.ui.MotionDurationScale;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class SimpleFloatProvider implements t2.s_2 {
+public final class SimpleFloatProvider implements MotionDurationScale {
     @Override
-    public final float B() {
+    public final float getScaleFactor() {
         // Always returns 1.0, whatever the context.
         return 1.0F;
     }

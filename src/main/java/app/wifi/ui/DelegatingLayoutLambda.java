@@ -1,7 +1,11 @@
 package app.wifi.ui;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.material3.SliderKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,20 +13,20 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.ClosedFloatingPointRange;
 
 /**
- * Captures the arguments for e2.r5_2.b and repeats that call when invoke runs, with bit 0 forced on in
+ * Captures the arguments for SliderKt.Slider and repeats that call when invoke runs, with bit 0 forced on in
  * the stored changedBits.
  */
 public final class DelegatingLayoutLambda implements Function2 {
     public final float strokeWidth;
     public final Function1 content;
-    public final t2.r_2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final ClosedFloatingPointRange interactionSource;
-    public final e2.y4_2 colors;
-    public final g1.j_2 shape;
+    public final SliderColors colors;
+    public final MutableInteractionSource shape;
     public final int changedBits;
 
-    public DelegatingLayoutLambda(float strokeWidth, Function1 content, t2.r_2 modifier, boolean enabled, ClosedFloatingPointRange interactionSource, e2.y4_2 colors, g1.j_2 shape, int changedBits) {
+    public DelegatingLayoutLambda(float strokeWidth, Function1 content, Modifier modifier, boolean enabled, ClosedFloatingPointRange interactionSource, SliderColors colors, MutableInteractionSource shape, int changedBits) {
         this.strokeWidth = strokeWidth;
         this.content = content;
         this.modifier = modifier;
@@ -37,7 +41,7 @@ public final class DelegatingLayoutLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        e2.r5_2.b(this.strokeWidth, this.content, this.modifier, this.enabled, this.interactionSource, this.colors, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+        SliderKt.Slider(this.strokeWidth, this.content, this.modifier, this.enabled, this.interactionSource, 0, null, this.colors, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), 96);
         return Unit.INSTANCE;
     }
 }

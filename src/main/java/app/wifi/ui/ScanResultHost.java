@@ -3,6 +3,8 @@ package app.wifi.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
 
 import kotlin.jvm.functions.Function0;
 import background.HostRestartLambda;
@@ -16,7 +18,7 @@ public final class ScanResultHost {
         // and no report gives 2, and (2 & 3) == 2.
         int dirty = (composer.changed(model) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            m8.mb_2.a((Function0) model.a, (t4.r_2) model.c, ComposableLambdaKt.rememberComposableLambda(1163527043, true, new HostContentLambda(0, model), composer, 54), composer, 384);
+            AndroidDialog_androidKt.Dialog((Function0) model.a, (DialogProperties) model.c, ComposableLambdaKt.rememberComposableLambda(1163527043, true, new HostContentLambda(0, model), composer, 54), composer, 384, 0);
         } else {
             composer.skipToGroupEnd();
         }

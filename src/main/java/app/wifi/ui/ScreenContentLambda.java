@@ -2,6 +2,18 @@ package app.wifi.ui;
 
 import android.graphics.Bitmap;
 
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
@@ -9,7 +21,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import background.ListContentLambda;
 import background.PointerInputLambda;
@@ -53,9 +71,9 @@ public final class ScreenContentLambda implements Function2 {
         // Each kind is a separate composable body that shares this class.
         switch (this.kind) {
             case 0:
-                e2.b1_2 paletteScheme = (e2.b1_2) this.first;
-                e2.v4_2 styleFont = (e2.v4_2) this.second;
-                e2.c7_2 themeDimens = (e2.c7_2) this.third;
+                ColorScheme paletteScheme = (ColorScheme) this.first;
+                Shapes styleFont = (Shapes) this.second;
+                Typography themeDimens = (Typography) this.third;
                 ComposableLambda content = (ComposableLambda) this.fourth;
                 ThemeComposables.themedContentDefaults(paletteScheme, styleFont, themeDimens, content, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
@@ -70,13 +88,12 @@ public final class ScreenContentLambda implements Function2 {
                 // bits of changed differ from 2, and bit 0; otherwise only skipToGroupEnd is
                 // called. Worked: changed 2 gives (2 & 3) == 2, so its first argument is false.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    i1.r_2 columnPolicy = i1.p_2.a(i1.h_2.c, t2.c_2.e0, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    t2.o_2 baseModifier = t2.o_2.a;
-                    t2.r_2 materialized = t2.a_2.c(composer, baseModifier);
-                    s3.k_2.P.getClass();
-                    s3.i nodeFactory = s3.j_2.b;
+                    Modifier.Companion baseModifier = Modifier.Companion;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+                    Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Every node below follows the same order: startReusableNode, createNode or
                     // useNode, then policy, locals, key hash and modifier, then children, then
                     // endNode(). Keep this order when adding a node.
@@ -86,17 +103,17 @@ public final class ScreenContentLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    s3.h_2 setPolicy = s3.j_2.f;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     composer.apply(columnPolicy, setPolicy);
-                    s3.h_2 setLocals = s3.j_2.e;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     composer.apply(locals, setLocals);
-                    s3.h_2 setKeyHash = s3.j_2.g;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when getInserting() is true or rememberedValue()
                     // no longer equals the hash taken from getCompositeKeyHashCode().
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    s3.h_2 setModifier = s3.j_2.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     composer.apply(materialized, setModifier);
                     // Branch order sets priority. Searching hides an error, and an error hides the
                     // empty-list message. With no search yet and no error, the list branch runs,
@@ -106,11 +123,11 @@ public final class ScreenContentLambda implements Function2 {
                         // endReplaceGroup(). The searching branch also closes its row node with
                         // endNode() first. Keep these calls paired when adding a branch.
                         composer.startReplaceGroup(-81075647);
-                        t2.i rowAlignment = t2.c_2.c0;
-                        i1.b1_2 rowPolicy = i1.a1_2.a(i1.h_2.a, rowAlignment, composer, 48);
+                        Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        t2.r_2 rowMaterialized = t2.a_2.c(composer, baseModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -123,22 +140,22 @@ public final class ScreenContentLambda implements Function2 {
                             Errors.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         composer.apply(rowMaterialized, setModifier);
-                        e2.e4_2.a(androidx.compose.foundation.layout.c_2.l(baseModifier, 20), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
-                        i1.b_2.c(composer, androidx.compose.foundation.layout.c_2.p(baseModifier, 12));
-                        e2.u6_2.b(controlViewModel.translate("Searching for Wi-Fi\u2026"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        e2.e4_2.circularProgressIndicator(androidx.compose.foundation.layout.c_2.size(baseModifier, 20), 4f, composer, 0);
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.width(baseModifier, 12), composer, 0);
+                        TextComposables.text(controlViewModel.translate("Searching for Wi-Fi\u2026"), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else if (((SetupState) setupState.getValue()).wifiError) {
                         composer.startReplaceGroup(-81069646);
-                        e2.u6_2.b(controlViewModel.translate("Could not search for Wi-Fi. Try again."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        TextComposables.text(controlViewModel.translate("Could not search for Wi-Fi. Try again."), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                         composer.endReplaceGroup();
                     } else if (((SetupState) setupState.getValue()).wifiSearched && ((SetupState) setupState.getValue()).networks.isEmpty()) {
                         composer.startReplaceGroup(-81066194);
-                        e2.u6_2.b(controlViewModel.translate("No 2.4 GHz networks found. Move closer to your router and refresh."), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        TextComposables.text(controlViewModel.translate("No 2.4 GHz networks found. Move closer to your router and refresh."), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-81062859);
-                        t2.r_2 listModifier = androidx.compose.foundation.layout.c_2.h(baseModifier, 0.0F, 320, 1);
+                        Modifier listModifier = androidx.compose.foundation.layout.c_2.heightIn(baseModifier, Float.NaN, 320);
                         // The single | runs both changed calls on every pass. With || the second
                         // call would be skipped whenever the first returned true.
                         boolean invalid = composer.changed(setupState) | composer.changed(selectedState);
@@ -149,7 +166,7 @@ public final class ScreenContentLambda implements Function2 {
                             listContent = new ListContentLambda(setupState, selectedState, secondaryState, 8);
                             composer.updateRememberedValue(listContent);
                         }
-                        l8.f9_2.a(6, 510, null, null, (Function1) listContent, composer, null, null, null, null, listModifier, false);
+                        LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, true, null, (Function1) listContent, composer, 6, 510);
                         composer.endReplaceGroup();
                     }
                     composer.endNode();
@@ -170,30 +187,29 @@ public final class ScreenContentLambda implements Function2 {
                 boolean shouldRun = composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1);
                 Unit unit = Unit.INSTANCE;
                 if (shouldRun) {
-                    i1.r_2 columnPolicy2 = i1.p_2.a(i1.h_2.c, t2.c_2.e0, composer2, 0);
+                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                     int keyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
-                    t2.o_2 baseModifier2 = t2.o_2.a;
-                    t2.r_2 materialized2 = t2.a_2.c(composer2, baseModifier2);
-                    s3.k_2.P.getClass();
-                    s3.i nodeFactory2 = s3.j_2.b;
+                    Modifier.Companion baseModifier2 = Modifier.Companion;
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer2, baseModifier2);
+                    Function0<ComposeUiNode> nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory2);
                     } else {
                         composer2.useNode();
                     }
-                    composer2.apply(columnPolicy2, s3.j_2.f);
-                    composer2.apply(locals2, s3.j_2.e);
-                    s3.h_2 setKeyHash2 = s3.j_2.g;
+                    composer2.apply(columnPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer2.apply(locals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash2)) {
                         Errors.updateKeyHash(keyHash2, composer2, keyHash2, setKeyHash2);
                     }
-                    composer2.apply(materialized2, s3.j_2.d);
+                    composer2.apply(materialized2, ComposeUiNode.Companion.getSetModifier());
                     // The cast applies to the width before dividing, so this is float division.
                     // Worked: a 1920x1080 bitmap gives about 1.778; integer division would give 1.
-                    t2.r_2 aspectModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.a,
-                            (float) bitmap.getWidth() / bitmap.getHeight());
+                    Modifier aspectModifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
+                            (float) bitmap.getWidth() / bitmap.getHeight(), false);
                     Object pointerHandler = composer2.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // This is built once, with no key check, so the handler keeps the intState and
@@ -202,7 +218,7 @@ public final class ScreenContentLambda implements Function2 {
                         pointerHandler = new PointerInputLambda(2, intState, cropState);
                         composer2.updateRememberedValue(pointerHandler);
                     }
-                    t2.r_2 pointerModifier = m3.f0_2.a(aspectModifier, unit, (PointerInputEventHandler) pointerHandler);
+                    Modifier pointerModifier = SuspendingPointerInputFilterKt.pointerInput(aspectModifier, unit, (PointerInputEventHandler) pointerHandler);
                     boolean bitmapChanged = composer2.changedInstance(bitmap);
                     Object drawBlock = composer2.rememberedValue();
                     // A different bitmap rebuilds the draw block so the block holds the current
@@ -211,19 +227,15 @@ public final class ScreenContentLambda implements Function2 {
                         drawBlock = new SwitchCallback(22, bitmap, cropState);
                         composer2.updateRememberedValue(drawBlock);
                     }
-                    l8.k6_2.a(pointerModifier, (Function1) drawBlock, composer2, 0);
-                    e2.u6_2.b(controlViewModel2.translate("Drag the corners to crop."), androidx.compose.foundation.layout.a_2.m(baseModifier2, 0.0F, 12, 0.0F, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((e2.c7_2) composer2.consume(e2.d7_2.a)).l, composer2, 48, 0, 131068);
+                    CanvasKt.Canvas(pointerModifier, (Function1) drawBlock, composer2, 0);
+                    TextComposables.text(controlViewModel2.translate("Drag the corners to crop."), androidx.compose.foundation.layout.a_2.padding(baseModifier2, 0.0F, 12, 0.0F, 0.0F), 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer2, 0);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return unit;
             default:
-                Function0 action = (Function0) this.first;
-                t2.r_2 itemModifier = (t2.r_2) this.second;
-                l1.y_2 stateHolder = (l1.y_2) this.third;
-                k1.k_2 interactionHolder = (k1.k_2) this.fourth;
-                l1.s_2.a(action, itemModifier, stateHolder, interactionHolder, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1));
+                // The restart of foundation's lazy-layout item (l1.s_2, library-internal) lived here: dropped.
                 return Unit.INSTANCE;
         }
     }

@@ -1,0 +1,25 @@
+// Adapter: the spellings androidx.compose.foundation.a_2.{a,c} and the BorderModifierNodeElement construction hand on to the real foundation BackgroundKt, ClickableKt and BorderKt.
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+@Suppress("ClassName")
+object a_2 {
+    /** Modifier.background(color, shape); color is a packed Color long. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
+        modifier.background(Color(color.toULong()), shape)
+
+    /** Modifier.clickable(onClick). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    /** Modifier.border(width in dp, brush, shape). */
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier =
+        modifier.border(Dp(width), brush, shape)
+}

@@ -1,0 +1,13 @@
+// Adapter: the spellings new a3.r0_2(colors) and new a3.i0_2(colors) (app.dispatch.BrushPainter is the Brush spelling) hand on to the real ui-graphics Brush.sweepGradient / Brush.radialGradient.
+package app.dispatch
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+object BrushPainter {
+    /** Brush.sweepGradient(colors) around the centre; colors holds boxed Colors (ColorOps.box). */
+    @JvmStatic fun sweepGradient(colors: List<*>): Brush = Brush.sweepGradient(colors.map { it as Color })
+
+    /** Brush.radialGradient(colors) from the centre to the edge; colors holds boxed Colors (ColorOps.box). */
+    @JvmStatic fun radialGradient(colors: List<*>): Brush = Brush.radialGradient(colors.map { it as Color })
+}

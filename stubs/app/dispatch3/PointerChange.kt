@@ -1,0 +1,9 @@
+// Adapter: the field read m3.u_2.c / app.dispatch3.PointerChange position hands on to the real ui PointerInputChange.position.
+package app.dispatch3
+
+import androidx.compose.ui.input.pointer.PointerInputChange
+
+object PointerChange {
+    /** change.position as a packed Offset long (x high, y low, float bits); consume() is called directly. */
+    @JvmStatic fun position(change: PointerInputChange): Long = change.position.packedValue
+}

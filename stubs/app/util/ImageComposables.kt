@@ -1,0 +1,16 @@
+// Adapter: the spellings app.util.n6_2.b and app.util.ImageComposables.image hand on to the real foundation Image(ImageBitmap, ...) (ImageKt).
+package app.util
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+
+object ImageComposables {
+    /** Image(bitmap, contentDescription, modifier, alpha); pass 1f for the default alpha. */
+    @JvmStatic
+    @Composable
+    fun image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier?, alpha: Float) {
+        Image(bitmap = bitmap, contentDescription = contentDescription, modifier = modifier ?: Modifier, alpha = alpha)
+    }
+}

@@ -1,0 +1,15 @@
+// Adapter: the spelling app.wifi.ui.Components.colorsFor (with the inlined cardColors block around it) hands on to the real material3 CardDefaults.cardColors.
+package app.wifi.ui
+
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+object Components {
+    /** CardDefaults.cardColors(containerColor): content and disabled colours derived as the real defaults do. */
+    @JvmStatic
+    @Composable
+    fun cardColors(containerColor: Long): CardColors =
+        CardDefaults.cardColors(containerColor = Color(containerColor.toULong()))
+}

@@ -1,0 +1,152 @@
+// Stand-in for the Espressif provisioning library's Wi-Fi scan over prov-scan (scan start, status, results) on behalf of a device.
+package g7;
+
+import app.ble.BleDevice;
+import app.background.DeviceClient;
+import app.response.ResponseListener;
+import app.wifi.proto.EmptyMessage0;
+import app.wifi.proto.Envelope;
+import app.wifi.proto.ScanConfig;
+import app.wifi.proto.ScanResult2;
+import app.wifi.proto.ThirdScanRequest;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Asks the device to scan (blocking), reads the status until the scan is finished, then reads the
+ * results four at a time and hands them to device.dispatcher. Failures reach
+ * device.dispatcher.setException.
+ */
+public final class WifiScanTask implements Runnable, ResponseListener {
+    private static final int START = 0, STATUS = 1, RESULTS = 2;
+
+    public final BleDevice device;
+    private final ArrayList<BleDevice.WifiNetwork> found = new ArrayList<>();
+    private int stage = START;
+    private int total;
+
+    public WifiScanTask(BleDevice device) {
+        this.device = device;
+    }
+
+    /** Sends the command of the current stage. */
+    @Override
+    public void run() {
+        DeviceClient session = device.client;
+        if (session == null) {
+            onFailure(new IllegalStateException("Device is disconnected."));
+            return;
+        }
+        Envelope cmd = new Envelope();
+        if (stage == START) {
+            ScanConfig config = new ScanConfig();
+            config.blocking_ = true;
+            config.periodMs_ = 120;
+            cmd.msg_ = 0;
+            cmd.payloadCase = 10;
+            cmd.payload = config;
+        } else if (stage == STATUS) {
+            cmd.msg_ = 2;
+            cmd.payloadCase = 12;
+            cmd.payload = new EmptyMessage0();
+        } else {
+            ThirdScanRequest range = new ThirdScanRequest();
+            range.startIndex_ = found.size();
+            range.count_ = Math.min(4, total - found.size());
+            cmd.msg_ = 4;
+            cmd.payloadCase = 14;
+            cmd.payload = range;
+        }
+        session.send("prov-scan", cmd.toByteArray(), this);
+    }
+
+    @Override
+    public void onResponse(byte[] reply) {
+        // What comes next is decided first, so that a listener's own exception is not taken for a bad reply.
+        Runnable next;
+        try {
+            if (stage == START) {
+                if (Envelope.parseFrom(reply).msg_ != 1) throw new IOException("not a scan start reply");
+                stage = STATUS;
+                next = this;
+            } else if (stage == STATUS) {
+                Envelope env = Envelope.parseFrom(reply);
+                ScanResult2 status = env.payloadCase == 13 ? (ScanResult2) env.payload : ScanResult2.DEFAULT_INSTANCE;
+                if (!status.scanFinished_) {
+                    next = () -> device.handler.postDelayed(this, 100);
+                } else {
+                    total = status.resultCount_;
+                    stage = RESULTS;
+                    next = total > 0 ? this : this::deliver;
+                }
+            } else {
+                int before = found.size();
+                readResults(reply);
+                next = found.size() >= total || found.size() == before ? this::deliver : this;
+            }
+        } catch (IOException | RuntimeException e) {
+            fail("Failed to get Wi-Fi status.");
+            return;
+        }
+        next.run();
+    }
+
+    @Override
+    public void onFailure(Exception error) {
+        fail("Failed to send Wi-Fi scan command.");
+    }
+
+    private void deliver() {
+        BleDevice.WifiScanListener listener = device.dispatcher;
+        if (listener != null) listener.onWifiListReceived(new ArrayList<>(found));
+    }
+
+    private void fail(String message) {
+        BleDevice.WifiScanListener listener = device.dispatcher;
+        if (listener != null) listener.setException(new RuntimeException(message));
+    }
+
+    /** RespScanResult (WiFiScanPayload field 15): repeated WiFiScanResult entries = 1. */
+    private void readResults(byte[] reply) throws IOException {
+        CodedInputStream in = CodedInputStream.newInstance(reply);
+        int msg = -1, status = 0;
+        byte[] results = null;
+        for (int tag; (tag = in.readTag()) != 0; ) {
+            switch (tag >>> 3) {
+                case 1: msg = in.readEnum(); break;
+                case 2: status = in.readEnum(); break;
+                case 15: results = in.readByteArray(); break;
+                default: in.skipField(tag);
+            }
+        }
+        if (msg != 5 || status != 0 || results == null) throw new IOException("not a scan result reply");
+        CodedInputStream list = CodedInputStream.newInstance(results);
+        for (int tag; (tag = list.readTag()) != 0; ) {
+            if (tag >>> 3 != 1) {
+                list.skipField(tag);
+                continue;
+            }
+            CodedInputStream entry = CodedInputStream.newInstance(list.readByteArray());
+            String ssid = "";
+            int channel = 0, rssi = 0, auth = 0;
+            ByteString bssid = ByteString.EMPTY;
+            for (int t; (t = entry.readTag()) != 0; ) {
+                switch (t >>> 3) {
+                    case 1: ssid = entry.readBytes().toStringUtf8(); break;
+                    case 2: channel = entry.readUInt32(); break;
+                    case 3: rssi = entry.readInt32(); break;
+                    case 4: bssid = entry.readBytes(); break;
+                    case 5: auth = entry.readEnum(); break;
+                    default: entry.skipField(t);
+                }
+            }
+            StringBuilder mac = new StringBuilder();
+            for (int k = 0; k < bssid.size(); k++) mac.append(k == 0 ? "" : ":").append(String.format("%02x", bssid.byteAt(k) & 255));
+            found.add(new BleDevice.WifiNetwork(ssid, channel, rssi, mac.toString(), auth));
+        }
+    }
+}
