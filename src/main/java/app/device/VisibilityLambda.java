@@ -2,6 +2,8 @@ package app.device;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
@@ -34,8 +36,8 @@ public final class VisibilityLambda implements Function2 {
 							composer.updateRememberedValue(handler);
 						}
 						SetupStepContent2 content = new SetupStepContent2(vm, 4);
-						e2.v_2.e((Function0) handler, null, false,
-							null, null, ComposableLambdaKt.rememberComposableLambda(-691826273, true, content, composer, 54), composer, 1572864, 62);
+						IconButtonKt.IconButton((Function0) handler, null, false,
+							null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-691826273, true, content, composer, 54), composer, 1572864, 62);
 					} else {
 						composer.startReplaceGroup(-1943777892);
 					}
@@ -51,8 +53,8 @@ public final class VisibilityLambda implements Function2 {
 					if (showContent) {
 						composer2.startReplaceGroup(769973231);
 						ScreenContent2 content2 = new ScreenContent2(vm, 8);
-						e2.g3_2.a(null, 0L,
-							0L, 0f, null, ComposableLambdaKt.rememberComposableLambda(-1499036483, true, content2, composer2, 54), composer2, 196608);
+						e2.g3_2.navigationBar(
+							(Function3) ComposableLambdaKt.rememberComposableLambda(-1499036483, true, content2, composer2, 54), composer2, 0);
 					} else {
 						composer2.startReplaceGroup(-1905450269);
 					}

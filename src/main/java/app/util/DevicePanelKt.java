@@ -17,7 +17,31 @@ import android.graphics.BitmapFactory;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.outlined.KeyboardArrowRightKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -27,7 +51,19 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
@@ -57,7 +93,14 @@ import app.ui.ViewFactories;
 import app.ui.common.RestartCallbacks;
 import app.ui.content.ContentLambdas;
 import app.ui.content.GridContents;
+import app.dispatch.SolidBrush;
+import app.shape.RoundedShapes;
 import app.ui.dispatch.Errors;
+import app.wifi.ui.ColorSchemeData;
+import app.wifi.ui.Controls;
+import app.wifi.ui.IconViews;
+import app.wifi.ui.Surfaces;
+import app.wifi.ui.TextComposables;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -71,14 +114,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 
-import app.util.n6_2;
-import app.util.n_2;
-import app.util.o6_2;
-import m8.zc;
+import keyboard.KeyboardSettings;
 
 import org.json.JSONObject;
 
@@ -96,7 +138,7 @@ public abstract class DevicePanelKt {
      * and the lifecycle owner does the binding, so flipping the camera in SettingsContent reaches
      * this view without it being rebuilt.
      */
-    public static final void CameraPreview(ControlViewModel vm, t2.r_2 modifier, Composer composer, int changed) {
+    public static final void CameraPreview(ControlViewModel vm, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-1246361252);
         // Worked example: with changed 0 and the changedInstance check on vm true, dirty is 4, and
         // 4 & 0x13 is 0. If the check were false (2) and the caller had passed bit 16, dirty would
@@ -105,7 +147,7 @@ public abstract class DevicePanelKt {
         // The body runs when the masked bits differ from 18. In the 18 case the else branch calls
         // skipToGroupEnd() and no view, factory or effect is touched on that pass.
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -132,7 +174,7 @@ public abstract class DevicePanelKt {
                 factory = new ViewFactories(7, previewView);
                 composer.updateRememberedValue(factory);
             }
-            androidx.compose.ui.viewinterop.a_2.b((Function1) factory, modifier, null, composer, 48);
+            AndroidView_androidKt.AndroidView((Function1) factory, modifier, null, composer, 48, 4);
             Boolean frontCamera = (Boolean) vm.frontCamera.getValue();
             // The bits dirty & 0xe equal 4 only when the vm check set bit 4 and no other bit in
             // that mask is set. Otherwise the changedInstance check on vm is asked again, so a vm
@@ -176,53 +218,51 @@ public abstract class DevicePanelKt {
             // onClick is wired into the row's own modifier, so the label area and the swatch share
             // one click target. The 8 passed with the row modifier is the only spacing the row
             // gets.
-            t2.r_2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.c_2.a,
-                    null, onClick, 15), 0.0F, 8, 1);
-            t2.i verticalAlignment = t2.c_2.c0;
-            i1.b1_2 rowPolicy = i1.a1_2.a(i1.h_2.a, verticalAlignment, composer, 48);
+            Modifier rowModifier = androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.a_2.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), onClick), 0.0F, 8);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             // keyHash is read before the node exists. While the composer is inserting, the node is
             // created through createNode(nodeFactory); otherwise useNode() is called. After that,
             // rowPolicy, the locals and the materialized modifier are applied in that order.
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            t2.r_2 materialized = t2.a_2.c(composer, rowModifier);
-            s3.i nodeFactory = s3.j_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            composer.apply(rowPolicy, s3.j_2.f);
-            composer.apply(locals, s3.j_2.e);
-            s3.h_2 setKeyHash = s3.j_2.g;
+            composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // Errors.updateKeyHash runs only when inserting or the stored value differs from
             // keyHash, so an unchanged hash costs one comparison and no update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            composer.apply(materialized, s3.j_2.d);
+            composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
             String label = vm.translate("Color");
             if (!(1.0F > 0.0)) {
-                j1.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // LayoutWeightElement(1.0F, true) gives the label all width left after the swatch.
             // This pushes the swatch to the row's end whatever the translated label's length.
-            e2.u6_2.b(label, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
-                    0, 262140);
-            t2.r_2 swatchSize = androidx.compose.foundation.layout.c_2.l(t2.o_2.a, 36);
+            TextComposables.text(label, new LayoutWeightElement(1.0F, true), 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
+            Modifier swatchSize = androidx.compose.foundation.layout.c_2.size(Modifier.Companion, 36);
             float cornerRadius = 12;
             // The swatch is 36 with corner radius 12 and is filled with color through
-            // a3.k0_2.c(color). The same radius is rebuilt on the next line for the outline, so
+            // ColorKt.Color(color). The same radius is rebuilt on the next line for the outline, so
             // the fill and the 1-wide border share one shape.
-            t2.r_2 swatch = androidx.compose.foundation.a_2.a(zc.a(swatchSize, o1.e_2.a(cornerRadius)), a3.k0_2.c(color), a3.k0_2.a);
-            // The outline colour is field A of the theme value read from e2.c1_2.a. Changing the
+            Modifier swatch = androidx.compose.foundation.a_2.background(ClipKt.clip(swatchSize, RoundedShapes.rounded(cornerRadius)), ColorKt.Color(color), RectangleShapeKt.getRectangleShape());
+            // The outline colour is the outline of the theme's colour scheme. Changing the
             // theme therefore changes every swatch border without touching this code.
-            long outlineColor = ((e2.b1_2) composer.consume(e2.c1_2.a)).A;
-            o1.d shape = o1.e_2.a(cornerRadius);
-            a3.q0_2 outlineBrush = new a3.q0_2(outlineColor);
-            i1.l_2.a(swatch.d(new BorderModifierNodeElement(1, outlineBrush, shape)), composer, 0);
-            e2.e2_2.b(n_2.a(), null, null, 0L, composer, 48, 12);
+            long outlineColor = ColorSchemeData.outline((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            RoundedCornerShape shape = RoundedShapes.rounded(cornerRadius);
+            SolidColor outlineBrush = SolidBrush.solidColor(outlineColor);
+            BoxKt.Box(androidx.compose.foundation.a_2.border(swatch, 1.0F, outlineBrush, shape), composer, 0);
+            IconViews.icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Outlined.INSTANCE), null, null, composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -242,7 +282,7 @@ public abstract class DevicePanelKt {
      */
     public static final void SettingsContent(ControlViewModel vm, DeviceInfo device, Composer composer, int changed) {
         try {
-            t2.i rowAlignment = t2.c_2.b0;
+            Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
             MutableState liveFrames = vm.liveFrames;
             androidx.lifecycle.c1_2 appData = vm.appData;
             composer.startRestartGroup(-1143677291);
@@ -268,7 +308,7 @@ public abstract class DevicePanelKt {
                 if (product == null || (modes = product.modes) == null) {
                     modes = CollectionsKt.listOf(new String[]{"Color", "Effects", "Text", "Images", "Motion", "Music"});
                 }
-                t3.d2_2 keyboard = (t3.d2_2) composer.consume(t3.h1_2.p);
+                SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
                 Object rememberedPicker = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 // Both flags start false and are created only once, on the first pass. They belong
@@ -311,28 +351,28 @@ public abstract class DevicePanelKt {
                     composer.updateRememberedValue(onArtworkResult);
                 }
                 ActivityResultLauncher artworkLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(artworkContract, (Function1) onArtworkResult, composer, 0);
-                t2.o_2 companion = t2.o_2.a;
-                t2.r_2 fillModifier = androidx.compose.foundation.layout.c_2.d(companion);
-                i1.c_2 topArrangement = i1.h_2.c;
-                t2.h_2 startAlignment = t2.c_2.e0;
-                i1.r_2 columnPolicy = i1.p_2.a(topArrangement, startAlignment, composer, 0);
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier fillModifier = SizeKt.fillMaxSize(companion, 1.0F);
+                Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+                Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
                 int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                t2.r_2 materialized = t2.a_2.c(composer, fillModifier);
-                s3.i nodeFactory = s3.j_2.a();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                composer.apply(columnPolicy, s3.j_2.c());
-                composer.apply(locals, s3.j_2.e());
-                s3.h_2 setKeyHash = s3.j_2.b();
+                composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
-                composer.apply(materialized, s3.j_2.d());
+                composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
                 // The tab row appears only when there are at least two modes. Either way
                 // startReplaceGroup opens a branch and the endReplaceGroup() right after closes it,
                 // so both branches must keep that pairing.
@@ -344,94 +384,91 @@ public abstract class DevicePanelKt {
                     // "Color", while the rows below still follow "Breathing".
                     int selectedTab = modeIndex < 0 ? 0 : modeIndex;
                     float tabPadding = 12;
-                    e2.v_2.i(selectedTab, null, 0L, 0L, tabPadding, null, null, ComposableLambdaKt.rememberComposableLambda(-2057749180, true, new ContentLambdas(modes, draft, vm, 6), composer, 54),
-                            composer, 12607488);
+                    Controls.scrollableTabRow(selectedTab, tabPadding, (Function2) ComposableLambdaKt.rememberComposableLambda(-2057749180, true, new ContentLambdas(modes, draft, vm, 6), composer, 54), composer, 0);
                 } else {
                     composer.startReplaceGroup(1639520323);
                 }
                 composer.endReplaceGroup();
                 double weight = 1.0F;
                 if (!(weight > 0.0)) {
-                    j1.a_2.a("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 // The content column takes all remaining height through weight 1 and scrolls
                 // vertically. It is padded by 20 and spaces its children by 18, so the tab row
                 // stays fixed while settings scroll.
-                t2.r_2 scrollModifier = o6_2.b(new LayoutWeightElement(1.0F, true), o6_2.a(composer), true);
+                Modifier scrollModifier = ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                 float contentPadding = 20;
-                t2.r_2 contentModifier = t2.a_2.a(androidx.compose.foundation.layout.a_2.j(scrollModifier, contentPadding), new i1.l1_2(0));
-                i1.r_2 contentPolicy = i1.p_2.a(i1.h_2.g(18), startAlignment, composer, 6);
+                Modifier contentModifier = WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.a_2.padding(scrollModifier, contentPadding));
+                MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(app.layout.Arrangements.spacedBy(18), startAlignment, composer, 6);
                 int contentKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-                t2.r_2 contentMaterialized = t2.a_2.c(composer, contentModifier);
-                s3.i contentFactory = s3.j_2.a();
+                Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
+                Function0 contentFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(contentFactory);
                 } else {
                     composer.useNode();
                 }
-                composer.apply(contentPolicy, s3.j_2.c());
-                composer.apply(contentLocals, s3.j_2.e());
-                s3.h_2 setContentKeyHash = s3.j_2.b();
+                composer.apply(contentPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                composer.apply(contentLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setContentKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentKeyHash)) {
                     Errors.updateKeyHash(contentKeyHash, composer, contentKeyHash, setContentKeyHash);
                 }
-                composer.apply(contentMaterialized, s3.j_2.d());
+                composer.apply(contentMaterialized, ComposeUiNode.Companion.getSetModifier());
                 String mode = draft.mode();
                 boolean fill = draft.fill;
                 // The mode is read once more from the same draft snapshot. Motion gets a split
                 // preview; every other mode gets a single 240-high LightPreview.
                 boolean motion = Intrinsics.areEqual(mode, "Motion");
-                i1.d1_2 rowScope = i1.d1_2.a;
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 if (motion) {
                     composer.startReplaceGroup(-1259738308);
                     // The Motion preview row is 220 high with 12 between its two children. Each
                     // child takes weight 1.0, so the camera box and the light preview split the
                     // width evenly.
-                    t2.r_2 previewRowModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.e(companion),
-                            220);
-                    i1.b1_2 previewRowPolicy = i1.a1_2.a(i1.h_2.g(12), rowAlignment, composer, 6);
+                    Modifier previewRowModifier = androidx.compose.foundation.layout.c_2.height(SizeKt.fillMaxWidth(companion, 1.0F), 220);
+                    MeasurePolicy previewRowPolicy = RowKt.rowMeasurePolicy(app.layout.Arrangements.spacedBy(12), rowAlignment, composer, 6);
                     int previewRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap previewRowLocals = composer.getCurrentCompositionLocalMap();
-                    t2.r_2 previewRowMaterialized = t2.a_2.c(composer, previewRowModifier);
-                    s3.i previewRowFactory = s3.j_2.a();
+                    Modifier previewRowMaterialized = ComposedModifierKt.materializeModifier(composer, previewRowModifier);
+                    Function0 previewRowFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(previewRowFactory);
                     } else {
                         composer.useNode();
                     }
-                    composer.apply(previewRowPolicy, s3.j_2.c());
-                    composer.apply(previewRowLocals, s3.j_2.e());
-                    s3.h_2 setPreviewRowKeyHash = s3.j_2.b();
+                    composer.apply(previewRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer.apply(previewRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setPreviewRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), previewRowKeyHash)) {
                         Errors.updateKeyHash(previewRowKeyHash, composer, previewRowKeyHash, setPreviewRowKeyHash);
                     }
-                    composer.apply(previewRowMaterialized, s3.j_2.d());
+                    composer.apply(previewRowMaterialized, ComposeUiNode.Companion.getSetModifier());
                     // The camera box reuses contentPadding (20) as its corner radius and has a
                     // fixed background colour. This keeps the area visible before any camera
                     // frames arrive.
-                    t2.r_2 cameraBoxModifier = androidx.compose.foundation.a_2.a(zc.a(androidx.compose.foundation.layout.c_2.c(i1.c1_2.a(rowScope,
-                            companion, 1.0F)), o1.e_2.a(contentPadding)), a3.k0_2.d(4279310372L), a3.k0_2.a);
-                    q3.o0_2 boxPolicy = i1.l_2.d(t2.c_2.W, false);
+                    Modifier cameraBoxModifier = androidx.compose.foundation.a_2.background(ClipKt.clip(SizeKt.fillMaxHeight(rowScope.weight(companion, 1.0F, true), 1.0F), RoundedShapes.rounded(contentPadding)), ColorKt.Color(4279310372L), RectangleShapeKt.getRectangleShape());
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                    t2.r_2 boxMaterialized = t2.a_2.c(composer, cameraBoxModifier);
-                    s3.i boxFactory = s3.j_2.a();
+                    Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, cameraBoxModifier);
+                    Function0 boxFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(boxFactory);
                     } else {
                         composer.useNode();
                     }
-                    composer.apply(boxPolicy, s3.j_2.c());
-                    composer.apply(boxLocals, s3.j_2.e());
-                    s3.h_2 setBoxKeyHash = s3.j_2.b();
+                    composer.apply(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer.apply(boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setBoxKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                         Errors.updateKeyHash(boxKeyHash, composer, boxKeyHash, setBoxKeyHash);
                     }
-                    composer.apply(boxMaterialized, s3.j_2.d());
+                    composer.apply(boxMaterialized, ComposeUiNode.Companion.getSetModifier());
                     // The live camera appears only when the applied mode, not just the draft, is
                     // Motion. While the user has picked Motion but not yet applied it, the box
                     // shows a reference pose image instead.
@@ -439,11 +476,11 @@ public abstract class DevicePanelKt {
                         composer.startReplaceGroup(-546635188);
                         // 0x38 | vmBits passes this call's vm bits to CameraPreview, which lets it
                         // skip its own changedInstance check on vm when vmBits is 4.
-                        CameraPreview(vm, androidx.compose.foundation.layout.c_2.d(companion), composer, 0x38 | vmBits);
+                        CameraPreview(vm, SizeKt.fillMaxSize(companion, 1.0F), composer, 0x38 | vmBits);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(234236731);
-                        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.c());
+                        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                         boolean languageChanged = composer.changed(vm.language());
                         Object poseImage = composer.rememberedValue();
                         if (languageChanged || poseImage == empty) {
@@ -468,18 +505,17 @@ public abstract class DevicePanelKt {
                         }
                         // The remembered value is used as a Bitmap from here on. A null from
                         // decodeStream would pass through the cast and reach
-                        // Intrinsics.checkNotNull before a3.g_2 wraps it.
+                        // Intrinsics.checkNotNull before asImageBitmap wraps it.
                         Bitmap bitmap = (Bitmap) poseImage;
                         Intrinsics.checkNotNull(bitmap);
-                        n6_2.b(new a3.g_2(bitmap), vm.translate("Reference pose"),
-                                androidx.compose.foundation.layout.c_2.d(companion), 0.0F, composer, 24960, 232);
+                        ImageComposables.image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), vm.translate("Reference pose"), SizeKt.fillMaxSize(companion, 1.0F), 1.0F, composer, 0);
                         composer.endReplaceGroup();
                     }
                     composer.endNode();
                     // Frames follow the same split as the camera box. They are live frames only
                     // when the applied mode is Motion. Otherwise they come from colorFrames built
                     // from the draft colour, with the zh-Hans language flag passed along.
-                    SettingRowsKt.LightPreview(null, androidx.compose.foundation.layout.c_2.c(i1.c1_2.a(rowScope, companion, 1.0F)),
+                    SettingRowsKt.LightPreview(null, SizeKt.fillMaxHeight(rowScope.weight(companion, 1.0F, true), 1.0F),
                             Intrinsics.areEqual(vm.appliedMode(), "Motion") ? (int[]) liveFrames.getValue()
                             : PreviewFramesKt.colorFrames(draft.color(), Intrinsics.areEqual(vm.language(), "zh-Hans")), 0, 0, vm.translate("Light preview"), composer, 6, 24);
                     composer.endNode();
@@ -495,8 +531,7 @@ public abstract class DevicePanelKt {
                     } else {
                         frame = (PreviewFrame) vm.previewFrame.getValue();
                     }
-                    t2.r_2 previewModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.e(companion),
-                            240);
+                    Modifier previewModifier = androidx.compose.foundation.layout.c_2.height(SizeKt.fillMaxWidth(companion, 1.0F), 240);
                     int[] musicFrames;
                     if (Intrinsics.areEqual(draft.mode(), "Music")) {
                         musicFrames = (int[]) liveFrames.getValue();
@@ -516,24 +551,24 @@ public abstract class DevicePanelKt {
                     // imageLauncher. The second runs VmActions(vm, 15).
                     case "Images": {
                         composer.startReplaceGroup(-1257122652);
-                        i1.b1_2 buttonRowPolicy = i1.a1_2.a(i1.h_2.g(8), rowAlignment, composer, 6);
+                        MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(app.layout.Arrangements.spacedBy(8), rowAlignment, composer, 6);
                         int buttonRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                         CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-                        t2.r_2 buttonRowMaterialized = t2.a_2.c(composer, companion);
-                        s3.i buttonRowFactory = s3.j_2.a();
+                        Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
+                        Function0 buttonRowFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(buttonRowFactory);
                         } else {
                             composer.useNode();
                         }
-                        composer.apply(buttonRowPolicy, s3.j_2.c());
-                        composer.apply(buttonRowLocals, s3.j_2.e());
-                        s3.h_2 setButtonRowKeyHash = s3.j_2.b();
+                        composer.apply(buttonRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        composer.apply(buttonRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setButtonRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowKeyHash)) {
                             Errors.updateKeyHash(buttonRowKeyHash, composer, buttonRowKeyHash, setButtonRowKeyHash);
                         }
-                        composer.apply(buttonRowMaterialized, s3.j_2.d());
+                        composer.apply(buttonRowMaterialized, ComposeUiNode.Companion.getSetModifier());
                         boolean launcherChanged = composer.changedInstance(imageLauncher);
                         Object onPickImage = composer.rememberedValue();
                         // The pick callback is rebuilt when the changedInstance check reports a
@@ -543,17 +578,13 @@ public abstract class DevicePanelKt {
                             onPickImage = new ClickCallbacks(12, imageLauncher);
                             composer.updateRememberedValue(onPickImage);
                         }
-                        e2.v_2.g((Function0) onPickImage, i1.c1_2.a(rowScope, companion, 1.0F), false, null, null,
-                                null, null, ComposableLambdaKt.rememberComposableLambda(1104972948, true, new VmButtonContent(vm, 24), composer, 54), composer,
-                                805306368);
+                        ButtonKt.OutlinedButton((Function0) onPickImage, rowScope.weight(companion, 1.0F, true), true, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1104972948, true, new VmButtonContent(vm, 24), composer, 54), composer, 805306368, 508);
                         Object onSecondButton = composer.rememberedValue();
                         if (vmBits == 4 || onSecondButton == empty) {
                             onSecondButton = new VmActions(vm, 15);
                             composer.updateRememberedValue(onSecondButton);
                         }
-                        e2.v_2.g((Function0) onSecondButton, i1.c1_2.a(rowScope, companion, 1.0F), false, null, null,
-                                null, null, ComposableLambdaKt.rememberComposableLambda(-510410627, true, new VmButtonContent(vm, 28), composer, 54), composer,
-                                805306368);
+                        ButtonKt.OutlinedButton((Function0) onSecondButton, rowScope.weight(companion, 1.0F, true), true, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-510410627, true, new VmButtonContent(vm, 28), composer, 54), composer, 805306368, 508);
                         composer.endNode();
                         // The extra button appears only while vm.pendingImport holds an
                         // ImportedArtwork. Its callback is built once around showImageImport.
@@ -566,9 +597,7 @@ public abstract class DevicePanelKt {
                                 onShowImport = new StateCallbacks(showImageImport, 25);
                                 composer.updateRememberedValue(onShowImport);
                             }
-                            e2.v_2.k((Function0) onShowImport, null, false, null, null, null,
-                                    ComposableLambdaKt.rememberComposableLambda(-955494958, true, new VmButtonContent(vm, 20), composer, 54), composer,
-                                    805306374, 510);
+                            ButtonKt.TextButton((Function0) onShowImport, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-955494958, true, new VmButtonContent(vm, 20), composer, 54), composer, 805306374, 510);
                         } else {
                             composer.startReplaceGroup(-1262556487);
                         }
@@ -636,13 +665,13 @@ public abstract class DevicePanelKt {
                         break;
                     }
                     // Text mode shows a text field, colour, font, size and scroll. The field's
-                    // done action runs KeyboardCallbacks built around the keyboard from t3.h1_2.p.
+                    // done action runs KeyboardCallbacks built around the keyboard from CompositionLocalsKt.getLocalSoftwareKeyboardController().
                     // That callback is rebuilt when the changed check on keyboard changes.
                     case "Text": {
                         composer.startReplaceGroup(-1258004447);
                         String text = draft.text;
-                        t2.r_2 fieldModifier = androidx.compose.foundation.layout.c_2.e(companion);
-                        p1.l0_2 keyboardOptions = new p1.l0_2(0, 7, 119);
+                        Modifier fieldModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+                        KeyboardOptions keyboardOptions = KeyboardSettings.keyboardOptions(0, 7);
                         boolean keyboardChanged = composer.changed(keyboard);
                         Object onDone = composer.rememberedValue();
                         if (keyboardChanged || onDone == empty) {
@@ -650,18 +679,14 @@ public abstract class DevicePanelKt {
                             composer.updateRememberedValue(onDone);
                         }
                         Function1 doneHandler = (Function1) onDone;
-                        p1.k0_2 keyboardActions = new p1.k0_2(doneHandler, 62);
+                        KeyboardActions keyboardActions = new KeyboardActions(doneHandler, null, null, null, null, null);
                         boolean textChanged = vmBits == 4 | composer.changed(draft);
                         Object onTextChange = composer.rememberedValue();
                         if (textChanged || onTextChange == empty) {
                             onTextChange = new DraftCallbacks(vm, draft, 12);
                             composer.updateRememberedValue(onTextChange);
                         }
-                        e2.s3_2.a(text, (Function1) onTextChange, fieldModifier, false, null,
-                                ComposableLambdaKt.rememberComposableLambda(2123928719, true, new VmContent(vm, 12), composer, 54),
-                                ComposableLambdaKt.rememberComposableLambda(449976530, true, new ComposableCallbacks(6, keyboard, vm), composer, 54), null,
-                                keyboardOptions, keyboardActions, false, 3, 0, null, null, composer, 806879616, 100859904,
-                                8027576);
+                        OutlinedTextFieldKt.OutlinedTextField(text, (Function1) onTextChange, fieldModifier, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2123928719, true, new VmContent(vm, 12), composer, 54), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(449976530, true, new ComposableCallbacks(6, keyboard, vm), composer, 54), null, null, null, false, null, keyboardOptions, keyboardActions, false, 3, 0, null, null, null, composer, 806879616, 100859904, 0, 8027576);
                         int color = draft.color();
                         Object onColorClick = composer.rememberedValue();
                         if (onColorClick == empty) {
@@ -761,31 +786,30 @@ public abstract class DevicePanelKt {
                             composer.updateRememberedValue(onColorClick);
                         }
                         ColorRow(vm, color, (Function0) onColorClick, composer, 0x188 | vmBits);
-                        t2.i verticalAlignment = t2.c_2.c0;
-                        i1.b1_2 flipRowPolicy = i1.a1_2.a(i1.h_2.a, verticalAlignment, composer, 48);
+                        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy flipRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                         int flipRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                         CompositionLocalMap flipRowLocals = composer.getCurrentCompositionLocalMap();
-                        t2.r_2 flipRowMaterialized = t2.a_2.c(composer, companion);
-                        s3.i flipRowFactory = s3.j_2.a();
+                        Modifier flipRowMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
+                        Function0 flipRowFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(flipRowFactory);
                         } else {
                             composer.useNode();
                         }
-                        composer.apply(flipRowPolicy, s3.j_2.c());
-                        composer.apply(flipRowLocals, s3.j_2.e());
-                        s3.h_2 setFlipRowKeyHash = s3.j_2.b();
+                        composer.apply(flipRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        composer.apply(flipRowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setFlipRowKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), flipRowKeyHash)) {
                             Errors.updateKeyHash(flipRowKeyHash, composer, flipRowKeyHash, setFlipRowKeyHash);
                         }
-                        composer.apply(flipRowMaterialized, s3.j_2.d());
+                        composer.apply(flipRowMaterialized, ComposeUiNode.Companion.getSetModifier());
                         String flipLabel = vm.translate("Flip vertically");
                         if (!(weight > 0.0)) {
-                            j1.a_2.a("invalid weight; must be greater than zero");
+                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        e2.u6_2.b(flipLabel, new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L,
-                                null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+                        TextComposables.text(flipLabel, new LayoutWeightElement(1.0F, true), 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                         boolean flipVertical = draft.flipVertical;
                         boolean flipChanged = vmBits == 4 | composer.changed(draft);
                         Object onFlip = composer.rememberedValue();
@@ -793,8 +817,7 @@ public abstract class DevicePanelKt {
                             onFlip = new DraftCallbacks(vm, draft, 4);
                             composer.updateRememberedValue(onFlip);
                         }
-                        androidx.compose.material3.a_2.a(flipVertical, (Function1) onFlip, null, false, null,
-                                composer, 0);
+                        SwitchKt.Switch(flipVertical, (Function1) onFlip, null, null, true, null, null, composer, 0, 124);
                         composer.endNode();
                         // Sensitivity passes null for both range and label, unlike text size and
                         // speed, so SliderRow's own defaults apply. The trailing 24 differs from
@@ -888,12 +911,11 @@ public abstract class DevicePanelKt {
                     composer.updateRememberedValue(onBrightness);
                 }
                 SettingRowsKt.SliderRow(vm, "Brightness", brightness, null, null, (Function1) onBrightness, composer, 0x38 | vmBits, 24);
-                i1.b_2.c(composer, androidx.compose.foundation.layout.c_2.f(companion, 4));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.height(companion, 4), composer, 0);
                 composer.endNode();
                 // The block built here receives the draft, vm, keyboard and both the document and
                 // artwork launchers. This is where the launchers created at the top are used.
-                e2.x5_2.a(null, null, 0L, 0L, 0.0F, 3,
-                        ComposableLambdaKt.rememberComposableLambda(-820433436, true, new SettingsSheetContent(draft, vm, keyboard, documentLauncher, artworkLauncher), composer, 54), composer, 12779520, 95);
+                Surfaces.surface(null, 3, (Function2) ComposableLambdaKt.rememberComposableLambda(-820433436, true, new SettingsSheetContent(draft, vm, keyboard, documentLauncher, artworkLauncher), composer, 54), composer, 0);
                 composer.endNode();
                 // The colour picker opens with the draft's current colour. Its dismiss callback is
                 // built once around showColorPicker. The pick callback, DraftCallbacks index 8, is
@@ -1030,29 +1052,29 @@ public abstract class DevicePanelKt {
                 } else {
                     identity = null;
                 }
-                d1.g1_2 scrollState = o6_2.a(composer);
-                t2.o_2 companion = t2.o_2.a;
-                t2.r_2 columnModifier = androidx.compose.foundation.layout.a_2.j(o6_2.b(companion, scrollState, true), 20);
-                i1.r_2 columnPolicy = i1.p_2.a(i1.h_2.c, t2.c_2.e0, composer, 0);
+                ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier columnModifier = androidx.compose.foundation.layout.a_2.padding(ScrollKt.verticalScroll(companion, scrollState, true, null, false), 20);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                t2.r_2 materialized = t2.a_2.c(composer, columnModifier);
-                s3.i nodeFactory = s3.j_2.b;
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                s3.h_2 setPolicy = s3.j_2.f;
+                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 composer.apply(columnPolicy, setPolicy);
-                s3.h_2 setLocals = s3.j_2.e;
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 composer.apply(locals, setLocals);
-                s3.h_2 setKeyHash = s3.j_2.g;
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
-                s3.h_2 setModifier = s3.j_2.d;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 composer.apply(materialized, setModifier);
                 String nameLabel = vm.translate("Name");
                 String name = vm.displayName(device);
@@ -1115,18 +1137,17 @@ public abstract class DevicePanelKt {
                     composer.startReplaceGroup(-1269867854);
                 }
                 composer.endReplaceGroup();
-                e2.v_2.d(null, 0.0F, 0L, composer, 0);
-                e2.u6_2.b(vm.translate("Layout"), androidx.compose.foundation.layout.a_2.m(companion, 0.0F, 18, 0.0F, 13), 0L, 0L,
-                        null, 0L, null, 0L, 0, false, 0, 0, ((e2.c7_2) composer.consume(e2.d7_2.a)).h, composer, 48, 0, 131068);
+                Controls.divider(composer, 0);
+                TextComposables.text(vm.translate("Layout"), androidx.compose.foundation.layout.a_2.padding(companion, 0.0F, 18, 0.0F, 0.0F), 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0);
                 // The pixel row reads the product for productId twice and joins width and height
                 // with " × ". For example, width 32 and height 8 give "32 × 8".
                 SettingRowsKt.InfoRow(vm.translate("Pixels"), appData.q(productId).width + " \u00d7 " + appData.q(productId).height, null, composer, 0, 4);
-                t2.i verticalAlignment = t2.c_2.c0;
-                i1.h0_2 startArrangement = i1.h_2.a;
-                i1.b1_2 mirrorRowPolicy = i1.a1_2.a(startArrangement, verticalAlignment, composer, 48);
+                Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+                MeasurePolicy mirrorRowPolicy = RowKt.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
                 int mirrorRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap mirrorRowLocals = composer.getCurrentCompositionLocalMap();
-                t2.r_2 mirrorRowMaterialized = t2.a_2.c(composer, companion);
+                Modifier mirrorRowMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                 // The mirror row reuses the node factory and the setters taken for the outer
                 // column, so it goes through the same create-or-reuse order as that column.
                 composer.startReusableNode();
@@ -1143,10 +1164,9 @@ public abstract class DevicePanelKt {
                 composer.apply(mirrorRowMaterialized, setModifier);
                 String mirrorLabel = vm.translate("Mirror");
                 if (!(1.0F > 0.0)) {
-                    j1.a_2.a("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
-                e2.u6_2.b(mirrorLabel, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 0L, 0L,
-                        null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+                TextComposables.text(mirrorLabel, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 // Mirror comes from a fresh vm.draft() call rather than a snapshot held here. Its
                 // switch goes to VmCallbacks(vm, 7), rebuilt when vmBits is 4.
                 boolean mirror = vm.draft().mirror;
@@ -1155,7 +1175,7 @@ public abstract class DevicePanelKt {
                     onMirror = new VmCallbacks(vm, 7);
                     composer.updateRememberedValue(onMirror);
                 }
-                androidx.compose.material3.a_2.a(mirror, (Function1) onMirror, null, false, null, composer, 0);
+                SwitchKt.Switch(mirror, (Function1) onMirror, null, null, true, null, null, composer, 0, 124);
                 composer.endNode();
                 // Power-on state is offered only when the device state has startupVersion 1. A
                 // startupMode of "on" shows "Turn on", "off" shows "Stay off", and anything else,
@@ -1179,7 +1199,7 @@ public abstract class DevicePanelKt {
                     composer.startReplaceGroup(-1269867854);
                     composer.endReplaceGroup();
                 }
-                e2.v_2.d(null, 0.0F, 0L, composer, 0);
+                Controls.divider(composer, 0);
                 String firmwareLabel = vm.translate("Firmware");
                 JSONObject firmwareStatus = vm.firmwareStatus();
                 String firmwareVersion;
@@ -1215,10 +1235,10 @@ public abstract class DevicePanelKt {
                     // below.
                     if (!(Boolean) firmwareUpdating.getValue()) {
                         composer.startReplaceGroup(13788012);
-                        i1.b1_2 updateRowPolicy = i1.a1_2.a(startArrangement, verticalAlignment, composer, 48);
+                        MeasurePolicy updateRowPolicy = RowKt.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
                         int updateRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap updateRowLocals = composer.getCurrentCompositionLocalMap();
-                        t2.r_2 updateRowMaterialized = t2.a_2.c(composer, companion);
+                        Modifier updateRowMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -1236,17 +1256,15 @@ public abstract class DevicePanelKt {
                         String newVersionLabel = Errors.concat(vm.translate("New version"), " ", latest.getString("version"));
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {
-                            j1.a_2.a("invalid weight; must be greater than zero");
+                            throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        e2.u6_2.b(newVersionLabel, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), 0L,
-                                0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+                        TextComposables.text(newVersionLabel, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                         Object onUpdateClick = composer.rememberedValue();
                         if (onUpdateClick == empty) {
                             onUpdateClick = new StateCallbacks(showUpdateDialog, 21);
                             composer.updateRememberedValue(onUpdateClick);
                         }
-                        e2.v_2.b((Function0) onUpdateClick, null, false, null, null, null, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(1012911495, true, new VmButtonContent(vm, 21), composer, 54), composer, 805306374, 510);
+                        ButtonKt.Button((Function0) onUpdateClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1012911495, true, new VmButtonContent(vm, 21), composer, 54), composer, 805306374, 510);
                         composer.endNode();
                     } else {
                         composer.startReplaceGroup(415080330);
@@ -1272,7 +1290,7 @@ public abstract class DevicePanelKt {
                         progress = new ClickCallbacks(11, job);
                         composer.updateRememberedValue(progress);
                     }
-                    e2.e4_2.b((Function0) progress, androidx.compose.foundation.layout.c_2.a, 0L, 0L, 0, 0.0F, null, composer, 48);
+                    e2.e4_2.linearProgressIndicator((Function0) progress, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), composer, 0);
                     String status = job != null ? job.optString("status") : null;
                     String progressLabel;
                     // A null or unrecognised status, including the empty string for a missing key,
@@ -1299,13 +1317,12 @@ public abstract class DevicePanelKt {
                     } else {
                         progressLabel = "Preparing firmware update\u2026";
                     }
-                    e2.u6_2.b(vm.translate(progressLabel), androidx.compose.foundation.layout.a_2.l(companion, 0.0F, 12, 1), 0L, 0L, null, 0L,
-                            null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262140);
+                    TextComposables.text(vm.translate(progressLabel), androidx.compose.foundation.layout.a_2.padding(companion, 0.0F, 12), 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 } else {
                     composer.startReplaceGroup(-1269867854);
                 }
                 composer.endReplaceGroup();
-                i1.b_2.c(composer, androidx.compose.foundation.layout.c_2.f(companion, 24));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.height(companion, 24), composer, 0);
                 // The bottom button only sets showConfirmDialog. Whatever it confirms happens in
                 // the dialog's content, which is built with vm, device and the same flag.
                 Object onConfirmClick = composer.rememberedValue();
@@ -1313,8 +1330,7 @@ public abstract class DevicePanelKt {
                     onConfirmClick = new StateCallbacks(showConfirmDialog, 22);
                     composer.updateRememberedValue(onConfirmClick);
                 }
-                e2.v_2.k((Function0) onConfirmClick, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-305529709, true, new VmButtonContent(vm, 22), composer, 54), composer,
-                        805306374, 510);
+                ButtonKt.TextButton((Function0) onConfirmClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-305529709, true, new VmButtonContent(vm, 22), composer, 54), composer, 805306374, 510);
                 composer.endNode();
                 // The rename dialog starts from the current display name. DeviceCallbacks index 0
                 // is rebuilt when vm or device changes, so a rename always targets the device
@@ -1346,10 +1362,7 @@ public abstract class DevicePanelKt {
                         onDismissConfirm = new StateCallbacks(showConfirmDialog, 18);
                         composer.updateRememberedValue(onDismissConfirm);
                     }
-                    e2.v_2.a((Function0) onDismissConfirm, ComposableLambdaKt.rememberComposableLambda(735921915, true, new ContentLambdas(vm, device, showConfirmDialog, 7), composer, 54), null,
-                            ComposableLambdaKt.rememberComposableLambda(301416317, true, new DialogContents(showConfirmDialog, vm, 2), composer, 54),
-                            ComposableLambdaKt.rememberComposableLambda(-133089281, true, new VmContent(vm, 13), composer, 54), ComposableLambdaKt.rememberComposableLambda(1797141568, true, new VmContent(vm, 14), composer, 54),
-                            null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+                    Controls.alertDialog((Function0) onDismissConfirm, (Function2) ComposableLambdaKt.rememberComposableLambda(735921915, true, new ContentLambdas(vm, device, showConfirmDialog, 7), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(301416317, true, new DialogContents(showConfirmDialog, vm, 2), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-133089281, true, new VmContent(vm, 13), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(1797141568, true, new VmContent(vm, 14), composer, 54), composer, 0);
                 } else {
                     composer.startReplaceGroup(1821643804);
                 }
@@ -1364,10 +1377,7 @@ public abstract class DevicePanelKt {
                         onDismissUpdate = new StateCallbacks(showUpdateDialog, 19);
                         composer.updateRememberedValue(onDismissUpdate);
                     }
-                    e2.v_2.a((Function0) onDismissUpdate, ComposableLambdaKt.rememberComposableLambda(-217279718, true, new DialogContents(vm, showUpdateDialog, 3), composer, 54), null,
-                            ComposableLambdaKt.rememberComposableLambda(-651785316, true, new DialogContents(showUpdateDialog, vm, 4), composer, 54),
-                            ComposableLambdaKt.rememberComposableLambda(-1086290914, true, new VmContent(vm, 15), composer, 54), ComposableLambdaKt.rememberComposableLambda(843939935, true, new VmContent(vm, 16), composer, 54),
-                            null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+                    Controls.alertDialog((Function0) onDismissUpdate, (Function2) ComposableLambdaKt.rememberComposableLambda(-217279718, true, new DialogContents(vm, showUpdateDialog, 3), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-651785316, true, new DialogContents(showUpdateDialog, vm, 4), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-1086290914, true, new VmContent(vm, 15), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(843939935, true, new VmContent(vm, 16), composer, 54), composer, 0);
                 } else {
                     composer.startReplaceGroup(1821643804);
                 }
@@ -1398,8 +1408,7 @@ public abstract class DevicePanelKt {
         // presets changed even when its contents match the previous one.
         int dirty = (composer.changedInstance(vm) ? 4 : 2) | changed | (composer.changedInstance(presets) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            i1.b_2.b(null, i1.h_2.g(10), i1.h_2.g(12), null, 4, 0, ComposableLambdaKt.rememberComposableLambda(-176985078, true, new GridContents(2, presets, vm), composer, 54),
-                    composer, 1597872);
+            FlowLayoutKt.FlowRow(null, app.layout.Arrangements.spacedBy(10), app.layout.Arrangements.spacedBy(12), null, 4, 0, (Function3) ComposableLambdaKt.rememberComposableLambda(-176985078, true, new GridContents(2, presets, vm), composer, 54), composer, 1597872, 41);
         } else {
             composer.skipToGroupEnd();
         }
