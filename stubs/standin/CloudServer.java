@@ -2,18 +2,15 @@
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 
 import standin.Util.HttpError;
 
@@ -87,7 +84,6 @@ public final class CloudServer {
     public final Tls tls;
     private final int requestedPort;
     private HttpsServer server;
-    private ExecutorService pool;
 
     private final Map<String, Session> sessions = new HashMap<>();
     private final List<Workspace> workspaces = new ArrayList<>();
@@ -126,18 +122,12 @@ public final class CloudServer {
     }
 
     public synchronized CloudServer start() throws IOException {
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", requestedPort), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(tls.sslContext));
-        server.createContext("/", this::handle);
-        pool = Util.daemonPool("cloud-standin");
-        server.setExecutor(pool);
-        server.start();
+        server = Util.serve(requestedPort, tls, this::handle, "cloud-standin");
         return this;
     }
 
     public synchronized void stop() {
-        if (server != null) server.stop(0);
-        if (pool != null) pool.shutdownNow();
+        Util.stop(server);
         server = null;
     }
 

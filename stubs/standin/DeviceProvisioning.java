@@ -1,6 +1,7 @@
 // Stands in for the light panel's BLE provisioning side (ESP-IDF provisioning manager + the firmware's `lightsmart` endpoint): proto-ver, Security 1 session, prov-scan, prov-config, lightsmart.
 package standin;
 
+import app.background.DeviceClient;
 import app.wifi.proto.ConnectConfig;
 import app.wifi.proto.ConnectConfigReply;
 import app.wifi.proto.EmptyMessage3;
@@ -27,24 +28,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.security.KeyFactory;
 import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
-import java.security.PrivateKey;
-import java.security.Provider;
-import java.security.PublicKey;
-import java.security.Security;
-import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
-import javax.crypto.KeyAgreement;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -59,7 +51,6 @@ import javax.crypto.spec.SecretKeySpec;
 public final class DeviceProvisioning {
     private static final Map<String, DeviceProvisioning> BY_ADDRESS = new ConcurrentHashMap<>();
     private static final Map<String, DeviceProvisioning> BY_SERVICE = new ConcurrentHashMap<>();
-    private static final byte[] X25519_PREFIX = {0x30, 0x2a, 0x30, 0x05, 0x06, 0x03, 0x2b, 0x65, 0x6e, 0x03, 0x21, 0x00};
     private static final int STA_CONNECTED = 0, STA_CONNECTING = 1, STA_DISCONNECTED = 2, STA_FAILED = 3;
     private static final int FAIL_AUTH = 0, FAIL_NOT_FOUND = 1;
 
@@ -212,13 +203,13 @@ public final class DeviceProvisioning {
                     endSession();
                     byte[] peer = ((Envelope2Request) sec1.payload).clientPubkey_.toByteArray();
                     if (peer.length != 32) return sec1Reply(1, 21, sr0(ErrorCode.InvalidArgument, null, null));
-                    KeyPair keys = generator().generateKeyPair();
+                    KeyPair keys = DeviceClient.generator().generateKeyPair();
                     byte[] random = Util.randomBytes(16);
-                    byte[] key = sharedKey(keys.getPrivate(), peer, pop);
+                    byte[] key = DeviceClient.sharedKey(keys.getPrivate(), peer, pop);
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
                     cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(random));
                     clientPub = peer;
-                    devicePub = raw(keys.getPublic());
+                    devicePub = DeviceClient.raw(keys.getPublic());
                     stream = cipher;
                     return sec1Reply(1, 21, sr0(ErrorCode.Success, devicePub, random));
                 }
@@ -467,38 +458,5 @@ public final class DeviceProvisioning {
         r.status_ = status.getNumber();
         if (verify != null) r.deviceVerifyData_ = ByteString.copyFrom(verify);
         return r;
-    }
-
-    /** X25519 from the JDK's own provider, so that keys and agreement come from one place. */
-    private static Provider provider() {
-        return Security.getProvider("SunEC");
-    }
-
-    private static KeyPairGenerator generator() throws GeneralSecurityException {
-        Provider p = provider();
-        return p != null ? KeyPairGenerator.getInstance("X25519", p) : KeyPairGenerator.getInstance("X25519");
-    }
-
-    /** The 32-byte key: X25519(own private, peer public) XOR SHA-256(pop) when there is a pop. */
-    private static byte[] sharedKey(PrivateKey own, byte[] peer, String pop) throws GeneralSecurityException {
-        Provider p = provider();
-        KeyFactory factory = p != null ? KeyFactory.getInstance("X25519", p) : KeyFactory.getInstance("X25519");
-        byte[] encoded = Arrays.copyOf(X25519_PREFIX, 44);
-        System.arraycopy(peer, 0, encoded, 12, 32);
-        PublicKey peerKey = factory.generatePublic(new X509EncodedKeySpec(encoded));
-        KeyAgreement agreement = p != null ? KeyAgreement.getInstance("X25519", p) : KeyAgreement.getInstance("X25519");
-        agreement.init(own);
-        agreement.doPhase(peerKey, true);
-        byte[] key = agreement.generateSecret();
-        if (pop != null && !pop.isEmpty()) {
-            byte[] h = MessageDigest.getInstance("SHA-256").digest(pop.getBytes(StandardCharsets.UTF_8));
-            for (int k = 0; k < key.length; k++) key[k] ^= h[k];
-        }
-        return key;
-    }
-
-    private static byte[] raw(PublicKey key) {
-        byte[] encoded = key.getEncoded();
-        return Arrays.copyOfRange(encoded, encoded.length - 32, encoded.length);
     }
 }

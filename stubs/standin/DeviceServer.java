@@ -2,11 +2,9 @@
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -16,7 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 
 import standin.Util.HttpError;
 
@@ -42,7 +39,6 @@ public final class DeviceServer {
 
     private final int requestedPort;
     private HttpsServer server;
-    private ExecutorService pool;
 
     // ---- device state (guarded by this) ----
     private String localToken = Util.randomToken(32);
@@ -91,18 +87,12 @@ public final class DeviceServer {
     }
 
     public synchronized DeviceServer start() throws IOException {
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", requestedPort), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(tls.sslContext));
-        server.createContext("/", this::handle);
-        pool = Util.daemonPool("device-standin");
-        server.setExecutor(pool);
-        server.start();
+        server = Util.serve(requestedPort, tls, this::handle, "device-standin");
         return this;
     }
 
     public synchronized void stop() {
-        if (server != null) server.stop(0);
-        if (pool != null) pool.shutdownNow();
+        Util.stop(server);
         server = null;
     }
 

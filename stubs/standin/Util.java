@@ -2,6 +2,9 @@
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,6 +14,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.Map;
+import java.net.InetSocketAddress;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -124,12 +128,23 @@ public final class Util {
         send(ex, status, "application/json", Json.write(json).getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Daemon threads, so a test JVM can exit while the servers still run. */
-    public static ExecutorService daemonPool(String name) {
-        return Executors.newCachedThreadPool(r -> {
+    /** An HTTPS server on 127.0.0.1 whose threads are daemons, so a test JVM can exit while it still runs. */
+    public static HttpsServer serve(int port, Tls tls, HttpHandler handler, String name) throws IOException {
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls.sslContext));
+        server.createContext("/", handler);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, name);
             t.setDaemon(true);
             return t;
-        });
+        }));
+        server.start();
+        return server;
+    }
+
+    public static void stop(HttpsServer server) {
+        if (server == null) return;
+        server.stop(0);
+        ((ExecutorService) server.getExecutor()).shutdownNow();
     }
 }

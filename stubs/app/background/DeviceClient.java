@@ -21,6 +21,7 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.Provider;
+import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.Security;
 import java.security.spec.X509EncodedKeySpec;
@@ -68,7 +69,7 @@ public final class DeviceClient {
                 if (devicePub.length != 32 || deviceRandom.length != 16) throw new IOException("Malformed Security 1 reply.");
 
                 Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
-                cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(sharedKey(keys, devicePub, pop), "AES"),
+                cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(sharedKey(keys.getPrivate(), devicePub, pop), "AES"),
                     new IvParameterSpec(deviceRandom));
                 SecondEnvelope2Request sc1 = new SecondEnvelope2Request();
                 sc1.clientVerifyData_ = ByteString.copyFrom(crypt(cipher, devicePub));
@@ -138,19 +139,21 @@ public final class DeviceClient {
         return Security.getProvider("SunEC");
     }
 
-    private static KeyPairGenerator generator() throws GeneralSecurityException {
+    /** Security 1 key math, shared with the device side of the stand-in (standin.DeviceProvisioning). */
+    public static KeyPairGenerator generator() throws GeneralSecurityException {
         Provider p = provider();
         return p != null ? KeyPairGenerator.getInstance("X25519", p) : KeyPairGenerator.getInstance("X25519");
     }
 
-    private static byte[] sharedKey(KeyPair own, byte[] devicePub, String pop) throws GeneralSecurityException {
+    /** The 32-byte key: X25519(own private, peer public) XOR SHA-256(pop) when there is a pop. */
+    public static byte[] sharedKey(PrivateKey own, byte[] devicePub, String pop) throws GeneralSecurityException {
         Provider p = provider();
         KeyFactory factory = p != null ? KeyFactory.getInstance("X25519", p) : KeyFactory.getInstance("X25519");
         byte[] encoded = Arrays.copyOf(X25519_PREFIX, 44);
         System.arraycopy(devicePub, 0, encoded, 12, 32);
         PublicKey peer = factory.generatePublic(new X509EncodedKeySpec(encoded));
         KeyAgreement agreement = p != null ? KeyAgreement.getInstance("X25519", p) : KeyAgreement.getInstance("X25519");
-        agreement.init(own.getPrivate());
+        agreement.init(own);
         agreement.doPhase(peer, true);
         byte[] key = agreement.generateSecret();
         if (pop != null && !pop.isEmpty()) {
@@ -160,7 +163,7 @@ public final class DeviceClient {
         return key;
     }
 
-    private static byte[] raw(PublicKey key) {
+    public static byte[] raw(PublicKey key) {
         byte[] encoded = key.getEncoded();
         return Arrays.copyOfRange(encoded, encoded.length - 32, encoded.length);
     }
