@@ -1,6 +1,7 @@
 package app.device;
 
 import androidx.compose.ui.node.ComposeUiNode;
+import app.ui.dispatch.Errors;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
@@ -96,8 +97,7 @@ public final class LayoutEditorContent implements Function2 {
             composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hashCode)) {
-                composer.updateRememberedValue(hashCode);
-                composer.apply(hashCode, setHash);
+                Errors.updateKeyHash(hashCode, composer, hashCode, setHash);
             }
             composer.apply(columnModifier, ComposeUiNode.Companion.getSetModifier());
             final MutableState name = nameState;
@@ -199,8 +199,7 @@ public final class LayoutEditorContent implements Function2 {
                 composer.apply(rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setRowHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                    composer.updateRememberedValue(rowHash);
-                    composer.apply(rowHash, setRowHash);
+                    Errors.updateKeyHash(rowHash, composer, rowHash, setRowHash);
                 }
                 composer.apply(rowModifier, ComposeUiNode.Companion.getSetModifier());
                 List selected = (List) selectedIds.getValue();

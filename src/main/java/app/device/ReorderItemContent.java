@@ -5,6 +5,7 @@ import app.vector.VectorBuilder;
 import app.dispatch.SolidBrush;
 import app.dispatch.ColorOps;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.ui.dispatch.Errors;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -94,8 +95,7 @@ public final class ReorderItemContent implements Function4 {
             composerImpl.apply(androidx_compose_runtime_CompositionGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 androidx_compose_ui_node_LayoutNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCodeForContent)) {
-                composerImpl.updateRememberedValue(hashCodeForContent);
-                composerImpl.apply(hashCodeForContent, androidx_compose_ui_node_LayoutNode);
+                Errors.updateKeyHash(hashCodeForContent, composerImpl, hashCodeForContent, androidx_compose_ui_node_LayoutNode);
             }
             composerImpl.apply(androidx_compose_ui_Modifier2, ComposeUiNode.Companion.getSetModifier());
             Object remembered = composerImpl.rememberedValue();
