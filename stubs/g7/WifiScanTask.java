@@ -8,10 +8,11 @@ import app.wifi.proto.EmptyMessage0;
 import app.wifi.proto.Envelope;
 import app.wifi.proto.ScanConfig;
 import app.wifi.proto.ScanResult2;
+import app.wifi.proto.ScanResultEntry;
+import app.wifi.proto.ThirdScanReply;
 import app.wifi.proto.ThirdScanRequest;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedInputStream;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -112,41 +113,13 @@ public final class WifiScanTask implements Runnable, ResponseListener {
 
     /** RespScanResult (WiFiScanPayload field 15): repeated WiFiScanResult entries = 1. */
     private void readResults(byte[] reply) throws IOException {
-        CodedInputStream in = CodedInputStream.newInstance(reply);
-        int msg = -1, status = 0;
-        byte[] results = null;
-        for (int tag; (tag = in.readTag()) != 0; ) {
-            switch (tag >>> 3) {
-                case 1: msg = in.readEnum(); break;
-                case 2: status = in.readEnum(); break;
-                case 15: results = in.readByteArray(); break;
-                default: in.skipField(tag);
-            }
-        }
-        if (msg != 5 || status != 0 || results == null) throw new IOException("not a scan result reply");
-        CodedInputStream list = CodedInputStream.newInstance(results);
-        for (int tag; (tag = list.readTag()) != 0; ) {
-            if (tag >>> 3 != 1) {
-                list.skipField(tag);
-                continue;
-            }
-            CodedInputStream entry = CodedInputStream.newInstance(list.readByteArray());
-            String ssid = "";
-            int channel = 0, rssi = 0, auth = 0;
-            ByteString bssid = ByteString.EMPTY;
-            for (int t; (t = entry.readTag()) != 0; ) {
-                switch (t >>> 3) {
-                    case 1: ssid = entry.readBytes().toStringUtf8(); break;
-                    case 2: channel = entry.readUInt32(); break;
-                    case 3: rssi = entry.readInt32(); break;
-                    case 4: bssid = entry.readBytes(); break;
-                    case 5: auth = entry.readEnum(); break;
-                    default: entry.skipField(t);
-                }
-            }
+        Envelope env = Envelope.parseFrom(reply);
+        if (env.msg_ != 5 || env.status_ != 0 || env.payloadCase != 15) throw new IOException("not a scan result reply");
+        for (ScanResultEntry entry : ((ThirdScanReply) env.payload).entries_) {
+            ByteString bssid = entry.bssid_;
             StringBuilder mac = new StringBuilder();
             for (int k = 0; k < bssid.size(); k++) mac.append(k == 0 ? "" : ":").append(String.format("%02x", bssid.byteAt(k) & 255));
-            found.add(new BleDevice.WifiNetwork(ssid, channel, rssi, mac.toString(), auth));
+            found.add(new BleDevice.WifiNetwork(entry.ssid_.toStringUtf8(), entry.channel_, entry.rssi_, mac.toString(), entry.auth_));
         }
     }
 }

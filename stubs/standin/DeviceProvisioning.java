@@ -13,18 +13,18 @@ import app.wifi.proto.ErrorCode;
 import app.wifi.proto.ProtoRequest;
 import app.wifi.proto.Response;
 import app.wifi.proto.ScanResult2;
+import app.wifi.proto.ScanResultEntry;
 import app.wifi.proto.SecondEnvelope2Reply;
 import app.wifi.proto.SecondEnvelope2Request;
 import app.wifi.proto.StaStateInfo;
 import app.wifi.proto.StaStatus;
 import app.wifi.proto.StatusReply;
+import app.wifi.proto.ThirdScanReply;
 import app.wifi.proto.ThirdScanRequest;
 
 import com.google.protobuf.ByteString;
-import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.MessageLite;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -269,16 +269,13 @@ public final class DeviceProvisioning {
                 ThirdScanRequest range = cmd.payloadCase == 14 ? (ThirdScanRequest) cmd.payload : ThirdScanRequest.DEFAULT_INSTANCE;
                 int from = range.startIndex_, to = Math.min(networks.size(), range.startIndex_ + range.count_);
                 if (from < 0 || from > to) throw new IllegalStateException("bad scan result range");
-                ByteArrayOutputStream entries = new ByteArrayOutputStream();
-                CodedOutputStream e = CodedOutputStream.newInstance(entries);
-                for (Network n : networks.subList(from, to)) e.writeBytes(1, ByteString.copyFrom(n.entry()));
-                e.flush();
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                CodedOutputStream o = CodedOutputStream.newInstance(out);
-                o.writeEnum(1, 5);
-                o.writeByteArray(15, entries.toByteArray());
-                o.flush();
-                return out.toByteArray();
+                ThirdScanReply results = new ThirdScanReply();
+                results.entries_ = results.entries_.mutableCopyWithCapacity(to - from);
+                for (Network n : networks.subList(from, to)) results.entries_.add(n.entry());
+                reply.msg_ = 5;
+                reply.payloadCase = 15;
+                reply.payload = results;
+                return reply.toByteArray();
             }
             default:
                 throw new IllegalStateException("unknown scan message " + cmd.msg_);
@@ -411,16 +408,14 @@ public final class DeviceProvisioning {
         }
 
         /** WiFiScanResult{ssid = 1, channel = 2, rssi = 3, bssid = 4, auth = 5}. */
-        byte[] entry() throws IOException {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            CodedOutputStream o = CodedOutputStream.newInstance(out);
-            o.writeBytes(1, ByteString.copyFromUtf8(ssid));
-            o.writeUInt32(2, channel);
-            o.writeInt32(3, rssi);
-            o.writeBytes(4, ByteString.copyFrom(bssidBytes()));
-            o.writeEnum(5, auth);
-            o.flush();
-            return out.toByteArray();
+        ScanResultEntry entry() {
+            ScanResultEntry e = new ScanResultEntry();
+            e.ssid_ = ByteString.copyFromUtf8(ssid);
+            e.channel_ = channel;
+            e.rssi_ = rssi;
+            e.bssid_ = ByteString.copyFrom(bssidBytes());
+            e.auth_ = auth;
+            return e;
         }
     }
 

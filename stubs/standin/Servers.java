@@ -1,6 +1,10 @@
 // Stands in for the outside world at start-up: starts the cloud and one device stand-in and prints where they are.
 package standin;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,13 +17,56 @@ import java.util.List;
 public final class Servers {
     public final CloudServer cloud;
     public final DeviceServer device;
+    public Relay relay;
+    /** The JVM settings {@link #install} made, as -D options for another JVM. */
+    public String settings;
 
     public Servers(int cloudPort, List<String> cloudNames, int devicePort, String hostname, String code) throws Exception {
         device = new DeviceServer(code, hostname, devicePort).start();
         cloud = new CloudServer(cloudPort, cloudNames).addDevice(device).start();
     }
 
+    /** Both stand-ins on any free ports, with the names the app uses (api.example, a random device). */
+    public static Servers start() throws Exception {
+        return new Servers(0, List.of("localhost", "api.example", "127.0.0.1"), 0, null, null);
+    }
+
+    /**
+     * Points this JVM at the stand-ins without touching the app's URLs: https.proxyHost/Port name a
+     * {@link Relay} that tunnels api.example:443 to the cloud and {@code <hostname>.local:443} to the
+     * device, and javax.net.ssl.trustStore holds the cloud's self-signed certificate (the device's
+     * is pinned by the app itself).
+     */
+    public Servers install() throws Exception {
+        relay = new Relay();
+        relay.routes.put("api.example:443", cloud.port());
+        relay.routes.put(device.hostname + ".local:443", device.port());
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null, null);
+        trust.setCertificateEntry("cloud-standin", cloud.tls.certificate);
+        File file = File.createTempFile("standin-trust", ".p12");
+        file.deleteOnExit();
+        try (OutputStream out = new FileOutputStream(file)) {
+            trust.store(out, "standin".toCharArray());
+        }
+        String[][] values = {
+            {"https.proxyHost", relay.host()},
+            {"https.proxyPort", String.valueOf(relay.port())},
+            {"javax.net.ssl.trustStore", file.getPath()},
+            {"javax.net.ssl.trustStoreType", "PKCS12"},
+            {"javax.net.ssl.trustStorePassword", "standin"},
+        };
+        StringBuilder line = new StringBuilder();
+        for (String[] kv : values) {
+            System.setProperty(kv[0], kv[1]);
+            line.append(line.length() == 0 ? "" : " ").append("-D").append(kv[0]).append('=').append(kv[1]);
+        }
+        settings = line.toString();
+        return this;
+    }
+
     public void stop() {
+        if (relay != null) relay.stop();
         cloud.stop();
         device.stop();
     }
@@ -39,13 +86,14 @@ public final class Servers {
             }
         }
         if (names.isEmpty()) names = List.of("localhost", "api.example", "127.0.0.1");
-        Servers s = new Servers(cloudPort, names, devicePort, hostname, code);
+        Servers s = new Servers(cloudPort, names, devicePort, hostname, code).install();
         System.out.println("cloud.url=https://127.0.0.1:" + s.cloud.port());
         System.out.println("cloud.certificateSHA256=" + s.cloud.tls.sha256);
         System.out.println("device.url=https://127.0.0.1:" + s.device.port());
         System.out.println("device.hostname=" + s.device.hostname + ".local");
         System.out.println("device.code=" + s.device.deviceCode);
         System.out.println("device.certificateSHA256=" + s.device.certificateSHA256());
+        System.out.println("settings=" + s.settings);
         System.out.flush();
         Thread.currentThread().join();
     }

@@ -16,6 +16,9 @@ object ColorOps {
     /** Boxes a packed colour into a real Color (for lists such as gradient stops). */
     @JvmStatic fun box(color: Long): Any = Color(color.toULong())
 
+    /** Color.hsv(hue, saturation, 1f) as a packed long (the a8.i.f(hue, saturation) spelling). */
+    @JvmStatic fun hsv(hue: Float, saturation: Float): Long = Color.hsv(hue, saturation, 1f).value.toLong()
+
     /** The packed long of a boxed Color. */
     @JvmStatic fun value(color: Any): Long = (color as Color).value.toLong()
 }

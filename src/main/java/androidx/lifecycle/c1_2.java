@@ -13,6 +13,7 @@ import android.text.Layout;
 import android.text.TextUtils;
 import android.util.Size;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.codec.FrameCodec;
@@ -39,9 +40,6 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-import app.util.e8_2;
-import app.util.h8_2;
-import app.util.m8_2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -49,6 +47,7 @@ import kotlin.Pair;
 import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
@@ -67,14 +66,13 @@ import okhttp3.internal.http.HttpMethod;
 
 import org.json.JSONObject;
 
-import t3.k1_2;
 
 /**
  * S to W hold different things depending on the constructor used. Each method casts them to what
  * its own constructor or setters stored, so a mismatch fails with ClassCastException.
  */
 public final class c1_2
-        implements Lazy, q7.b_2 {
+        implements Lazy {
 
     public Object S;
 
@@ -97,13 +95,21 @@ public final class c1_2
     public c1_2(int unusedParam) {
     }
 
+    // ViewModelLazy: the view model's class and the producers of its store, factory and extras.
+    public c1_2(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
+        this.S = viewModelClass;
+        this.T = storeProducer;
+        this.U = factoryProducer;
+        this.V = extrasProducer;
+    }
+
     public c1_2(Map initialState) {
         Intrinsics.checkNotNullParameter(initialState, "initialState");
         this.S = new LinkedHashMap(initialState);
         this.T = new LinkedHashMap();
         this.U = new LinkedHashMap();
         this.V = new LinkedHashMap();
-        this.W = new k1_2(2, this);
+        // W held the SavedStateRegistry provider lambda (ui.platform internals), dropped.
     }
 
     public static EncodedImage g(c1_2 holder, Draft draft, ImportedArtwork importedArtwork, int defaultsMask) {
@@ -121,7 +127,7 @@ public final class c1_2
         boolean fill = draft.fill;
         String mode = draft.mode;
         CropRect cropRect = draft.crop;
-        String direction = draft.scrollDirection;
+        String direction = draft.movement;
 
         switch (mode) {
             case "Text": {
@@ -176,18 +182,18 @@ public final class c1_2
                 int[] pixels = new int[pixelCount];
                 bitmap.getPixels(pixels, 0, bitmapWidth, 0, 0, bitmapWidth, 20);
                 bitmap.recycle();
-                byte[] data = FrameCodec.encodePixels(pixels, brightness, false, bitmapWidth, 4);
+                byte[] data = FrameCodec.colorsToBytes(pixels, brightness, false, bitmapWidth, 4);
                 // Only a scrolling strip gets the interval, 125 / speed before conversion, so
                 // speed 2 starts from 62.5.
-                return FrameCodec.buildImage(20, 20, bitmapWidth, 3, flipped, Intrinsics.areEqual(direction, "Right"), scroll ? MathKt.roundToInt(125 / speed) : 0, CollectionsKt.listOf(new LightFrame(1000, data)));
+                return FrameCodec.encodeFrames(20, 20, bitmapWidth, 3, flipped, Intrinsics.areEqual(direction, "Right"), scroll ? MathKt.roundToInt(125 / speed) : 0, CollectionsKt.listOf(new LightFrame(1000, data)));
             }
             case "Color": {
                 int[] colors = new int[8 * 50];
                 for (int index = 0; index < 400; index++) {
                     colors[index] = color;
                 }
-                byte[] data = FrameCodec.encodePixels(colors, brightness, false, 0, 12);
-                return FrameCodec.buildStaticImage(1, flipped, CollectionsKt.listOf(new LightFrame(1000, data)));
+                byte[] data = FrameCodec.colorsToBytes(colors, brightness, false, 0, 12);
+                return FrameCodec.encodeFramesDefault(1, flipped, CollectionsKt.listOf(new LightFrame(1000, data)));
             }
             case "Breathing": {
                 ArrayList frames = new ArrayList(40);
@@ -201,10 +207,10 @@ public final class c1_2
                     // Runs one cosine cycle over the 40 steps. The factor is 1.0 at step 0 and
                     // 0.08 at step 20, so the light never drops below 8% of brightness.
                     float level = (float) (brightness * (0.08 + ((Math.cos((step * 2 * 3.141592653589793) / 40) + 1.0) * 0.92 / 2.0)));
-                    byte[] data = FrameCodec.encodePixels(colors, level, false, 0, 12);
+                    byte[] data = FrameCodec.colorsToBytes(colors, level, false, 0, 12);
                     frames.add(new LightFrame(duration, data));
                 }
-                return FrameCodec.buildStaticImage(1, flipped, frames);
+                return FrameCodec.encodeFramesDefault(1, flipped, frames);
             }
             case "Images": {
                 if (importedArtwork != null) {
@@ -281,9 +287,9 @@ public final class c1_2
                         }
                         frameList.add(new LightFrame(
                                 RangesKt.coerceIn(MathKt.roundToInt(duration / speed), 1, 600000),
-                                FrameCodec.encodePixels(imageData, brightness, false, bufferWidth, 4)));
+                                FrameCodec.colorsToBytes(imageData, brightness, false, bufferWidth, 4)));
                     }
-                    return FrameCodec.buildImage(20, 20, bufferWidth, 4, draft.flipped, Intrinsics.areEqual(direction, "Right"), scrollImage ? MathKt.roundToInt(125 / speed) : 0, frameList);
+                    return FrameCodec.encodeFrames(20, 20, bufferWidth, 4, draft.flipped, Intrinsics.areEqual(direction, "Right"), scrollImage ? MathKt.roundToInt(125 / speed) : 0, frameList);
                 }
                 break;
             }
@@ -293,17 +299,17 @@ public final class c1_2
         // cycle" always looks up the "rainbow" preset. Without a match the loop ends in
         // NoSuchElementException.
         for (Preset preset : (List<Preset>) ((Lazy) holder.W).getValue()) {
-            if (preset.id.equals(mode.equals("Color cycle") ? "rainbow" : draft.presetId)) {
-                EncodedImage image = preset.image;
-                int oldWidth = image.width;
+            if (preset.id.equals(mode.equals("Color cycle") ? "rainbow" : draft.preset)) {
+                EncodedImage image = preset.media;
+                int oldWidth = image.stride;
                 int oldHeight = image.height;
                 double scale;
                 // Presets not made for 20x20 are resampled. A scrolling image scales by height
                 // only, so 100x10 gets scale 2 and becomes 200 wide. Others fit or fill 20x20, so
                 // 40x40 gets 0.5.
-                if (20 != image.displayWidth || 20 != oldHeight) {
+                if (20 != image.width || 20 != oldHeight) {
                     // Calculate scale
-                    if (image.isScrolling()) {
+                    if (image.isFlagSet()) {
                         scale = 20.0 / oldHeight;
                     } else {
                         double sx = 20.0 / oldWidth;
@@ -312,7 +318,7 @@ public final class c1_2
                     }
 
                     // Calculate new width and height
-                    int newWidth = image.isScrolling() ? (int) Math.max(20, Math.ceil(oldWidth * scale)) : 20;
+                    int newWidth = image.isFlagSet() ? (int) Math.max(20, Math.ceil(oldWidth * scale)) : 20;
                     int newHeight = 20;
 
                     // Centres the scaled image. With fill these offsets go negative and the edges
@@ -334,7 +340,7 @@ public final class c1_2
                                 int oldY = (int) Math.floor((y + 0.5 - offsetY) / scale);
                                 if (oldX >= 0 && oldX < oldWidth && oldY >= 0 && oldY < oldHeight) {
                                     for (int c = 0; c < 3; c++) {
-                                        scaledColors[(y * newWidth + x) * 3 + c] = frame.data[(oldY * oldWidth + oldX) * 3 + c];
+                                        scaledColors[(y * newWidth + x) * 3 + c] = frame.rgb[(oldY * oldWidth + oldX) * 3 + c];
                                     }
                                 }
                             }
@@ -346,10 +352,10 @@ public final class c1_2
                     }
 
                     // Create scaled image
-                    image = FrameCodec.buildImage(20, 20, newWidth, image.kind, (image.flags & 1) != 0, (image.flags & 2) != 0, image.isScrolling() ? image.scrollInterval : 0, newFrames);
+                    image = FrameCodec.encodeFrames(20, 20, newWidth, image.quality, (image.flags & 1) != 0, (image.flags & 2) != 0, image.isFlagSet() ? image.fps : 0, newFrames);
                 }
                 // A direction is handed over only in "Images" mode and is null otherwise.
-                return image.adjusted(brightness, speed, flipped, mode.equals("Images") ? direction : null);
+                return image.scaled(brightness, speed, flipped, mode.equals("Images") ? direction : null);
             }
         }
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
@@ -431,12 +437,12 @@ public final class c1_2
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, sampledOptions);
             if (bitmap == null) throw new SetupException("Could not open the image.", 0, null, 6);
 
-            s5.g_2 exif = new s5.g_2(new ByteArrayInputStream(bytes));
+            ExifInterface exif = new ExifInterface(new ByteArrayInputStream(bytes));
             // EXIF orientation 1, or any value outside 2 to 8, leaves the bitmap unchanged. 2
             // reaches the transform only through the check in default.
-            switch (exif.c(1, "Orientation")) {
+            switch (exif.getAttributeInt("Orientation", 1)) {
                 default: {
-                    int orientation = exif.c(1, "Orientation");
+                    int orientation = exif.getAttributeInt("Orientation", 1);
                     if (orientation != 2 && orientation != 7 && orientation != 4 && orientation != 5) {
                         break;
                     }
@@ -450,14 +456,14 @@ public final class c1_2
                 case 8: {
                     // Apply mirroring and rotation
                     Matrix matrix = new Matrix();
-                    int orientation = exif.c(1, "Orientation");
+                    int orientation = exif.getAttributeInt("Orientation", 1);
                     if (orientation == 2 || orientation == 7 || orientation == 4 || orientation == 5) {
                         // The mirror is posted before the rotation, so it is applied first. 7 is a
                         // mirror then 90 degrees, 5 a mirror then 270, 4 a mirror then 180.
                         matrix.postScale(-1.0f, 1.0f);
                     }
                     int degrees = 0;
-                    switch (exif.c(1, "Orientation")) {
+                    switch (exif.getAttributeInt("Orientation", 1)) {
                         case 3:
                         case 4:
                             degrees = 180;
@@ -531,17 +537,7 @@ public final class c1_2
         return result;
     }
 
-    public f0.j_2 e() {
-        String str = "";
-        if (this.S == null) str += " surface";
-        if (this.T == null) str += " sharedSurfaces";
-        if (this.U == null) str += " mirrorMode";
-        if (this.V == null) str += " surfaceGroupId";
-        if (this.W == null) str += " dynamicRange";
-        // Every missing property is listed in one message, not only the first.
-        if (!str.isEmpty()) throw new IllegalStateException("Missing required properties:".concat(str));
-        return new f0.j_2((f0.w0_2) this.S, (List) this.T, (Integer) this.U, (Integer) this.V, (z.w_2) this.W);
-    }
+    // SessionConfig.OutputConfig builder build() (CameraX internals) dropped: constructed nowhere.
 
     public Request f() {
         HttpUrl url = (HttpUrl) this.S;
@@ -566,15 +562,7 @@ public final class c1_2
         return new Request(url, method, headers, body, immutableTags);
     }
 
-    @Override
-    public Object get() {
-        return new r7.a_2(
-                (Executor) ((r9.a_2) this.S).get(),
-                (p7.d) ((r9.a_2) this.T).get(),
-                (p2.i) ((p2.i) this.U).get(),
-                (t7.c_2) ((r9.a_2) this.V).get(),
-                (u7.c_2) ((r9.a_2) this.W).get());
-    }
+    // DefaultScheduler_Factory.get() (datatransport internals) dropped: constructed nowhere.
 
     @Override
     public Object getValue() {
@@ -596,44 +584,7 @@ public final class c1_2
         return this.W != null;
     }
 
-    public void h(
-            f0.d0_2 primarySendSurface,
-            f0.d0_2 secondarySendSurface,
-            n0.j_2 primaryNode,
-            n0.j_2 secondaryNode,
-            Map.Entry entry) {
-        n0.j_2 entryValue = (n0.j_2) entry.getValue();
-        Objects.toString(entryValue);
-        Size primaryInputSize = primaryNode.g.a;
-        Rect primaryCrop = ((o0.a_2) entry.getKey()).a.d;
-        f0.d0_2 primaryTargetSendSurface = primaryNode.c ? primarySendSurface : null;
-        int primaryRotation = ((o0.a_2) entry.getKey()).a.f;
-        boolean primaryMirroring = ((o0.a_2) entry.getKey()).a.g;
-        z.g_2 primaryInputEdge = new z.g_2(primaryInputSize, primaryCrop, primaryTargetSendSurface, primaryRotation, primaryMirroring);
-
-        Size secondaryInputSize = secondaryNode.g.a;
-        Rect secondaryCrop = ((o0.a_2) entry.getKey()).b.d;
-        f0.d0_2 secondaryTargetSendSurface = secondaryNode.c ? secondarySendSurface : null;
-        int secondaryRotation = ((o0.a_2) entry.getKey()).b.f;
-        boolean secondaryMirroring = ((o0.a_2) entry.getKey()).b.g;
-        z.g_2 secondaryInputEdge = new z.g_2(secondaryInputSize, secondaryCrop, secondaryTargetSendSurface, secondaryRotation, secondaryMirroring);
-
-        int streamId = ((o0.a_2) entry.getKey()).a.c;
-        entryValue.getClass();
-        e8_2.a();
-        entryValue.a();
-        h8_2.e("Consumer can only be linked once.", !entryValue.j);
-        entryValue.j = true;
-
-        n0.i node = entryValue.l;
-        i0.d future = i0.i.g(
-                node.c(),
-                new n0.g_2(entryValue, node, streamId, primaryInputEdge, secondaryInputEdge),
-                m8_2.d());
-        m3.w_2 callback = new m3.w_2(this, entryValue, 8);
-        h0.c_2 executor = m8_2.d();
-        future.a(new i0.h_2(0, future, callback), executor);
-    }
+    // DualSurfaceProcessorNode link step (CameraX internals) dropped: constructed nowhere.
 
     public float j(int offset, boolean isStart) {
         Layout layout = (Layout) this.S;
@@ -705,11 +656,11 @@ public final class c1_2
         // HttpMethod.permitsRequestBody. Either failure leaves the method and body as they were.
         if (body == null) {
             if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH") || method.equals("PROPPATCH") || method.equals("REPORT")) {
-                String msg = k3.a_2.g("method ", method, " must have a request body.");
+                String msg = "method " + method + " must have a request body.";
                 throw new IllegalArgumentException(msg.toString());
             }
         } else if (!HttpMethod.permitsRequestBody(method)) {
-            String msg = k3.a_2.g("method ", method, " must not have a request body.");
+            String msg = "method " + method + " must not have a request body.";
             throw new IllegalArgumentException(msg.toString());
         }
         this.T = method;

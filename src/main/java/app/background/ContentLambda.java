@@ -59,9 +59,7 @@ import app.device.DeviceInfo;
 import app.device.ItemActionCallback;
 import app.dispatch.ColorOps;
 import app.dispatch.SolidBrush;
-import app.graphics.CloudOffIcon;
 import app.util.ImageComposables;
-import app.graphics.MoreHorizIcon;
 import app.shape.RoundedShapes;
 import app.ui.dispatch.Errors;
 import app.vector.VectorBuilder;
@@ -78,6 +76,9 @@ import java.util.ArrayList;
  * each body's captured values.
  */
 public final class ContentLambda implements Function3 {
+    // Outlined.CloudOff and Outlined.MoreHoriz, built on first use.
+    public static ImageVector cloudOff;
+    public static ImageVector moreHoriz;
     public final int switchId;
     public final Object captureA;
     public final Object captureB;
@@ -180,7 +181,7 @@ public final class ContentLambda implements Function3 {
                         }
                         composer3.apply(titleModifier, setModifier);
                         // The shown name comes from the view model, not straight from deviceInfo.
-                        String resolveName = controlViewModel.resolveName(deviceInfo);
+                        String resolveName = controlViewModel.deviceName(deviceInfo);
                         String model = deviceInfo.model;
                         String kind = deviceInfo.kind;
                         boolean isOn = deviceInfo.on;
@@ -206,7 +207,7 @@ public final class ContentLambda implements Function3 {
                                     }
                                     // Built on first use and kept in a static field, so later
                                     // cards reuse the same vector.
-                                    routeIcon = CloudOffIcon.cached;
+                                    routeIcon = ContentLambda.cloudOff;
                                     if (routeIcon == null) {
                                         ImageVector.Builder cloudOffBuilder = VectorBuilder.builder("Outlined.CloudOff", 24.0f, 24.0f, 24.0f, 24.0f, false);
                                         SolidColor cloudOffBrush = SolidBrush.solidColor(ColorOps.BLACK);
@@ -245,7 +246,7 @@ public final class ContentLambda implements Function3 {
                                         multiWrapper.close();
                                         VectorBuilder.addPath(cloudOffBuilder, multiWrapper.getNodes(), cloudOffBrush);
                                         routeIcon = cloudOffBuilder.build();
-                                        CloudOffIcon.cached = routeIcon;
+                                        ContentLambda.cloudOff = routeIcon;
                                     }
                                 } else {
                                     routeIcon = VectorBuilder.placeholder("Outlined.Cloud");
@@ -255,7 +256,7 @@ public final class ContentLambda implements Function3 {
                             }
                         } else {
                             // Same lazy build-once pattern as the CloudOff vector.
-                            routeIcon = MoreHorizIcon.cached;
+                            routeIcon = ContentLambda.moreHoriz;
                             if (routeIcon == null) {
                                 ImageVector.Builder moreHorizBuilder = VectorBuilder.builder("Outlined.MoreHoriz", 24.0f, 24.0f, 24.0f, 24.0f, false);
                                 SolidColor moreHorizBrush = SolidBrush.solidColor(ColorOps.BLACK);
@@ -280,7 +281,7 @@ public final class ContentLambda implements Function3 {
                                 multiWrapper2.close();
                                 VectorBuilder.addPath(moreHorizBuilder, multiWrapper2.getNodes(), moreHorizBrush);
                                 routeIcon = moreHorizBuilder.build();
-                                MoreHorizIcon.cached = routeIcon;
+                                ContentLambda.moreHoriz = routeIcon;
                             }
                         }
                         String translate = controlViewModel.translate(connectionState.label);

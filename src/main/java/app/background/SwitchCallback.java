@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import app.connection.DeferredSend;
-import app.connection.DeviceSession;
+import app.ble.BleDevice;
 import app.device.AppUtils;
 import app.device.ControlViewModel;
 import app.device.CropRect;
@@ -72,31 +72,7 @@ public final class SwitchCallback implements Function1 {
         // ClassCastException. The dropped library-internal kinds, and any unknown kind, throw.
         switch (this.kind) {
             // Cases 0-3 (text selection, context menu, platform text) dropped: library-internal (ui/foundation text), constructed nowhere.
-            case 4:
-                b1.g0_2 group = (b1.g0_2) this.receiver;
-                b1.e0_2 selectedChip = (b1.e0_2) this.captured;
-                group.a.b(selectedChip);
-                group.b.setValue(Boolean.TRUE);
-                return new b1.h0_2(0, group, selectedChip);
-            case 5:
-                CoroutineScope coroutine = (CoroutineScope) this.receiver;
-                b1.m1_2 action = (b1.m1_2) this.captured;
-                BuildersKt.launch(coroutine, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new b1.k1_2(action, null));
-                return new b1.l1_2();
-            case 6:
-                b1.m1_2 registryOwner = (b1.m1_2) this.receiver;
-                b1.m1_2 added = (b1.m1_2) this.captured;
-                registryOwner.j.add(added);
-                return new b1.h0_2(1, registryOwner, added);
-            case 7:
-                b1.m1_2 entryOwner = (b1.m1_2) this.receiver;
-                b1.g1_2 entry = (b1.g1_2) this.captured;
-                return new b1.h0_2(2, entryOwner, entry);
-            case 8:
-                b1.m1_2 handleOwner = (b1.m1_2) this.receiver;
-                b1.i1_2 supervisorHandle = (b1.i1_2) this.captured;
-                handleOwner.i.add(supervisorHandle);
-                return new b1.h0_2(3, handleOwner, supervisorHandle);
+            // Cases 4-8 (animation-core transition and supervisor lambdas) dropped: library-internal, constructed nowhere.
             // Cases 9-19 (border drawWithCache, interactions, insets, gestures, scroll, drawn outline) dropped: library-internal, constructed nowhere.
             case 20:
                 final Function1 onOpen = (Function1) this.receiver;
@@ -110,7 +86,7 @@ public final class SwitchCallback implements Function1 {
                 vm.setBiometric(false);
                 return Unit.INSTANCE;
             case 21:
-                DeviceSession session = (DeviceSession) this.receiver;
+                BleDevice session = (BleDevice) this.receiver;
                 Pair[] params = new Pair[1];
                 String requested = (String) this.captured;
                 ResponseListener fetch = (ResponseListener) obj;
@@ -201,7 +177,7 @@ public final class SwitchCallback implements Function1 {
                     if (hue > 359.9f) {
                         hue = 359.9f;
                     }
-                    long hueColor = a8.i.f(hue, 1.0f);
+                    long hueColor = ColorOps.hsv(hue, 1.0f);
                     hueColors.add(ColorOps.box(hueColor));
                 }
                 ShapeScope.drawCircle(Canvas2, BrushPainter.sweepGradient(hueColors));
@@ -249,16 +225,7 @@ public final class SwitchCallback implements Function1 {
                 xOffset.setIntValue(xOffset.getIntValue() + (Float.intBitsToFloat((int) (position & 0xffffffffL)) < (int) (nodeSize & 0xffffffffL) / 2
                         ? 0 : 2));
                 return Unit.INSTANCE;
-            case 26:
-                ControlledComposition composition = (ControlledComposition) this.receiver;
-                y0.i0_2 renderer = (y0.i0_2) this.captured;
-                // The composition always receives the value. The renderer receives it only when
-                // non-null.
-                composition.recordWriteOf(obj);
-                if (renderer != null) {
-                    renderer.a(obj);
-                }
-                return Unit.INSTANCE;
+            // Case 26 (composition write observer) dropped: library-internal (runtime), constructed nowhere.
             // case 27 was the Recomposer's runner-job completion lambda (library-internal state), removed.
             // Case 28 (offset modifier placement) dropped: library-internal (foundation-layout), constructed nowhere.
             default:

@@ -2,16 +2,16 @@ package app.codec;
 
 import android.content.Context;
 
-import app.callback.SessionCallback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+
 import app.camera.CamcorderProvider;
-import app.camera.SessionProvider;
 import app.device.EncodedImage;
 import app.device.LightFrame;
-import app.engine.ComponentRegistry;
-import app.engine.EventListener;
-import app.engine.ResourceOwner;
 import app.main.SourceHolder;
-import app.media.Encoder;
+
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
@@ -30,14 +30,13 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Serves several provider roles at once; kind changes only what d() builds.
+ * Serves several provider roles at once; kind changes only what create(ComponentContainer) builds.
  */
 public final class FrameCodec implements
         CamcorderProvider,
-        u8.b_2,
-        EventListener,
-        SessionProvider,
-        ResourceOwner
+        ComponentFactory,
+        // two R8-merged library marker/listener roles (no public form, no caller) dropped
+        SupportSQLiteOpenHelper.Factory
 {
     public static FrameCodec cachedInstance;
     public static FrameCodec fallbackInstance;
@@ -59,12 +58,8 @@ public final class FrameCodec implements
     }
 
     @Override
-    public app.camera.Session createSession(app.camera.session.SessionParams params) {
-        return new app.camera.session.SessionImpl((Context) params.context, (String) params.name, (SessionCallback) params.callback, params.option);
-    }
-
-    @Override
-    public void onEvent(int id, Object payload) {
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration params) {
+        return new FrameworkSQLiteOpenHelper((Context) params.context, (String) params.name, (SupportSQLiteOpenHelper.Callback) params.callback, params.useNoBackupDirectory);
     }
 
     /**
@@ -72,12 +67,12 @@ public final class FrameCodec implements
      * wraps it in a SourceHolder.
      */
     @Override
-    public Object d(ComponentRegistry registry) {
+    public Object create(ComponentContainer registry) {
         switch (kind) {
             case 3: return new app.camera.session.SessionComponent();
             default: {
-                Object encoder = registry.get(Encoder.class);
-                return new SourceHolder((Encoder) encoder);
+                Object encoder = registry.get(a9.a_2.class);
+                return new SourceHolder((a9.a_2) encoder);
             }
         }
     }

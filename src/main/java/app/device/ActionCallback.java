@@ -28,7 +28,7 @@ public final class ActionCallback implements Function1 {
             case 0:
                 String name = (String) obj;
                 Intrinsics.checkNotNullParameter(name, "it");
-                this.viewModel.renameRoom(name, this.key);
+                this.viewModel.saveRoom(name, this.key);
                 return Unit.INSTANCE;
             default:
                 SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;

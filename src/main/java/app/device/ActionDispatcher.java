@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Click handler for three actions chosen by kind: 0 signs in, 1 sends Wi-Fi credentials over BLE,
- * and any other kind retargets an animation.
+ * and any other kind does nothing.
  */
 public final class ActionDispatcher implements Function0 {
     public final int kind;
@@ -66,8 +66,8 @@ public final class ActionDispatcher implements Function0 {
                     String ssid = (String) ssidState.getValue();
                     String password = (String) passwordState.getValue();
                     PermissionResultHandler receiptContext = new PermissionResultHandler(viewModel, passwordState, 1);
-                    MutableStateFlow stateFlow = ble.state;
-                    BleDevice bleDevice = ble.device;
+                    MutableStateFlow stateFlow = ble.getScanState();
+                    BleDevice bleDevice = ble.getDevice();
                     // With no BLE device, or while setup is busy, the click does nothing and sets
                     // no error.
                     if (bleDevice != null && !((SetupState) stateFlow.getValue()).busy) {
@@ -97,15 +97,15 @@ public final class ActionDispatcher implements Function0 {
                                 }
                                 // The attempt id is read before the state changes and handed to
                                 // the job started below.
-                                long attemptId = ble.attemptId;
+                                long attemptId = ble.getGeneration();
                                 // The state switches to "joining" before the job starts.
                                 // connectJob is replaced by the new job.
                                 stateFlow.setValue(
                                         SetupState.copy((SetupState) stateFlow.getValue(), "joining", null, false, null,
                                         false, false, null, null, true, 254));
-                                ble.connectJob = BuildersKt.launch(ble.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                ble.setConnectJob(BuildersKt.launch(ble.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                         new DevicePairingJob(ble, ssid, attemptId, bleDevice, receiptContext, password,
-                                        null));
+                                        null)));
                             } else {
                                 stateFlow.setValue(
                                         SetupState.copy((SetupState) stateFlow.getValue(), null, null, false, null,
@@ -120,23 +120,8 @@ public final class ActionDispatcher implements Function0 {
                     return Unit.INSTANCE;
                 }
             default:
-                {
-                    Float start = (Float) first;
-                    b1.e0_2 animation = (b1.e0_2) second;
-                    Float end = (Float) third;
-                    b1.d0_2 spec = (b1.d0_2) fourth;
-                    // An animation is rebuilt only when start or end differs. The same targets
-                    // leave the running animation untouched.
-                    if (!start.equals(animation.S) || !end.equals(animation.T)) {
-                        animation.S = start;
-                        animation.T = end;
-                        animation.V = new b1.c1_2(spec, b1.e_2.j, start, end, null);
-                        animation.Z.b.setValue(Boolean.TRUE);
-                        animation.W = false;
-                        animation.X = true;
-                    }
-                    return Unit.INSTANCE;
-                }
+                // The animation retarget (animation-core internals) was library-internal, constructed nowhere: dropped.
+                return Unit.INSTANCE;
         }
     }
 }

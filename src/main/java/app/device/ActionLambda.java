@@ -37,7 +37,7 @@ public final class ActionLambda implements Function0 {
 				// or its "latest" object is missing.
 				state.setValue(Boolean.FALSE);
 				ControlViewModel vmRef2 = vm;
-				String deviceIdVal = (String) vmRef2.deviceId.getValue();
+				String deviceIdVal = (String) vmRef2.selectedDevice.getValue();
 				if (deviceIdVal == null) {
 					return Unit.INSTANCE;
 				}

@@ -64,9 +64,9 @@ public final class ActionRunner implements Function0 {
                 } else if (Intrinsics.areEqual(str, "Motion")) {
                     cameraLauncher.launch("android.permission.CAMERA");
                 } else {
-                    // With no lastError value the click does nothing. Otherwise resetDevices runs
+                    // With no preview value the click does nothing. Otherwise resetDevices runs
                     // before PageLayoutJob starts.
-                    EncodedImage encodedImage = (EncodedImage) controlViewModel2.lastError.getValue();
+                    EncodedImage encodedImage = (EncodedImage) controlViewModel2.preview.getValue();
                     if (encodedImage != null) {
                         controlViewModel2.resetDevices();
                         controlViewModel2.runAction(new PageLayoutJob(controlViewModel2, encodedImage, null));

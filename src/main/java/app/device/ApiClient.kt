@@ -1,25 +1,25 @@
 package app.device
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.json.JSONObject
 import java.net.URI
 import java.net.URISyntaxException
-import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /** HTTPS client for the cloud API. */
 class ApiClient @Throws(URISyntaxException::class) constructor() {
-    private val baseUrl = "https://api.example"
+    @JvmField val baseUrl = "https://api.example"
 
     /**
      * Volatile so a token set on one thread is seen by requests running on IO threads.
      */
-    @Volatile var token: String? = null
+    @Volatile @JvmField var token: String? = null
 
     // Three builder flags switched off; timeouts of 8, 20 and 35 seconds.
-    private val httpClient = OkHttpClient.Builder()
+    @JvmField val httpClient = OkHttpClient.Builder()
         .followRedirects(false)
         .followSslRedirects(false)
         .retryOnConnectionFailure(false)
@@ -47,33 +47,20 @@ class ApiClient @Throws(URISyntaxException::class) constructor() {
         const val maxDefaultBytes = 256 * 1024
     }
 
-    suspend fun sendRequest(
+    suspend fun fetchBytes(
         path: String,
         method: String = "GET",
         body: ByteArray? = null,
-        auth: Boolean = true,
+        authenticated: Boolean = true,
         accept: String = "application/json",
-        maxBytes: Int = maxDefaultBytes,
-    ): ByteArray = withContext(Dispatchers.IO) {
-        val url = if (path.startsWith("http")) {
-            URL(path)
-        } else {
-            URL("$baseUrl${if (path.startsWith("/")) path else "/$path"}")
-        }
-        val request = ApiRequest(
-            url = url,
-            auth = auth,
-            token = token,
-            accept = accept,
-            method = method,
-            body = body,
-            maxBytes = maxBytes,
-        )
-        httpClient.execute(request)
-    }
+        maximumResponseBytes: Int = maxDefaultBytes,
+    ): ByteArray = withContext(
+        Dispatchers.IO,
+        ApiRequest(path, authenticated, this, accept, method, body, maximumResponseBytes, null) as suspend CoroutineScope.() -> ByteArray,
+    )
 
-    suspend fun fetchJson(path: String, method: String = "GET", body: JSONObject? = null, auth: Boolean = true): JSONObject {
-        val data = sendRequest(path, method, body?.toString()?.toByteArray(), auth)
+    suspend fun fetchJson(path: String, method: String = "GET", body: JSONObject? = null, authenticated: Boolean = true): JSONObject {
+        val data = fetchBytes(path, method, body?.toString()?.toByteArray(), authenticated)
         // Body and response are both UTF-8, and a response that is not a JSON object throws.
         return JSONObject(String(data))
     }

@@ -16,6 +16,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.MediaType;
+import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -75,7 +76,7 @@ public final class ApiRequest extends SuspendLambda implements Function2<Object,
             if (this.requiresAuth && token == null) {
                 throw new SetupException("Sign in to continue.", 0, null, 6);
             }
-            androidx.lifecycle.c1_2 requestBuilder = new androidx.lifecycle.c1_2();
+            Request.Builder requestBuilder = new Request.Builder();
             // trim trailing slashes from the base URL
             String baseUrl = this.session.baseUrl;
             // Trailing slashes are dropped so exactly one slash joins base and path. For example,
@@ -84,12 +85,12 @@ public final class ApiRequest extends SuspendLambda implements Function2<Object,
             while (end > 0 && baseUrl.charAt(end - 1) == '/') {
                 end--;
             }
-            requestBuilder.s(baseUrl.substring(0, end) + path);
+            requestBuilder.url(baseUrl.substring(0, end) + path);
             // The caller's Accept value is kept only when it is "application/octet-stream";
             // anything else becomes "application/json".
-            requestBuilder.n("Accept", Intrinsics.areEqual(this.accept, "application/octet-stream") ? this.accept : "application/json");
+            requestBuilder.header("Accept", Intrinsics.areEqual(this.accept, "application/octet-stream") ? this.accept : "application/json");
             if (token != null) {
-                requestBuilder.n("Authorization", "Bearer ".concat(token));
+                requestBuilder.header("Authorization", "Bearer ".concat(token));
             }
             // Every non-GET request carries a body: a null body becomes an empty array. The body's
             // media type is taken from the accept value.
@@ -101,10 +102,10 @@ public final class ApiRequest extends SuspendLambda implements Function2<Object,
                 }
                 int length = bytes.length;
                 MediaType mediaType = MediaType.get(this.accept);
-                requestBuilder.p(requestMethod, RequestBody.create(bytes, mediaType, 0, length));
+                requestBuilder.method(requestMethod, RequestBody.create(bytes, mediaType, 0, length));
             }
             try {
-                Response response = this.session.httpClient.newCall(requestBuilder.f()).execute();
+                Response response = this.session.httpClient.newCall(requestBuilder.build()).execute();
                 byte[] responseBytes;
                 try {
                     int code = response.code();

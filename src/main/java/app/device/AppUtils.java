@@ -27,12 +27,12 @@ public abstract class AppUtils {
     /**
      * Status strings that count as still in progress.
      */
-    public static final Set IN_PROGRESS_STATES = SetsKt.setOf("queued", "accepted", "downloading", "verifying", "restarting");
+    public static final Set activeStates = SetsKt.setOf("queued", "accepted", "downloading", "verifying", "restarting");
 
     /**
      * Returns 32 hex characters: a random UUID with its four hyphens removed.
      */
-    public static final String newId() {
+    public static final String newRequestId() {
         String uuid = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         return StringsKt.replace(uuid, "-", "", false);
@@ -62,7 +62,7 @@ public abstract class AppUtils {
     /**
      * Returns null for a missing key, a JSON null or an empty string, so callers never receive "".
      */
-    public static final String optStringOrNull(String key, JSONObject jSONObject) {
+    public static final String optNonEmptyString(String key, JSONObject jSONObject) {
         Intrinsics.checkNotNullParameter(jSONObject, "<this>");
         if (!jSONObject.isNull(key)) {
             String optString = jSONObject.optString(key);
@@ -77,7 +77,7 @@ public abstract class AppUtils {
     /**
      * Throws JSONException if any element is not an object. An empty array gives an empty list.
      */
-    public static final ArrayList jsonObjects(JSONArray jSONArray) throws JSONException {
+    public static final ArrayList toObjectList(JSONArray jSONArray) throws JSONException {
         IntProgression until = RangesKt.until(0, jSONArray.length());
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(until, 10));
         Iterator<Integer> it = until.iterator();
@@ -90,7 +90,7 @@ public abstract class AppUtils {
     /**
      * Keeps array order; an empty array gives an empty list.
      */
-    public static final ArrayList strings(JSONArray jSONArray) throws JSONException {
+    public static final ArrayList toStringList(JSONArray jSONArray) throws JSONException {
         IntProgression until = RangesKt.until(0, jSONArray.length());
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(until, 10));
         Iterator<Integer> it = until.iterator();
@@ -105,7 +105,7 @@ public abstract class AppUtils {
      * underscores or hyphens, so its length is 1 to 100. The pattern is compiled again on every
      * call.
      */
-    public static final boolean isValidId(String str) {
+    public static final boolean isValidDeviceId(String str) {
         Intrinsics.checkNotNullParameter(str, "value");
         Pattern compile = Pattern.compile("[A-Za-z0-9][A-Za-z0-9._-]{0,99}");
         Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");

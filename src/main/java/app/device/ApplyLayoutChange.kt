@@ -1,12 +1,14 @@
 package app.device
 
 import app.codec.FrameCodec
-import app.util.splitTiles
+import app.util.TileSplitKt
+import kotlinx.coroutines.channels.Channel
+import org.json.JSONObject
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.cancellation.CancellationException
 
-private class ApplyLayoutChange(
+internal class ApplyLayoutChange(
     private val owner: ControlViewModel,
     private val kind: Int,
     private val ids: List<String> = emptyList(),
@@ -17,24 +19,26 @@ private class ApplyLayoutChange(
 ) {
     suspend fun invokeSuspend() {
         when (kind) {
- 0 ->{owner.account.uploadMedia(ids[index], items[index].scaled(1f, 1f, owner.readMirrored(ids[index]), null))}
- 1 ->{owner.account.sendStreamData(id, FrameCodec.colorsToBytes(frames[index], owner.settings().colorFormat, owner.readMirrored(id), 0, 8))}
+ 0 ->{owner.account.uploadMedia(ids[index], items[index].scaled(1f, 1f, ControlViewModel.isMirrored(owner, ids[index]), null))}
+ 1 ->{owner.account.sendStreamData(id, FrameCodec.colorsToBytes(frames[index], owner.getDraft().brightness, ControlViewModel.isMirrored(owner, id), 0, 8))}
  else ->{
                 try {
                     // Every frame received is split over the devices of the selected group and sent to them
-                    for (image in owner.pixelChannel) {
-                        owner._pixelBuffer.value = image
-                        val group = owner.groups().firstOrNull { g -> g.getString("id") == owner.selectedGroup.value }
+                    @Suppress("UNCHECKED_CAST")
+                    for (image in owner.events as Channel<IntArray>) {
+                        owner.pixels.value = image
+                        @Suppress("UNCHECKED_CAST")
+                        val group = (owner.getGroups() as List<JSONObject>).firstOrNull { g -> g.getString("id") == owner.selectedGroup.value }
                         // With no matching group or no columns value, one column is used.
                         val cols = group?.optInt("columns", 1) ?: 1
                         val tiles: MutableList<IntArray> = mutableListOf()
                         if (group?.optString("layout") == "Span")
                             // Rows round up so every device gets a tile: 5 devices over 3 columns
                             // gives 2 rows.
-                            tiles.addAll(splitTiles(cols, (ids.size + cols - 1) / cols, ids.size, image))
+                            tiles.addAll(TileSplitKt.splitTiles(cols, (ids.size + cols - 1) / cols, ids.size, image) as List<IntArray>)
                         else ids.forEach { _ -> tiles.add(image) }
                         coroutineScope {
-                            for (i in ids.indices) owner.account.sendStreamData(ids[i], FrameCodec.colorsToBytes(tiles[i], owner.settings().colorFormat, owner.readMirrored(ids[i]), 0, 8))
+                            for (i in ids.indices) owner.account.sendStreamData(ids[i], FrameCodec.colorsToBytes(tiles[i], owner.getDraft().brightness, ControlViewModel.isMirrored(owner, ids[i]), 0, 8))
                         }
                         // The 40 ms pause keeps sending to at most 25 frames per second.
                         delay(40)
@@ -44,8 +48,8 @@ private class ApplyLayoutChange(
                     // being reported as a device error.
                     throw e
                 } catch (e: Exception) {
-                    owner.setError((e as? DeviceException)?.message ?: "Device did not confirm the change. Check the connection and try again.")
-                    owner.resetDevices()
+                    owner.setError((e as? SetupException)?.message ?: "Device did not confirm the change. Check the connection and try again.")
+                    owner.stopStreaming()
                 }
             }}
     }

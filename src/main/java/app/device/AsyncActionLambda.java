@@ -41,7 +41,7 @@ public final class AsyncActionLambda implements Function0 {
                 ((MutableState) target).setValue((String) payload);
                 return Unit.INSTANCE;
             case 1: {
-                ColorPalette colorPalette = (ColorPalette) target;
+                ControlViewModel colorPalette = (ControlViewModel) target;
                 String roomToRemove = (String) payload;
                 Intrinsics.checkNotNullParameter(roomToRemove, "name");
                 List rooms = CollectionsKt.minus(colorPalette.getRooms(), roomToRemove);
@@ -58,23 +58,24 @@ public final class AsyncActionLambda implements Function0 {
                 colorPalette.assignments.setValue(remaining);
                 // Saved only after both rooms and assignments are replaced, so the saved state
                 // holds both changes.
-                colorPalette.saveState();
+                colorPalette.saveWorkspace();
                 return Unit.INSTANCE;
             }
             case 2: {
-                PairingManager backend = ((ColorPalette) payload).backend;
+                BleDeviceManager backend = ((ControlViewModel) payload).backend;
                 NearbyDevice device = (NearbyDevice) target;
                 Intrinsics.checkNotNullParameter(device, "value");
-                MutableStateFlow scanState = backend.scanState;
+                MutableStateFlow scanState = backend.getScanState();
                 // Ignored while a scan state is busy, so a second tap cannot start another
                 // pairing.
-                if (!((DeviceState) scanState.getValue()).busy) {
+                if (!((SetupState) scanState.getValue()).busy) {
                     backend.stopScan();
                     // Each accepted attempt bumps generation and hands the new value to
                     // PairDeviceFlow.
-                    long generation = backend.generation += 1L;
-                    scanState.setValue(DeviceState.copy$default((DeviceState) scanState.getValue(), "authenticate", null, false, null, false, false, null, null, true, 250));
-                    backend.connectJob = BuildersKt.launch(backend.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PairDeviceFlow(backend, device, generation, null));
+                    long generation = backend.getGeneration() + 1L;
+                    backend.setGeneration(generation);
+                    scanState.setValue(SetupState.copy((SetupState) scanState.getValue(), "authenticate", null, false, null, false, false, null, null, true, 250));
+                    backend.setConnectJob(BuildersKt.launch(backend.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PairDeviceFlow(backend, device, generation, null)));
                 }
                 return Unit.INSTANCE;
             }

@@ -5,13 +5,13 @@ import com.c2345.lightsmart.MainActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import m8.u1_2;
+import androidx.biometric.BiometricPrompt;
 
 /**
  * An error shows its message through the view model, and success runs onSuccess. No other outcome
  * is handled here.
  */
-public final class AuthenticationCallback extends u1_2 {
+public final class AuthenticationCallback extends BiometricPrompt.AuthenticationCallback {
     public final /* synthetic */ Function0 onSuccess;
     public final /* synthetic */ MainActivity activity;
 
@@ -21,7 +21,7 @@ public final class AuthenticationCallback extends u1_2 {
     }
 
     @Override
-    public final void a(CharSequence errString) {
+    public final void onAuthenticationError(int errorCode, CharSequence errString) {
         Intrinsics.checkNotNullParameter(errString, "errString");
         int stable = MainActivity.$stable;
         // Only the error text is kept; the error code is not passed on.
@@ -29,7 +29,7 @@ public final class AuthenticationCallback extends u1_2 {
     }
 
     @Override
-    public final void b(p.p_2 result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         this.onSuccess.invoke();
     }

@@ -1,9 +1,26 @@
 package app.device
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlin.coroutines.Continuation
 
 internal suspend fun ControlViewModel.batchSender(items: List<String>, flow: Job?) {
     // Streams close only after flow ends; a null flow closes at once.
     flow?.join()
     items.forEach { id -> account.closeStream(id) }
+}
+
+/**
+ * Launched by ControlViewModel.stopStreaming: closes the streams of the devices that were
+ * streaming once the previous load job has ended.
+ */
+class ClearDevicesTask(
+    private val previous: Job?,
+    private val targets: List<String>,
+    private val model: ControlViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.batchSender(targets, previous)
+    }
 }

@@ -6,7 +6,8 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.net.wifi.WifiManager
-import ble.BleDevice
+import app.background.SwitchCallback
+import app.ble.BleDevice
 import ble.ConnectionEvent
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +16,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.withTimeout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -37,7 +41,7 @@ class BleDeviceManager(
     var device: BleDevice? = null
     var commandChannel: CompletableDeferred<Unit>? = null
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    val scanState = MutableStateFlow(SetupState())
+    val scanState = MutableStateFlow(SetupState(1023))
     val context: Context = context
     val bluetoothAdapter: BluetoothAdapter? =
         context.getSystemService(BluetoothManager::class.java)?.adapter
@@ -48,15 +52,16 @@ class BleDeviceManager(
      * so "\"Home\"" becomes Home.
      */
     internal fun currentSsid(): String = runCatching {
-        context.getSystemService(WifiManager::class.java).connectionInfo.ssid
+        context.getSystemService(WifiManager::class.java)?.connectionInfo?.ssid
             .takeUnless { it == "<unknown ssid>" || it.isNullOrBlank() }
             ?.removeSurrounding("\"").orEmpty()
     }.getOrDefault("")
 
-    internal suspend fun readJsonFromDevice(path: String): JSONObject {
+    suspend fun readJsonFromDevice(path: String): JSONObject {
         val target = device ?: throw SetupException("Device is disconnected.")
         // A device that never answers fails the read after 15 s.
-        val responseBytes = withTimeout(15000L) { target.readValue(path) }
+        // The request {"get": path} goes to the custom "lightsmart" endpoint (SwitchCallback 21).
+        val responseBytes = withTimeout(15000L) { suspendCancellableCoroutine<ByteArray> { SwitchCallback(21, target, path).invoke(ResponseCallback(0, it)) } }
         return JSONObject(String(responseBytes))
     }
 
@@ -67,7 +72,7 @@ class BleDeviceManager(
         stopScan()
         connectJob?.cancel()
         commandChannel?.cancel()
-        device?.also { it.sessionId = ""; it.close() }
+        device?.also { it.pop = ""; it.disconnect() }
         device = null
         deviceInfo = null
         deviceStatus = null
@@ -93,9 +98,9 @@ class BleDeviceManager(
     fun refreshState() {
         val target = device ?: return
         val s = scanState.value
-        // Marking searching before launching keeps a second call from starting a duplicate load.
-        if (s.searching) return
-        scanState.value = s.copy(searching = true)
+        // Marking wifiSearching before launching keeps a second call from starting a duplicate load.
+        if (s.wifiSearching) return
+        scanState.value = SetupState.copy(s, null, null, true, null, false, false, null, null, false, 1015)
         val expected = generation
         scope.launch { loadDeviceState(expected, target) }
     }
@@ -107,22 +112,41 @@ class BleDeviceManager(
         EventBus.getDefault().register(this)
         val adapter = bluetoothAdapter
         if (adapter == null || !adapter.isEnabled) {
-            scanState.value = SetupState(bluetoothOff = true)
+            scanState.value = SetupState(767)
             return
         }
-        scanState.value = SetupState(scanning = true)
+        scanState.value = SetupState(1019)
         adapter.bluetoothLeScanner.startScan(
             null,
             ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(),
             scanCallback
         )
-        scanJob = scope.launch { resetDeviceStatus() }
+        scanJob = scope.launch { DeviceStatusReset(this@BleDeviceManager, 1).invokeSuspend() }
     }
 
     fun stopScan() {
         scanJob?.cancel()
         // Errors are ignored because this also runs when no scan started or Bluetooth is off.
         try { bluetoothAdapter?.bluetoothLeScanner?.stopScan(scanCallback) } catch (e: Throwable) {}
+    }
+
+    // Reads the Wi-Fi networks the device sees into scanState, unless a newer pairing started.
+    private suspend fun loadDeviceState(expected: Long, target: BleDevice) {
+        val networks = try {
+            suspendCancellableCoroutine<List<BleDevice.WifiNetwork>> { cont ->
+                target.scanNetworks(object : BleDevice.WifiScanListener {
+                    override fun onWifiListReceived(networks: java.util.ArrayList<BleDevice.WifiNetwork>) = cont.resume(networks)
+                    override fun setException(error: RuntimeException) = cont.resumeWithException(error)
+                })
+            }
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
+        if (generation != expected) return
+        // Mask 903 keeps step, devices, searching, ssid, error and busy.
+        scanState.value = SetupState.copy(scanState.value, null, null, false, networks.orEmpty(), true, networks == null, null, null, false, 903)
     }
 
 }

@@ -22,7 +22,7 @@ public final class BleScanCallback extends ScanCallback {
 
 	@Override
 	public final void onScanFailed(int errorCode) {
-		MutableStateFlow stateLock = manager.scanState;
+		MutableStateFlow stateLock = manager.getScanState();
 
 		Object currentStateVal = stateLock.getValue();
 		SetupState existingState = (SetupState) currentStateVal;
@@ -80,10 +80,10 @@ public final class BleScanCallback extends ScanCallback {
 		NearbyDevice nearbyDevice = new NearbyDevice(deviceName, btDevice, uuidStr);
 
 		BleDeviceManager bleMgr = manager;
-		// Every matching result launches its own ScanResultAction in manager.scope. Nothing here
+		// Every matching result launches its own ScanLambda (kind 1) in manager.scope. Nothing here
 		// skips a device already seen.
-		ScanResultAction connectJob = new ScanResultAction(bleMgr, nearbyDevice, result, null, 1);
-     	BuildersKt.launch(bleMgr.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, connectJob);
+		ScanLambda connectJob = new ScanLambda(bleMgr, nearbyDevice, result, null, 1);
+     	BuildersKt.launch(bleMgr.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, connectJob);
 	}
 
 	public BleScanCallback(BleDeviceManager manager) {

@@ -95,10 +95,10 @@ public final class ComposableBlock implements Function3 {
                     boolean changed = composer.changed(mutableState3);
                     Object cached = composer.rememberedValue();
                     if (changed || cached == Composer.Companion.getEmpty()) {
-                        cached = new a2.n0_2(mutableState3, 7);
+                        cached = new app.background.ValueChangeHandler(mutableState3, 7);
                         composer.updateRememberedValue(cached);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(str2, (Function1) cached, fillElement, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(173983183, true, new SetupStepContent2(this.viewModel, 21), composer, 54), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(681737938, true, new f1.c0_2(mutableState, this.viewModel, mutableState2, 8), composer, 54), null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 806879616, 12582912, 0, 8256952);
+                    OutlinedTextFieldKt.OutlinedTextField(str2, (Function1) cached, fillElement, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(173983183, true, new SetupStepContent2(this.viewModel, 21), composer, 54), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(681737938, true, new app.ui.lights.LightsLambdaHandler(mutableState, this.viewModel, mutableState2, 8), composer, 54), null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 806879616, 12582912, 0, 8256952);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -138,7 +138,7 @@ public final class ComposableBlock implements Function3 {
                         ImageVector icon = RefreshKt.getRefresh(Icons.Outlined.INSTANCE);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         IconViews.icon(icon, null, androidx.compose.foundation.layout.c_2.size(modifierCompanion, 64), composer2, 0);
-                        TextComposables.text(controlViewModel.localize("Your lights, together"), androidx.compose.foundation.layout.a_2.padding(modifierCompanion, 0.0f, 16, 0.0f, 0.0f), 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer2, 0);
+                        TextComposables.text(controlViewModel.translate("Your lights, together"), androidx.compose.foundation.layout.a_2.padding(modifierCompanion, 0.0f, 16, 0.0f, 0.0f), 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer2, 0);
                         composer2.endNode();
                     } else {
                         composer2.startReplaceGroup(171347647);
@@ -149,12 +149,12 @@ public final class ComposableBlock implements Function3 {
                     // pass.
                     Object cached2 = composer2.rememberedValue();
                     if (cached2 == Composer.Companion.getEmpty()) {
-                        cached2 = new ClickAction(this.textState, mutableState4, 1);
+                        cached2 = new ResetState(this.textState, mutableState4, 1);
                         composer2.updateRememberedValue(cached2);
                     }
                     // The enabled flag comes from list, not from getLights(), so the button is
                     // disabled whenever list is empty.
-                    ButtonKt.Button((Function0) cached2, SizeKt.fillMaxWidth(Modifier.Companion, 1f), !list.isEmpty(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1842413587, true, new ButtonContent(controlViewModel, 9), composer2, 54), composer2, 805306422, 504);
+                    ButtonKt.Button((Function0) cached2, SizeKt.fillMaxWidth(Modifier.Companion, 1f), !list.isEmpty(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1842413587, true, new ScreenContent2(controlViewModel, 9), composer2, 54), composer2, 805306422, 504);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -170,7 +170,7 @@ public final class ComposableBlock implements Function3 {
                     // The menu gets one item per string, in list order. An empty list gives an
                     // empty menu, and duplicate strings give duplicate items.
                     for (String str3 : iterable) {
-                        ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(-463249546, true, new LabelContent(this.viewModel, str3, 8), composer3, 54);
+                        ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(-463249546, true, new ContentLambda(this.viewModel, str3, 8), composer3, 54);
                         // Each item's callback is rebuilt when function1 or that item's string
                         // changes, so every item stays bound to its own string.
                         boolean changed2 = composer3.changed(function1) | composer3.changed(str3);

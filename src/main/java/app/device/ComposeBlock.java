@@ -77,7 +77,7 @@ public final class ComposeBlock implements Function4<LazyItemScope, Integer, Com
                         // The localized name for the current language code wins. A missing "names"
                         // object or a missing entry falls back to "name", and getString throws
                         // JSONException if that is absent too.
-                        String string = names == null ? null : names.optString(controlViewModel.getLanguageCode(), null);
+                        String string = names == null ? null : names.optString(controlViewModel.getLanguage(), null);
                         if (string == null) {
                             string = device.getString("name");
                         }

@@ -52,7 +52,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import providers.CatalogLoader;
+import app.task.TaskDispatcher;
 
 import tasks.ControlTask;
 import tasks.StartupTask;
@@ -86,6 +86,8 @@ public final class ControlViewModel extends AndroidViewModel {
     public final MutableState draft;
 
     public final MutableState dialog;
+
+    public final MutableState pendingImport;
 
     public final MutableState preview;
 
@@ -245,7 +247,7 @@ public final class ControlViewModel extends AndroidViewModel {
             arrayList.add(new Product(string, string2, string3, rgb, columns, rows, CollectionsKt.build(features), stringList));
         }
         catalog.V = arrayList;
-        catalog.W = LazyKt.lazy(new CatalogLoader(10, catalog));
+        catalog.W = LazyKt.lazy(new TaskDispatcher(10, catalog));
         this.appData = catalog;
         this.account = new DeviceRepository(application);
         this.backend = new BleDeviceManager(application, this.account);
@@ -259,6 +261,7 @@ public final class ControlViewModel extends AndroidViewModel {
         this.selectedDevice = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.draft = SnapshotStateKt.mutableStateOf(new Draft(null, 0, 0.0F, 0.0F, null, null, 0, null, null, false, false, 65535), SnapshotStateKt.structuralEqualityPolicy());
         this.dialog = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.pendingImport = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.preview = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         Boolean no = Boolean.FALSE;
         this.busy = SnapshotStateKt.mutableStateOf(no, SnapshotStateKt.structuralEqualityPolicy());
@@ -309,7 +312,7 @@ public final class ControlViewModel extends AndroidViewModel {
         // changes.
         if (state != null) {
             JSONObject job = state.optJSONObject("job");
-            if (job != null && AppUtils.ACTIVE_JOB_STATUSES.contains(job.optString("status"))) {
+            if (job != null && AppUtils.activeStates.contains(job.optString("status"))) {
                 String jobId = job.getString("id");
                 Job previous = controlViewModel.statusJob;
                 // Cancels any earlier watcher so at most one job is polled at a time.
@@ -353,9 +356,9 @@ public final class ControlViewModel extends AndroidViewModel {
             boolean mirrored = saved.optBoolean("mirrored");
             Draft loaded = new Draft(optString, color, brightness, speed, optString2, optString3, textSize, optString4, optString5, fill, mirrored, 48128);
             this.draft.setValue(loaded);
-            // Dropping the preview keeps a preview from the previous target from being pushed with
-            // this draft.
-            this.preview.setValue(null);
+            // Dropping the imported artwork keeps artwork from the previous target from being pushed
+            // with this draft.
+            this.pendingImport.setValue(null);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -394,6 +397,26 @@ public final class ControlViewModel extends AndroidViewModel {
             }
             saveWorkspace();
         }
+    }
+
+    public final void deleteGroup(JSONObject group) {
+        try {
+            String id = group.getString("id");
+            ArrayList kept = new ArrayList<>();
+            for (Object item : getGroups()) {
+                if (!Intrinsics.areEqual(((JSONObject) item).getString("id"), id)) {
+                    kept.add(item);
+                }
+            }
+            this.groups.setValue(kept);
+            saveWorkspace();
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    public final List getLights() {
+        return (List) this.account.getDevices().getValue();
     }
 
     public final void runBusy(Function1 action) {
@@ -498,13 +521,13 @@ public final class ControlViewModel extends AndroidViewModel {
 
     public final void pushDraft() {
         Job previous = this.saveJob;
-        // Cancels a pending push so only the latest draft is sent; the preview is taken at call
+        // Cancels a pending push so only the latest draft is sent; the imported artwork is taken at call
         // time.
         if (previous != null) {
             previous.cancel((CancellationException) null);
         }
         Draft current = getDraft();
-        DraftPreview value = (DraftPreview) this.preview.getValue();
+        ImportedArtwork value = (ImportedArtwork) this.pendingImport.getValue();
         this.saveJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PushDraftTask(this, current, value, null, 12));
     }
 
@@ -552,7 +575,7 @@ public final class ControlViewModel extends AndroidViewModel {
         String custom = (String) ((Map) this.customNames.getValue()).get(device.id);
         if (custom == null) {
             // Without a custom name, the device name key is translated.
-            return translate(device.nameKey);
+            return translate(device.name);
         }
         return custom;
     }
@@ -733,7 +756,7 @@ public final class ControlViewModel extends AndroidViewModel {
     public final void restoreSession() {
         DeviceRepository repository = this.account;
         try {
-            repository.loadAccount();
+            repository.restoreSession();
             loadWorkspace();
             setLocked((Boolean) this.biometricEnabled.getValue() && repository.isSignedIn());
         } catch (Exception e) {

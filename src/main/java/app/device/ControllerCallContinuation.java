@@ -18,9 +18,9 @@ public final class ControllerCallContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit to mark a resumption before re-entering call with this continuation;
+        // Sets the sign bit to mark a resumption before re-entering verifyLoginCode with this continuation;
         // the other arguments are passed as null.
         this.resumeFlags |= Integer.MIN_VALUE;
-        return this.repository.call(null, null, null, this);
+        return this.repository.verifyLoginCode(null, null, null, this);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONObject;
 
 /**
- * Resume state for secureRequest. userId and metadata are kept on this object between calls.
+ * Resume state for requestLocalAccess. userId and metadata are kept on this object between calls.
  */
 public final class CryptoContinuation extends ContinuationImpl {
 	public long savedLong;
@@ -22,7 +22,7 @@ public final class CryptoContinuation extends ContinuationImpl {
 		this.label |= Integer.MIN_VALUE;
 		// Passes null for both leading arguments and hands this object back, with result set and
 		// the sign bit of label raised.
-		return deviceRepository.secureRequest(null, null, this);
+		return deviceRepository.requestLocalAccess(null, null, this);
 	}
 
 	public CryptoContinuation(DeviceRepository deviceRepository, Continuation<Object> completion) {

@@ -25,10 +25,10 @@ public final class DeferredLoadTask extends SuspendLambda implements Function2<O
     public final Object argument;
 
     public DeferredLoadTask(Object target, Object argument, Continuation continuation, int mode) {
+        super(2, continuation);
         this.mode = mode;
         this.target = target;
         this.argument = argument;
-        super(2, continuation);
     }
 
     @Override
@@ -85,13 +85,13 @@ public final class DeferredLoadTask extends SuspendLambda implements Function2<O
                 default:
                     {
                         ResultKt.throwOnFailure(o);
-                        androidx.lifecycle.c1_2 images = ((ControlViewModel) target).images;
+                        androidx.lifecycle.c1_2 images = ((ControlViewModel) target).appData;
                         Uri uri = (Uri) argument;
                         InputStream input = ((Context) images.S).getContentResolver().openInputStream(uri);
                         // A null stream from the content resolver is reported as an
-                        // ImageLoadException rather than returned as empty bytes.
+                        // SetupException rather than returned as empty bytes.
                         if (input == null) {
-                            throw new ImageLoadException("Could not open the image.", 0, null, 6);
+                            throw new SetupException("Could not open the image.", 0, null, 6);
                         }
                         byte[] bytes;
                         try {
@@ -102,7 +102,7 @@ public final class DeferredLoadTask extends SuspendLambda implements Function2<O
                                 if (read >= 0) {
                                     // Images are limited to 12 MiB
                                     if (output.size() + read > 12582912) {
-                                        throw new ImageLoadException("The file is too large.", 0, null, 6);
+                                        throw new SetupException("The file is too large.", 0, null, 6);
                                     }
                                     output.write(buffer, 0, read);
                                     continue;

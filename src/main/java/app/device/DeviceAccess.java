@@ -1,7 +1,10 @@
 package app.device;
 
+import java.security.cert.CertificateEncodingException;
+import java.security.cert.X509Certificate;
 import java.util.regex.Pattern;
 
+import app.ui.dispatch.Errors;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -61,6 +64,13 @@ public final class DeviceAccess {
         throw new IllegalArgumentException("Failed requirement.".toString());
     }
 
+    /**
+     * True when the certificate's DER SHA-256 is the pinned certificateSHA256.
+     */
+    public final boolean verifyPinned(X509Certificate certificate) throws CertificateEncodingException {
+        return Intrinsics.areEqual(AppUtils.sha256Hex(certificate.getEncoded()), this.certificateSHA256);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -94,7 +104,7 @@ public final class DeviceAccess {
     @Override
     public final int hashCode() {
         // Fields are combined in the same order that equals compares them.
-        int hash = k3.a_2.d(k3.a_2.d(k3.a_2.d(k3.a_2.d(this.deviceID.hashCode() * 31, 31, this.deviceCode), 31, this.hostname), 31, this.localToken), 31, this.certificateSHA256);
+        int hash = Errors.hashString(Errors.hashString(Errors.hashString(Errors.hashString(this.deviceID.hashCode() * 31, 31, this.deviceCode), 31, this.hostname), 31, this.localToken), 31, this.certificateSHA256);
         String binding = this.bindingID;
         return hash + (binding == null ? 0 : binding.hashCode());
     }

@@ -132,7 +132,7 @@ public final class DeviceCard implements Function3 {
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         // The subtitle joins the layout label and the count of "devices" entries.
                         // For example, label "L" and three devices give "L · 3".
-                        TextComposables.text(controlViewModel.layoutLabel(string2) + " · " + item.getJSONArray("devices").length(), null, 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer.consume(localTypography)).getBodySmall(), composer, 0);
+                        TextComposables.text(controlViewModel.translate(string2) + " · " + item.getJSONArray("devices").length(), null, 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer.consume(localTypography)).getBodySmall(), composer, 0);
                         // This endNode() closes the column, so the button that follows is placed in
                         // the row. The second endNode() closes the row.
                         composer.endNode();

@@ -5,10 +5,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class DeviceContinuation extends ContinuationImpl {
     public Object result;
-    public final DeviceSession session;
+    public final DeviceClient session;
     public int label;
 
-    public DeviceContinuation(DeviceSession deviceSession, Continuation<Object> baseContinuation) {
+    public DeviceContinuation(DeviceClient deviceSession, Continuation<Object> baseContinuation) {
         super(baseContinuation);
         this.session = deviceSession;
     }

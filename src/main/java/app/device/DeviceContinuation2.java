@@ -9,8 +9,8 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Holds state for loadDevices between calls: the iterator, current JSON device, client and mutex.
- * invokeSuspend re-enters loadDevices with this object and the sign bit of label set.
+ * Holds state for refreshDeviceStates between calls: the iterator, current JSON device, client and mutex.
+ * invokeSuspend re-enters refreshDeviceStates with this object and the sign bit of label set.
  */
 public final class DeviceContinuation2 extends ContinuationImpl {
 	public long savedLong;
@@ -25,7 +25,7 @@ public final class DeviceContinuation2 extends ContinuationImpl {
 	public int label;
 
 
-	public DeviceStep step;
+	public Object step;
 
 
 	public Iterator index;
@@ -45,7 +45,7 @@ public final class DeviceContinuation2 extends ContinuationImpl {
 
 		label |= (Integer.MIN_VALUE);
 
-		return stateMachine.loadDevices(this);
+		return stateMachine.refreshDeviceStates(this);
 	}
 
 

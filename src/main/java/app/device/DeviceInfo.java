@@ -3,7 +3,6 @@ package app.device;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
-import k3.Registry;
 import app.ui.dispatch.Errors;
 
 /**
@@ -103,7 +102,7 @@ public final class DeviceInfo {
     @Override
     public final int hashCode() {
         // id must be non-null for hashing, because its hashCode is called directly.
-        int hashCode = this.route.hashCode() + Registry.hashString(Registry.hashString(Registry.hashString(Registry.hashString(this.id.hashCode() * 31, 31, this.name), 31, this.model), 31, this.productID), 31, this.kind);
+        int hashCode = this.route.hashCode() + Errors.hashString(Errors.hashString(Errors.hashString(Errors.hashString(this.id.hashCode() * 31, 31, this.name), 31, this.model), 31, this.productID), 31, this.kind);
         int hashBool = Errors.hashBool(hashCode * 31, 31, this.on);
         JSONObject state = this.state;
         // A null state or info contributes 0 to the hash.

@@ -1,10 +1,13 @@
 package app.device
 
-import app.background.CoroutineBody
 import app.ble.BleDevice
-import app.ui.dispatch.ParamsBundle
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.Continuation
+import org.json.JSONObject
 import kotlinx.coroutines.withTimeout
 
 class DevicePairingJob(
@@ -14,27 +17,28 @@ class DevicePairingJob(
     private val device: BleDevice,
     private val callback: PermissionResultHandler,
     private val password: String,
-) : SuspendLambda() {
-    suspend fun invokeSuspend() {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Join Wi-Fi only if this SSID is not already joined. lastName is set only after
             // success, so a retry repeats the join.
             if (manager.lastName != ssid) {
-                withTimeout(90000L, ParamsBundle(device, ssid, password))
+                withTimeout(90000L) { suspendCancellableCoroutine<ByteArray> { device.provision(ssid, password, ResponseCallback(0, it)) } }
                 manager.lastName = ssid
             }
             // A newer pairing has started, so this one stops without touching shared state.
             if (manager.generation != generation) return
 
-            manager.scanState.value = manager.scanState.value.copy(step = "registering")
+            manager.scanState.value = SetupState.copy(manager.scanState.value, "registering", null, false, null, false, false, null, null, false, 1022)
             val pairingInfo = manager.deviceInfo!!
             val deviceId = manager.lastAddress!!
             val api = manager.repository.api
 
-            api.fetchJsonDefaults(
+            api.fetchJson(
                 "/api/v1/devices/activate",
                 method = "POST",
-                body = jsonOf(
+                body = AppUtils.jsonOf(
                     "deviceCode" to pairingInfo.getString("deviceCode"),
                     "activationSecret" to pairingInfo.getString("activationSecret"),
                     "clientDeviceID" to deviceId,
@@ -44,7 +48,19 @@ class DevicePairingJob(
             )
 
             // Wait up to 65 s for the device to report itself activated.
-            val activatedInfo = withTimeout(65000L, CoroutineBody(manager, deviceId))
+            val activatedInfo = withTimeout(65000L) {
+                // The cloud answers local-access once the device has checked in after activation.
+                var access: JSONObject? = null
+                while (access == null) {
+                    access = try {
+                        api.fetchJson("/api/v1/devices/$deviceId/local-access")
+                    } catch (e: SetupException) {
+                        delay(1000L)
+                        null
+                    }
+                }
+                access
+            }
 
             // The activated device must match the pairing info on both certificate and code. A
             // mismatch throws and is reported through the catch below.
@@ -54,16 +70,16 @@ class DevicePairingJob(
             )
             if (manager.generation != generation) return
 
-            manager.scanState.value = manager.scanState.value.copy(step = "finishing")
+            manager.scanState.value = SetupState.copy(manager.scanState.value, "finishing", null, false, null, false, false, null, null, false, 1022)
 
             manager.repository.storeLocalAccess(
                 DeviceAccess(
-                    id = deviceId,
-                    deviceCode = activatedInfo.getString("deviceCode"),
-                    hostname = activatedInfo.getString("hostname"),
-                    localToken = activatedInfo.getString("localToken"),
-                    certificateSHA256 = activatedInfo.getString("certificateSHA256"),
-                    bindingID = optNonEmptyString("bindingID", activatedInfo),
+                    deviceId,
+                    activatedInfo.getString("deviceCode"),
+                    activatedInfo.getString("hostname"),
+                    activatedInfo.getString("localToken"),
+                    activatedInfo.getString("certificateSHA256"),
+                    AppUtils.optNonEmptyString("bindingID", activatedInfo),
                 ),
             )
 
@@ -75,9 +91,9 @@ class DevicePairingJob(
             // Drop the stored pending-pairing entry now that access is saved.
             manager.repository.store.put("pairing:" + pairingInfo.getString("deviceCode"), null)
 
-            manager.scanState.value = manager.scanState.value.copy(step = "done")
+            manager.scanState.value = SetupState.copy(manager.scanState.value, "done", null, false, null, false, false, null, null, false, 1022)
 
-            device.setPassword("")
+            device.pop = ""
             device.disconnect()
             callback.invoke(deviceId)
         } catch (e: Exception) {
@@ -92,7 +108,8 @@ class DevicePairingJob(
                 "Could not join Wi-Fi. Check the password and try again."
             }
 
-            manager.scanState.value = manager.scanState.value.copy(step = "wifi", wifiError = errorMsg)
+            // Mask 250 keeps devices and the Wi-Fi fields; busy ends so the user can retry.
+            manager.scanState.value = SetupState.copy(manager.scanState.value, "wifi", null, false, null, false, false, null, errorMsg, false, 250)
         }
     }
 }

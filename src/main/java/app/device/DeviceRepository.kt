@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.nsd.NsdManager
 import android.util.AtomicFile
 import app.codec.FrameCodec
+import app.device.DeviceClient.Stream
 import app.ui.dispatch.ParamsBundle
 import app.util.ProductParser
 import kotlinx.coroutines.CoroutineScope
@@ -26,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap
 class DeviceRepository(private val context: Application) {
     val api = ApiClient()
     val store = LocalStore(context)
-    val devices = MutableStateFlow(emptyList<DeviceProduct>())
+    val devices = MutableStateFlow(emptyList<DeviceInfo>())
     val sessions = ConcurrentHashMap<String, DeviceClient>()
     /**
      * One mutex per device, created lazily. Operations that talk to the same physical device take
@@ -62,7 +63,7 @@ class DeviceRepository(private val context: Application) {
             "virtual" to true,
             "installation" to buildInstallation(),
         )
-        applySession(api.fetchJson("/api/v1/workspaces", "POST", body, auth = false))
+        applySession(api.fetchJson("/api/v1/workspaces", "POST", body, authenticated = false))
     }
 
     suspend fun rotateApiKey(): String {
@@ -108,7 +109,7 @@ class DeviceRepository(private val context: Application) {
             "challengeID" to challenge.getString("challengeID"),
             "installation" to buildInstallation(),
         )
-        val result = api.fetchJson(path, "POST", body, auth = preserveAnonymousCars)
+        val result = api.fetchJson(path, "POST", body, authenticated = preserveAnonymousCars)
         if (preserveAnonymousCars) {
             // applySession resets apiKey from the response, so the existing key is copied in first
             // to keep it.
@@ -131,7 +132,7 @@ class DeviceRepository(private val context: Application) {
         // response leaves the cached list untouched.
         require(
             products.size <= 32 &&
-                products.map(DeviceProduct::id).toSet().size == products.size,
+                products.map(DeviceInfo::id).toSet().size == products.size,
         )
         // The device list was fetched for an earlier session; storing it would write under the
         // wrong account's key.
@@ -143,7 +144,7 @@ class DeviceRepository(private val context: Application) {
                     "id" to product.id,
                     "name" to product.name,
                     "model" to product.model,
-                    "productID" to product.productId,
+                    "productID" to product.productID,
                     "kind" to product.kind,
                 )
             })),
@@ -155,7 +156,7 @@ class DeviceRepository(private val context: Application) {
                 current.firstOrNull { it.id == product.id }?.copy(
                     name = product.name,
                     model = product.model,
-                    productId = product.productId,
+                    productID = product.productID,
                 ) ?: product
             }
         }
@@ -179,7 +180,7 @@ class DeviceRepository(private val context: Application) {
             val mutex = locks.getOrPut(deviceId) { Mutex() }
             // Never read after a binding starts or while another operation owns the
             // same physical device.
-            if (deviceId in pendingBindings || !mutex.tryLock()) return@forEach
+            if (pendingBindings.containsKey(deviceId) || !mutex.tryLock()) return@forEach
             try {
                 try {
                     var local = getDeviceSession(deviceId)
@@ -248,7 +249,7 @@ class DeviceRepository(private val context: Application) {
     }
 
     suspend fun refreshDevice(deviceId: String): JSONObject {
-        require(AppUtils.isValidName(deviceId))
+        require(AppUtils.isValidDeviceId(deviceId))
         val response = api.fetchJson("/api/v1/devices/$deviceId")
         // Guards against a response that belongs to a different device.
         require(response.getString("id") == deviceId)
@@ -268,12 +269,12 @@ class DeviceRepository(private val context: Application) {
         // The client is built from stored access once, then cached in sessions.
         val stored = store.get(storageKey(deviceId)) ?: return null
         val access = DeviceAccess(
-            deviceID = stored.getString("deviceID"),
-            deviceCode = stored.getString("deviceCode"),
-            hostname = stored.getString("hostname"),
-            localToken = stored.getString("localToken"),
-            certificateSHA256 = stored.getString("certificateSHA256"),
-            bindingID = stored.optNonEmptyString("bindingID"),
+            stored.getString("deviceID"),
+            stored.getString("deviceCode"),
+            stored.getString("hostname"),
+            stored.getString("localToken"),
+            stored.getString("certificateSHA256"),
+            stored.optNonEmptyString("bindingID"),
         )
         return DeviceClient(access, discovery).also { sessions[deviceId] = it }
     }
@@ -326,7 +327,7 @@ class DeviceRepository(private val context: Application) {
     fun updateDeviceState(id: String, route: ConnectionState, state: JSONObject) {
         devices.update { list ->
             list.map {
-                if (it.id == id) it.copy(route = route, on = state.optBoolean("on"), deviceState = state) else it
+                if (it.id == id) it.copy(route = route, on = state.optBoolean("on"), state = state) else it
             }
         }
     }
@@ -378,7 +379,7 @@ class DeviceRepository(private val context: Application) {
             // checked against the bytes below, whether they come from disk or the server.
             require(mediaId.matches(Regex("[a-f0-9]{64}")))
             val bytes = File(context.filesDir, "media/$mediaId").takeIf(File::isFile)?.readBytes()
-                ?: api.sendRequest(
+                ?: api.fetchBytes(
                     "/api/v1/devices/$deviceId/media/$mediaId",
                     maximumResponseBytes = 1_048_576,
                 )
@@ -399,7 +400,7 @@ class DeviceRepository(private val context: Application) {
                 // Switches media slot 0 off.
                 val client = findLocalSession(deviceId)
                 val result = if (client != null) {
-                    client.sendCommandAndConfirm(command, maxChecks = 30)
+                    client.sendCommandAndConfirm(command, attempts = 30)
                 } else {
                     sendCommand(deviceId, command)
                 }
@@ -420,7 +421,7 @@ class DeviceRepository(private val context: Application) {
             require(mode in listOf("restore", "on", "off"))
             val local = findLocalSession(deviceId)
             val command = AppUtils.jsonOf("kind" to "startup", "mode" to mode)
-            val result = if (local != null) local.sendCommandAndConfirm(command, maxChecks = 30) else sendCommand(
+            val result = if (local != null) local.sendCommandAndConfirm(command, attempts = 30) else sendCommand(
                 deviceId,
                 command,
             )
@@ -435,13 +436,13 @@ class DeviceRepository(private val context: Application) {
             val state = if (local != null) {
                 local.uploadMedia(encoded)
             } else {
-                val response = api.sendRequest(
+                val response = api.fetchBytes(
                     "/api/v1/devices/$deviceId/media",
                     "POST",
-                    encoded.pixels,
+                    encoded.data,
                 )
                 val mediaId = JSONObject(response.toString(Charsets.UTF_8)).getString("mediaID")
-                require(mediaId == encoded.pixels.sha256Hex())
+                require(mediaId == encoded.data.sha256Hex())
                 sendCommand(deviceId, AppUtils.jsonOf("kind" to "media", "mediaID" to mediaId))
             }
             // The session changed during the upload, so the result and cache file are discarded.
@@ -453,14 +454,14 @@ class DeviceRepository(private val context: Application) {
             val directory = File(context.filesDir, "media").apply(File::mkdirs)
             val destination = File(
                 directory,
-                encoded.pixels.sha256Hex(),
+                encoded.data.sha256Hex(),
             )
             val atomicFile = AtomicFile(destination)
             // AtomicFile writes to a temporary file and renames it on finishWrite, so readers
             // never see a partial file. failWrite deletes the temporary file.
             val stream = atomicFile.startWrite()
             try {
-                stream.write(encoded.pixels)
+                stream.write(encoded.data)
                 atomicFile.finishWrite(stream)
             } catch (error: Exception) {
                 atomicFile.failWrite(stream)
@@ -480,12 +481,12 @@ class DeviceRepository(private val context: Application) {
         try {
             val response = api.fetchJson("/api/v1/devices/$deviceId/local-access")
             val access = DeviceAccess(
-                deviceID = deviceId,
-                deviceCode = response.getString("deviceCode"),
-                hostname = response.getString("hostname"),
-                localToken = response.getString("localToken"),
-                certificateSHA256 = response.getString("certificateSHA256"),
-                bindingID = response.optNonEmptyString("bindingID"),
+                deviceId,
+                response.getString("deviceCode"),
+                response.getString("hostname"),
+                response.getString("localToken"),
+                response.getString("certificateSHA256"),
+                response.optNonEmptyString("bindingID"),
             )
             // Only version 1 responses are accepted. The binding must match the one reported by
             // the control state, or the access is not stored.
@@ -578,22 +579,22 @@ class DeviceRepository(private val context: Application) {
         if (enabled) {
             // A non-null listener means discovery is already running, so it is not registered
             // twice.
-            if (discovery.listener == null) {
+            if (discovery.discoveryListener == null) {
                 discovery.connectivityManager.registerDefaultNetworkCallback(discovery.networkCallback)
                 val listener = ServiceDiscoveryListener(discovery)
-                discovery.listener = listener
+                discovery.discoveryListener = listener
                 discovery.nsdManager.discoverServices("_lightsmart._tcp.", NsdManager.PROTOCOL_DNS_SD, listener)
             }
         } else {
             discovery.generation += 1
-            val listener = discovery.listener
+            val listener = discovery.discoveryListener
             if (listener != null) {
                 // Errors from stopping are discarded so the rest of the teardown always runs.
                 runCatching { discovery.nsdManager.stopServiceDiscovery(listener) }
                 runCatching { discovery.connectivityManager.unregisterNetworkCallback(discovery.networkCallback) }
             }
-            discovery.listener = null
-            discovery.foundServices.clear()
+            discovery.discoveryListener = null
+            discovery.discoveredServices.clear()
             discovery.resolvedServices.clear()
             discovery.resolveQueue.clear()
             syncJob?.cancel()

@@ -3,7 +3,7 @@ package app.device;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import app.util.t7_2;
+import app.util.ResponseBodies;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -29,11 +29,11 @@ import okhttp3.internal.connection.RealCall;
  */
 public final class DeviceRequestSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
-    public final DeviceSession access;
+    public final DeviceClient access;
     public final byte[] body;
     public final boolean binary;
 
-    public DeviceRequestSender(String str, DeviceSession session, byte[] bArr, boolean z, Continuation continuation) {
+    public DeviceRequestSender(String str, DeviceClient session, byte[] bArr, boolean z, Continuation continuation) {
         super(2, continuation);
         this.path = str;
         this.access = session;
@@ -55,6 +55,7 @@ public final class DeviceRequestSender extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
+        try {
         DeviceAccess deviceAccess = this.access.access;
         ResultKt.throwOnFailure(obj);
         // Only these four paths are accepted. Any other path throws IllegalArgumentException
@@ -87,15 +88,15 @@ public final class DeviceRequestSender extends SuspendLambda implements Function
         int code = response.code();
         byte[] bytes;
         try {
-            // Any status outside 200 to 299 becomes a DeviceException carrying that code.
+            // Any status outside 200 to 299 becomes a SetupException carrying that code.
             if (!(200 <= code && code < 300)) {
-                throw new DeviceException("Device did not confirm the change. Check the connection and try again.", code, null, 4);
+                throw new SetupException("Device did not confirm the change. Check the connection and try again.", code, null, 4);
             }
             ResponseBody responseBody = response.body();
             if (responseBody == null) {
-                throw new DeviceException("Invalid device response.", 0, null, 6);
+                throw new SetupException("Invalid device response.", 0, null, 6);
             }
-            bytes = t7_2.a(responseBody, 16384);
+            bytes = ResponseBodies.readLimited(responseBody, 16384);
         } catch (Throwable th) {
             // On any failure the response goes to closeFinally with the error before rethrowing. On
             // success it is closed after reading.
@@ -107,5 +108,14 @@ public final class DeviceRequestSender extends SuspendLambda implements Function
         }
         response.close();
         return bytes;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

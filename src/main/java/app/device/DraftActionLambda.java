@@ -52,7 +52,7 @@ public final class DraftActionLambda implements Function2<Composer, Integer, Uni
                     // The dismiss action is rebuilt when the callback, index or action changes, or
                     // on first composition.
                     if (changed3 || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new IndexCallbackAction(callback, index, action);
+                        remembered = new IndexedCallback(callback, index, action);
                         $composer.updateRememberedValue(remembered);
                     }
                     ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-210349257, true, new PairingComposables(this.viewModel, 14), $composer, 54), $composer, 805306368, 510);

@@ -13,7 +13,7 @@ public final class EncodedImage {
 
     public final byte[] data;
 
-    public final int sourceWidth;
+    public final int stride;
 
     public final int height;
 
@@ -27,9 +27,9 @@ public final class EncodedImage {
 
     public final ArrayList frames;
 
-    public EncodedImage(byte[] data, int sourceWidth, int height, int width, int flags, int quality, int fps, ArrayList frames) {
+    public EncodedImage(byte[] data, int stride, int height, int width, int flags, int quality, int fps, ArrayList frames) {
         this.data = data;
-        this.sourceWidth = sourceWidth;
+        this.stride = stride;
         this.height = height;
         this.width = width;
         this.flags = flags;
@@ -55,10 +55,10 @@ public final class EncodedImage {
         // never pads.
         boolean padded = Intrinsics.areEqual(side, "Left") || Intrinsics.areEqual(side, "Right") || ((side == null || side.equals("Auto")) && isFlagSet());
         int outWidth = this.width;
-        int srcWidth = this.sourceWidth;
+        int srcWidth = this.stride;
         if (padded) {
-            // Padding adds 6 columns but never goes below sourceWidth. For example, width 10 with
-            // sourceWidth 20 gives 20.
+            // Padding adds 6 columns but never goes below stride. For example, width 10 with
+            // stride 20 gives 20.
             outWidth += 6;
             outWidth = Math.max(srcWidth, outWidth);
         }

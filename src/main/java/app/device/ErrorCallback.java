@@ -1,8 +1,8 @@
 package app.device;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class ErrorCallback implements FailureListener {
+public final class ErrorCallback implements OnFailureListener {
     public final int generation;
     public final SessionState session;
     public final SettingsLambda callback;

@@ -1,6 +1,8 @@
 package app.device
 
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 
@@ -9,14 +11,14 @@ private suspend fun ControlViewModel.pollFirmware(id: String, jobId: String) {
     delay(2000L)
     while (true) {
         val status = account.api.fetchJson(path)
-        statusJson.value = status
+        remoteState.value = status
         val job = status.optJSONObject("job")
         // Keeps polling every 2 s while the job is absent, has another id, or is still active.
         if (job == null || job.optString("id") != jobId || job.optString("status") in AppUtils.activeStates) {
             delay(2000L)
             continue
         }
-        if (job.optString("status") == "completed") pendingNotice.value = job.getString("version")
+        if (job.optString("status") == "completed") dialog.value = job.getString("version")
         else setError("Firmware update did not finish. Try again.")
         return
     }
@@ -34,5 +36,20 @@ internal suspend fun ControlViewModel.watchJob(id: String, jobId: String) {
     } finally {
         setJobRunning(false)
         updateNavVisibility()
+    }
+}
+
+/**
+ * Launched by ControlViewModel.watchJob (kind 1): polls the firmware job of a device until it ends.
+ */
+class JobWatchTask(
+    private val model: ControlViewModel,
+    private val target: String,
+    private val jobId: String,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.watchJob(target, jobId)
     }
 }

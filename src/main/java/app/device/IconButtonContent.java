@@ -3,10 +3,27 @@ package app.device;
 import java.util.ArrayList;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.DoneKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.wifi.ui.u6_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import app.dispatch.ColorOps;
+import app.dispatch.SolidBrush;
+import app.ui.lights.FrameProducer;
+import app.vector.VectorBuilder;
+import app.wifi.ui.IconViews;
+import app.wifi.ui.TextComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -22,6 +39,11 @@ public final class IconButtonContent implements Function3 {
     public final Object first;
     public final Object second;
 
+    // Caches of the built Outlined.Stop, Outlined.Mic and Outlined.Videocam icons (the icon library's own backing fields).
+    private static ImageVector stopIconCache;
+    private static ImageVector micIconCache;
+    private static ImageVector videocamIconCache;
+
     public IconButtonContent(ControlViewModel controlViewModel, Object obj, Object obj2, int i) {
         this.caseIndex = i;
         this.viewModel = controlViewModel;
@@ -34,127 +56,127 @@ public final class IconButtonContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
-                String mode = ((VisualizerState) this.first).mode;
+                String mode = ((Draft) this.first).mode;
                 String str = (String) this.second;
-                i1.c1_2 button = (i1.c1_2) obj;
+                RowScope button = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(button, "$this$Button");
                 if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
-                } else if (this.viewModel.activeSession() != null) {
+                } else if (this.viewModel.getLiveSource() != null) {
                     // Icons are built once and cached
-                    g3.f_2 stopIcon = l8.g0_2.a;
+                    ImageVector stopIcon = stopIconCache;
                     // The static field is filled on first use, and later compositions reuse the
                     // same vector. No lock guards it, so two first builds can both run.
                     if (stopIcon == null) {
                         // Size and viewport are both 24, so path coordinates map one to one onto
                         // the icon.
-                        g3.e_2 builder = new g3.e_2("Outlined.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int tint = g3.h0_2.a;
-                        a3.q0_2 fill = new a3.q0_2(a3.u_2.b);
-                        f9.c_2 path = new f9.c_2(12);
-                        path.L(16.0f, 8.0f);
-                        path.S(8.0f);
-                        path.H(8.0f);
-                        path.R(8.0f);
-                        path.I(8.0f);
-                        path.M(2.0f, -2.0f);
-                        path.H(6.0f);
-                        path.S(12.0f);
-                        path.I(12.0f);
-                        path.R(6.0f);
+                        ImageVector.Builder builder = VectorBuilder.builder("Outlined.Stop", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                        int tint = VectorKt.getDefaultFillType();
+                        SolidColor fill = SolidBrush.solidColor(ColorOps.BLACK);
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(16.0f, 8.0f);
+                        path.verticalLineToRelative(8.0f);
+                        path.horizontalLineTo(8.0f);
+                        path.verticalLineTo(8.0f);
+                        path.horizontalLineToRelative(8.0f);
+                        path.moveToRelative(2.0f, -2.0f);
+                        path.horizontalLineTo(6.0f);
+                        path.verticalLineToRelative(12.0f);
+                        path.horizontalLineToRelative(12.0f);
+                        path.verticalLineTo(6.0f);
                         path.close();
-                        g3.e_2.a(builder, (ArrayList) path.T, fill);
-                        stopIcon = builder.b();
-                        l8.g0_2.a = stopIcon;
+                        VectorBuilder.addPath(builder, path.getNodes(), fill);
+                        stopIcon = builder.build();
+                        stopIconCache = stopIcon;
                     }
                     // Every branch ends with the same icon, spacer and translated label calls, so
                     // only the icon differs between branches.
-                    e2.e2_2.b(stopIcon, null, null, 0L, composer, 48, 12);
-                    i1.b_2.c(composer, androidx.compose.foundation.layout.c_2.p(t2.o_2.a, 8));
+                    IconViews.icon(stopIcon, null, null, composer, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.width(Modifier.Companion, 8), composer, 0);
                     // The label is translated from str on every composition, not cached with the
                     // icon.
-                    u6_2.b(this.viewModel.translate(str), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposables.text(this.viewModel.translate(str), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 } else if (Intrinsics.areEqual(mode, "Music")) {
-                    g3.f_2 imageVector = l8.b0_2.a;
+                    ImageVector imageVector = micIconCache;
                     if (imageVector == null) {
-                        g3.e_2 builder2 = new g3.e_2("Outlined.Mic", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int tint2 = g3.h0_2.a;
-                        long color = a3.u_2.b;
-                        a3.q0_2 fill2 = new a3.q0_2(color);
+                        ImageVector.Builder builder2 = VectorBuilder.builder("Outlined.Mic", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                        int tint2 = VectorKt.getDefaultFillType();
+                        long color = ColorOps.BLACK;
+                        SolidColor fill2 = SolidBrush.solidColor(color);
                         // This icon is built from two paths with the same fill colour. The first
                         // path comes from a node list with initial capacity 32, the second from
                         // the path helper.
                         ArrayList nodes = new ArrayList(32);
-                        nodes.add(new g3.n_2(12.0f, 14.0f));
-                        nodes.add(new g3.s_2(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f));
-                        nodes.add(new g3.a0_2(5.0f));
-                        nodes.add(new g3.s_2(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f));
-                        nodes.add(new g3.p_2(9.0f, 3.34f, 9.0f, 5.0f));
-                        nodes.add(new g3.z_2(6.0f));
-                        nodes.add(new g3.k_2(9.0f, 12.66f, 10.34f, 14.0f, 12.0f, 14.0f));
-                        nodes.add(g3.j_2.c);
-                        g3.e_2.a(builder2, nodes, fill2);
-                        a3.q0_2 fill3 = new a3.q0_2(color);
-                        f9.c_2 path2 = new f9.c_2(12);
-                        path2.L(17.0f, 11.0f);
-                        path2.A(0.0f, 2.76f, -2.24f, 5.0f, -5.0f, 5.0f);
-                        path2.O(-5.0f, -2.24f, -5.0f, -5.0f);
-                        path2.H(5.0f);
-                        path2.A(0.0f, 3.53f, 2.61f, 6.43f, 6.0f, 6.92f);
-                        path2.R(21.0f);
-                        path2.I(2.0f);
-                        path2.S(-3.08f);
-                        path2.A(3.39f, -0.49f, 6.0f, -3.39f, 6.0f, -6.92f);
-                        path2.H(17.0f);
+                        nodes.add(new PathNode.MoveTo(12.0f, 14.0f));
+                        nodes.add(new PathNode.RelativeCurveTo(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f));
+                        nodes.add(new PathNode.VerticalTo(5.0f));
+                        nodes.add(new PathNode.RelativeCurveTo(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f));
+                        nodes.add(new PathNode.ReflectiveCurveTo(9.0f, 3.34f, 9.0f, 5.0f));
+                        nodes.add(new PathNode.RelativeVerticalTo(6.0f));
+                        nodes.add(new PathNode.CurveTo(9.0f, 12.66f, 10.34f, 14.0f, 12.0f, 14.0f));
+                        nodes.add(PathNode.Close.INSTANCE);
+                        VectorBuilder.addPath(builder2, nodes, fill2);
+                        SolidColor fill3 = SolidBrush.solidColor(color);
+                        PathBuilder path2 = new PathBuilder();
+                        path2.moveTo(17.0f, 11.0f);
+                        path2.curveToRelative(0.0f, 2.76f, -2.24f, 5.0f, -5.0f, 5.0f);
+                        path2.reflectiveCurveToRelative(-5.0f, -2.24f, -5.0f, -5.0f);
+                        path2.horizontalLineTo(5.0f);
+                        path2.curveToRelative(0.0f, 3.53f, 2.61f, 6.43f, 6.0f, 6.92f);
+                        path2.verticalLineTo(21.0f);
+                        path2.horizontalLineToRelative(2.0f);
+                        path2.verticalLineToRelative(-3.08f);
+                        path2.curveToRelative(3.39f, -0.49f, 6.0f, -3.39f, 6.0f, -6.92f);
+                        path2.horizontalLineTo(17.0f);
                         path2.close();
-                        g3.e_2.a(builder2, (ArrayList) path2.T, fill3);
-                        imageVector = builder2.b();
-                        l8.b0_2.a = imageVector;
+                        VectorBuilder.addPath(builder2, path2.getNodes(), fill3);
+                        imageVector = builder2.build();
+                        micIconCache = imageVector;
                     }
-                    e2.e2_2.b(imageVector, null, null, 0L, composer, 48, 12);
-                    i1.b_2.c(composer, androidx.compose.foundation.layout.c_2.p(t2.o_2.a, 8));
-                    u6_2.b(this.viewModel.translate(str), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    IconViews.icon(imageVector, null, null, composer, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.width(Modifier.Companion, 8), composer, 0);
+                    TextComposables.text(this.viewModel.translate(str), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 } else if (Intrinsics.areEqual(mode, "Motion")) {
-                    g3.f_2 imageVector2 = l8.h0_2.a;
+                    ImageVector imageVector2 = videocamIconCache;
                     if (imageVector2 == null) {
-                        g3.e_2 builder3 = new g3.e_2("Outlined.Videocam", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int tint3 = g3.h0_2.a;
-                        a3.q0_2 fill4 = new a3.q0_2(a3.u_2.b);
-                        f9.c_2 path3 = new f9.c_2(12);
-                        path3.L(15.0f, 8.0f);
-                        path3.S(8.0f);
-                        path3.H(5.0f);
-                        path3.R(8.0f);
-                        path3.I(10.0f);
-                        path3.M(1.0f, -2.0f);
-                        path3.H(4.0f);
-                        path3.A(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                        path3.S(10.0f);
-                        path3.A(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                        path3.I(12.0f);
-                        path3.A(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-                        path3.S(-3.5f);
-                        path3.K(4.0f, 4.0f);
-                        path3.S(-11.0f);
-                        path3.K(-4.0f, 4.0f);
-                        path3.R(7.0f);
-                        path3.A(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        ImageVector.Builder builder3 = VectorBuilder.builder("Outlined.Videocam", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                        int tint3 = VectorKt.getDefaultFillType();
+                        SolidColor fill4 = SolidBrush.solidColor(ColorOps.BLACK);
+                        PathBuilder path3 = new PathBuilder();
+                        path3.moveTo(15.0f, 8.0f);
+                        path3.verticalLineToRelative(8.0f);
+                        path3.horizontalLineTo(5.0f);
+                        path3.verticalLineTo(8.0f);
+                        path3.horizontalLineToRelative(10.0f);
+                        path3.moveToRelative(1.0f, -2.0f);
+                        path3.horizontalLineTo(4.0f);
+                        path3.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        path3.verticalLineToRelative(10.0f);
+                        path3.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        path3.horizontalLineToRelative(12.0f);
+                        path3.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        path3.verticalLineToRelative(-3.5f);
+                        path3.lineToRelative(4.0f, 4.0f);
+                        path3.verticalLineToRelative(-11.0f);
+                        path3.lineToRelative(-4.0f, 4.0f);
+                        path3.verticalLineTo(7.0f);
+                        path3.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
                         path3.close();
-                        g3.e_2.a(builder3, (ArrayList) path3.T, fill4);
-                        imageVector2 = builder3.b();
-                        l8.h0_2.a = imageVector2;
+                        VectorBuilder.addPath(builder3, path3.getNodes(), fill4);
+                        imageVector2 = builder3.build();
+                        videocamIconCache = imageVector2;
                     }
-                    e2.e2_2.b(imageVector2, null, null, 0L, composer, 48, 12);
-                    i1.b_2.c(composer, androidx.compose.foundation.layout.c_2.p(t2.o_2.a, 8));
-                    u6_2.b(this.viewModel.translate(str), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    IconViews.icon(imageVector2, null, null, composer, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.width(Modifier.Companion, 8), composer, 0);
+                    TextComposables.text(this.viewModel.translate(str), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 } else {
-                    // The fallback icon comes from l8.m_2.a(), so this branch keeps no cached
+                    // The fallback icon comes from the icon library's Done getter, so this branch keeps no cached
                     // field of its own.
-                    e2.e2_2.b(l8.m_2.a(), null, null, 0L, composer, 48, 12);
-                    i1.b_2.c(composer, androidx.compose.foundation.layout.c_2.p(t2.o_2.a, 8));
-                    u6_2.b(this.viewModel.translate(str), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    IconViews.icon(DoneKt.getDone(Icons.Outlined.INSTANCE), null, null, composer, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.width(Modifier.Companion, 8), composer, 0);
+                    TextComposables.text(this.viewModel.translate(str), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 }
                 return unit;
             default:
@@ -162,7 +184,7 @@ public final class IconButtonContent implements Function3 {
                 // they are the visualizer state and the label key.
                 ActivityResultLauncher result = (ActivityResultLauncher) this.first;
                 MutableState selectedAction = (MutableState) this.second;
-                k1.c_2 item = (k1.c_2) obj;
+                LazyItemScope item = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int changed2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
@@ -172,10 +194,10 @@ public final class IconButtonContent implements Function3 {
                     boolean invalid = composer2.changedInstance(this.viewModel) | composer2.changedInstance(result);
                     Object remembered = composer2.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new f1.g_2(this.viewModel, selectedAction, result, 5);
+                        remembered = new FrameProducer(this.viewModel, selectedAction, result, 5);
                         composer2.updateRememberedValue(remembered);
                     }
-                    e2.v_2.b((Function0) remembered, null, false, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1248871417, true, new PairingComposables(this.viewModel, 8), composer2, 54), composer2, 805306368, 510);
+                    ButtonKt.Button((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1248871417, true, new PairingComposables(this.viewModel, 8), composer2, 54), composer2, 805306368, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -10,8 +10,6 @@ import app.dispatch.ColorOps;
 import app.dispatch.SolidBrush;
 import app.vector.VectorBuilder;
 import app.wifi.ui.IconViews;
-import app.util.OutlinedDeleteIcon;
-import app.util.OutlinedEditIcon;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,9 +18,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class IconFactory implements Function2 {
     public final int caseIndex;
-    public final ColorPalette app;
+    public final ControlViewModel app;
 
-    public IconFactory(ColorPalette app, int caseIndex) {
+    // Caches of the built Outlined.Delete and Outlined.Edit icons (the icon library's own backing fields).
+    private static ImageVector deleteIconCache;
+    private static ImageVector editIconCache;
+
+    public IconFactory(ControlViewModel app, int caseIndex) {
         this.caseIndex = caseIndex;
         this.app = app;
     }
@@ -31,7 +33,7 @@ public final class IconFactory implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         int caseIndex = this.caseIndex;
         Unit unit = Unit.INSTANCE;
-        ColorPalette app = this.app;
+        ControlViewModel app = this.app;
         switch (caseIndex) {
             case 0: {
                 Composer composer = (Composer) arg1;
@@ -39,7 +41,7 @@ public final class IconFactory implements Function2 {
                 // Skipped through composer.skipToGroupEnd() only when the low bit is clear and
                 // (changed & 3) equals 2.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector cachedIcon = OutlinedDeleteIcon.cached;
+                    ImageVector cachedIcon = deleteIconCache;
                     // Each vector is built once and stored in its static cached field; every later
                     // call reuses it.
                     if (cachedIcon == null) {
@@ -76,7 +78,7 @@ public final class IconFactory implements Function2 {
                         // produces the vector.
                         VectorBuilder.addPath(builder, path.getNodes(), pathBuilder);
                         cachedIcon = builder.build();
-                        OutlinedDeleteIcon.cached = cachedIcon;
+                        deleteIconCache = cachedIcon;
                     }
                     // The cached vector holds no text, so the description is translated on every
                     // call rather than stored with the icon.
@@ -91,7 +93,7 @@ public final class IconFactory implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Number) arg2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector cachedIcon = OutlinedEditIcon.cached;
+                    ImageVector cachedIcon = editIconCache;
                     if (cachedIcon == null) {
                         // Same 24 by 24 viewport as the Delete icon, with its own cache field.
                         ImageVector.Builder builder = VectorBuilder.builder("Outlined.Edit", 24.0F, 24.0F, 24.0F, 24.0F, false);
@@ -121,7 +123,7 @@ public final class IconFactory implements Function2 {
                         path.close();
                         VectorBuilder.addPath(builder, path.getNodes(), pathBuilder);
                         cachedIcon = builder.build();
-                        OutlinedEditIcon.cached = cachedIcon;
+                        editIconCache = cachedIcon;
                     }
                     // The description is translated per call here as well.
                     IconViews.icon(cachedIcon, app.translate("Edit"), null, composer, 0);

@@ -2,6 +2,7 @@ package app.device;
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * compare equal.
  */
 public final class ImportedArtwork {
-    public final List<WiFiImage> frames;
+    public final List<Pair> frames;
 
-    public ImportedArtwork(List<WiFiImage> list) {
+    public ImportedArtwork(List<Pair> list) {
         this.frames = list;
     }
 

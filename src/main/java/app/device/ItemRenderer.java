@@ -10,7 +10,7 @@ import kotlin.ranges.ClosedFloatingPointRange;
 
 public final class ItemRenderer implements Function2
 {
-    public final ColorPalette context;
+    public final ControlViewModel context;
     public final String title;
     public final float size;
     public final ClosedFloatingPointRange color;
@@ -21,7 +21,7 @@ public final class ItemRenderer implements Function2
     /**
      * Only flags2 is kept; the flags argument is not stored.
      */
-    public ItemRenderer(ColorPalette context2, String title, float size, ClosedFloatingPointRange color, String subtitle, Function1 onClick, int flags, int flags2) {
+    public ItemRenderer(ControlViewModel context2, String title, float size, ClosedFloatingPointRange color, String subtitle, Function1 onClick, int flags, int flags2) {
         this.context = context2;
         this.title = title;
         this.size = size;

@@ -5,7 +5,8 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
-import app.util.Provider;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.ArrowDropDownKt;
 import app.wifi.ui.ColorSchemeData;
 import app.wifi.ui.IconViews;
 import app.wifi.ui.TextComposables;
@@ -64,8 +65,9 @@ public final class LabelLambda implements Function3 {
                 int intValue = (Integer) obj3;
                 if (composer3.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     TextComposables.text(this.viewModel.translate(this.labelKey), null, 16L, null, 0, Integer.MAX_VALUE, null, composer3, 0);
-                    // Emitted after the label, so it follows the text inside the same TextButton.
-                    IconViews.icon(Provider.get(), null, null, composer3, 0);
+                    // Emitted after the label, so the drop-down arrow of the select field follows the text inside
+                    // the same TextButton.
+                    IconViews.icon(ArrowDropDownKt.getArrowDropDown(Icons.Outlined.INSTANCE), null, null, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }

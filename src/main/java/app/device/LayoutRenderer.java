@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class LayoutRenderer implements Function2
 {
-    public final MediaFile context;
+    public final EncodedImage context;
     public final Modifier bounds;
     public final int[] x;
     public final int in;
@@ -22,7 +22,7 @@ public final class LayoutRenderer implements Function2
      * Parameters land under different field names: the int[] goes to x, x to in, in to y, the
      * String y to label, index to height.
      */
-    public LayoutRenderer(MediaFile context2, Modifier bounds, int[] label, int x, int in, String y, int width, int index) {
+    public LayoutRenderer(EncodedImage context2, Modifier bounds, int[] label, int x, int in, String y, int width, int index) {
         this.context = context2;
         this.bounds = bounds;
         this.x = label;

@@ -3,7 +3,7 @@ package app.device;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import app.wifi.ui.ItemKeyFunction;
+import app.wifi.ui.ValueMapper;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class LazyListBuilder implements Function1 {
         // The list is fetched once, and that same reference supplies the count, the keys and the
         // item content, so all three index the same elements.
         List rooms = controlViewModel.getRooms();
-        ItemKeyFunction keyFunction = new ItemKeyFunction(13);
+        ValueMapper keyFunction = new ValueMapper(13);
         int size = rooms.size();
         DispatchLambda itemKey = new DispatchLambda(1, keyFunction, rooms);
         ListItemGetter itemContent = new ListItemGetter(1, rooms);

@@ -59,7 +59,7 @@ public final class ListItemContent implements Function4 {
                 rememberedValue = new ValueSetter(label, this.state, this.onClick, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ButtonKt.TextButton((Function0) rememberedValue, SizeKt.fillMaxWidth(Modifier.Companion, 1f), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1030674918, true, new a2.g2_2(5, label), composer, 54), composer, 805306416, 508);
+            ButtonKt.TextButton((Function0) rememberedValue, SizeKt.fillMaxWidth(Modifier.Companion, 1f), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1030674918, true, new OptionLabel(5, label), composer, 54), composer, 805306416, 508);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -67,7 +67,7 @@ public final class MainActivityContent implements Function2 {
                 int stable2 = MainActivity.$stable;
                 if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     MainActivity mainActivity = this.activity;
-                    boolean navVisible = ((Boolean) mainActivity.getViewModel().navVisible.getValue()).booleanValue();
+                    boolean hideNav = ((Boolean) mainActivity.getViewModel().hideNav.getValue()).booleanValue();
                     boolean activityChanged = composer2.changedInstance(mainActivity);
                     // The stored effect is reused. It is rebuilt only when composer.changedInstance
                     // reports that the activity changed or the slot still holds the empty marker.
@@ -77,9 +77,9 @@ public final class MainActivityContent implements Function2 {
                         effect = new ActivityEffect(mainActivity, null, 2);
                         composer2.updateRememberedValue(effect);
                     }
-                    // navVisible is passed along with the effect, so a change in visibility is
+                    // hideNav is passed along with the effect, so a change in visibility is
                     // seen on each recomposition.
-                    EffectsKt.LaunchedEffect(Boolean.valueOf(navVisible), (Function2) effect, composer2, 0);
+                    EffectsKt.LaunchedEffect(Boolean.valueOf(hideNav), (Function2) effect, composer2, 0);
                     ControlViewModel viewModel = mainActivity.getViewModel();
                     boolean activityChanged2 = composer2.changedInstance(mainActivity);
                     Object authenticate = composer2.rememberedValue();

@@ -26,7 +26,7 @@ public final class NetworkCallbackAdapter extends android.net.ConnectivityManage
                 app.device.NsdDiscoverer discoverer = (app.device.NsdDiscoverer) target;
                 // Task code 0 marks an available network; onLost posts code 1.
                 Object changeTask = new app.device.NetworkChangeTask(discoverer, network, 0);
-                android.os.Handler handler = discoverer.handler;
+                android.os.Handler handler = discoverer.mainHandler;
                 // Posting moves the work onto the discoverer's handler thread instead of the
                 // connectivity callback thread.
                 handler.post((Runnable) changeTask);
@@ -43,12 +43,11 @@ public final class NetworkCallbackAdapter extends android.net.ConnectivityManage
                                       android.net.NetworkCapabilities capabilities) {
         switch (kind) {
             case 1: {
-                p6.o_2 logger = p6.o_2.h();
-                int tag = w6.e_2.i;
-                Objects.toString(capabilities);
-                logger.f();
-                w6.e_2 e = (w6.e_2) target;
-                e.c(e.f());
+                androidx.work.Logger logger = androidx.work.Logger.get();
+                String tag = androidx.work.Logger.tagWithPrefix("NetworkStateTracker");
+                logger.debug(tag, "Network capabilities changed: " + Objects.toString(capabilities));
+                androidx.work.impl.constraints.trackers.NetworkStateTracker24 e = (androidx.work.impl.constraints.trackers.NetworkStateTracker24) target;
+                e.setState(e.readSystemState());
                 return;
             }
             default:
@@ -62,18 +61,18 @@ public final class NetworkCallbackAdapter extends android.net.ConnectivityManage
             case 0: {
                 Intrinsics.checkNotNullParameter(network, "network");
                 app.device.NsdDiscoverer discoverer = (app.device.NsdDiscoverer) target;
-                android.os.Handler handler = discoverer.handler;
+                android.os.Handler handler = discoverer.mainHandler;
                 handler.post(new NetworkChangeTask(discoverer, network, 1));
                 return;
             }
             // Every kind except 0 lands here, so losing a network re-runs the same update as a
             // capability change.
             default: {
-                p6.o_2 logger = p6.o_2.h();
-                int tag = w6.e_2.i;
-                logger.f();
-                w6.e_2 e = (w6.e_2) target;
-                e.c(e.f());
+                androidx.work.Logger logger = androidx.work.Logger.get();
+                String tag = androidx.work.Logger.tagWithPrefix("NetworkStateTracker");
+                logger.debug(tag, "Network connection lost");
+                androidx.work.impl.constraints.trackers.NetworkStateTracker24 e = (androidx.work.impl.constraints.trackers.NetworkStateTracker24) target;
+                e.setState(e.readSystemState());
             }
         }
     }

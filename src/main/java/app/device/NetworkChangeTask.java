@@ -35,7 +35,7 @@ public final class NetworkChangeTask implements Runnable {
                         target.generation += 1L;
                         target.discoveredServices.clear();
                         target.resolvedServices.clear();
-                        target.onChange.a();
+                        target.changeListener.invoke();
                     }
                     return;
                 }
@@ -51,7 +51,7 @@ public final class NetworkChangeTask implements Runnable {
                         target.generation += 1L;
                         target.discoveredServices.clear();
                         target.resolvedServices.clear();
-                        target.onChange.a();
+                        target.changeListener.invoke();
                     }
                     return;
                 }

@@ -20,19 +20,19 @@ import kotlin.jvm.functions.Function0;
 public final class NsdDiscoverer {
     public boolean resolving;
     public long generation;
-    public ServiceDiscoveryListener pendingService;
+    public ServiceDiscoveryListener discoveryListener;
     public Network wifiNetwork;
-    public final Function0 listener;
+    public final Function0 changeListener;
     public final NsdManager nsdManager;
     public final ConnectivityManager connectivityManager;
     public final ConcurrentHashMap discoveredServices;
     public final ConcurrentHashMap resolvedServices;
     public final Handler mainHandler;
     public final ArrayDeque<NsdServiceInfo> resolveQueue;
-    public final NetworkCallbackAdapter resolveCallback;
+    public final NetworkCallbackAdapter networkCallback;
 
     public NsdDiscoverer(Context context, Function0 listener) {
-        this.listener = listener;
+        this.changeListener = listener;
         this.nsdManager = (NsdManager) context.getSystemService(NsdManager.class);
         this.connectivityManager =
                 (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
@@ -40,7 +40,7 @@ public final class NsdDiscoverer {
         this.resolvedServices = new ConcurrentHashMap<>();
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.resolveQueue = new ArrayDeque<>();
-        this.resolveCallback = new NetworkCallbackAdapter(0, this);
+        this.networkCallback = new NetworkCallbackAdapter(0, this);
     }
 
     /**
@@ -59,8 +59,8 @@ public final class NsdDiscoverer {
         // The flag blocks a second resolve while one is outstanding. It is set before
         // resolveService is called.
         if (resolving) return;
-        // Nothing is dequeued until pendingService is set, so queued services wait.
-        if (pendingService == null) return;
+        // Nothing is dequeued until discoveryListener is set, so queued services wait.
+        if (discoveryListener == null) return;
         if (resolveQueue.isEmpty()) return;
         NsdServiceInfo nsd = resolveQueue.removeFirst();
         long gen = this.generation;

@@ -22,13 +22,13 @@ public final class NsdResolveCallback implements NsdManager.ResolveListener {
     public final void onResolveFailed(NsdServiceInfo nsdServiceInfo, int i) {
         Intrinsics.checkNotNullParameter(nsdServiceInfo, "service");
         NsdDiscoverer nsdDiscoverer = this.discoverer;
-        nsdDiscoverer.handler.post(new NsdResolveTask(nsdDiscoverer, this.token, (NsdServiceInfo) null));
+        nsdDiscoverer.mainHandler.post(new NsdResolveTask(nsdDiscoverer, this.token, (NsdServiceInfo) null));
     }
 
     @Override
     public final void onServiceResolved(NsdServiceInfo nsdServiceInfo) {
         Intrinsics.checkNotNullParameter(nsdServiceInfo, "resolved");
         NsdDiscoverer nsdDiscoverer = this.discoverer;
-        nsdDiscoverer.handler.post(new NsdResolveTask(nsdDiscoverer, this.token, nsdServiceInfo));
+        nsdDiscoverer.mainHandler.post(new NsdResolveTask(nsdDiscoverer, this.token, nsdServiceInfo));
     }
 }

@@ -29,7 +29,7 @@ public final class NsdResolveTask implements Runnable {
         nsdDiscoverer.resolving = false;
         // A token that no longer equals generation belongs to an earlier round, and its result is
         // discarded.
-        if (nsdDiscoverer.pendingService != null && this.resolveToken == nsdDiscoverer.generation) {
+        if (nsdDiscoverer.discoveryListener != null && this.resolveToken == nsdDiscoverer.generation) {
             NsdServiceInfo nsdServiceInfo = this.serviceInfo;
             if (nsdServiceInfo != null) {
                 // For the fc00::/7 test below, a first byte of 0xfd gives 0xfd & 254 = 252 and
@@ -53,7 +53,7 @@ public final class NsdResolveTask implements Runnable {
                             // only for accepted entries.
                             this.discoveryManager.discoveredServices.put(code, CollectionsKt.listOf(host));
                             this.discoveryManager.resolvedServices.put(nsdServiceInfo.getServiceName(), code);
-                            this.discoveryManager.listener.invoke();
+                            this.discoveryManager.changeListener.invoke();
                         }
                     }
                 }

@@ -25,11 +25,11 @@ public final class NsdTask implements Runnable {
             case 0:
                 NsdDiscoverer nsdDiscoverer = this.discoverer;
                 ServiceDiscoveryListener serviceDiscoveryListener = nsdDiscoverer.discoveryListener;
-                ArrayDeque<NsdServiceInfo> arrayDeque = nsdDiscoverer.pendingServices;
+                ArrayDeque<NsdServiceInfo> arrayDeque = nsdDiscoverer.resolveQueue;
                 // Queue the service for resolving while discovery is active, at most 64 pending
                 if (serviceDiscoveryListener != null && arrayDeque.size() < 64) {
                     arrayDeque.add(this.service);
-                    nsdDiscoverer.resolveNext();
+                    nsdDiscoverer.resolveNextService();
                     return;
                 }
                 return;
@@ -39,11 +39,11 @@ public final class NsdTask implements Runnable {
                 // The service name maps to a key, and that key's services are removed along with
                 // it. changeListener is notified even when the name was unknown and nothing was
                 // removed.
-                String str = (String) nsdDiscoverer2.keysByServiceName.remove(serviceName);
+                String str = (String) nsdDiscoverer2.resolvedServices.remove(serviceName);
                 if (str != null) {
-                    List list = (List) nsdDiscoverer2.servicesByKey.remove(str);
+                    List list = (List) nsdDiscoverer2.discoveredServices.remove(str);
                 }
-                nsdDiscoverer2.changeListener.onChanged();
+                nsdDiscoverer2.changeListener.invoke();
                 return;
         }
     }

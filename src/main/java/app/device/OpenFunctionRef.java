@@ -1,7 +1,6 @@
 package app.device;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import ga.ReferenceOwner;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import app.util.HomeScreens;
@@ -17,7 +16,7 @@ public final class OpenFunctionRef extends FunctionReferenceImpl implements Func
     public final MutableState appLoading;
 
     public OpenFunctionRef(ControlViewModel controlViewModel, MutableState mutableState) {
-        super(1, ReferenceOwner.class, "open", "LightSmartApp$open(Lcom/c2345/lightsmart/LightSmartModel;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
+        super(1, HomeScreens.class, "open", "LightSmartApp$open(Lcom/c2345/lightsmart/LightSmartModel;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
         this.control = controlViewModel;
         this.appLoading = mutableState;
     }

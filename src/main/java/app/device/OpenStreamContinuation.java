@@ -6,10 +6,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class OpenStreamContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final DeviceSession session;
+    public final DeviceClient session;
     public String savedText;
 
-    public OpenStreamContinuation(DeviceSession deviceSession, Continuation<Object> continuation) {
+    public OpenStreamContinuation(DeviceClient deviceSession, Continuation<Object> continuation) {
         super(continuation);
         this.session = deviceSession;
     }

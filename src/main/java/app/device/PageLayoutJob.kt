@@ -1,18 +1,22 @@
 package app.device
 
 import app.codec.FrameCodec
-import app.ui.lights.MicrophoneVisualizer
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import org.json.JSONObject
 
 class PageLayoutJob(
     private val session: ControlViewModel,
     private val params: EncodedImage,
-) : SuspendLambda() {
-    suspend fun invokeSuspend() {
+    completion: Continuation<*>?,
+) : suspend () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke() {
         // Wait for any running load to finish so the device list read next is current.
         session.loadJob?.join()
-        val pages = session.loadDevices()
-        val groups = session.getGroups()
+        val pages = session.targetDevices() as List<String>
+        val groups = session.getGroups() as List<JSONObject>
 
         val group = groups.firstOrNull { it.getString("id") == session.selectedGroup.value }
         val frames: List<EncodedImage>
@@ -23,10 +27,10 @@ class PageLayoutJob(
             // only partly filled.
             val rows = (pages.size + columns - 1) / columns
             val n = pages.size
-            val mirrored = pages.map { session.readMirrored(it) }
-            val baseFrames = params.frames
+            val mirrored = pages.map { ControlViewModel.isMirrored(session, it) }
+            val baseFrames = params.frames as List<LightFrame>
             val baseHeight = params.height
-            val baseWidth = params.width
+            val baseWidth = params.stride
 
             // Each device gets one tile in the grid. This caps the grid at 8x8 and the device
             // count at 32, and the devices must fit in columns*rows.
@@ -42,7 +46,7 @@ class PageLayoutJob(
                 val sampledFrameBytes = (sample * 1204) + 24L
                 require(sampledFrameBytes <= 1048576) { "Failed requirement." }
 
-                val subFrames = MutableList(n) { mutableListOf<PixelTile>() }
+                val subFrames = MutableList(n) { mutableListOf<LightFrame>() }
 
                 for (fi in 0 until sample) {
                     // Start and end of sample slot fi are computed in Long. For example,
@@ -53,7 +57,7 @@ class PageLayoutJob(
                     // Pick the source frame playing at this moment. A zero total duration throws
                     // ArithmeticException here.
                     var offset = start % totalDuration
-                    var srcFrame: PixelTile? = null
+                    var srcFrame: LightFrame? = null
                     for (frame in baseFrames) {
                         if (offset < frame.duration) { srcFrame = frame; break }
                         offset -= frame.duration
@@ -82,7 +86,7 @@ class PageLayoutJob(
                             }
                         }
                         // Rounding can make a slot zero long, so every frame lasts at least 1 ms.
-                        subFrames[i].add(PixelTile(maxOf(1, (span - start).toInt()), sub))
+                        subFrames[i].add(LightFrame(maxOf(1, (span - start).toInt()), sub))
                     }
                 }
 
@@ -91,7 +95,7 @@ class PageLayoutJob(
                 }
             } else {
                 // Cut every frame into one 20x20 tile per device of the grid.
-                val subFrames = MutableList(n) { mutableListOf<PixelTile>() }
+                val subFrames = MutableList(n) { mutableListOf<LightFrame>() }
 
                 for (frame in baseFrames) {
                     for (i in 0 until n) {
@@ -112,7 +116,7 @@ class PageLayoutJob(
                             }
                         }
                         // Tiles keep the source durations, so all devices play in step.
-                        subFrames[i].add(PixelTile(frame.duration, sub))
+                        subFrames[i].add(LightFrame(frame.duration, sub))
                     }
                 }
 
@@ -129,7 +133,7 @@ class PageLayoutJob(
         val indices = (0 until pages.size).chunked(4)
         for (indexRange in indices) {
             coroutineScope {
-                MicrophoneVisualizer(indexRange, session, pages, frames).invokeSuspend()
+                indexRange.forEach { i -> launch { ApplyLayoutChange(session, 0, pages, i, frames).invokeSuspend() } }
             }
         }
     }

@@ -1,17 +1,18 @@
 package app.device
 
-import app.background.ProofCommand
-import bluetooth.BleDevice
-import connection.RawDeviceInfo
+import app.ble.BleDevice
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 
-private suspend fun BleDeviceManager.pairDeviceFlow(
+internal suspend fun BleDeviceManager.pairDeviceFlow(
     device: NearbyDevice,
     generation: Long,
 ) {
@@ -19,11 +20,13 @@ private suspend fun BleDeviceManager.pairDeviceFlow(
         repository.createWorkspace()
         val ble = BleDevice(context)
         this.device = ble
-        pairingJob = Job()
+        commandChannel = CompletableDeferred()
         ble.connect(device.device, device.service)
         // 30 polls with 100 ms pauses is about 3 s of waiting, and the 20 s cap also bounds slow
         // getInfo calls.
         withTimeout(20_000L) {
+            // The link is up once the device posts ConnectionEvent 1 (DeviceStatusReset 0 waits for it).
+            DeviceStatusReset(this@pairDeviceFlow, 0).invokeSuspend()
             repeat(30) {
                 if (ble.getInfo()) return@withTimeout
                 delay(100L)
@@ -31,14 +34,12 @@ private suspend fun BleDeviceManager.pairDeviceFlow(
             throw SetupException("Device did not reach GATT MTU stage.")
         }
 
-        // The device info comes from the raw payload when present, otherwise from the cached JSON.
-        val provState = ble.connectionState
+        // The device info is the proto-ver reply the link read.
         require(
-            JSONObject(if (provState is RawDeviceInfo) provState.payload else ble.json)
+            JSONObject(ble.provisioningInfo)
                 .getJSONObject("prov").getInt("sec_ver") == 1
         )
-        val infoState = ble.connectionState
-        val lightsmart = JSONObject(if (infoState is RawDeviceInfo) infoState.payload else ble.json)
+        val lightsmart = JSONObject(ble.provisioningInfo)
             .getJSONObject("lightsmart")
         require(lightsmart.getString("ver") == "2")
         val capabilities = lightsmart.getJSONArray("cap").toStringList()
@@ -65,7 +66,7 @@ private suspend fun BleDeviceManager.pairDeviceFlow(
         val proof = repository.api.fetchJson(
             path = "/api/v1/hardware/pairing-proof",
             method = "POST",
-            body = jsonOf(
+            body = AppUtils.jsonOf(
                 "deviceCode" to pairingCode,
                 "nonce" to capabilityMap["nonce"],
                 "proof" to capabilityMap["proof"]
@@ -80,12 +81,12 @@ private suspend fun BleDeviceManager.pairDeviceFlow(
                     .matches()
         )
         ble.pop = proof.getString("pop")
+        // The Security 1 session is made with pop; a failure fails the pairing.
         withTimeout(15_000L) {
-            val result = ble.send(ProofCommand)
-            check(result.status == SUCCESS_STATUS) { "Proof command failed: ${result.status}" }
+            suspendCancellableCoroutine<ByteArray> { ble.runWhenConnected(ResponseCallback(0, it)) }
         }
-        deviceStatus = readJsonFromDevice(type = "identity")
-        deviceInfo = readJsonFromDevice(type = "access")
+        deviceStatus = readJsonFromDevice("identity")
+        deviceInfo = readJsonFromDevice("access")
 
         val identity = deviceStatus!!
         val access = deviceInfo!!
@@ -101,8 +102,7 @@ private suspend fun BleDeviceManager.pairDeviceFlow(
         val certificateSha256 = access.getString("certificateSHA256")
         access.optNonEmptyString("bindingID")
         require(
-            featureEnabled("validation") &&
-                Pattern.compile("[A-Z0-9-]{6,99}").matcher(deviceCode).matches()
+            Pattern.compile("[A-Z0-9-]{6,99}").matcher(deviceCode).matches()
         )
         require(Pattern.compile("[a-z0-9-]{1,63}").matcher(hostname).matches())
         require(Pattern.compile("[A-Za-z0-9_-]{32,95}").matcher(localToken).matches())
@@ -111,16 +111,13 @@ private suspend fun BleDeviceManager.pairDeviceFlow(
         // Re-pairing the same code reuses its stored id, so lastAddress stays stable across
         // pairings.
         val binding = repository.store.readJson("pairing:$pairingCode")
-        lastAddress = binding?.optNonEmptyString("id") ?: "hw-${newRequestId()}"
-        repository.store.writeJson("pairing:$pairingCode", jsonOf("id" to lastAddress))
+        lastAddress = binding?.optNonEmptyString("id") ?: "hw-${AppUtils.newRequestId()}"
+        repository.store.writeJson("pairing:$pairingCode", AppUtils.jsonOf("id" to lastAddress))
 
         // A newer pairing run has started, so this stale run must not move the UI on.
         if (this.generation != generation) return
-        scanState.value = scanState.value.copy(
-            stage = "wifi",
-            ssid = currentSsid(),
-            error = null
-        )
+        // Mask 634 keeps devices, the Wi-Fi fields and busy.
+        scanState.value = SetupState.copy(scanState.value, "wifi", null, false, null, false, false, currentSsid(), null, false, 634)
         refreshState()
     } catch (error: Exception) {
         // TimeoutCancellationException is a CancellationException, so timeouts stay here and show
@@ -132,11 +129,27 @@ private suspend fun BleDeviceManager.pairDeviceFlow(
         // generic message, and only SetupException text reaches the user.
         if (this.generation == generation) {
             this.device?.disconnect()
-            scanState.value = scanState.value.copy(
-                stage = "search",
-                error = (error as? SetupException)?.message
-                    ?: "Could not connect to the device. Hold PAIR for 5 seconds and try again."
+            // Mask 762 keeps everything but step and error.
+            scanState.value = SetupState.copy(
+                scanState.value, "search", null, false, null, false, false, null,
+                (error as? SetupException)?.message
+                    ?: "Could not connect to the device. Hold PAIR for 5 seconds and try again.",
+                false, 762,
             )
         }
+    }
+}
+
+/**
+ * Pairs a device found by the scan (AsyncActionLambda launches it as backend.connectJob).
+ */
+class PairDeviceFlow(
+    private val manager: BleDeviceManager,
+    private val device: NearbyDevice,
+    private val generation: Long,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        manager.pairDeviceFlow(device, generation)
     }
 }

@@ -1,9 +1,32 @@
 package app.device;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.AddKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.ui.dispatch.Errors;
+import app.vector.VectorBuilder;
+import app.wifi.ui.ColorSchemeData;
+import app.wifi.ui.IconViews;
+import app.wifi.ui.TextComposables;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +49,7 @@ public final class PairingComposables implements Function3 {
         switch (variant) {
             case 0: {
                 // The receiver is only passed to the name check and is not otherwise used.
-                k1.c_2 row = (k1.c_2) a;
+                LazyItemScope row = (LazyItemScope) a;
                 Composer hc = (Composer) b;
                 int bits = ((Integer) c).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$item");
@@ -40,7 +63,7 @@ public final class PairingComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                k1.c_2 row = (k1.c_2) a;
+                LazyItemScope row = (LazyItemScope) a;
                 Composer hc = (Composer) b;
                 int bits = ((Integer) c).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$item");
@@ -49,35 +72,34 @@ public final class PairingComposables implements Function3 {
                     // keys.
                     ControlViewModel app = strings;
                     String holdText = app.translate("Hold PAIR for 5 seconds.");
-                    ProvidableCompositionLocal textStyleLocal = e2.d7_2.a;
-                    // Both lines read the same text style local but take different fields, h for
-                    // the instruction and k for the follow-up.
-                    e2.u6_2.b(holdText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((e2.c7_2) hc.consume(textStyleLocal)).h, hc, 0, 0, 131070);
-                    e2.u6_2.b(app.translate("Release when the light slowly pulses blue."), null, 0L, 0L,
-                            null, 0L, null, 0L, 0, false, 0, 0,
-                            ((e2.c7_2) hc.consume(textStyleLocal)).k, hc, 0, 0, 131070);
+                    ProvidableCompositionLocal textStyleLocal = TypographyKt.getLocalTypography();
+                    // Both lines read the same typography local but take different styles, titleMedium
+                    // for the instruction and bodyMedium for the follow-up.
+                    TextComposables.text(holdText, null, 16L, null, 0, Integer.MAX_VALUE,
+                            ((Typography) hc.consume(textStyleLocal)).getTitleMedium(), hc, 0);
+                    TextComposables.text(app.translate("Release when the light slowly pulses blue."), null, 16L,
+                            null, 0, Integer.MAX_VALUE,
+                            ((Typography) hc.consume(textStyleLocal)).getBodyMedium(), hc, 0);
                 } else {
                     hc.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                k1.c_2 row = (k1.c_2) a;
+                LazyItemScope row = (LazyItemScope) a;
                 Composer hc = (Composer) b;
                 int bits = ((Integer) c).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$item");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1)) {
                     // The spinner row is emitted as one node; every step from startReusableNode()
                     // down to endNode() has to stay in this order and stay paired.
-                    i1.b1_2 spinnerState = i1.a1_2.a(
-                            i1.h_2.a, t2.c_2.c0, hc, 48);
+                    MeasurePolicy spinnerState = RowKt.rowMeasurePolicy(
+                            Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), hc, 48);
                     int hcId = Long.hashCode(hc.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = hc.getCurrentCompositionLocalMap();
-                    t2.o_2 mod = t2.o_2.a;
-                    t2.r_2 modifier = t2.a_2.c(hc, mod);
-                    s3.k_2.P.getClass();
-                    s3.i ctor = s3.j_2.b;
+                    Modifier.Companion mod = Modifier.Companion;
+                    Modifier modifier = ComposedModifierKt.materializeModifier(hc, mod);
+                    Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
                     hc.startReusableNode();
                     // hc.getInserting() picks between creating the node with ctor and reusing the
                     // existing one with useNode().
@@ -86,22 +108,23 @@ public final class PairingComposables implements Function3 {
                     } else {
                         hc.useNode();
                     }
-                    // Setters run in a fixed order: s3.j_2.f, then e, then the key, then d.
-                    hc.apply(spinnerState, s3.j_2.f);
-                    hc.apply(localMap, s3.j_2.e);
-                    s3.h_2 keySetter = s3.j_2.g;
+                    // Setters run in a fixed order: measure policy, then locals, then the key, then
+                    // the modifier.
+                    hc.apply(spinnerState, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    hc.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key setter runs only when hc.getInserting() is true or the stored value
                     // no longer equals hcId.
                     if (hc.getInserting() || !Intrinsics.areEqual(hc.rememberedValue(), hcId)) {
                         Errors.updateKeyHash(hcId, hc, hcId, keySetter);
                     }
-                    hc.apply(modifier, s3.j_2.d);
+                    hc.apply(modifier, ComposeUiNode.Companion.getSetModifier());
                     // A size-20 indicator, a 12-wide gap, then the label, all inside the node
                     // opened above.
-                    e2.e4_2.a(androidx.compose.foundation.layout.c_2.l(mod, 20), 0L, 2, 0L, 0, 0.0f, hc, 390, 58);
-                    i1.b_2.c(hc, androidx.compose.foundation.layout.c_2.p(mod, 12));
-                    e2.u6_2.b(strings.translate("Searching for devices\u2026"), null, 0L, 0L, null, 0L,
-                            null, 0L, 0, false, 0, 0, null, hc, 0, 0, 262142);
+                    e2.e4_2.circularProgressIndicator(androidx.compose.foundation.layout.c_2.size(mod, 20), 2, hc, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.width(mod, 12), hc, 0);
+                    TextComposables.text(strings.translate("Searching for devices\u2026"), null, 16L, null, 0,
+                            Integer.MAX_VALUE, null, hc, 0);
                     // Closes the node begun by hc.startReusableNode(); leaving it out would leave the
                     // node open for the rest of the composition.
                     hc.endNode();
@@ -111,20 +134,20 @@ public final class PairingComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                k1.c_2 row = (k1.c_2) a;
+                LazyItemScope row = (LazyItemScope) a;
                 Composer hc = (Composer) b;
                 int bits = ((Integer) c).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$item");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1)) {
-                    // The icon uses size 56 and the colour field a from e2.c1_2.a.
-                    g3.f_2 wifiIcon = app.ui.Handlers.create();
-                    t2.o_2 mod = t2.o_2.a;
-                    e2.e2_2.b(wifiIcon, null, androidx.compose.foundation.layout.c_2.l(mod, 56),
-                            ((e2.b1_2) hc.consume(e2.c1_2.a)).a, hc, 432, 0);
-                    e2.u6_2.b(strings.translate("Connect to 2.4 GHz Wi-Fi"),
-                            androidx.compose.foundation.layout.a_2.m(mod, 0.0f, 16, 0.0f, 13),
-                            0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((e2.c7_2) hc.consume(e2.d7_2.a)).g, hc, 48, 0, 131068);
+                    // The icon uses size 56 and the scheme's primary colour.
+                    ImageVector wifiIcon = VectorBuilder.placeholder("Filled.Wifi");
+                    Modifier.Companion mod = Modifier.Companion;
+                    IconViews.icon(wifiIcon, null, androidx.compose.foundation.layout.c_2.size(mod, 56),
+                            ColorSchemeData.primary((ColorScheme) hc.consume(ColorSchemeKt.getLocalColorScheme())), hc, 0);
+                    TextComposables.text(strings.translate("Connect to 2.4 GHz Wi-Fi"),
+                            androidx.compose.foundation.layout.a_2.padding(mod, 0.0f, 16, 0.0f, 0.0f),
+                            16L, null, 0, Integer.MAX_VALUE,
+                            ((Typography) hc.consume(TypographyKt.getLocalTypography())).getTitleLarge(), hc, 0);
                 } else {
                     hc.skipToGroupEnd();
                 }
@@ -133,38 +156,36 @@ public final class PairingComposables implements Function3 {
             case 4: {
                 // Variants 4 and up are button contents and take a different receiver type than
                 // variants 0 to 3.
-                i1.c1_2 btn = (i1.c1_2) a;
+                RowScope btn = (RowScope) a;
                 Composer hc = (Composer) b;
                 int bits = ((Integer) c).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
-                    e2.u6_2.b(strings.translate("Refresh"), null, 0L, 0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, null, hc, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Refresh"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
                 else
                     hc.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 5: {
-                i1.c1_2 btn = (i1.c1_2) a;
+                RowScope btn = (RowScope) a;
                 Composer hc = (Composer) b;
                 int bits = ((Integer) c).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
-                    e2.u6_2.b(strings.translate("Done"), null, 0L, 0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, null, hc, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Done"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
                 else
                     hc.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 6: {
-                i1.c1_2 btn = (i1.c1_2) a;
+                RowScope btn = (RowScope) a;
                 Composer hc = (Composer) b;
                 int bits = ((Integer) c).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
-                    e2.u6_2.b(strings.translate("Delete group"), null,
-                            ((e2.b1_2) hc.consume(e2.c1_2.a)).w,
-                            0L, null, 0L, null, 0L, 0, false, 0, 0, null, hc, 0, 0, 262138);
+                    TextComposables.text(strings.translate("Delete group"), null,
+                            ColorSchemeData.error((ColorScheme) hc.consume(ColorSchemeKt.getLocalColorScheme())),
+                            null, 0, Integer.MAX_VALUE, null, hc, 0);
                 else
                     hc.skipToGroupEnd();
                 return Unit.INSTANCE;
@@ -172,138 +193,127 @@ public final class PairingComposables implements Function3 {
             case 7: {
                 // Variants 7, 11, 12 and the default all render "Cancel"; variants 5, 13 and 14
                 // all render "Done".
-                i1.c1_2 btn = (i1.c1_2) a;
+                RowScope btn = (RowScope) a;
                 Composer hc = (Composer) b;
                 int bits = ((Integer) c).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
-                    e2.u6_2.b(strings.translate("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, null, hc, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Cancel"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
                 else
                     hc.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 8: {
-                i1.c1_2 btn = (i1.c1_2) a;
+                RowScope btn = (RowScope) a;
                 Composer hc = (Composer) b;
                 int bits = ((Integer) c).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$Button");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
-                    e2.u6_2.b(strings.translate("Search again"), null, 0L, 0L, null, 0L, null, 0L,
-                            0, false, 0, 0, null, hc, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Search again"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
                 else
                     hc.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 9: {
-                i1.c1_2 btn = (i1.c1_2) a;
+                RowScope btn = (RowScope) a;
                 Composer hc = (Composer) b;
                 int bits = ((Integer) c).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$Button");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1)) {
                     // The icon comes before the label, so it appears first inside the button.
-                    g3.f_2 addIcon = app.ui.Icons.create();
-                    e2.e2_2.b(addIcon, null, null, 0L, hc, 48, 12);
-                    e2.u6_2.b(strings.translate("Create group"), null, 0L, 0L, null, 0L, null, 0L,
-                            0, false, 0, 0, null, hc, 0, 0, 262142);
+                    ImageVector addIcon = AddKt.getAdd(Icons.Outlined.INSTANCE);
+                    IconViews.icon(addIcon, null, null, hc, 0);
+                    TextComposables.text(strings.translate("Create group"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
                 } else {
                     hc.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                i1.c1_2 btn = (i1.c1_2) a;
+                RowScope btn = (RowScope) a;
                 Composer hc = (Composer) b;
                 int bits = ((Integer) c).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$Button");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
-                    e2.u6_2.b(strings.translate("Connect"), null, 0L, 0L, null, 0L, null, 0L,
-                            0, false, 0, 0, null, hc, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Connect"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
                 else
                     hc.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 11: {
-                i1.c1_2 btn = (i1.c1_2) a;
+                RowScope btn = (RowScope) a;
                 Composer hc = (Composer) b;
                 int bits = ((Integer) c).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
-                    e2.u6_2.b(strings.translate("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, null, hc, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Cancel"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
                 else
                     hc.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 12: {
-                i1.c1_2 btn = (i1.c1_2) a;
+                RowScope btn = (RowScope) a;
                 Composer hc = (Composer) b;
                 int bits = ((Integer) c).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
-                    e2.u6_2.b(strings.translate("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, null, hc, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Cancel"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
                 else
                     hc.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 13: {
-                i1.c1_2 btn = (i1.c1_2) a;
+                RowScope btn = (RowScope) a;
                 Composer hc = (Composer) b;
                 int bits = ((Integer) c).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
-                    e2.u6_2.b(strings.translate("Done"), null, 0L, 0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, null, hc, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Done"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
                 else
                     hc.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 14: {
-                i1.c1_2 btn = (i1.c1_2) a;
+                RowScope btn = (RowScope) a;
                 Composer hc = (Composer) b;
                 int bits = ((Integer) c).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
-                    e2.u6_2.b(strings.translate("Done"), null, 0L, 0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, null, hc, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Done"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
                 else
                     hc.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 15: {
-                i1.c1_2 btn = (i1.c1_2) a;
+                RowScope btn = (RowScope) a;
                 Composer hc = (Composer) b;
                 int bits = ((Integer) c).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
-                    e2.u6_2.b(strings.translate("White"), null, 0L, 0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, null, hc, 0, 0, 262142);
+                    TextComposables.text(strings.translate("White"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
                 else
                     hc.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 16: {
-                i1.c1_2 btn = (i1.c1_2) a;
+                RowScope btn = (RowScope) a;
                 Composer hc = (Composer) b;
                 int bits = ((Integer) c).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
-                    e2.u6_2.b(strings.translate("Save"), null, 0L, 0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, null, hc, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Save"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
                 else
                     hc.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             // Any variant above 16, or below 0, falls through to this "Cancel" label.
             default: {
-                i1.c1_2 btn = (i1.c1_2) a;
+                RowScope btn = (RowScope) a;
                 Composer hc = (Composer) b;
                 int bits = ((Integer) c).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
-                    e2.u6_2.b(strings.translate("Cancel"), null, 0L, 0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, null, hc, 0, 0, 262142);
+                    TextComposables.text(strings.translate("Cancel"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
                 else
                     hc.skipToGroupEnd();
                 return Unit.INSTANCE;

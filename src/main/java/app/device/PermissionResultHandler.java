@@ -43,7 +43,7 @@ public final class PermissionResultHandler implements Function1 {
                 stateHolder.setValue(Boolean.valueOf(canScanBT));
                 ControlViewModel vm = viewModel;
                 if (canScanBT) {
-                    vm.backend.startScan();
+                    vm.backend.connect();
                 } else {
                     vm.setError("Allow nearby device access to find your controller.");
                 }

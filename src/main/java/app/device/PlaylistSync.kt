@@ -2,13 +2,15 @@ package app.device
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 internal suspend fun ControlViewModel.playlistSync(category: String, onDone: () -> Unit) {
     // Lets any running load finish before the event queue is drained.
     loadJob?.join()
     // Drop any events still queued before the streams are opened.
     while (events.tryReceive().isSuccess) {}
-    val devices = loadDevices()
+    @Suppress("UNCHECKED_CAST")
+    val devices = targetDevices() as List<String>
     // An empty device list throws here, before any stream is opened.
     require(devices.isNotEmpty())
     val started = mutableListOf<String>()
@@ -25,9 +27,24 @@ internal suspend fun ControlViewModel.playlistSync(category: String, onDone: () 
         }
         throw error
     }
-    // Reached only once every stream opened, so a failure leaves groupId unchanged.
-    groupId.value = category
+    // Reached only once every stream opened, so a failure leaves liveSource unchanged.
+    liveSource.value = category
     updateNavVisibility()
-    devicesJob = viewModelScope.launch { bandRenderer(this, devices) }
+    devicesJob = viewModelScope.launch { ApplyLayoutChange(this@playlistSync, 2, devices).invokeSuspend() }
     onDone()
+}
+
+/**
+ * Starts live streaming to the target devices for "Music" or "Motion", then runs onDone (which
+ * starts the microphone or the camera).
+ */
+class PlaylistSync(
+    private val model: ControlViewModel,
+    private val category: String,
+    private val onDone: () -> Unit,
+    completion: Continuation<*>?,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        model.playlistSync(category, onDone)
+    }
 }

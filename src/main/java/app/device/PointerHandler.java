@@ -7,13 +7,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import app.background.FrameCollector;
+import app.ui.lights.LightsLambdaHandler;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Kind 0 runs FrameCollector through detectTapGestures (as onTap). Any other kind runs f1.c0_2 through detectDragGestures (as onDrag). Both
+ * Kind 0 runs FrameCollector through detectTapGestures (as onTap). Any other kind runs LightsLambdaHandler through detectDragGestures (as onDrag). Both
  * share countState and selectionState.
  */
 public final class PointerHandler implements PointerInputEventHandler {
@@ -34,7 +35,7 @@ public final class PointerHandler implements PointerInputEventHandler {
 				}
 				return Unit.INSTANCE;
 			default:
-				Object b = DragGestureDetectorKt.detectDragGestures(scope, o -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, new f1.c0_2(scope, countState, selectionState, 9), cont);
+				Object b = DragGestureDetectorKt.detectDragGestures(scope, o -> Unit.INSTANCE, () -> Unit.INSTANCE, () -> Unit.INSTANCE, new LightsLambdaHandler(scope, countState, selectionState, 9), cont);
 				if (b == CoroutineSingletons.COROUTINE_SUSPENDED) {
 					return b;
 				}

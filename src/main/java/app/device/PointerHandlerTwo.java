@@ -7,14 +7,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import app.background.PanActionHandler;
-import app.background.PointerStateAction;
+import app.background.SwitchCallback;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Kind 0 runs PointerStateAction through detectTapGestures (as onTap). Any other kind runs PanActionHandler through
+ * Kind 0 runs SwitchCallback through detectTapGestures (as onTap). Any other kind runs PanActionHandler through
  * detectDragGestures (as onDrag). Both use the one shared state.
  */
 public final class PointerHandlerTwo implements PointerInputEventHandler {
@@ -25,7 +25,7 @@ public final class PointerHandlerTwo implements PointerInputEventHandler {
 	public final Object invoke(PointerInputScope scope, Continuation cont) {
 		switch (kind) {
 			case 0:
-				PointerStateAction action = new PointerStateAction(24, scope, state);
+				SwitchCallback action = new SwitchCallback(24, scope, state);
 				Object e3 = TapGestureDetectorKt.detectTapGestures(scope, null, null, (Function3) (p, o, k) -> Unit.INSTANCE, action, cont);
 				// The suspended marker is passed through so the caller suspends. Otherwise the
 				// result is Unit.

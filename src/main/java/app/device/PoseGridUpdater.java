@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
@@ -18,14 +19,12 @@ import kotlin.ranges.RangesKt;
 import pose.BodyLandmark;
 import pose.PoseResult;
 import render.LocalStore;
-import shared.LandmarkIterator;
-import shared.LandmarkList;
 
 // Draws the detected pose onto a 20x20 pixel grid
 public final class PoseGridUpdater implements Function1 {
     // Captured session data reference
     public final int generation;
-    public final SessionState session;
+    public final DeviceService session;
 
     // Captured UI components
     public final BiometricAuthTask renderer;
@@ -35,7 +34,7 @@ public final class PoseGridUpdater implements Function1 {
 
     public PoseGridUpdater(
         int generation,
-        SessionState session,
+        DeviceService session,
         BiometricAuthTask renderer,
         LocalStore smoothingState,
         StepActionLambda controller,
@@ -56,7 +55,7 @@ public final class PoseGridUpdater implements Function1 {
         // returned.
         if (generation == session.generation) {
             Intrinsics.checkNotNull(result);
-            int pixel = controller.viewModel.getSettings().pixelValue;
+            int pixel = controller.viewModel.getDraft().color;
 
             // Row-major 20x20 grid: cell (x, y) is at index y * 20 + x. Cells stay 0 unless drawn.
             int[] grid = new int[20 * 20];
@@ -64,12 +63,12 @@ public final class PoseGridUpdater implements Function1 {
             // Only these ids are kept, so any other detected landmark never reaches the grid or
             // the smoothing state.
             List<Integer> bodyIds = CollectionsKt.listOf(new Integer[]{11, 12, 13, 14, 15, 16, 23, 24, 25, 26, 27, 28});
-            LandmarkList allLandmarks = result.allLandmarks;
+            List allLandmarks = result.allLandmarks;
             Intrinsics.checkNotNullExpressionValue(allLandmarks, "getAllPoseLandmarks(...)");
 
             // Filter confident landmarks from the pose
             List confidentLandmarks = (List) new ArrayList();
-            LandmarkIterator landmarkIterator = allLandmarks.listIterator(0);
+            ListIterator landmarkIterator = allLandmarks.listIterator(0);
             while (landmarkIterator.hasNext()) {
                 Object lm = (Object) landmarkIterator.next();
                 // The 0.45 threshold is inclusive; a landmark must pass it and be in bodyIds.

@@ -5,7 +5,7 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import app.background.ValueChangeLambda;
+import app.background.ValueChangeHandler;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -178,7 +178,7 @@ public final class PoseScreenContent implements Function2 {
                     String text = (String) mutableState.getValue();
                     Object remembered9 = composer9.rememberedValue();
                     if (remembered9 == Composer.Companion.getEmpty()) {
-                        remembered9 = new ValueChangeLambda(mutableState, 8);
+                        remembered9 = new ValueChangeHandler(mutableState, 8);
                         composer9.updateRememberedValue(remembered9);
                     }
                     OutlinedTextFieldKt.OutlinedTextField(text, (Function1) remembered9, null, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1187142896, true, new SetupStepContent2(this.poseState, 26), composer9, 54), null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer9, 1572912, 12582912, 0, 8257468);

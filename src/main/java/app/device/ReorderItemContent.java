@@ -47,10 +47,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReorderItemContent implements Function4 {
     public final MutableState state;
     public final List<String> items;
-    public final ColorPalette strings;
+    public final ControlViewModel strings;
     public final float weight;
 
-    public ReorderItemContent(List<String> list, ColorPalette colorPalette, float weight, MutableState state) {
+    // Cache of the built Outlined.DragHandle icon (the icon library's own backing field).
+    private static ImageVector dragHandleIconCache;
+
+    public ReorderItemContent(List<String> list, ControlViewModel colorPalette, float weight, MutableState state) {
         this.items = list;
         this.strings = colorPalette;
         this.weight = weight;
@@ -108,8 +111,8 @@ public final class ReorderItemContent implements Function4 {
                 androidx_compose_runtime_MutableFloatState = androidx_compose_runtime_MutableFloatStateKt_createSnapshotMutableFloatState;
             }
             MutableFloatState offsetState = (MutableFloatState) androidx_compose_runtime_MutableFloatState;
-            ImageVector dragIcon = l8.u_2.a;
-            // The icon is built once and kept in l8.u_2.a for every later row.
+            ImageVector dragIcon = dragHandleIconCache;
+            // The icon is built once and kept in dragHandleIconCache for every later row.
             if (dragIcon == null) {
                 ImageVector.Builder builder = VectorBuilder.builder("Outlined.DragHandle", 24.0f, 24.0f, 24.0f, 24.0f, false);
                 SolidColor solidColor = SolidBrush.solidColor(ColorOps.BLACK);
@@ -128,9 +131,9 @@ public final class ReorderItemContent implements Function4 {
                 pathBuilder.close();
                 VectorBuilder.addPath(builder, pathBuilder.getNodes(), solidColor);
                 dragIcon = builder.build();
-                l8.u_2.a = dragIcon;
+                dragHandleIconCache = dragIcon;
             }
-            ColorPalette strings2 = this.strings;
+            ControlViewModel strings2 = this.strings;
             String translate = strings2.translate("Reorder");
             float floatValue = this.weight;
             Modifier handleModifier = androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.layout.c_2.size(Modifier.Companion, 48), 12);

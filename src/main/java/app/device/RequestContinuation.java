@@ -15,10 +15,10 @@ public final class RequestContinuation extends ContinuationImpl {
 	@Override
 	public final Object invokeSuspend(Object p2) {
 		this.result = p2;
-		// sendRequest gets this same object back, with result holding p2 and the sign bit of label
+		// syncDevices gets this same object back, with result holding p2 and the sign bit of label
 		// set.
 		this.label |= (Integer.MIN_VALUE);
-		return this.repository.sendRequest(this);
+		return this.repository.syncDevices(this);
 	}
 
 	public RequestContinuation(DeviceRepository deviceRepository, Continuation<Object> p2) {

@@ -10,12 +10,11 @@ import java.util.ArrayList;
 import app.background.ListenerOwner;
 import app.wifi.proto.Envelope;
 import app.wifi.proto.ScanResult2;
-import app.dispatch.DispatchHolder;
-import g7.BleDevice;
-import g7.ConnectionEvent;
+import app.ble.BleDevice;
+import ble.ConnectionEvent;
 import g7.InfoRequestTask;
 import g7.WifiScanTask;
-import h7.ResponseListener;
+import app.response.ResponseListener;
 import m8.ListenerHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import kotlin.ResultKt;
@@ -78,7 +77,7 @@ public final class ResponseCallback implements ResponseListener {
                 } catch (InvalidProtocolBufferException ex3) {
                     // A parse failure is reported only when a dispatcher is set. With none, it is
                     // ignored.
-                    DispatchHolder dispatcher = bleDev.dispatcher;
+                    BleDevice.WifiScanListener dispatcher = bleDev.dispatcher;
                     if (dispatcher != null) {
                         Exception err = new RuntimeException("Failed to get Wi-Fi status.");
 						dispatcher.setException((RuntimeException) err);
@@ -111,9 +110,9 @@ public final class ResponseCallback implements ResponseListener {
                     String wifiSsid = connectedWifiInfo.getSSID().replace("\"", "");
                 }
                 // Whether or not parsing succeeded, pendingTask is cancelled and a ConnectionEvent
-                // of 1 goes to ob.d.b().e.
+                // of 1 is posted on the EventBus.
                 bleD.handler.removeCallbacks(bleD.pendingTask);
-                ob.d.b().e(new ConnectionEvent((short) 1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ConnectionEvent((short) 1));
                 break;
             case 3:
                 ResponseListener prevListener = (ResponseListener) target;
@@ -147,11 +146,10 @@ public final class ResponseCallback implements ResponseListener {
             case 1:
                 WifiScanTask wrapper = (WifiScanTask) target;
                 BleDevice bleDev = wrapper.device;
-                DispatchHolder dispatcher = bleDev.dispatcher;
+                BleDevice.WifiScanListener dispatcher = bleDev.dispatcher;
                 if (dispatcher != null) {
                     Exception err = new RuntimeException("Failed to send Wi-Fi scan command.");
-					DispatchHolder holder = dispatcher;
-					holder.setException((RuntimeException) err);
+					dispatcher.setException((RuntimeException) err);
                 }
                 break;
             case 2:

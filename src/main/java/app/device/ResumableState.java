@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import org.json.JSONObject;
 
 /**
- * Continuation state for DeviceSession.fetchJson. Its fields keep the suspended call's locals
+ * Continuation state for DeviceClient.sendCommandAndConfirm. Its fields keep the suspended call's locals
  * between resumptions.
  */
 public final class ResumableState extends ContinuationImpl {
@@ -18,9 +18,9 @@ public final class ResumableState extends ContinuationImpl {
     public int attempt;
     public Object count;
     public int labelState;
-    public final DeviceSession session;
+    public final DeviceClient session;
 
-    public ResumableState(DeviceSession deviceSession, Continuation<Object> continuation) {
+    public ResumableState(DeviceClient deviceSession, Continuation<Object> continuation) {
         super(continuation);
         this.session = deviceSession;
     }
@@ -28,9 +28,9 @@ public final class ResumableState extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.count = obj;
-        // Setting the sign bit marks this as a resumption, so fetchJson continues from its saved
+        // Setting the sign bit marks this as a resumption, so sendCommandAndConfirm continues from its saved
         // label.
         this.labelState |= Integer.MIN_VALUE;
-        return this.session.fetchJson(null, 0, this);
+        return this.session.sendCommandAndConfirm(null, 0, this);
     }
 }

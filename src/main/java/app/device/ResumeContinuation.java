@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps the state of a suspended DeviceRepository.resume call: the value it resumed with, a saved
+ * Keeps the state of a suspended DeviceRepository.createWorkspace call: the value it resumed with, a saved
  * repository and the state label.
  */
 public final class ResumeContinuation extends ContinuationImpl {
@@ -24,6 +24,6 @@ public final class ResumeContinuation extends ContinuationImpl {
         // The sign bit marks this call as a resumption; the lower bits of label still hold the
         // state index.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.resume(this);
+        return this.this$0.createWorkspace(this);
     }
 }

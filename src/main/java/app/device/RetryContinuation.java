@@ -16,6 +16,6 @@ public final class RetryContinuation extends kotlin.coroutines.jvm.internal.Cont
         // This sets the sign bit only, so 1 becomes 0x80000001. It then calls readJsonFromDevice
         // again with this object.
         this.stateBits |= Integer.MIN_VALUE;
-        return BleDeviceManager.readJsonFromDevice(this.owner, null, this);
+        return this.owner.readJsonFromDevice(null, this);
     }
 }

@@ -56,7 +56,7 @@ public final class RouteLambda implements Function2 {
                 // Forces bit 0 on the stored flags before updateChangedFlags; for example, 6 becomes 7. The
                 // incoming int is unboxed and ignored, so null there throws NullPointerException.
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                PickerDialogs.saveDialog(vm, key, value, save, discard, $composer, $changed, this.modifiers);
+                PickerDialogs.textInputDialog(vm, key, value, save, discard, $composer, $changed, this.modifiers);
                 break;
             case 1:
                 Modifier modifier = (Modifier) this.viewModel;

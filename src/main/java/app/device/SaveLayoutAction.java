@@ -57,7 +57,7 @@ public final class SaveLayoutAction implements Function0 {
             }
             // A null group id means a new group with a fresh id. Otherwise the existing group is
             // overwritten.
-            String id = groupId == null ? JsonUtils.newId() : groupId;
+            String id = groupId == null ? AppUtils.newRequestId() : groupId;
             Pair[] pairs = new Pair[5];
             pairs[0] = new Pair("id", id);
             String trimmedName = StringsKt.take(StringsKt.trim(name).toString(), 40);
@@ -67,8 +67,8 @@ public final class SaveLayoutAction implements Function0 {
             pairs[3] = new Pair("layout", layout);
             Integer columnCount = columns;
             pairs[4] = new Pair("columns", columnCount);
-            JSONObject object = JsonUtils.jsonObjectOf(pairs);
-            Iterable groups = model.groups();
+            JSONObject object = AppUtils.jsonOf(pairs);
+            Iterable groups = model.getGroups();
             ArrayList kept = new ArrayList<>();
             for (Object group : groups) {
                 // Every stored group with the same id is dropped, so saving never leaves two
@@ -78,8 +78,8 @@ public final class SaveLayoutAction implements Function0 {
                 }
             }
             List updated = CollectionsKt.plus(kept, object);
-            model.groupsState.setValue(updated);
-            model.saveGroups();
+            model.groups.setValue(updated);
+            model.saveWorkspace();
             Boolean hidden = Boolean.FALSE;
             dialogVisibleState.setValue(hidden);
             return Unit.INSTANCE;

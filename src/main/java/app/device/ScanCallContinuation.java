@@ -17,6 +17,6 @@ public final class ScanCallContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resumeFlags |= Integer.MIN_VALUE;
-        return this.owner.scan(false, this);
+        return this.owner.logout(false, this);
     }
 }

@@ -4,9 +4,6 @@ import android.bluetooth.le.ScanResult;
 
 import java.util.List;
 
-import app.dispatch3.AudioRecordSource;
-import capture.BaselineService;
-import capture.CaptureStep;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -21,8 +18,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * One coroutine body chosen by kind. 0 runs a view-model request, 1 adds a scanned device, and any
- * other value starts both capture steps.
+ * One coroutine body chosen by kind. 0 renders the draft into an EncodedImage, 1 adds a scanned
+ * device.
  */
 public final class ScanLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -38,52 +35,35 @@ public final class ScanLambda extends SuspendLambda implements Function2<Object,
         this.second = second;
     }
 
-    // Starts both capture steps for an audio source
-    public ScanLambda(AudioRecordSource audioRecordSource, BaselineService baselineService, Continuation continuation) {
-        // This constructor always sets kind 2 and leaves value unset until create stores the
-        // scope.
-        super(2, continuation);
-        this.kind = 2;
-        this.first = audioRecordSource;
-        this.second = baselineService;
-    }
+    // The kind-2 constructor and body (two UNDISPATCHED launches in one scope) were library-internal and constructed nowhere in the tree.
 
     @Override
     public final Object invoke(Object a, Object b) {
         CoroutineScope coroutineScope = (CoroutineScope) a;
         Continuation continuation = (Continuation) b;
-        // Kind 1 discards the body's result and returns Unit; the other kinds return what
-        // invokeSuspend returns.
+        // Kind 1 discards the body's result and returns Unit; kind 0 returns what invokeSuspend
+        // returns.
         switch (kind) {
             case 0:
                 return ((ScanLambda) create(coroutineScope, continuation))
                     .invokeSuspend(Unit.INSTANCE);
-            case 1: {
+            default: {
                 ScanLambda scanLambda = (ScanLambda) create(coroutineScope, continuation);
                 Unit unit = Unit.INSTANCE;
                 scanLambda.invokeSuspend(unit);
                 return unit;
             }
-            default:
-                return ((ScanLambda) create(coroutineScope, continuation))
-                    .invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        // Kinds 0 and 1 ignore the scope argument and copy their captured fields. Only kind 2
-        // keeps the scope, in value.
+        // Both kinds ignore the scope argument and copy their captured fields.
         switch (kind) {
             case 0:
-                return new ScanLambda((ControlViewModel) this.value, (RequestSpec) first, (RequestState) second, continuation, 0);
-            case 1:
-                return new ScanLambda((BleManager) this.value, (NearbyDevice) first, (ScanResult) second, continuation, 1);
-            default: {
-                ScanLambda pointLambda = new ScanLambda((AudioRecordSource) this.first, (BaselineService) this.second, continuation);
-                pointLambda.value = value;
-                return pointLambda;
-            }
+                return new ScanLambda((ControlViewModel) this.value, (Draft) first, (ImportedArtwork) second, continuation, 0);
+            default:
+                return new ScanLambda((BleDeviceManager) this.value, (NearbyDevice) first, (ScanResult) second, continuation, 1);
         }
     }
 
@@ -94,20 +74,20 @@ public final class ScanLambda extends SuspendLambda implements Function2<Object,
                 ResultKt.throwOnFailure(result);
                 return androidx.lifecycle.c1_2.g(
                     ((ControlViewModel) value).appData,
-                    (RequestSpec) first,
-                    (RequestState) second,
+                    (Draft) first,
+                    (ImportedArtwork) second,
                     12
                 );
-            case 1: {
+            default: {
                 // Adds a scanned device to the search list unless it is already listed
                 ResultKt.throwOnFailure(result);
-                BleManager bleManager = (BleManager) value;
-                MutableStateFlow stateFlow = bleManager.scanState;
+                BleDeviceManager bleManager = (BleDeviceManager) value;
+                MutableStateFlow stateFlow = bleManager.getScanState();
                 SetupState currentState = (SetupState) stateFlow.getValue();
-                // A device is added only while the manager is active and the state mode is
+                // A device is added only while the manager is active and the state step is
                 // "search"; otherwise the result is ignored.
-                if (bleManager.active) {
-                    String mode = currentState.mode;
+                if (bleManager.getActive()) {
+                    String mode = currentState.step;
                     List devices = currentState.devices;
                     if (Intrinsics.areEqual(mode, "search")) {
                         ScanResult scanResult = (ScanResult) second;
@@ -144,34 +124,6 @@ public final class ScanLambda extends SuspendLambda implements Function2<Object,
                     }
                 }
                 return Unit.INSTANCE;
-            }
-            default: {
-                ResultKt.throwOnFailure(result);
-                CoroutineScope coroutineScope = (CoroutineScope) value;
-                // Both capture steps are launched in the same scope without waiting. Only the
-                // second launch's result is returned.
-                BuildersKt.launch(
-                    coroutineScope,
-                    EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.UNDISPATCHED,
-                    new CaptureStep(
-                        (AudioRecordSource) first,
-                        (BaselineService) second,
-                        null,
-                        1
-                    )
-                );
-                return BuildersKt.launch(
-                    coroutineScope,
-                    EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.UNDISPATCHED,
-                    new CaptureStep(
-                        (AudioRecordSource) first,
-                        (BaselineService) second,
-                        null,
-                        2
-                    )
-                );
             }
         }
     }

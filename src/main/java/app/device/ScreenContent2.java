@@ -330,7 +330,7 @@ public final class ScreenContent2 implements Function3 {
                             String route = (String) navItem.getFirst();
                             final String label = (String) navItem.getSecond();
                             final ImageVector icon = (ImageVector) navItem.getThird();
-                            final boolean selected = Intrinsics.areEqual((String) controlViewModel.defaultScreen.getValue(), route);
+                            final boolean selected = Intrinsics.areEqual((String) controlViewModel.backScreen.getValue(), route);
                             boolean changedInstance = composer.changedInstance(controlViewModel) | composer.changed(route);
                             Object rememberedValue = composer.rememberedValue();
                             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {

@@ -71,16 +71,16 @@ public final class ScreenContent3 implements Function2 {
             // An exact, case-sensitive match against the two mode names.
             boolean contains = CollectionsKt.listOf(new String[]{"Music", "Motion"}).contains(this.draft.mode);
             ControlViewModel controlViewModel = this.viewModel;
-            // The checks run in the same order as in ActionRunner: a group id gives "Stop"
+            // The checks run in the same order as in ActionRunner: a live source gives "Stop"
             // whatever the mode, then Music, then Motion, otherwise "Apply".
-            String label = controlViewModel.getGroupId() != null ? "Stop"
+            String label = controlViewModel.getLiveSource() != null ? "Stop"
                     : Intrinsics.areEqual(this.draft.mode, "Music") ? "Start microphone"
                     : Intrinsics.areEqual(this.draft.mode, "Motion") ? "Start camera" : "Apply";
             // Busy always disables the button. Otherwise Music and Motion are enabled without
-            // lastError, while other modes need a lastError value, which ActionRunner also
-            // requires before acting. The group-id case is not checked here, so "Stop" follows the
+            // a preview, while other modes need a preview value, which ActionRunner also
+            // requires before acting. The live-source case is not checked here, so "Stop" follows the
             // same rule.
-            if (!controlViewModel.isBusy() && (contains || controlViewModel.lastError.getValue() != null)) {
+            if (!controlViewModel.isBusy() && (contains || controlViewModel.preview.getValue() != null)) {
                 enabled = true;
             }
             Modifier buttonModifier = androidx.compose.foundation.layout.c_2.heightIn(fillElement, 48, Float.NaN);
@@ -97,7 +97,7 @@ public final class ScreenContent3 implements Function2 {
                 composer.updateRememberedValue(actionRunner);
                 cached = actionRunner;
             }
-            ButtonKt.Button((Function0) cached, buttonModifier, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(612133432, true, new ButtonLabel(controlViewModel, this.draft, label, 0), composer, 54), composer, 805306416, 504);
+            ButtonKt.Button((Function0) cached, buttonModifier, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(612133432, true, new IconButtonContent(controlViewModel, this.draft, label, 0), composer, 54), composer, 805306416, 504);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

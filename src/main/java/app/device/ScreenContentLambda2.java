@@ -40,15 +40,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ScreenContentLambda2 implements Function3 {
     public final int caseIndex;
-    public final ColorPalette app;
+    public final ControlViewModel app;
     public final Object firstCapture;
     public final Object secondCapture;
     public final MutableState primaryState;
     public final MutableState secondaryState;
 
     public ScreenContentLambda2(
-            ColorPalette app,
-            DeviceState2 deviceState,
+            ControlViewModel app,
+            DeviceInfo deviceState,
             Function1 onNavigate,
             MutableState primaryState,
             MutableState secondaryState
@@ -66,7 +66,7 @@ public final class ScreenContentLambda2 implements Function3 {
         // caseIndex 0 runs the screen body; every other value runs the list-item body.
         switch (caseIndex) {
             case 0: {
-                DeviceState2 deviceState = (DeviceState2) firstCapture;
+                DeviceInfo deviceState = (DeviceInfo) firstCapture;
                 Function1 onNavigate = (Function1) secondCapture;
                 PaddingValues padding = (PaddingValues) arg1;
                 Composer composer = (Composer) arg2;
@@ -133,7 +133,7 @@ public final class ScreenContentLambda2 implements Function3 {
                         }
                         case "setup": {
                             composer.startReplaceGroup(-2074313078);
-                            BluetoothScreenKt.SetupScreen(app, composer, 0);
+                            BluetoothScreenKt.ConnectScreen(app, composer, 0);
                             break;
                         }
                         case "catalog": {
@@ -145,7 +145,7 @@ public final class ScreenContentLambda2 implements Function3 {
                             boolean appChanged = composer.changedInstance(app);
                             Object onSelect = composer.rememberedValue();
                             if (appChanged || onSelect == empty) {
-                                onSelect = new PaletteCallback(app, 0);
+                                onSelect = new SettingsLambda(app, 0);
                                 composer.updateRememberedValue(onSelect);
                             }
                             LazyDslKt.LazyColumn(catalogModifier, null, null, false, null, null, null, true, null, (Function1) onSelect, composer, 6, 510);
@@ -185,7 +185,7 @@ public final class ScreenContentLambda2 implements Function3 {
                     // The loading indicator is composed after the route content, filling the box
                     // and centred; when not loading an empty group keeps the endReplaceGroup()
                     // balanced.
-                    if (app.isLoading()) {
+                    if (app.isBusy()) {
                         composer.startReplaceGroup(-2074294810);
                         Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                         Alignment center = Alignment.Companion.getTopCenter();
@@ -212,9 +212,9 @@ public final class ScreenContentLambda2 implements Function3 {
                 // Skipped only when the low bit is clear and (changed & 0x11) equals 16.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     State textState = primaryState;
-                    // Disabled for empty text or while DeviceState is busy.
+                    // Disabled for empty text or while SetupState is busy.
                     boolean enabled = ((String) textState.getValue()).length() > 0
-                            && !((DeviceState) secondaryState.getValue()).busy;
+                            && !((SetupState) secondaryState.getValue()).busy;
                     Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                     // Plain | so all three checks run on every pass and the composer sees the same
                     // sequence of calls.
@@ -223,12 +223,12 @@ public final class ScreenContentLambda2 implements Function3 {
                     // extraState is not part of the check; the cached action keeps the instance
                     // captured when it was built.
                     if (inputsChanged || onClick == Composer.Companion.getEmpty()) {
-                        SubmitActionLambda action = new SubmitActionLambda(controller, app, textState, extraState, 1);
+                        ActionDispatcher action = new ActionDispatcher(controller, app, textState, extraState, 1);
                         composer.updateRememberedValue(action);
                         onClick = action;
                     }
                     ButtonKt.Button((Function0) onClick, fillElement, enabled, null, null, null, null, null, null,
-                            (Function3) ComposableLambdaKt.rememberComposableLambda(1366097399, true, new ButtonContentLambda(app, 10), composer, 54), composer, 805306416, 504);
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(1366097399, true, new PairingComposables(app, 10), composer, 54), composer, 805306416, 504);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -243,7 +243,7 @@ public final class ScreenContentLambda2 implements Function3 {
      */
     public ScreenContentLambda2(
             SoftwareKeyboardController controller,
-            ColorPalette app,
+            ControlViewModel app,
             MutableState primaryState,
             MutableState secondaryState,
             MutableState extraState

@@ -23,9 +23,9 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
         // The type is matched both with and without the trailing dot, so either form is accepted.
         if (Intrinsics.areEqual(service.getServiceType(), "_lightsmart._tcp.") || Intrinsics.areEqual(service.getServiceType(), "_lightsmart._tcp")) {
             NsdDiscoverer discoverer = this.owner;
-            // Events are posted to mainHandler, so ServiceEventTask runs on that handler's thread
+            // Events are posted to mainHandler, so NsdTask runs on that handler's thread
             // rather than the discovery callback thread.
-            discoverer.mainHandler.post(new ServiceEventTask(discoverer, service, 0));
+            discoverer.mainHandler.post(new NsdTask(discoverer, service, 0));
         }
     }
 
@@ -34,7 +34,7 @@ public final class ServiceDiscoveryListener implements NsdManager.DiscoveryListe
         Intrinsics.checkNotNullParameter(service, "service");
         // Unlike finds, losses are posted without any type filter.
         NsdDiscoverer discoverer = this.owner;
-        discoverer.mainHandler.post(new ServiceEventTask(discoverer, service, 1));
+        discoverer.mainHandler.post(new NsdTask(discoverer, service, 1));
     }
 
     @Override

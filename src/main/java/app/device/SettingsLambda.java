@@ -25,9 +25,9 @@ public final class SettingsLambda implements Function1 {
 			case 0:
 				LazyListScope $this$LazyColumn = (LazyListScope) p1;
 				final LazyListScope lazyColumn = $this$LazyColumn;
-				List devices = (List) vm.devices.getValue();
+				List devices = (List) vm.scanResults.getValue();
 			int size = devices.size();
-			ItemTypeLambda itemDef = new ItemTypeLambda(0, devices);
+			ListItemGetter itemDef = new ListItemGetter(0, devices);
 				ComposableLambda bodyContent = new ComposableLambdaImpl(802480018, true, new ComposeBlock(devices, vm, 0));
 				lazyColumn.items(size, null, itemDef, (Function4) bodyContent);
 				break;
@@ -49,7 +49,7 @@ public final class SettingsLambda implements Function1 {
 				break;
 			case 2:
 				String nickname = (String) p1;
-				vm.renameRoom(nickname, null);
+				vm.saveRoom(nickname, null);
 				break;
 			case 3:
 				Uri idx = (Uri) p1;
@@ -57,7 +57,7 @@ public final class SettingsLambda implements Function1 {
 				if (idx != null) {
 					vm.getClass();
 					DeviceActionCoroutine actionCoro = new DeviceActionCoroutine(vm, idx, null, 3);
-				vm.runAction(actionCoro);
+				vm.runBusy(actionCoro);
 				}
 				break;
 			case 4:
@@ -69,7 +69,7 @@ public final class SettingsLambda implements Function1 {
 					vm.getClass();
 					StepActionLambda stepAction = new StepActionLambda(vm, actKind);
 				PlaylistSync playlistAction = new PlaylistSync(vm, "Music", stepAction, null);
-				vm.runAction(playlistAction);
+				vm.runBusy(playlistAction);
 				} else {
 					String msg = "Allow microphone access to use Music.";
 					vm.setError(msg);
@@ -77,10 +77,10 @@ public final class SettingsLambda implements Function1 {
 				break;
 			case 5:
 				String chosen = (String) p1;
-				// Only the exact string "Front camera" sets ready true. Every other choice sets it
+				// Only the exact string "Front camera" sets showTips (the front-camera choice) true. Every other choice sets it
 				// false.
 				boolean front = chosen.equals("Front camera");
-				vm.ready.setValue(front);
+				vm.showTips.setValue(front);
 				break;
 			case 6:
 				boolean camActiveVal = (Boolean) p1;
@@ -88,7 +88,7 @@ public final class SettingsLambda implements Function1 {
 					DefaultLocalProvider localProvider = new DefaultLocalProvider(0);
 					vm.getClass();
 					PlaylistSync camSync = new PlaylistSync(vm, "Motion", localProvider, null);
-				vm.runAction(camSync);
+				vm.runBusy(camSync);
 				} else {
 					String msg = "Allow camera access to use Motion.";
 					vm.setError(msg);
@@ -97,7 +97,7 @@ public final class SettingsLambda implements Function1 {
 			case 7:
 				boolean turn = (Boolean) p1;
 
-				Draft currentDraft = vm.getSettings();
+				Draft currentDraft = vm.getDraft();
 				Draft newDraft = Draft.copy(currentDraft,
 						null,
 						0,
@@ -116,14 +116,14 @@ public final class SettingsLambda implements Function1 {
 						turn,
 						null,
 						49151);
-				vm.saveDraft(newDraft);
+				vm.updateDraft(newDraft);
 				break;
 			case 8:
 				Exception err = (Exception) p1;
 				// Camera and microphone start failures both show a message and reset devices. The
 				// exception itself is not read.
 				vm.setError("Could not start the camera.");
-				vm.resetDevices();
+				vm.stopStreaming();
 				break;
 			case 9:
 				int[] notes = (int[]) p1;
@@ -132,7 +132,7 @@ public final class SettingsLambda implements Function1 {
 			default:
 				Exception micErr = (Exception) p1;
 				vm.setError("Could not start the microphone.");
-				vm.resetDevices();
+				vm.stopStreaming();
 				break;
 		}
 

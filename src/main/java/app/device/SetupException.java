@@ -17,4 +17,8 @@ public final class SetupException extends Exception {
         this.reason = message;
         this.code = resolvedCode;
     }
+
+    public SetupException(String message) {
+        this(message, 0, null, 6);
+    }
 }

@@ -3,7 +3,6 @@ package app.device;
 import java.util.List;
 
 import app.ui.dispatch.Errors;
-import k3.Registry;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -113,7 +112,7 @@ public final class SetupState {
     public final int hashCode() {
         int hashCode = this.step.hashCode() * 31;
         int hashBool = Errors.hashBool(Errors.hashBool((this.devices.hashCode() + hashCode) * 31, 31, this.searching), 31, this.wifiSearching);
-        int hashString = Registry.hashString(Errors.hashBool(Errors.hashBool((this.networks.hashCode() + hashBool) * 31, 31, this.wifiSearched), 31, this.wifiError), 31, this.ssid);
+        int hashString = Errors.hashString(Errors.hashBool(Errors.hashBool((this.networks.hashCode() + hashBool) * 31, 31, this.wifiSearched), 31, this.wifiError), 31, this.ssid);
         String error = this.error;
         // error is the only nullable field, so a null error hashes as 0.
         int hashError = (hashString + (error == null ? 0 : error.hashCode())) * 31;

@@ -28,17 +28,17 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Shows one of 28 fixed pieces of setup content, picked by stepIndex. Every visible label goes
- * through strings.translate, so the wording depends on the ColorPalette passed in.
+ * through strings.translate, so the wording depends on the ControlViewModel passed in.
  */
 public final class SetupStepContent2 implements Function2 {
     public final int stepIndex;
-    public final ColorPalette strings;
+    public final ControlViewModel strings;
 
     // Caches of the built AutoMirrored.Outlined.ArrowBack and Outlined.Info icons (the icon library's own backing fields).
     private static ImageVector backIconCache;
     private static ImageVector infoIconCache;
 
-    public SetupStepContent2(ColorPalette colorPalette, int stepIndex) {
+    public SetupStepContent2(ControlViewModel colorPalette, int stepIndex) {
         this.stepIndex = stepIndex;
         this.strings = colorPalette;
     }
@@ -47,7 +47,7 @@ public final class SetupStepContent2 implements Function2 {
     public final Object invoke(Object composer, Object some) {
         Composer composerImpl = (Composer) composer;
         Unit unit = Unit.INSTANCE;
-        ColorPalette strings = this.strings;
+        ControlViewModel strings = this.strings;
         switch (this.stepIndex) {
             case 0:
                 int intValue2 = ((Integer) some).intValue();
@@ -204,7 +204,7 @@ public final class SetupStepContent2 implements Function2 {
                 ((Integer) some).intValue();
                 // The int is unboxed only to enforce its type. Cases 8, 11, 19 and 24 ignore its
                 // bits and always call their section.
-                HomeScreens.developerApiSection(strings, composerImpl, RecomposeScopeImplKt.updateChangedFlags(1));
+                HomeScreens.SignInScreen(strings, composerImpl, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 9:
                 int intValue10 = ((Integer) some).intValue();
@@ -224,7 +224,7 @@ public final class SetupStepContent2 implements Function2 {
                 break;
             case 11:
                 ((Integer) some).intValue();
-                HomeScreens.emailLoginSection(strings, composerImpl, RecomposeScopeImplKt.updateChangedFlags(1));
+                HomeScreens.RoomsSection(strings, composerImpl, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 12:
                 int intValue12 = ((Integer) some).intValue();
@@ -284,7 +284,7 @@ public final class SetupStepContent2 implements Function2 {
                 break;
             case 19:
                 ((Integer) some).intValue();
-                BluetoothScreenKt.nameSection(strings, composerImpl, RecomposeScopeImplKt.updateChangedFlags(1));
+                BluetoothScreenKt.PairingHeader(strings, composerImpl, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 20:
                 int intValue19 = ((Integer) some).intValue();
@@ -320,7 +320,7 @@ public final class SetupStepContent2 implements Function2 {
                 break;
             case 24:
                 ((Integer) some).intValue();
-                BluetoothScreenKt.wifiCredentialsSection(strings, composerImpl, RecomposeScopeImplKt.updateChangedFlags(1));
+                BluetoothScreenKt.ConnectScreen(strings, composerImpl, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 25:
                 int intValue23 = ((Integer) some).intValue();
@@ -355,7 +355,7 @@ public final class SetupStepContent2 implements Function2 {
      * The middle int is discarded, so this leaves the object exactly as the two-argument
      * constructor does.
      */
-    public SetupStepContent2(ColorPalette colorPalette, int ignored, int stepIndex) {
+    public SetupStepContent2(ControlViewModel colorPalette, int ignored, int stepIndex) {
         this.stepIndex = stepIndex;
         this.strings = colorPalette;
     }

@@ -2,14 +2,34 @@ package app.device
 
 import androidx.compose.runtime.MutableState
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
 
 /**
  * A signed-in user without an account gets the authenticated email-code endpoint. The email is
  * trimmed and lowercased.
  */
-private suspend fun requestLoginCode(model: ControlViewModel, email: MutableState<String>, result: MutableState<JSONObject?>) { val acc = model.account; val e = email.value; result.value = acc.api.fetchJson(if (acc.isSignedIn && acc.account == null) "/api/v1/account/email/code" else "/api/v1/auth/code", "POST", AppUtils.jsonOf("email" to e.trim().lowercase(), "language" to model.language()), authenticated = acc.isSignedIn && acc.account == null) }
+internal suspend fun requestLoginCode(model: ControlViewModel, email: MutableState<String>, result: MutableState<JSONObject?>) { val acc = model.account; val e = email.value; result.value = acc.api.fetchJson(if (acc.isSignedIn() && acc.account == null) "/api/v1/account/email/code" else "/api/v1/auth/code", "POST", AppUtils.jsonOf("email" to e.trim().lowercase(), "language" to model.getLanguage()), authenticated = acc.isSignedIn() && acc.account == null) }
 
 /**
  * This throws unless a code request has already filled result.
  */
-private suspend fun verifyLoginCode(model: ControlViewModel, email: MutableState<String>, code: MutableState<String>, result: MutableState<JSONObject?>) { val acc = model.account; acc.verifyLoginCode(email.value, code.value, result.value!!); model.setConnected(false); model.setBiometric(false); model.refreshCount.intValue++; model.loadState(); model.startSync(); model.setScreen("home"); model.screen.value = "home" }
+internal suspend fun verifyLoginCode(model: ControlViewModel, email: MutableState<String>, code: MutableState<String>, result: MutableState<JSONObject?>) { val acc = model.account; acc.verifyLoginCode(email.value, code.value, result.value!!); model.setLocked(false); model.setBiometric(false); model.accountVersion.intValue++; model.loadWorkspace(); model.startPolling(); model.setScreen("home"); model.backScreen.value = "home" }
+
+/**
+ * The sign-in actions ActionDispatcher and ActionRunner hand to ControlViewModel.runAction:
+ * (email, result) requests a login code, (email, code, result) verifies it.
+ */
+class SignInCoroutine private constructor(
+    private val model: ControlViewModel,
+    private val email: MutableState<String>,
+    private val code: MutableState<String>?,
+    private val result: MutableState<JSONObject?>,
+) : suspend () -> Unit {
+    constructor(model: ControlViewModel, email: MutableState<String>, result: MutableState<JSONObject?>, completion: Continuation<*>?) : this(model, email, null, result)
+
+    constructor(model: ControlViewModel, email: MutableState<String>, code: MutableState<String>, result: MutableState<JSONObject?>, completion: Continuation<*>?) : this(model, email, code, result)
+
+    override suspend fun invoke() {
+        if (code == null) requestLoginCode(model, email, result) else verifyLoginCode(model, email, code, result)
+    }
+}

@@ -35,7 +35,7 @@ public final class StateUpdater implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 String id = this.device.id;
                 this.viewModel.getClass();
-                MutableState names = this.viewModel.names;
+                MutableState names = this.viewModel.customNames;
                 // The trimmed name must be 1 to 80 characters long
                 int length = StringsKt.trim(it).toString().length();
                 // An out-of-range name is dropped without feedback, and nothing is saved in that
@@ -44,7 +44,7 @@ public final class StateUpdater implements Function1 {
                     Map prev = (Map) names.getValue();
                     String trim = StringsKt.trim(it).toString();
                     names.setValue(MapsKt.plus(prev, new Pair(id, trim)));
-                    this.viewModel.saveState();
+                    this.viewModel.saveWorkspace();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -81,12 +81,12 @@ public final class StateUpdater implements Function1 {
                 // Both paths store a whole new value and then save, so a room change and its
                 // removal persist the same way.
                 controlViewModel.assignments.setValue(obj2);
-                this.viewModel.saveState();
+                this.viewModel.saveWorkspace();
                 return Unit.INSTANCE;
             default:
                 String v = (String) obj;
                 Intrinsics.checkNotNullParameter(v, "v");
-                this.viewModel.runAction(new DeviceActionCoroutine(this.viewModel, this.device, v, null, 1));
+                this.viewModel.runBusy(new DeviceActionCoroutine(this.viewModel, this.device, v, null, 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,8 @@
 package app.device;
 
 import androidx.compose.runtime.MutableState;
-import h1.Logger;
-import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import q3.SessionState;
 
 /**
  * A supplier over one MutableState. Variants 0 and 1 set true and false and 4 returns the held
@@ -33,28 +30,25 @@ public final class StateValueSupplier implements Function0 {
             case 4:
                 return (Boolean) this.state.getValue();
             case 5: {
-                // Variants 5, 6 and any higher value behave the same: a null SessionState fails in
-                // Logger.error, which does not return.
-                SessionState value = (SessionState) this.state.getValue();
+                // Variants 5, 6 and any higher value behave the same: a null value fails with
+                // IllegalStateException (Kotlin's error()).
+                Object value = this.state.getValue();
                 if (value == null) {
-                    Logger.error("Required value was null.");
-                    throw new KotlinNothingValueException();
+                    throw new IllegalStateException("Required value was null.");
                 }
                 return value;
             }
             case 6: {
-                SessionState value = (SessionState) this.state.getValue();
+                Object value = this.state.getValue();
                 if (value == null) {
-                    Logger.error("Required value was null.");
-                    throw new KotlinNothingValueException();
+                    throw new IllegalStateException("Required value was null.");
                 }
                 return value;
             }
             default: {
-                SessionState value = (SessionState) this.state.getValue();
+                Object value = this.state.getValue();
                 if (value == null) {
-                    Logger.error("Required value was null.");
-                    throw new KotlinNothingValueException();
+                    throw new IllegalStateException("Required value was null.");
                 }
                 return value;
             }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Zero-argument actions on ControlViewModel keyed by $r8$classId. Several ids share a body: 1 and
- * 5, 2 and 4, 7 and 12, 8 and 13. Ids 16 and 18 return getSettings() instead of Unit.
+ * 5, 2 and 4, 7 and 12, 8 and 13. Ids 16 and 18 return getDraft() instead of Unit.
  */
 public final class StepActionLambda implements Function0 {
     public final int $r8$classId;
@@ -38,7 +38,7 @@ public final class StepActionLambda implements Function0 {
                     return Unit.INSTANCE;
 
                 case 2:
-                    controlViewModel.pendingNotice.setValue(null);
+                    controlViewModel.dialog.setValue(null);
                     return Unit.INSTANCE;
 
                 case 3:
@@ -46,11 +46,11 @@ public final class StepActionLambda implements Function0 {
                     // memory and refresh runs without waiting for the disk write.
                     controlViewModel.prefs.edit().putBoolean("privacy.v1", true).apply();
                     controlViewModel.privacyAccepted.setValue(Boolean.TRUE);
-                    controlViewModel.refresh();
+                    controlViewModel.restoreSession();
                     return Unit.INSTANCE;
 
                 case 4:
-                    controlViewModel.pendingNotice.setValue(null);
+                    controlViewModel.dialog.setValue(null);
                     return Unit.INSTANCE;
 
                 case 5:
@@ -58,22 +58,22 @@ public final class StepActionLambda implements Function0 {
                     return Unit.INSTANCE;
 
                 case 6: {
-                    controlViewModel.account.clear();
+                    controlViewModel.account.clearSession();
                     controlViewModel.setBiometric(false);
                     controlViewModel.setBiometric(false);
-                    controlViewModel.setConnected(false);
-                    MutableIntState mutableIntState = controlViewModel.refreshCount;
-                    // refreshCount goes up by one (3 becomes 4) before loadState and startSync.
+                    controlViewModel.setLocked(false);
+                    MutableIntState mutableIntState = controlViewModel.accountVersion;
+                    // accountVersion goes up by one (3 becomes 4) before loadWorkspace and startPolling.
                     // The screen switches to signin last.
                     mutableIntState.setIntValue(mutableIntState.getIntValue() + 1);
-                    controlViewModel.loadState();
-                    controlViewModel.startSync();
+                    controlViewModel.loadWorkspace();
+                    controlViewModel.startPolling();
                     controlViewModel.setScreen("signin");
                     return Unit.INSTANCE;
                 }
 
                 case 7:
-                    controlViewModel.goHome();
+                    controlViewModel.goBack();
                     return Unit.INSTANCE;
 
                 case 8:
@@ -83,11 +83,11 @@ public final class StepActionLambda implements Function0 {
                     return Unit.INSTANCE;
 
                 case 9: {
-                    String groupId = (String) controlViewModel.deviceId.getValue();
+                    String groupId = (String) controlViewModel.selectedDevice.getValue();
                     // With no device id the action does nothing and the screen stays as it is.
                     if (groupId != null) {
                         controlViewModel.setScreen("information");
-                        controlViewModel.runAction(new DeviceActionCoroutine(controlViewModel, groupId, null, 4));
+                        controlViewModel.runBusy(new DeviceActionCoroutine(controlViewModel, groupId, null, 4));
                     }
                     return Unit.INSTANCE;
                 }
@@ -101,7 +101,7 @@ public final class StepActionLambda implements Function0 {
                     return Unit.INSTANCE;
 
                 case 12:
-                    controlViewModel.goHome();
+                    controlViewModel.goBack();
                     return Unit.INSTANCE;
 
                 case 13:
@@ -111,17 +111,17 @@ public final class StepActionLambda implements Function0 {
                     return Unit.INSTANCE;
 
                 case 14:
-                    controlViewModel.setConnected(false);
-                    controlViewModel.startSync();
+                    controlViewModel.setLocked(false);
+                    controlViewModel.startPolling();
                     return Unit.INSTANCE;
 
                 case 15:
                     controlViewModel.setScreen("catalog");
-                    controlViewModel.runAction(new CatalogLoadCoroutine(controlViewModel, null));
+                    controlViewModel.runBusy(new CatalogLoadCoroutine(controlViewModel, null));
                     return Unit.INSTANCE;
 
                 case 16:
-                    return controlViewModel.getSettings();
+                    return controlViewModel.getDraft();
 
                 case 17: {
                     DeviceService deviceService = controlViewModel.deviceService;
@@ -144,16 +144,16 @@ public final class StepActionLambda implements Function0 {
                     deviceService.recorder = audioRecord;
                     audioRecord.startRecording();
                     // The job is kept on the service. The visualizer receives the case-18 lambda,
-                    // which returns getSettings(), and SettingsLambda variants 9 and 10.
+                    // which returns getDraft(), and SettingsLambda variants 9 and 10.
                     deviceService.job = BuildersKt.launch(scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new MicrophoneVisualizer(audioRecord, stepActionLambda, settingsLambda, settingsLambda2, null, 2));
                     return Unit.INSTANCE;
                 }
 
                 case 18:
-                    return controlViewModel.getSettings();
+                    return controlViewModel.getDraft();
 
                 default:
-                    controlViewModel.backend.stop();
+                    controlViewModel.backend.refreshState();
                     return Unit.INSTANCE;
             }
         } catch (Throwable th) {

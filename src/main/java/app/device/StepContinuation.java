@@ -5,7 +5,7 @@ public final class StepContinuation extends kotlin.coroutines.jvm.internal.Conti
     public Object altAnimationResult;
     public boolean animationFailed;
     public int brightness;
-    public LightEffect effect;
+    public EncodedImage effect;
     public final DeviceRepository owner;
     public kotlinx.coroutines.sync.Mutex semaphore;
     public String serial;

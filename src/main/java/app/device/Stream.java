@@ -48,7 +48,7 @@ public final class Stream {
 
     @Override
     public final int hashCode() {
-        return Integer.hashCode(this.drops) + Errors.hashLong(Errors.hashLong(Errors.hashLong(Errors.hashLong(k3.a_2.d(this.id.hashCode() * 31, 31, this.boot), 31, this.revision), 31, this.uptime), 31, this.measured), 31, this.sequence);
+        return Integer.hashCode(this.drops) + Errors.hashLong(Errors.hashLong(Errors.hashLong(Errors.hashLong(Errors.hashString(this.id.hashCode() * 31, 31, this.boot), 31, this.revision), 31, this.uptime), 31, this.measured), 31, this.sequence);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class UnlockContinuation extends ContinuationImpl {
     public String stringB;
     public Mutex cipherState;
     public Object result;
-    public DeviceSession keyHolder;
+    public DeviceClient keyHolder;
     public final DeviceRepository outer;
     public int resultFlags;
 

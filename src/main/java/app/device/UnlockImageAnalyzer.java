@@ -10,19 +10,26 @@ import java.util.concurrent.Executor;
 
 import app.ui.BiometricAuthTask;
 import camera.session.CallbackAdapter;
-import app.util.e9_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.common.internal.ImageConvertUtils;
+import render.LocalStore;
 
 public final class UnlockImageAnalyzer implements z.c0_2 {
     public final o9.a_2 imageProcessor;
     public final BiometricAuthTask biometricTask;
-    public final a8.e_2 localStore;
+    public final LocalStore localStore;
     public final StepActionLambda stepAction;
     public final boolean flag;
     public final SettingsLambda settingsLambda;
     public final int targetRotation;
-    public final ScanController owner;
+    public final DeviceService owner;
 
-    public UnlockImageAnalyzer(int targetRotation, ScanController owner, o9.a_2 imageProcessor, BiometricAuthTask biometricTask, a8.e_2 localStore, StepActionLambda stepAction, boolean flag, SettingsLambda settingsLambda) {
+    public UnlockImageAnalyzer(int targetRotation, DeviceService owner, o9.a_2 imageProcessor, BiometricAuthTask biometricTask, LocalStore localStore, StepActionLambda stepAction, boolean flag, SettingsLambda settingsLambda) {
         this.targetRotation = targetRotation;
         this.owner = owner;
         this.imageProcessor = imageProcessor;
@@ -35,18 +42,17 @@ public final class UnlockImageAnalyzer implements z.c0_2 {
 
     // Frames from a stale analyzer are closed without processing.
     @Override // z.c0_2
-    public final void analyze(z.h1_2 image) {
-        i9.a_2 inputImage;
-        Image mediaImage = image.T.r();
+    public final void analyze(capture.Frame image) {
+        InputImage inputImage;
+        Image mediaImage = image.getImage();
         // A null media image is closed the same way as a frame whose targetRotation no longer
-        // equals owner.activeId.
-        if (mediaImage != null && this.targetRotation == this.owner.activeId) {
-            int rotationDegrees = image.W.a();
+        // equals owner.generation.
+        if (mediaImage != null && this.targetRotation == this.owner.generation) {
+            int rotationDegrees = image.getImageInfo().getRotationDegrees();
             long startTime = SystemClock.elapsedRealtime();
-            i9.a_2.b(rotationDegrees);
             // 256 and 35 are ImageFormat.JPEG and ImageFormat.YUV_420_888; any other format fails
             // this check.
-            a8.s_2.a("Only JPEG and YUV_420_888 are supported now", mediaImage.getFormat() == 256 || mediaImage.getFormat() == 35);
+            Preconditions.checkArgument(mediaImage.getFormat() == 256 || mediaImage.getFormat() == 35, "Only JPEG and YUV_420_888 are supported now");
             mediaImage.getPlanes();
             int size = 0;
             if (mediaImage.getFormat() == 256) {
@@ -54,7 +60,7 @@ public final class UnlockImageAnalyzer implements z.c0_2 {
                 // pixel size.
                 size = mediaImage.getPlanes()[0].getBuffer().limit();
                 Image.Plane[] planes = mediaImage.getPlanes();
-                a8.s_2.a("Only JPEG is supported now", mediaImage.getFormat() == 256);
+                Preconditions.checkArgument(mediaImage.getFormat() == 256, "Only JPEG is supported now");
                 if (planes == null || planes.length != 1) {
                     throw new IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane");
                 }
@@ -65,8 +71,8 @@ public final class UnlockImageAnalyzer implements z.c0_2 {
                 byte[] bytes = new byte[remaining];
                 buffer.get(bytes);
                 Bitmap decoded = BitmapFactory.decodeByteArray(bytes, 0, remaining);
-                Bitmap rotated = e9_2.a(decoded, rotationDegrees, decoded.getWidth(), decoded.getHeight());
-                inputImage = new i9.a_2(rotated);
+                Bitmap rotated = ImageConvertUtils.zza(decoded, rotationDegrees, decoded.getWidth(), decoded.getHeight());
+                inputImage = InputImage.fromBitmap(rotated, 0);
             } else {
                 for (Image.Plane plane : mediaImage.getPlanes()) {
                     if (plane.getBuffer() != null) {
@@ -74,24 +80,19 @@ public final class UnlockImageAnalyzer implements z.c0_2 {
                         plane.getBuffer().rewind();
                     }
                 }
-                inputImage = new i9.a_2(mediaImage, mediaImage.getWidth(), mediaImage.getHeight(), rotationDegrees);
+                inputImage = InputImage.fromMediaImage(mediaImage, rotationDegrees);
                 // Size is estimated from plane 0 as 1.5 times its limit; for example, a 640x480
                 // frame with an unpadded 307200-byte plane 0 gives 460800.
                 size = (mediaImage.getPlanes()[0].getBuffer().limit() * 3) / 2;
             }
-            i9.a_2.c(mediaImage.getFormat(), 5, startTime, mediaImage.getHeight(), mediaImage.getWidth(), size, rotationDegrees);
-            q8.i task = this.imageProcessor.c(inputImage);
-            CallbackAdapter callbackAdapter = new CallbackAdapter(3, new DetectionSuccessListener(this.targetRotation, this.owner, this.biometricTask, this.localStore, this.stepAction, this.flag));
-            task.getClass();
-            a2.y2_2 listenerQueue = task.b;
-            h0.f_2 executor = q8.f_2.a;
-            listenerQueue.s(new q8.g_2((Executor) executor, (q8.d) callbackAdapter));
-            task.k();
-            task.a(executor, new DetectionFailureListener(this.targetRotation, this.owner, this.settingsLambda));
+            Task task = this.imageProcessor.c(inputImage);
+            CallbackAdapter callbackAdapter = new CallbackAdapter(3, new PoseGridUpdater(this.targetRotation, this.owner, this.biometricTask, this.localStore, this.stepAction, this.flag));
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            task.addOnSuccessListener(executor, (OnSuccessListener) callbackAdapter);
+            task.addOnFailureListener(executor, new ErrorCallback(this.targetRotation, this.owner, this.settingsLambda));
             // The frame is handed to this last listener instead of being closed here, unlike the
             // early-exit path at the end.
-            listenerQueue.s(new q8.g_2((Executor) executor, (q8.b_2) new CallbackAdapter(4, image)));
-            task.k();
+            task.addOnCompleteListener(executor, (OnCompleteListener) new CallbackAdapter(4, image));
             return;
         }
         image.close();

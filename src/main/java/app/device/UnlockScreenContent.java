@@ -26,7 +26,7 @@ import app.wifi.ui.IconViews;
 import app.wifi.ui.TextComposables;
 
 import app.ui.dispatch.Errors;
-import app.util.MainScreenKt;
+import app.util.HomeScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +67,7 @@ public final class UnlockScreenContent implements Function2 {
         switch (this.arm) {
             case 0:
                 ((Integer) obj2).getClass();
-                MainScreenKt.MainScreen(controlViewModel, callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                HomeScreens.MainScreen(controlViewModel, callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 Composer composer = (Composer) obj;
@@ -196,7 +196,7 @@ public final class UnlockScreenContent implements Function2 {
                     // unlock button, so both gaps change together.
                     float spacing = 20;
                     SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.height(baseModifier, spacing), composer, 0);
-                    TextComposables.text(controlViewModel.localize("Unlock LightSmart"), null, 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 0);
+                    TextComposables.text(controlViewModel.translate("Unlock LightSmart"), null, 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 0);
                     // Bitwise | rather than || makes both composer.changed and
                     // composer.changedInstance run on every call; short-circuiting would skip the
                     // second check whenever the first reports a change.

@@ -6,56 +6,20 @@ import android.app.PendingIntent;
 import android.app.RemoteAction;
 import android.content.Context;
 import android.os.Build;
-import android.os.Bundle;
 import android.view.ViewParent;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.ui.geometry.Rect;
 import androidx.lifecycle.c1_2;
 
 import app.background.BackgroundTask;
-import background.IdCounter;
-
-import kotlinx.coroutines.channels.ReceiveChannel;
-
-import client.ClientObserver;
-
 import app.codec.FrameCodec;
-
-import kotlin.collections.CollectionsKt;
-
-import compat.OptionsCompat;
-
-import kotlin.Pair;
-import kotlin.Unit;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
-
 import app.device.AppUtils;
-import device.DeviceRepository;
+import app.device.DeviceRepository;
 import app.device.Preset;
-
-import draw.DrawNode;
-
-import kotlin.NoWhenBranchMatchedException;
-
-import kotlin.jvm.functions.Function0;
-
-import geometry.Bounds;
-import geometry.PackedPoint;
-
-import helpers.Interpolation;
-
-import holder.LayerState;
-import holder.ViewModelHolder;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -63,56 +27,25 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicLong;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import lights.LightEvent;
-import lights.LightLayer;
-import lights.LightPanel;
-
-import nodes.NodeUtils;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import pointer.PointerTracker;
-
-import popup.PopupController;
-import popup.PopupHandle;
-
-import resources.ClosableResource;
-import resources.ResourceHandle;
-
-import saver.SaveableHolder;
-
-import scopes.ScopeContexts;
-
-import sizing.SizeDefaults;
-import sizing.SizeProgress;
-
-import status.Status;
-
-import kotlin.text.Charsets;
-
-import toggles.ToggleNode;
-
-import ui.EffectFactory;
-import ui.EffectLocals;
-import ui.EffectNode;
-import ui.EffectSettings;
-
-import units.Dp;
-
-import util.Bundles;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
-import wifi.UiState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Runs one of many small tasks, chosen by kind. The target is cast to the type that kind expects,
@@ -135,57 +68,8 @@ public final class TaskDispatcher implements Function0 {
         try {
             int index;
             switch (this.kind) {
-                case 0:
-                    Status state = ((TaskBase) this.target).getState();
-                    // Ordinals 0 to 3 map to the same integer. Any other ordinal throws
-                    // NoWhenBranchMatchedException.
-                    int ordinal = state.ordinal();
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
-                            if (ordinal != 2) {
-                                if (ordinal != 3) {
-                                    throw new NoWhenBranchMatchedException();
-                                }
-                                index = 3;
-                            } else {
-                                index = 2;
-                            }
-                        } else {
-                            index = 1;
-                        }
-                    } else {
-                        index = 0;
-                    }
-                    return Integer.valueOf(index);
-                // case 1 (SavedStateHandlesProvider's lazy view model): library-internal, removed.
-                case 2:
-                    return ScopeContexts.resolve(((CoroutineScope) this.target).getCoroutineContext());
-                case 3:
-                    EffectNode effectNode = (EffectNode) this.target;
-                    EffectSettings settings = (EffectSettings) NodeUtils.currentValueOf(effectNode, EffectLocals.SETTINGS);
-                    // A null settings value also clears the factory, so factory is non-null
-                    // exactly when settings is.
-                    effectNode.settings = settings;
-                    effectNode.factory = settings != null ? new EffectFactory(settings.context, settings.density, settings.color, settings.padding) : null;
-                    return Unit.INSTANCE;
-                case 4:
-                    NodeUtils.invalidateDraw((DrawNode) this.target);
-                    return Unit.INSTANCE;
-                case 5:
-                    SizeProgress it = (SizeProgress) this.target;
-                    // Interpolates linearly from MIN to MAX, so a fraction of 0.5 gives the point
-                    // halfway between them.
-                    return new Dp(Interpolation.lerp(SizeDefaults.MIN, SizeDefaults.MAX, it.fraction()));
-                case 6:
-                    UiState uiState = (UiState) this.target;
-                    ((Boolean) uiState.enabledState.getValue()).getClass();
-                    return Unit.INSTANCE;
-                case 7:
-                    Object polled = ((ReceiveChannel) this.target).poll();
-                    // poll returns null when nothing is queued.
-                    return (LightEvent) polled;
-                case 8:
-                    return ((LightPanel) this.target).state;
+                // cases 0-8 (TaskBase state, coroutine-scope, effect, draw, size, toggle-state, channel-poll and
+                // panel-state lambdas): library-internal, constructed nowhere, removed.
                 case 9:
                     Context hostContext = (Context) this.target;
                     // Only an Activity context is finished. Any other context leaves this task as
@@ -250,7 +134,7 @@ public final class TaskDispatcher implements Function0 {
                                     // itself as its display name.
                                     String displayName = namesJson.optString(id, id);
                                     Intrinsics.checkNotNullExpressionValue(displayName, "optString(...)");
-                                    presets.add(new Preset(id, presetKind, displayName, FrameCodec.decode(byteArray)));
+                                    presets.add(new Preset(id, presetKind, displayName, FrameCodec.decodeFrames(byteArray)));
                                 } catch (Throwable entryError) {
                                     try {
                                         throw entryError;
@@ -289,77 +173,27 @@ public final class TaskDispatcher implements Function0 {
                     PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(imageType);
                     launcher.launch(request);
                     return Unit.INSTANCE;
-                case 13:
-                    PopupHandle popupHandle = (PopupHandle) this.target;
-                    // A null handle means there is nothing to dismiss.
-                    if (popupHandle != null) {
-                        ((PopupController) popupHandle).dismiss();
-                    }
-                    return Unit.INSTANCE;
+                // case 13 (popup dismiss): library-internal, constructed nowhere, removed.
                 case 14:
                     DeviceRepository deviceRepository = (DeviceRepository) this.target;
                     // Runs only while active. The previous job is cancelled before the new
                     // BackgroundTask is launched and stored.
-                    if (deviceRepository.active) {
-                        Job job = deviceRepository.job;
+                    if (deviceRepository.getDiscovering()) {
+                        Job job = deviceRepository.getSyncJob();
                         if (job != null) {
                             job.cancel(null);
                         }
-                        deviceRepository.job = BuildersKt.launch(deviceRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(deviceRepository, null, 8));
+                        deviceRepository.setSyncJob(BuildersKt.launch(deviceRepository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(deviceRepository, null, 8)));
                     }
                     return Unit.INSTANCE;
-                case 15:
-                    LifecycleOwner clientHost = (LifecycleOwner) this.target;
-                    clientHost.getLifecycle().addObserver(new ClientObserver(clientHost, 0));
-                    return Unit.INSTANCE;
-                // case 16 (Recomposer frame-clock awaiter lambda): library-internal, removed.
+                // case 15 (lifecycle observer registration): library-internal, constructed nowhere, removed.
                 case 17:
-                    return (Bounds) this.target;
-                case 18:
-                    ToggleNode toggleNode = (ToggleNode) this.target;
-                    // Requests the opposite of the current checked value.
-                    toggleNode.toggle.update(!toggleNode.checked);
-                    return Unit.INSTANCE;
-                case 19:
-                    PointerTracker tracker = (PointerTracker) this.target;
-                    long position = ((PackedPoint) tracker.position.getValue()).packedValue;
-                    // Returns null for this fixed sentinel value and for any invalid point. Only
-                    // other positions are mapped.
-                    if (position != 9205357640488583168L && !PackedPoint.isInvalid(position)) {
-                        return tracker.mapper.map(((PackedPoint) tracker.position.getValue()).packedValue);
-                    }
-                    return null;
+                    return (Rect) this.target;
+                // cases 18 and 19 (toggleable node, pointer mapping): library-internal, constructed nowhere, removed.
                 case 20:
                     return (ViewParent) this.target;
-                case 21:
-                    AtomicLong atomicLong = ((IdCounter) this.target).counter;
-                    long id;
-                    do {
-                        id = atomicLong.getAndIncrement();
-                    } while (id == 0);
-                    return Long.valueOf(id);
-                case 22:
-                    // A new layer state always starts at 0.0f.
-                    return new LayerState((LightLayer) this.target, 0.0f);
-                case 23:
-                    return ((ViewModelHolder) this.target).current();
-                // case 24 (rememberSaveable's SaveableHolder value provider): library-internal, removed.
-                case 25:
-                    SaveableHolder saveableHolder = (SaveableHolder) this.target;
-                    Pair[] pairArr = new Pair[0];
-                    Bundle bundle = Bundles.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
-                    saveableHolder.registry.saveState(bundle);
-                    // An empty result is returned as null rather than as an empty Bundle.
-                    if (bundle.isEmpty()) {
-                        bundle = null;
-                    }
-                    return bundle;
-                // case 26 (SnapshotStateObserver.sendNotifications lambda): library-internal, removed.
-                case 27:
-                    return ((ResourceHandle) this.target).acquire();
-                case 28:
-                    ((ClosableResource) this.target).close();
-                    return Unit.INSTANCE;
+                // cases 21-28 (id counter, layer, holders, saveable bundle, resources): library-internal,
+                // constructed nowhere, removed.
                 default:
                     PendingIntent actionIntent = ((RemoteAction) this.target).getActionIntent();
                     // On API 34 and above, the intent is sent with options that allow a background
@@ -367,7 +201,7 @@ public final class TaskDispatcher implements Function0 {
                     // CanceledException propagates through sneakyThrow.
                     if (Build.VERSION.SDK_INT >= 34) {
                         try {
-                            actionIntent.send(OptionsCompat.allowBackgroundStart(ActivityOptions.makeBasic()).toBundle());
+                            actionIntent.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle());
                         } catch (PendingIntent.CanceledException canceled) {
                             Objects.toString(actionIntent);
                             canceled.toString();

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 public abstract class AtomicUpdaterUtil {
     public static boolean casWithRetry(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater,
-            com.google.android.gms.internal.mlkit_acceleration.j_2 future, Object expect, Object update) {
+            androidx.concurrent.futures.AbstractResolvableFuture future, Object expect, Object update) {
         // Retries while the field still holds expect, so false comes back only after another value
         // has replaced it.
         do {

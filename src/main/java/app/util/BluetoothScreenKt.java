@@ -39,7 +39,6 @@ import java.util.List;
 import app.background.GroupDialogContent;
 import app.background.LaunchPermissionsEffect;
 import app.device.AppUtils;
-import app.device.BleState;
 import app.device.ControlScreenContent;
 import app.device.ControlViewModel;
 import app.device.DrawAction;
@@ -47,6 +46,7 @@ import app.device.LayoutEditorContent;
 import app.device.PermissionResultHandler;
 import app.device.PoseScreenContent;
 import app.device.ScreenContentWrapper;
+import app.device.SetupState;
 import app.device.SetupStepContent2;
 import app.device.StateResetter;
 import app.dispatch.DeviceListContent;
@@ -127,7 +127,7 @@ public abstract class BluetoothScreenKt {
         // false as its first argument only when these bits read 2.
         int dirty = changed | (composer.changedInstance(vm) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            MutableState state = (MutableState) SnapshotStateKt.collectAsState(vm.ble.state, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState state = (MutableState) SnapshotStateKt.collectAsState(vm.ble.getScanState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // Each rememberedValue()/updateRememberedValue pair uses the next stored slot, so adding,
             // removing or reordering them shifts every later stored value.
             Object permGrantedValue = composer.rememberedValue();
@@ -154,10 +154,10 @@ public abstract class BluetoothScreenKt {
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             // The ssid field is reseeded whenever the device's ssid changes; otherwise typed edits
             // survive recomposition.
-            boolean ssidChanged = composer.changed(((BleState) state.getValue()).ssid);
+            boolean ssidChanged = composer.changed(((SetupState) state.getValue()).ssid);
             Object ssidValue = composer.rememberedValue();
             if (ssidChanged || ssidValue == empty) {
-                ssidValue = SnapshotStateKt.mutableStateOf(((BleState) state.getValue()).ssid, SnapshotStateKt.structuralEqualityPolicy());
+                ssidValue = SnapshotStateKt.mutableStateOf(((SetupState) state.getValue()).ssid, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(ssidValue);
             }
             MutableState ssidInput = (MutableState) ssidValue;

@@ -2,7 +2,7 @@
  * Builds the Jetpack Compose screens that edit and inspect one connected light device, all driven
  * by a single ControlViewModel. SettingsContent reads the model's draft once per pass and picks a
  * preview and a block of setting rows from the draft's mode. Every edit goes back to the model
- * through DraftCallbacks, VmCallbacks and StateCallbacks objects built around the model and that
+ * through StateUpdateHandler, SettingsLambda and StateResetter objects built around the model and that
  * draft. DeviceInfo shows name, room, identity, layout, power-on and firmware rows from the
  * device's JSON, and opens three dialogs from flags it remembers itself. CameraPreview, ColorRow
  * and PatternGrid are smaller pieces that SettingsContent composes. Each function ends by giving
@@ -67,31 +67,31 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
-import app.actions.ClickCallbacks;
+import app.task.TaskDispatcher;
 import app.device.AppUtils;
 import app.device.ControlViewModel;
-import app.device.DeviceCallbacks;
+import app.device.StateUpdater;
 import app.device.DeviceInfo;
-import app.device.DialogContents;
+import app.device.EncodedImage;
+import app.device.PoseScreenContent;
 import app.device.Draft;
-import app.device.DraftCallbacks;
+import app.device.StateUpdateHandler;
 import app.device.ImportedArtwork;
-import app.device.KeyboardCallbacks;
-import app.device.PanelRestarts;
+import app.device.KeyboardActionHandler;
+import app.device.BindingAction;
 import app.device.Preset;
-import app.device.PreviewFrame;
 import app.device.Product;
-import app.device.SettingsSheetContent;
-import app.device.StateCallbacks;
-import app.device.VmActions;
-import app.device.VmButtonContent;
-import app.device.VmCallbacks;
-import app.device.VmContent;
+import app.device.ScreenContent3;
+import app.device.StateResetter;
+import app.device.StepActionLambda;
+import app.device.ScreenContent2;
+import app.device.SettingsLambda;
+import app.device.SetupStepContent2;
 import app.ui.ComposableCallbacks;
 import app.ui.EffectCallbacks;
 import app.ui.ViewFactories;
 import app.ui.common.RestartCallbacks;
-import app.ui.content.ContentLambdas;
+import app.ui.lights.LightsLambdaHandler;
 import app.ui.content.GridContents;
 import app.dispatch.SolidBrush;
 import app.shape.RoundedShapes;
@@ -204,7 +204,7 @@ public abstract class DevicePanelKt {
     /**
      * Draws a full-width clickable row with a translated "Color" label and a rounded swatch filled
      * with color. Tapping anywhere on the row calls onClick. SettingsContent passes a
-     * StateCallbacks built around its remembered showColorPicker flag as onClick.
+     * StateResetter built around its remembered showColorPicker flag as onClick.
      */
     public static final void ColorRow(ControlViewModel vm, int color, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1427943106);
@@ -276,7 +276,7 @@ public abstract class DevicePanelKt {
     /**
      * Builds the whole settings editor for the draft's mode. It runs a tab row of modes, a preview
      * that depends on the mode, the mode's own setting rows, an optional speed slider and an
-     * always-present brightness slider. After these come a block built with SettingsSheetContent
+     * always-present brightness slider. After these come a block built with ScreenContent3
      * and two dialogs driven by remembered flags. device may be null; product and the mode list
      * then fall back to defaults.
      */
@@ -292,12 +292,12 @@ public abstract class DevicePanelKt {
             int dirty = changed | (composer.changed(vm) ? 4 : 2) | (composer.changed(device) ? 32 : 16);
             if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
                 // The draft is read once, and every row below shows this snapshot. Each
-                // DraftCallbacks captures it and is rebuilt when the changed check on draft reports
+                // StateUpdateHandler captures it and is rebuilt when the changed check on draft reports
                 // a change, so a callback never edits an older draft than the one on screen.
                 Draft draft = vm.draft();
                 Product product;
                 if (device != null) {
-                    product = appData.q(device.productId);
+                    product = appData.q(device.productID);
                 } else {
                     product = null;
                 }
@@ -312,7 +312,7 @@ public abstract class DevicePanelKt {
                 Object rememberedPicker = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 // Both flags start false and are created only once, on the first pass. They belong
-                // to this composable alone: the StateCallbacks built around them open and close
+                // to this composable alone: the StateResetter built around them open and close
                 // the colour picker and the image import dialog.
                 if (rememberedPicker == empty) {
                     rememberedPicker = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -331,23 +331,23 @@ public abstract class DevicePanelKt {
                 // Each result callback is rebuilt only when vmBits is exactly 4 or nothing was
                 // stored yet, so a new vm instance replaces it. The three launchers differ in
                 // contract (PickVisualMedia for images, RequestPermission for the other two) and in
-                // the VmCallbacks index (3, 4, 6) that handles the result.
+                // the SettingsLambda index (3, 4, 6) that handles the result.
                 if (vmBits == 4 || onImageResult == empty) {
-                    onImageResult = new VmCallbacks(vm, 3);
+                    onImageResult = new SettingsLambda(vm, 3);
                     composer.updateRememberedValue(onImageResult);
                 }
                 ActivityResultLauncher imageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageContract, (Function1) onImageResult, composer, 0);
                 ActivityResultContracts.RequestPermission documentContract = new ActivityResultContracts.RequestPermission();
                 Object onDocumentResult = composer.rememberedValue();
                 if (vmBits == 4 || onDocumentResult == empty) {
-                    onDocumentResult = new VmCallbacks(vm, 4);
+                    onDocumentResult = new SettingsLambda(vm, 4);
                     composer.updateRememberedValue(onDocumentResult);
                 }
                 ActivityResultLauncher documentLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(documentContract, (Function1) onDocumentResult, composer, 0);
                 ActivityResultContracts.RequestPermission artworkContract = new ActivityResultContracts.RequestPermission();
                 Object onArtworkResult = composer.rememberedValue();
                 if (vmBits == 4 || onArtworkResult == empty) {
-                    onArtworkResult = new VmCallbacks(vm, 6);
+                    onArtworkResult = new SettingsLambda(vm, 6);
                     composer.updateRememberedValue(onArtworkResult);
                 }
                 ActivityResultLauncher artworkLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(artworkContract, (Function1) onArtworkResult, composer, 0);
@@ -378,13 +378,13 @@ public abstract class DevicePanelKt {
                 // so both branches must keep that pairing.
                 if (modes.size() > 1) {
                     composer.startReplaceGroup(-1332510222);
-                    int modeIndex = modes.indexOf(draft.mode());
+                    int modeIndex = modes.indexOf(draft.mode);
                     // A draft mode missing from the list gives indexOf -1, which is clamped to tab
                     // 0. For example, mode "Breathing" with the six default modes highlights
                     // "Color", while the rows below still follow "Breathing".
                     int selectedTab = modeIndex < 0 ? 0 : modeIndex;
                     float tabPadding = 12;
-                    Controls.scrollableTabRow(selectedTab, tabPadding, (Function2) ComposableLambdaKt.rememberComposableLambda(-2057749180, true, new ContentLambdas(modes, draft, vm, 6), composer, 54), composer, 0);
+                    Controls.scrollableTabRow(selectedTab, tabPadding, (Function2) ComposableLambdaKt.rememberComposableLambda(-2057749180, true, new LightsLambdaHandler(modes, draft, vm, 6), composer, 54), composer, 0);
                 } else {
                     composer.startReplaceGroup(1639520323);
                 }
@@ -417,7 +417,7 @@ public abstract class DevicePanelKt {
                     Errors.updateKeyHash(contentKeyHash, composer, contentKeyHash, setContentKeyHash);
                 }
                 composer.apply(contentMaterialized, ComposeUiNode.Companion.getSetModifier());
-                String mode = draft.mode();
+                String mode = draft.mode;
                 boolean fill = draft.fill;
                 // The mode is read once more from the same draft snapshot. Motion gets a split
                 // preview; every other mode gets a single 240-high LightPreview.
@@ -515,36 +515,36 @@ public abstract class DevicePanelKt {
                     // Frames follow the same split as the camera box. They are live frames only
                     // when the applied mode is Motion. Otherwise they come from colorFrames built
                     // from the draft colour, with the zh-Hans language flag passed along.
-                    SettingRowsKt.LightPreview(null, SizeKt.fillMaxHeight(rowScope.weight(companion, 1.0F, true), 1.0F),
+                    PickerDialogs.drawWaveform(null, SizeKt.fillMaxHeight(rowScope.weight(companion, 1.0F, true), 1.0F),
                             Intrinsics.areEqual(vm.appliedMode(), "Motion") ? (int[]) liveFrames.getValue()
-                            : PreviewFramesKt.colorFrames(draft.color(), Intrinsics.areEqual(vm.language(), "zh-Hans")), 0, 0, vm.translate("Light preview"), composer, 6, 24);
+                            : PreviewFramesKt.colorFrames(draft.color, Intrinsics.areEqual(vm.language(), "zh-Hans")), 0, 0, vm.translate("Light preview"), composer, 6, 24);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1760512567);
-                    PreviewFrame frame;
+                    EncodedImage frame;
                     // In Music mode the static preview frame is dropped and the live frames are
                     // passed instead. In every other mode the order is reversed: the frame from
-                    // vm.previewFrame is shown and the music frames are null.
-                    if (Intrinsics.areEqual(draft.mode(), "Music")) {
+                    // vm.preview is shown and the music frames are null.
+                    if (Intrinsics.areEqual(draft.mode, "Music")) {
                         frame = null;
                     } else {
-                        frame = (PreviewFrame) vm.previewFrame.getValue();
+                        frame = (EncodedImage) vm.preview.getValue();
                     }
                     Modifier previewModifier = androidx.compose.foundation.layout.c_2.height(SizeKt.fillMaxWidth(companion, 1.0F), 240);
                     int[] musicFrames;
-                    if (Intrinsics.areEqual(draft.mode(), "Music")) {
+                    if (Intrinsics.areEqual(draft.mode, "Music")) {
                         musicFrames = (int[]) liveFrames.getValue();
                     } else {
                         musicFrames = null;
                     }
-                    SettingRowsKt.LightPreview(frame, previewModifier, musicFrames, 0, 0, vm.translate("Light preview"), composer, 56, 24);
+                    PickerDialogs.drawWaveform(frame, previewModifier, musicFrames, 0, 0, vm.translate("Light preview"), composer, 56, 24);
                     composer.endReplaceGroup();
                 }
-                String currentMode = draft.mode();
+                String currentMode = draft.mode;
                 // Each case opens its own replace group and closes it with endReplaceGroup().
                 // Unknown modes fall to default, which opens and closes an empty block, so the
-                // composer sees a balanced structure whatever string draft.mode() holds.
+                // composer sees a balanced structure whatever string draft.mode holds.
                 switch (currentMode) {
                     // Images mode shows two equal-width buttons, an optional import button, a grid
                     // of pattern presets, and Display and Scroll choices. The first button starts
@@ -575,16 +575,16 @@ public abstract class DevicePanelKt {
                         // new imageLauncher, so a tap always starts the launcher created on this
                         // pass.
                         if (launcherChanged || onPickImage == empty) {
-                            onPickImage = new ClickCallbacks(12, imageLauncher);
+                            onPickImage = new TaskDispatcher(12, imageLauncher);
                             composer.updateRememberedValue(onPickImage);
                         }
-                        ButtonKt.OutlinedButton((Function0) onPickImage, rowScope.weight(companion, 1.0F, true), true, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1104972948, true, new VmButtonContent(vm, 24), composer, 54), composer, 805306368, 508);
+                        ButtonKt.OutlinedButton((Function0) onPickImage, rowScope.weight(companion, 1.0F, true), true, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1104972948, true, new ScreenContent2(vm, 24), composer, 54), composer, 805306368, 508);
                         Object onSecondButton = composer.rememberedValue();
                         if (vmBits == 4 || onSecondButton == empty) {
-                            onSecondButton = new VmActions(vm, 15);
+                            onSecondButton = new StepActionLambda(vm, 15);
                             composer.updateRememberedValue(onSecondButton);
                         }
-                        ButtonKt.OutlinedButton((Function0) onSecondButton, rowScope.weight(companion, 1.0F, true), true, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-510410627, true, new VmButtonContent(vm, 28), composer, 54), composer, 805306368, 508);
+                        ButtonKt.OutlinedButton((Function0) onSecondButton, rowScope.weight(companion, 1.0F, true), true, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-510410627, true, new ScreenContent2(vm, 28), composer, 54), composer, 805306368, 508);
                         composer.endNode();
                         // The extra button appears only while vm.pendingImport holds an
                         // ImportedArtwork. Its callback is built once around showImageImport.
@@ -594,10 +594,10 @@ public abstract class DevicePanelKt {
                             composer.startReplaceGroup(1760579713);
                             Object onShowImport = composer.rememberedValue();
                             if (onShowImport == empty) {
-                                onShowImport = new StateCallbacks(showImageImport, 25);
+                                onShowImport = new StateResetter(showImageImport, 25);
                                 composer.updateRememberedValue(onShowImport);
                             }
-                            ButtonKt.TextButton((Function0) onShowImport, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-955494958, true, new VmButtonContent(vm, 20), composer, 54), composer, 805306374, 510);
+                            ButtonKt.TextButton((Function0) onShowImport, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-955494958, true, new ScreenContent2(vm, 20), composer, 54), composer, 805306374, 510);
                         } else {
                             composer.startReplaceGroup(-1262556487);
                         }
@@ -607,7 +607,7 @@ public abstract class DevicePanelKt {
                         Iterable presets = (List) ((Lazy) appData.W).getValue();
                         ArrayList patterns = new ArrayList<>();
                         for (Object item : presets) {
-                            if (Intrinsics.areEqual(((Preset) item).type, "pattern")) {
+                            if (Intrinsics.areEqual(((Preset) item).kind, "pattern")) {
                                 patterns.add(item);
                             }
                         }
@@ -619,36 +619,36 @@ public abstract class DevicePanelKt {
                         boolean displayChanged = vmBits == 4 | composer.changed(draft);
                         Object onDisplay = composer.rememberedValue();
                         if (displayChanged || onDisplay == empty) {
-                            onDisplay = new DraftCallbacks(vm, draft, 0);
+                            onDisplay = new StateUpdateHandler(vm, draft, 0);
                             composer.updateRememberedValue(onDisplay);
                         }
                         Function1 displayHandler = (Function1) onDisplay;
                         // 0xc38 | vmBits carries this call's vm bits into each ChoiceRow in this
                         // case. The same flag value is reused for Display and Scroll.
                         int choiceFlags = 0xc38 | vmBits;
-                        SettingRowsKt.ChoiceRow(vm, "Display", display, displayOptions, displayHandler, composer, choiceFlags);
-                        String scroll = draft.scroll;
+                        PickerDialogs.selectField(vm, "Display", display, displayOptions, displayHandler, composer, choiceFlags);
+                        String scroll = draft.movement;
                         List scrollOptions = CollectionsKt.listOf(new String[]{"Auto", "Still", "Left", "Right"});
                         boolean scrollChanged = vmBits == 4 | composer.changed(draft);
                         Object onScroll = composer.rememberedValue();
                         if (scrollChanged || onScroll == empty) {
-                            onScroll = new DraftCallbacks(vm, draft, 1);
+                            onScroll = new StateUpdateHandler(vm, draft, 1);
                             composer.updateRememberedValue(onScroll);
                         }
-                        SettingRowsKt.ChoiceRow(vm, "Scroll", scroll, scrollOptions, (Function1) onScroll, composer, choiceFlags);
+                        PickerDialogs.selectField(vm, "Scroll", scroll, scrollOptions, (Function1) onScroll, composer, choiceFlags);
                         composer.endReplaceGroup();
                         break;
                     }
                     // Motion mode offers a colour row that opens the picker and a camera choice.
                     // The camera choice's label is "Front camera" when vm.frontCamera is true and
-                    // "Back camera" otherwise. Picking an option goes to VmCallbacks(vm, 5), not
+                    // "Back camera" otherwise. Picking an option goes to SettingsLambda(vm, 5), not
                     // to the draft.
                     case "Motion": {
                         composer.startReplaceGroup(-1255507583);
-                        int color = draft.color();
+                        int color = draft.color;
                         Object onColorClick = composer.rememberedValue();
                         if (onColorClick == empty) {
-                            onColorClick = new StateCallbacks(showColorPicker, 12);
+                            onColorClick = new StateResetter(showColorPicker, 12);
                             composer.updateRememberedValue(onColorClick);
                         }
                         ColorRow(vm, color, (Function0) onColorClick, composer, 0x188 | vmBits);
@@ -657,10 +657,10 @@ public abstract class DevicePanelKt {
                         List cameraOptions = CollectionsKt.listOf(new String[]{"Front camera", "Back camera"});
                         Object onCamera = composer.rememberedValue();
                         if (vmBits == 4 || onCamera == empty) {
-                            onCamera = new VmCallbacks(vm, 5);
+                            onCamera = new SettingsLambda(vm, 5);
                             composer.updateRememberedValue(onCamera);
                         }
-                        SettingRowsKt.ChoiceRow(vm, "Camera", camera, cameraOptions, (Function1) onCamera, composer, 0xc38 | vmBits);
+                        PickerDialogs.selectField(vm, "Camera", camera, cameraOptions, (Function1) onCamera, composer, 0xc38 | vmBits);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -675,7 +675,7 @@ public abstract class DevicePanelKt {
                         boolean keyboardChanged = composer.changed(keyboard);
                         Object onDone = composer.rememberedValue();
                         if (keyboardChanged || onDone == empty) {
-                            onDone = new KeyboardCallbacks(keyboard, 1);
+                            onDone = new KeyboardActionHandler(keyboard, 1);
                             composer.updateRememberedValue(onDone);
                         }
                         Function1 doneHandler = (Function1) onDone;
@@ -683,14 +683,14 @@ public abstract class DevicePanelKt {
                         boolean textChanged = vmBits == 4 | composer.changed(draft);
                         Object onTextChange = composer.rememberedValue();
                         if (textChanged || onTextChange == empty) {
-                            onTextChange = new DraftCallbacks(vm, draft, 12);
+                            onTextChange = new StateUpdateHandler(vm, draft, 12);
                             composer.updateRememberedValue(onTextChange);
                         }
-                        OutlinedTextFieldKt.OutlinedTextField(text, (Function1) onTextChange, fieldModifier, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2123928719, true, new VmContent(vm, 12), composer, 54), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(449976530, true, new ComposableCallbacks(6, keyboard, vm), composer, 54), null, null, null, false, null, keyboardOptions, keyboardActions, false, 3, 0, null, null, null, composer, 806879616, 100859904, 0, 8027576);
-                        int color = draft.color();
+                        OutlinedTextFieldKt.OutlinedTextField(text, (Function1) onTextChange, fieldModifier, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2123928719, true, new SetupStepContent2(vm, 12), composer, 54), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(449976530, true, new ComposableCallbacks(6, keyboard, vm), composer, 54), null, null, null, false, null, keyboardOptions, keyboardActions, false, 3, 0, null, null, null, composer, 806879616, 100859904, 0, 8027576);
+                        int color = draft.color;
                         Object onColorClick = composer.rememberedValue();
                         if (onColorClick == empty) {
-                            onColorClick = new StateCallbacks(showColorPicker, 13);
+                            onColorClick = new StateResetter(showColorPicker, 13);
                             composer.updateRememberedValue(onColorClick);
                         }
                         ColorRow(vm, color, (Function0) onColorClick, composer, 0x188 | vmBits);
@@ -699,12 +699,12 @@ public abstract class DevicePanelKt {
                         boolean fontChanged = vmBits == 4 | composer.changed(draft);
                         Object onFont = composer.rememberedValue();
                         if (fontChanged || onFont == empty) {
-                            onFont = new DraftCallbacks(vm, draft, 10);
+                            onFont = new StateUpdateHandler(vm, draft, 10);
                             composer.updateRememberedValue(onFont);
                         }
                         Function1 fontHandler = (Function1) onFont;
                         int choiceFlags = 0xc38 | vmBits;
-                        SettingRowsKt.ChoiceRow(vm, "Font", font, fontOptions, fontHandler, composer, choiceFlags);
+                        PickerDialogs.selectField(vm, "Font", font, fontOptions, fontHandler, composer, choiceFlags);
                         int textSize = draft.textSize;
                         float textSizeValue = textSize;
                         // The size slider spans 1 to 20 and its label is the draft's integer size
@@ -715,19 +715,19 @@ public abstract class DevicePanelKt {
                         boolean textSizeChanged = vmBits == 4 | composer.changed(draft);
                         Object onTextSize = composer.rememberedValue();
                         if (textSizeChanged || onTextSize == empty) {
-                            onTextSize = new DraftCallbacks(vm, draft, 13);
+                            onTextSize = new StateUpdateHandler(vm, draft, 13);
                             composer.updateRememberedValue(onTextSize);
                         }
-                        SettingRowsKt.SliderRow(vm, "Text size", textSizeValue, textSizeRange, textSizeLabel, (Function1) onTextSize, composer, 0x38 | vmBits, 0);
-                        String scroll = draft.scroll;
+                        PickerDialogs.progressSlider(vm, "Text size", textSizeValue, textSizeRange, textSizeLabel, (Function1) onTextSize, composer, 0x38 | vmBits, 0);
+                        String scroll = draft.movement;
                         List scrollOptions = CollectionsKt.listOf(new String[]{"Auto", "Still", "Left", "Right"});
                         boolean scrollChanged = vmBits == 4 | composer.changed(draft);
                         Object onScroll = composer.rememberedValue();
                         if (scrollChanged || onScroll == empty) {
-                            onScroll = new DraftCallbacks(vm, draft, 14);
+                            onScroll = new StateUpdateHandler(vm, draft, 14);
                             composer.updateRememberedValue(onScroll);
                         }
-                        SettingRowsKt.ChoiceRow(vm, "Scroll", scroll, scrollOptions, (Function1) onScroll, composer, choiceFlags);
+                        PickerDialogs.selectField(vm, "Scroll", scroll, scrollOptions, (Function1) onScroll, composer, choiceFlags);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -738,14 +738,14 @@ public abstract class DevicePanelKt {
                     case "Color":
                     case "Breathing": {
                         composer.startReplaceGroup(1760520166);
-                        if (product != null && !product.supportsColor) {
+                        if (product != null && !product.rgb) {
                             composer.startReplaceGroup(-1262556487);
                         } else {
                             composer.startReplaceGroup(1760520879);
-                            int color = draft.color();
+                            int color = draft.color;
                             Object onColorClick = composer.rememberedValue();
                             if (onColorClick == empty) {
-                                onColorClick = new StateCallbacks(showColorPicker, 16);
+                                onColorClick = new StateResetter(showColorPicker, 16);
                                 composer.updateRememberedValue(onColorClick);
                             }
                             ColorRow(vm, color, (Function0) onColorClick, composer, 0x188 | vmBits);
@@ -759,30 +759,30 @@ public abstract class DevicePanelKt {
                     // is true, and "Single color" otherwise.
                     case "Music": {
                         composer.startReplaceGroup(-1256133070);
-                        String style = draft.musicStyle;
+                        String style = draft.soundStyle;
                         List styleOptions = CollectionsKt.listOf(new String[]{"Classic", "Wave", "Neon"});
                         boolean styleChanged = vmBits == 4 | composer.changed(draft);
                         Object onStyle = composer.rememberedValue();
                         if (styleChanged || onStyle == empty) {
-                            onStyle = new DraftCallbacks(vm, draft, 2);
+                            onStyle = new StateUpdateHandler(vm, draft, 2);
                             composer.updateRememberedValue(onStyle);
                         }
                         Function1 styleHandler = (Function1) onStyle;
                         int choiceFlags = 0xc38 | vmBits;
-                        SettingRowsKt.ChoiceRow(vm, "Style", style, styleOptions, styleHandler, composer, choiceFlags);
+                        PickerDialogs.selectField(vm, "Style", style, styleOptions, styleHandler, composer, choiceFlags);
                         String colorMode = draft.rainbow ? "Rainbow" : "Single color";
                         List colorModeOptions = CollectionsKt.listOf(new String[]{"Rainbow", "Single color"});
                         boolean colorModeChanged = vmBits == 4 | composer.changed(draft);
                         Object onColorMode = composer.rememberedValue();
                         if (colorModeChanged || onColorMode == empty) {
-                            onColorMode = new DraftCallbacks(vm, draft, 3);
+                            onColorMode = new StateUpdateHandler(vm, draft, 3);
                             composer.updateRememberedValue(onColorMode);
                         }
-                        SettingRowsKt.ChoiceRow(vm, "Color", colorMode, colorModeOptions, (Function1) onColorMode, composer, choiceFlags);
-                        int color = draft.color();
+                        PickerDialogs.selectField(vm, "Color", colorMode, colorModeOptions, (Function1) onColorMode, composer, choiceFlags);
+                        int color = draft.color;
                         Object onColorClick = composer.rememberedValue();
                         if (onColorClick == empty) {
-                            onColorClick = new StateCallbacks(showColorPicker, 11);
+                            onColorClick = new StateResetter(showColorPicker, 11);
                             composer.updateRememberedValue(onColorClick);
                         }
                         ColorRow(vm, color, (Function0) onColorClick, composer, 0x188 | vmBits);
@@ -810,11 +810,11 @@ public abstract class DevicePanelKt {
                             throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         TextComposables.text(flipLabel, new LayoutWeightElement(1.0F, true), 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
-                        boolean flipVertical = draft.flipVertical;
+                        boolean flipVertical = draft.flipped;
                         boolean flipChanged = vmBits == 4 | composer.changed(draft);
                         Object onFlip = composer.rememberedValue();
                         if (flipChanged || onFlip == empty) {
-                            onFlip = new DraftCallbacks(vm, draft, 4);
+                            onFlip = new StateUpdateHandler(vm, draft, 4);
                             composer.updateRememberedValue(onFlip);
                         }
                         SwitchKt.Switch(flipVertical, (Function1) onFlip, null, null, true, null, null, composer, 0, 124);
@@ -826,10 +826,10 @@ public abstract class DevicePanelKt {
                         boolean sensitivityChanged = vmBits == 4 | composer.changed(draft);
                         Object onSensitivity = composer.rememberedValue();
                         if (sensitivityChanged || onSensitivity == empty) {
-                            onSensitivity = new DraftCallbacks(vm, draft, 5);
+                            onSensitivity = new StateUpdateHandler(vm, draft, 5);
                             composer.updateRememberedValue(onSensitivity);
                         }
-                        SettingRowsKt.SliderRow(vm, "Sensitivity", sensitivity, null, null, (Function1) onSensitivity, composer,
+                        PickerDialogs.progressSlider(vm, "Sensitivity", sensitivity, null, null, (Function1) onSensitivity, composer,
                                 0x38 | vmBits, 24);
                         composer.endReplaceGroup();
                         break;
@@ -840,14 +840,14 @@ public abstract class DevicePanelKt {
                     case "Effects":
                     case "Color cycle": {
                         composer.startReplaceGroup(-1258338379);
-                        if (Intrinsics.areEqual(draft.mode(), "Effects")) {
+                        if (Intrinsics.areEqual(draft.mode, "Effects")) {
                             composer.startReplaceGroup(1760524948);
                             Iterable presets = (List) ((Lazy) appData.W).getValue();
                             ArrayList effects = new ArrayList<>();
                             for (Object item : presets) {
                                 Preset preset = (Preset) item;
                                 // Only effects the product supports, or all of them when the product is unknown.
-                                if (Intrinsics.areEqual(preset.type, "effect") && (product == null || product.effectIds().contains(preset.id))) {
+                                if (Intrinsics.areEqual(preset.kind, "effect") && (product == null || product.getEffects().contains(preset.id))) {
                                     effects.add(item);
                                 }
                             }
@@ -862,13 +862,13 @@ public abstract class DevicePanelKt {
                         boolean displayChanged = vmBits == 4 | composer.changed(draft);
                         Object onDisplay = composer.rememberedValue();
                         if (displayChanged || onDisplay == empty) {
-                            // This Display callback uses DraftCallbacks index 11, while the Images
+                            // This Display callback uses StateUpdateHandler index 11, while the Images
                             // case uses index 0 for the same labels. The two modes therefore
                             // update the draft through different handlers.
-                            onDisplay = new DraftCallbacks(vm, draft, 11);
+                            onDisplay = new StateUpdateHandler(vm, draft, 11);
                             composer.updateRememberedValue(onDisplay);
                         }
-                        SettingRowsKt.ChoiceRow(vm, "Display", display, displayOptions, (Function1) onDisplay, composer, 0xc38 | vmBits);
+                        PickerDialogs.selectField(vm, "Display", display, displayOptions, (Function1) onDisplay, composer, 0xc38 | vmBits);
                         composer.endReplaceGroup();
                         break;
                     }
@@ -879,7 +879,7 @@ public abstract class DevicePanelKt {
                 }
                 // The speed slider appears only in these five modes. Color, Motion and Music never
                 // get one.
-                if (CollectionsKt.listOf(new String[]{"Effects", "Images", "Text", "Breathing", "Color cycle"}).contains(draft.mode())) {
+                if (CollectionsKt.listOf(new String[]{"Effects", "Images", "Text", "Breathing", "Color cycle"}).contains(draft.mode)) {
                     composer.startReplaceGroup(1760624100);
                     Object[] formatArgs = new Object[1];
                     float speed = draft.speed;
@@ -893,10 +893,10 @@ public abstract class DevicePanelKt {
                     boolean speedChanged = vmBits == 4 | composer.changed(draft);
                     Object onSpeed = composer.rememberedValue();
                     if (speedChanged || onSpeed == empty) {
-                        onSpeed = new DraftCallbacks(vm, draft, 6);
+                        onSpeed = new StateUpdateHandler(vm, draft, 6);
                         composer.updateRememberedValue(onSpeed);
                     }
-                    SettingRowsKt.SliderRow(vm, "Playback speed", speed, speedRange, speedLabel, (Function1) onSpeed, composer, 0x38 | vmBits, 0);
+                    PickerDialogs.progressSlider(vm, "Playback speed", speed, speedRange, speedLabel, (Function1) onSpeed, composer, 0x38 | vmBits, 0);
                 } else {
                     composer.startReplaceGroup(-1262556487);
                 }
@@ -907,25 +907,25 @@ public abstract class DevicePanelKt {
                 boolean brightnessChanged = vmBits == 4 | composer.changed(draft);
                 Object onBrightness = composer.rememberedValue();
                 if (brightnessChanged || onBrightness == empty) {
-                    onBrightness = new DraftCallbacks(vm, draft, 7);
+                    onBrightness = new StateUpdateHandler(vm, draft, 7);
                     composer.updateRememberedValue(onBrightness);
                 }
-                SettingRowsKt.SliderRow(vm, "Brightness", brightness, null, null, (Function1) onBrightness, composer, 0x38 | vmBits, 24);
+                PickerDialogs.progressSlider(vm, "Brightness", brightness, null, null, (Function1) onBrightness, composer, 0x38 | vmBits, 24);
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.height(companion, 4), composer, 0);
                 composer.endNode();
                 // The block built here receives the draft, vm, keyboard and both the document and
                 // artwork launchers. This is where the launchers created at the top are used.
-                Surfaces.surface(null, 3, (Function2) ComposableLambdaKt.rememberComposableLambda(-820433436, true, new SettingsSheetContent(draft, vm, keyboard, documentLauncher, artworkLauncher), composer, 54), composer, 0);
+                Surfaces.surface(null, 3, (Function2) ComposableLambdaKt.rememberComposableLambda(-820433436, true, new ScreenContent3(draft, vm, keyboard, documentLauncher, artworkLauncher), composer, 54), composer, 0);
                 composer.endNode();
                 // The colour picker opens with the draft's current colour. Its dismiss callback is
-                // built once around showColorPicker. The pick callback, DraftCallbacks index 8, is
+                // built once around showColorPicker. The pick callback, StateUpdateHandler index 8, is
                 // rebuilt when the draft or vm changes.
                 if ((Boolean) showColorPicker.getValue()) {
                     composer.startReplaceGroup(437980987);
-                    int color = draft.color();
+                    int color = draft.color;
                     Object onDismissPicker = composer.rememberedValue();
                     if (onDismissPicker == empty) {
-                        onDismissPicker = new StateCallbacks(showColorPicker, 14);
+                        onDismissPicker = new StateResetter(showColorPicker, 14);
                         composer.updateRememberedValue(onDismissPicker);
                     }
                     Function0 dismissPicker = (Function0) onDismissPicker;
@@ -933,10 +933,10 @@ public abstract class DevicePanelKt {
                     boolean pickChanged = composer.changed(draft) | vmChanged;
                     Object onPick = composer.rememberedValue();
                     if (pickChanged || onPick == empty) {
-                        onPick = new DraftCallbacks(vm, draft, 8);
+                        onPick = new StateUpdateHandler(vm, draft, 8);
                         composer.updateRememberedValue(onPick);
                     }
-                    SettingRowsKt.ColorPickerDialog(vm, color, dismissPicker, (Function1) onPick, composer, 0x188 | vmBits);
+                    PickerDialogs.colorPickerDialog(vm, color, dismissPicker, (Function1) onPick, composer, 0x188 | vmBits);
                 } else {
                     composer.startReplaceGroup(684000141);
                 }
@@ -963,7 +963,7 @@ public abstract class DevicePanelKt {
                         composer.startReplaceGroup(692634757);
                         Object onDismissImport = composer.rememberedValue();
                         if (onDismissImport == empty) {
-                            onDismissImport = new StateCallbacks(showImageImport, 15);
+                            onDismissImport = new StateResetter(showImageImport, 15);
                             composer.updateRememberedValue(onDismissImport);
                         }
                         Function0 dismissImport = (Function0) onDismissImport;
@@ -971,10 +971,10 @@ public abstract class DevicePanelKt {
                         boolean saveChanged = composer.changed(draft) | vmChanged;
                         Object onSave = composer.rememberedValue();
                         if (saveChanged || onSave == empty) {
-                            onSave = new DraftCallbacks(vm, draft, 9);
+                            onSave = new StateUpdateHandler(vm, draft, 9);
                             composer.updateRememberedValue(onSave);
                         }
-                        SettingRowsKt.ImageImportDialog(vm, bitmap, dismissImport, (Function1) onSave, composer, 0x188 | vmBits);
+                        PickerDialogs.bitmapPickerDialog(vm, bitmap, dismissImport, (Function1) onSave, composer, 0x188 | vmBits);
                     }
                     composer.endReplaceGroup();
                 } else {
@@ -987,8 +987,8 @@ public abstract class DevicePanelKt {
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
                 // Index 0 marks this callback as the SettingsContent restart; DeviceInfo uses 1
-                // and 2 with the same PanelRestarts type.
-                scope.updateScope(new PanelRestarts(vm, device, changed, 0));
+                // and 2 with the same BindingAction type.
+                scope.updateScope(new BindingAction(vm, device, changed, 0));
             }
         } catch (Throwable error) {
             // sneakyThrow never returns; writing throw keeps this a terminating statement, so
@@ -1011,19 +1011,19 @@ public abstract class DevicePanelKt {
             int dirty = (composer.changed(vm) ? 4 : 2) | changed | (composer.changed(device) ? 32 : 16);
             ScopeUpdateScope scope;
             if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-                // A null device ends the function after registering PanelRestarts index 1, before
+                // A null device ends the function after registering BindingAction index 1, before
                 // any flag is remembered or any row is drawn.
                 if (device == null) {
                     scope = composer.endRestartGroup();
                     if (scope != null) {
-                        scope.updateScope(new PanelRestarts(vm, device, changed, 1));
+                        scope.updateScope(new BindingAction(vm, device, changed, 1));
                     }
                     return;
                 }
-                JSONObject deviceState = device.deviceState;
-                String productId = device.productId;
+                JSONObject deviceState = device.state;
+                String productId = device.productID;
                 // The three dialog flags start false on the first pass and live only in this
-                // composable. They are toggled by the StateCallbacks built around each.
+                // composable. They are toggled by the StateResetter built around each.
                 Object rememberedRename = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (rememberedRename == empty) {
@@ -1080,12 +1080,12 @@ public abstract class DevicePanelKt {
                 String name = vm.displayName(device);
                 Object onNameClick = composer.rememberedValue();
                 if (onNameClick == empty) {
-                    onNameClick = new StateCallbacks(showRename, 20);
+                    onNameClick = new StateResetter(showRename, 20);
                     composer.updateRememberedValue(onNameClick);
                 }
-                SettingRowsKt.InfoRow(nameLabel, name, (Function0) onNameClick, composer, 384, 0);
+                PickerDialogs.labeledRow(nameLabel, name, (Function0) onNameClick, composer, 384, 0);
                 // A device with no room entry shows "No room". The option list is built from "No
-                // room" and vm.rooms(). DeviceCallbacks index 1 is rebuilt when either the vm or
+                // room" and vm.rooms(). StateUpdater index 1 is rebuilt when either the vm or
                 // the device bits show a change.
                 String room = (String) vm.roomNames().get(device.id);
                 if (room == null) {
@@ -1099,19 +1099,19 @@ public abstract class DevicePanelKt {
                 boolean roomKeysChanged = vmBits == 4 | deviceBits == 32;
                 Object onRoom = composer.rememberedValue();
                 if (roomKeysChanged || onRoom == empty) {
-                    onRoom = new DeviceCallbacks(vm, device, 1);
+                    onRoom = new StateUpdater(vm, device, 1);
                     composer.updateRememberedValue(onRoom);
                 }
-                SettingRowsKt.ChoiceRow(vm, "Room", room, rooms, (Function1) onRoom, composer, 0x38 | vmBits);
-                SettingRowsKt.InfoRow(vm.translate("Product model"), device.model, null, composer, 0, 4);
+                PickerDialogs.selectField(vm, "Room", room, rooms, (Function1) onRoom, composer, 0x38 | vmBits);
+                PickerDialogs.labeledRow(vm.translate("Product model"), device.model, null, composer, 0, 4);
                 String serialLabel = vm.translate("Serial number");
                 String serial;
                 // The serial row takes serialNumber first, then deviceCode, then an em dash. For
                 // example, info with only deviceCode "A1" shows "A1", and a null info shows the
                 // dash.
-                if (info == null || (serial = AppUtils.stringOrNull("serialNumber", info)) == null) {
+                if (info == null || (serial = AppUtils.optNonEmptyString("serialNumber", info)) == null) {
                     if (info != null) {
-                        serial = AppUtils.stringOrNull("deviceCode", info);
+                        serial = AppUtils.optNonEmptyString("deviceCode", info);
                     } else {
                         serial = null;
                     }
@@ -1119,20 +1119,20 @@ public abstract class DevicePanelKt {
                         serial = "\u2014";
                     }
                 }
-                SettingRowsKt.InfoRow(serialLabel, serial, null, composer, 0, 4);
+                PickerDialogs.labeledRow(serialLabel, serial, null, composer, 0, 4);
                 String macLabel = vm.translate("Wi-Fi MAC");
                 String mac;
-                if (identity == null || (mac = AppUtils.stringOrNull("wifiMac", identity)) == null) {
+                if (identity == null || (mac = AppUtils.optNonEmptyString("wifiMac", identity)) == null) {
                     mac = "\u2014";
                 }
-                SettingRowsKt.InfoRow(macLabel, mac, null, composer, 0, 4);
+                PickerDialogs.labeledRow(macLabel, mac, null, composer, 0, 4);
                 // The Bluetooth row appears only when identity has bluetoothSupported true. A
                 // supported device without an address still gets the row, showing the dash.
                 if (identity != null && identity.optBoolean("bluetoothSupported")) {
                     composer.startReplaceGroup(-871882878);
                     String bluetoothLabel = vm.translate("Bluetooth address");
-                    String bluetoothAddress = AppUtils.stringOrNull("bluetoothAddress", identity);
-                    SettingRowsKt.InfoRow(bluetoothLabel, bluetoothAddress == null ? "\u2014" : bluetoothAddress, null, composer, 0, 4);
+                    String bluetoothAddress = AppUtils.optNonEmptyString("bluetoothAddress", identity);
+                    PickerDialogs.labeledRow(bluetoothLabel, bluetoothAddress == null ? "\u2014" : bluetoothAddress, null, composer, 0, 4);
                 } else {
                     composer.startReplaceGroup(-1269867854);
                 }
@@ -1141,7 +1141,7 @@ public abstract class DevicePanelKt {
                 TextComposables.text(vm.translate("Layout"), androidx.compose.foundation.layout.a_2.padding(companion, 0.0F, 18, 0.0F, 0.0F), 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0);
                 // The pixel row reads the product for productId twice and joins width and height
                 // with " × ". For example, width 32 and height 8 give "32 × 8".
-                SettingRowsKt.InfoRow(vm.translate("Pixels"), appData.q(productId).width + " \u00d7 " + appData.q(productId).height, null, composer, 0, 4);
+                PickerDialogs.labeledRow(vm.translate("Pixels"), appData.q(productId).columns + " \u00d7 " + appData.q(productId).rows, null, composer, 0, 4);
                 Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                 Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                 MeasurePolicy mirrorRowPolicy = RowKt.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);
@@ -1168,11 +1168,11 @@ public abstract class DevicePanelKt {
                 }
                 TextComposables.text(mirrorLabel, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 // Mirror comes from a fresh vm.draft() call rather than a snapshot held here. Its
-                // switch goes to VmCallbacks(vm, 7), rebuilt when vmBits is 4.
+                // switch goes to SettingsLambda(vm, 7), rebuilt when vmBits is 4.
                 boolean mirror = vm.draft().mirror;
                 Object onMirror = composer.rememberedValue();
                 if (vmBits == 4 || onMirror == empty) {
-                    onMirror = new VmCallbacks(vm, 7);
+                    onMirror = new SettingsLambda(vm, 7);
                     composer.updateRememberedValue(onMirror);
                 }
                 SwitchKt.Switch(mirror, (Function1) onMirror, null, null, true, null, null, composer, 0, 124);
@@ -1190,10 +1190,10 @@ public abstract class DevicePanelKt {
                     boolean startupKeysChanged = vmBits == 4 | deviceBits == 32;
                     Object onStartup = composer.rememberedValue();
                     if (startupKeysChanged || onStartup == empty) {
-                        onStartup = new DeviceCallbacks(vm, device, 2);
+                        onStartup = new StateUpdater(vm, device, 2);
                         composer.updateRememberedValue(onStartup);
                     }
-                    SettingRowsKt.ChoiceRow(vm, "Power-on state", startupLabel, startupOptions, (Function1) onStartup, composer, 0xc38 | vmBits);
+                    PickerDialogs.selectField(vm, "Power-on state", startupLabel, startupOptions, (Function1) onStartup, composer, 0xc38 | vmBits);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1269867854);
@@ -1207,9 +1207,9 @@ public abstract class DevicePanelKt {
                 // firmwareVersion, then an em dash. vm.firmwareStatus() is read again for the
                 // latest and job objects below, so each read sees the value current at that
                 // moment.
-                if (firmwareStatus == null || (firmwareVersion = AppUtils.stringOrNull("currentVersion", firmwareStatus)) == null) {
+                if (firmwareStatus == null || (firmwareVersion = AppUtils.optNonEmptyString("currentVersion", firmwareStatus)) == null) {
                     if (identity != null) {
-                        firmwareVersion = AppUtils.stringOrNull("firmwareVersion", identity);
+                        firmwareVersion = AppUtils.optNonEmptyString("firmwareVersion", identity);
                     } else {
                         firmwareVersion = null;
                     }
@@ -1217,7 +1217,7 @@ public abstract class DevicePanelKt {
                         firmwareVersion = "\u2014";
                     }
                 }
-                SettingRowsKt.InfoRow(firmwareLabel, firmwareVersion, null, composer, 0, 4);
+                PickerDialogs.labeledRow(firmwareLabel, firmwareVersion, null, composer, 0, 4);
                 JSONObject latestStatus = vm.firmwareStatus();
                 JSONObject latest;
                 if (latestStatus != null) {
@@ -1261,10 +1261,10 @@ public abstract class DevicePanelKt {
                         TextComposables.text(newVersionLabel, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                         Object onUpdateClick = composer.rememberedValue();
                         if (onUpdateClick == empty) {
-                            onUpdateClick = new StateCallbacks(showUpdateDialog, 21);
+                            onUpdateClick = new StateResetter(showUpdateDialog, 21);
                             composer.updateRememberedValue(onUpdateClick);
                         }
-                        ButtonKt.Button((Function0) onUpdateClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1012911495, true, new VmButtonContent(vm, 21), composer, 54), composer, 805306374, 510);
+                        ButtonKt.Button((Function0) onUpdateClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1012911495, true, new ScreenContent2(vm, 21), composer, 54), composer, 805306374, 510);
                         composer.endNode();
                     } else {
                         composer.startReplaceGroup(415080330);
@@ -1287,7 +1287,7 @@ public abstract class DevicePanelKt {
                     boolean jobChanged = composer.changedInstance(job);
                     Object progress = composer.rememberedValue();
                     if (jobChanged || progress == empty) {
-                        progress = new ClickCallbacks(11, job);
+                        progress = new TaskDispatcher(11, job);
                         composer.updateRememberedValue(progress);
                     }
                     e2.e4_2.linearProgressIndicator((Function0) progress, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), composer, 0);
@@ -1327,12 +1327,12 @@ public abstract class DevicePanelKt {
                 // the dialog's content, which is built with vm, device and the same flag.
                 Object onConfirmClick = composer.rememberedValue();
                 if (onConfirmClick == empty) {
-                    onConfirmClick = new StateCallbacks(showConfirmDialog, 22);
+                    onConfirmClick = new StateResetter(showConfirmDialog, 22);
                     composer.updateRememberedValue(onConfirmClick);
                 }
-                ButtonKt.TextButton((Function0) onConfirmClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-305529709, true, new VmButtonContent(vm, 22), composer, 54), composer, 805306374, 510);
+                ButtonKt.TextButton((Function0) onConfirmClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-305529709, true, new ScreenContent2(vm, 22), composer, 54), composer, 805306374, 510);
                 composer.endNode();
-                // The rename dialog starts from the current display name. DeviceCallbacks index 0
+                // The rename dialog starts from the current display name. StateUpdater index 0
                 // is rebuilt when vm or device changes, so a rename always targets the device
                 // shown.
                 if ((Boolean) showRename.getValue()) {
@@ -1340,17 +1340,17 @@ public abstract class DevicePanelKt {
                     String currentName = vm.displayName(device);
                     Object onDismissRename = composer.rememberedValue();
                     if (onDismissRename == empty) {
-                        onDismissRename = new StateCallbacks(showRename, 17);
+                        onDismissRename = new StateResetter(showRename, 17);
                         composer.updateRememberedValue(onDismissRename);
                     }
                     Function0 dismissRename = (Function0) onDismissRename;
                     boolean renameKeysChanged = vmBits == 4 | deviceBits == 32;
                     Object onRename = composer.rememberedValue();
                     if (renameKeysChanged || onRename == empty) {
-                        onRename = new DeviceCallbacks(vm, device, 0);
+                        onRename = new StateUpdater(vm, device, 0);
                         composer.updateRememberedValue(onRename);
                     }
-                    SettingRowsKt.TextInputDialog(vm, "Rename", currentName, dismissRename, (Function1) onRename, composer, 0xc38 | vmBits, 0);
+                    PickerDialogs.textInputDialog(vm, "Rename", currentName, dismissRename, (Function1) onRename, composer, 0xc38 | vmBits, 0);
                 } else {
                     composer.startReplaceGroup(1821643804);
                 }
@@ -1359,25 +1359,25 @@ public abstract class DevicePanelKt {
                     composer.startReplaceGroup(-1326284505);
                     Object onDismissConfirm = composer.rememberedValue();
                     if (onDismissConfirm == empty) {
-                        onDismissConfirm = new StateCallbacks(showConfirmDialog, 18);
+                        onDismissConfirm = new StateResetter(showConfirmDialog, 18);
                         composer.updateRememberedValue(onDismissConfirm);
                     }
-                    Controls.alertDialog((Function0) onDismissConfirm, (Function2) ComposableLambdaKt.rememberComposableLambda(735921915, true, new ContentLambdas(vm, device, showConfirmDialog, 7), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(301416317, true, new DialogContents(showConfirmDialog, vm, 2), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-133089281, true, new VmContent(vm, 13), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(1797141568, true, new VmContent(vm, 14), composer, 54), composer, 0);
+                    Controls.alertDialog((Function0) onDismissConfirm, (Function2) ComposableLambdaKt.rememberComposableLambda(735921915, true, new LightsLambdaHandler(vm, device, showConfirmDialog, 7), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(301416317, true, new PoseScreenContent(showConfirmDialog, vm, 2), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-133089281, true, new SetupStepContent2(vm, 13), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(1797141568, true, new SetupStepContent2(vm, 14), composer, 54), composer, 0);
                 } else {
                     composer.startReplaceGroup(1821643804);
                 }
                 composer.endReplaceGroup();
                 // The update dialog mirrors the confirm dialog. It has its own dismiss callback
-                // around showUpdateDialog and passes the same flag into its DialogContents so the
+                // around showUpdateDialog and passes the same flag into its PoseScreenContent so the
                 // content can close it.
                 if ((Boolean) showUpdateDialog.getValue()) {
                     composer.startReplaceGroup(-1326272762);
                     Object onDismissUpdate = composer.rememberedValue();
                     if (onDismissUpdate == empty) {
-                        onDismissUpdate = new StateCallbacks(showUpdateDialog, 19);
+                        onDismissUpdate = new StateResetter(showUpdateDialog, 19);
                         composer.updateRememberedValue(onDismissUpdate);
                     }
-                    Controls.alertDialog((Function0) onDismissUpdate, (Function2) ComposableLambdaKt.rememberComposableLambda(-217279718, true, new DialogContents(vm, showUpdateDialog, 3), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-651785316, true, new DialogContents(showUpdateDialog, vm, 4), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-1086290914, true, new VmContent(vm, 15), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(843939935, true, new VmContent(vm, 16), composer, 54), composer, 0);
+                    Controls.alertDialog((Function0) onDismissUpdate, (Function2) ComposableLambdaKt.rememberComposableLambda(-217279718, true, new PoseScreenContent(vm, showUpdateDialog, 3), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-651785316, true, new PoseScreenContent(showUpdateDialog, vm, 4), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-1086290914, true, new SetupStepContent2(vm, 15), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(843939935, true, new SetupStepContent2(vm, 16), composer, 54), composer, 0);
                 } else {
                     composer.startReplaceGroup(1821643804);
                 }
@@ -1391,7 +1391,7 @@ public abstract class DevicePanelKt {
             }
             // Index 2 is the normal DeviceInfo restart, distinct from index 1 used on the
             // null-device return above.
-            scope.updateScope(new PanelRestarts(vm, device, changed, 2));
+            scope.updateScope(new BindingAction(vm, device, changed, 2));
         } catch (Throwable error) {
             throw sneakyThrow(error);
         }

@@ -1,27 +1,16 @@
 package app.util;
 
-import app.function.ThrowingConsumer;
-import app.registry.Registry;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.ui.dispatch.Errors;
 
-public final class FiveStepChain implements ThrowingConsumer {
+public final class FiveStepChain implements ObjectEncoder {
     public static final FiveStepChain INSTANCE = new FiveStepChain();
 
-    static {
-        // Runs once at class initialization; levels go from 1 at the innermost ChainStep up to 5,
-        // each linked to DeviceException.
-        Registry.register(
-                Registry.link(DeviceException.class, Registry.extend(
-                Registry.link(DeviceException.class, Registry.extend(
-                Registry.link(DeviceException.class, Registry.extend(
-                Registry.link(DeviceException.class, Registry.extend(
-                Registry.link(DeviceException.class, new ChainStep(1)),
-                2)), 3)), 4)), 5)));
-    }
+    // Static block dropped: R8-merged firebase-encoders FieldDescriptor set-up (field names gone, never read), no public form.
 
     /**
      * Every call throws, whatever is passed.
      */
     @Override
-    public final void accept(Object value, Object context) { throw Errors.unexpected(value); }
+    public final void encode(Object value, Object context) { throw Errors.unexpected(value); }
 }

@@ -1,10 +1,10 @@
 package app.util;
 
-import app.handler.Handler2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class HandlerHolderB {
     /**
      * A mutable static shared by all callers; it stays null until something assigns it.
      */
-    public static Handler2 handler;
+    public static ImageVector handler;
 }

@@ -43,19 +43,19 @@ import androidx.compose.ui.window.DialogProperties;
 import app.background.FrameCollector;
 import app.background.SwitchCallback;
 import app.background.ValueChangeHandler;
+import app.device.ActionCallback;
 import app.device.ActionDispatcher;
 import app.device.ActionLambda;
 import app.device.ActionRunner;
 import app.device.ContentLambda;
 import app.device.ControlViewModel;
 import app.device.ControllerScreen;
-import app.device.DeveloperKeyAction;
 import app.device.DeviceInfo;
 import app.device.DeviceRepository;
-import app.device.DialogConfirmButton;
 import app.device.KeyboardActionHandler;
 import app.device.LazyListBuilder;
 import app.device.OpenLinkAction;
+import app.device.PoseScreenContent;
 import app.device.ResetState;
 import app.device.ScreenContent;
 import app.device.ScreenContent2;
@@ -250,7 +250,7 @@ public abstract class HomeScreens {
                }
 
                BackHandlerKt.BackHandler(canGoBack, (Function0)onBack, composer, 0, 0);
-               MutableState devices = (MutableState) SnapshotStateKt.collectAsState(vm.account.devices, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+               MutableState devices = (MutableState) SnapshotStateKt.collectAsState(vm.account.getDevices(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                // Finds the first device whose id equals vm.deviceId, or null when none matches.
                // The title, the top bar and the content all take this possibly-null value.
                Iterator iterator = ((List)devices.getValue()).iterator();
@@ -429,7 +429,7 @@ public abstract class HomeScreens {
                // Remembered without a key because it captures only serverUrl, which is itself
                // remembered for this call site.
                if (onClose == empty) {
-                  onClose = new ResetState(serverUrl, 5);
+                  onClose = new StateResetter(serverUrl, 5);
                   composer.updateRememberedValue(onClose);
                }
 
@@ -553,7 +553,7 @@ public abstract class HomeScreens {
             composer.startReplaceGroup(-717040420);
             Object onDismiss = composer.rememberedValue();
             if (onDismiss == empty) {
-               onDismiss = new ResetState(showAddRoom, 8);
+               onDismiss = new StateResetter(showAddRoom, 8);
                composer.updateRememberedValue(onDismiss);
             }
 
@@ -565,7 +565,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onConfirm);
             }
 
-            PickerDialogs.NameDialog(vm, "Add room", null, dismissAdd, (Function1)onConfirm, composer, dirty & 14 | 3120, 4);
+            PickerDialogs.textInputDialog(vm, "Add room", null, dismissAdd, (Function1)onConfirm, composer, dirty & 14 | 3120, 4);
          } else {
             composer.startReplaceGroup(-769082109);
          }
@@ -579,7 +579,7 @@ public abstract class HomeScreens {
             composer.startReplaceGroup(-753341859);
             Object onDismiss = composer.rememberedValue();
             if (onDismiss == empty) {
-               onDismiss = new ResetState(selectedGroup, 9);
+               onDismiss = new StateResetter(selectedGroup, 9);
                composer.updateRememberedValue(onDismiss);
             }
 
@@ -587,13 +587,13 @@ public abstract class HomeScreens {
             boolean renameChanged = composer.changedInstance(vm) | composer.changed(groupName);
             Object onRename = composer.rememberedValue();
             if (renameChanged || onRename == empty) {
-               onRename = new ActionLambda(vm, groupName, 0);
+               onRename = new ActionCallback(vm, groupName, 0);
                composer.updateRememberedValue(onRename);
             }
 
             // The rename dialog starts with the current name. onRename is rebuilt when vm or the
             // name changes, so it targets the right room.
-            PickerDialogs.NameDialog(vm, "Rename", groupName, dismissRename, (Function1)onRename, composer, dirty & 14 | 3120, 0);
+            PickerDialogs.textInputDialog(vm, "Rename", groupName, dismissRename, (Function1)onRename, composer, dirty & 14 | 3120, 0);
          }
 
          composer.endReplaceGroup();
@@ -664,7 +664,7 @@ public abstract class HomeScreens {
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          composer.apply(materialized, setModifier);
          String accountTitle = vm.translate("Account");
-         JSONObject account = repository.account;
+         JSONObject account = repository.getAccount();
          String email;
          // optString does not return null, so "Not signed in" shows only when there is no account.
          if (account == null || (email = account.optString("email")) == null) {
@@ -678,8 +678,8 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onAccount);
          }
 
-         PickerDialogs.SettingsRow(accountTitle, email, (Function0)onAccount, composer, 0, 0);
-         if (repository.account != null) {
+         PickerDialogs.labeledRow(accountTitle, email, (Function0)onAccount, composer, 0, 0);
+         if (repository.getAccount() != null) {
             composer.startReplaceGroup(74941468);
             Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -739,7 +739,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onRooms);
          }
 
-         PickerDialogs.SettingsRow(roomsTitle, null, (Function0)onRooms, composer, 0, 2);
+         PickerDialogs.labeledRow(roomsTitle, null, (Function0)onRooms, composer, 0, 2);
          String languageLabel = "System";
          String language = (String)vm.language.getValue();
          // Any code other than the three listed shows "System", so the label is always one of the
@@ -769,17 +769,17 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onLanguage);
          }
 
-         PickerDialogs.OptionPicker(vm, "Language", languageLabel, languages, (Function1)onLanguage, composer, dirty & 14 | 3120);
+         PickerDialogs.selectField(vm, "Language", languageLabel, languages, (Function1)onLanguage, composer, dirty & 14 | 3120);
          Controls.divider(composer, 0);
          String developerTitle = vm.translate("Developer API");
          boolean developerChanged = composer.changedInstance(vm);
          Object onDeveloper = composer.rememberedValue();
          if (developerChanged || onDeveloper == empty) {
-            onDeveloper = new DeveloperKeyAction(vm, signedInKey, 2);
+            onDeveloper = new ActionLambda(vm, signedInKey, 2);
             composer.updateRememberedValue(onDeveloper);
          }
 
-         PickerDialogs.SettingsRow(developerTitle, null, (Function0)onDeveloper, composer, 0, 2);
+         PickerDialogs.labeledRow(developerTitle, null, (Function0)onDeveloper, composer, 0, 2);
          String helpTitle = vm.translate("Help & Support");
          Object onHelp = composer.rememberedValue();
          // 896 isolates the onOpenLink slot, and 256 means a new callback was passed, which
@@ -789,7 +789,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onHelp);
          }
 
-         PickerDialogs.SettingsRow(helpTitle, null, (Function0)onHelp, composer, 0, 2);
+         PickerDialogs.labeledRow(helpTitle, null, (Function0)onHelp, composer, 0, 2);
          String privacyTitle = vm.translate("Privacy Policy");
          Object onPrivacy = composer.rememberedValue();
          if ((dirty & 896) == 256 || onPrivacy == empty) {
@@ -797,7 +797,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onPrivacy);
          }
 
-         PickerDialogs.SettingsRow(privacyTitle, null, (Function0)onPrivacy, composer, 0, 2);
+         PickerDialogs.labeledRow(privacyTitle, null, (Function0)onPrivacy, composer, 0, 2);
          String termsTitle = vm.translate("Terms of Use");
          Object onTerms = composer.rememberedValue();
          if ((dirty & 896) == 256 || onTerms == empty) {
@@ -805,7 +805,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onTerms);
          }
 
-         PickerDialogs.SettingsRow(termsTitle, null, (Function0)onTerms, composer, 0, 2);
+         PickerDialogs.labeledRow(termsTitle, null, (Function0)onTerms, composer, 0, 2);
          String licensesTitle = vm.translate("Open-source licenses");
          Object onLicenses = composer.rememberedValue();
          if ((dirty & 896) == 256 || onLicenses == empty) {
@@ -813,7 +813,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onLicenses);
          }
 
-         PickerDialogs.SettingsRow(licensesTitle, null, (Function0)onLicenses, composer, 0, 2);
+         PickerDialogs.labeledRow(licensesTitle, null, (Function0)onLicenses, composer, 0, 2);
          String contactTitle = vm.translate("Contact us");
          Object onContact = composer.rememberedValue();
          if ((dirty & 896) == 256 || onContact == empty) {
@@ -821,20 +821,20 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onContact);
          }
 
-         PickerDialogs.SettingsRow(contactTitle, null, (Function0)onContact, composer, 0, 2);
-         PickerDialogs.SettingsRow(vm.translate("Version"), "0.1.0", null, composer, 48, 4);
-         if (repository.account != null) {
+         PickerDialogs.labeledRow(contactTitle, null, (Function0)onContact, composer, 0, 2);
+         PickerDialogs.labeledRow(vm.translate("Version"), "0.1.0", null, composer, 48, 4);
+         if (repository.getAccount() != null) {
             composer.startReplaceGroup(-1970706055);
             Object firstAccountAction = composer.rememberedValue();
             if (firstAccountAction == empty) {
-               firstAccountAction = new ResetState(developerKey, 3);
+               firstAccountAction = new StateResetter(developerKey, 3);
                composer.updateRememberedValue(firstAccountAction);
             }
 
             ButtonKt.TextButton((Function0)firstAccountAction, null, false, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(933125571, true, new ScreenContent2(vm, 12), composer, 54), composer, 805306374, 510);
             Object secondAccountAction = composer.rememberedValue();
             if (secondAccountAction == empty) {
-               secondAccountAction = new ResetState(developerKey, 4);
+               secondAccountAction = new StateResetter(developerKey, 4);
                composer.updateRememberedValue(secondAccountAction);
             }
 
@@ -855,11 +855,11 @@ public abstract class HomeScreens {
             composer.startReplaceGroup(211629670);
             Object onDismiss = composer.rememberedValue();
             if (onDismiss == empty) {
-               onDismiss = new ResetState(signedInKey, 6);
+               onDismiss = new StateResetter(signedInKey, 6);
                composer.updateRememberedValue(onDismiss);
             }
 
-            Controls.alertDialog((Function0)onDismiss, (Function2)ComposableLambdaKt.rememberComposableLambda(1478450760, true, new DialogConfirmButton(signedInKey, vm, 0), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1497991882, true, new LightsLambdaHandler(onOpenLink, signedInKey, vm, 3), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1517533004, true, new SetupStepContent2(vm, 7), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1527303565, true, new TextLambda(keyValue, 2), composer, 54), composer, 0);
+            Controls.alertDialog((Function0)onDismiss, (Function2)ComposableLambdaKt.rememberComposableLambda(1478450760, true, new PoseScreenContent(signedInKey, vm, 0), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1497991882, true, new LightsLambdaHandler(onOpenLink, signedInKey, vm, 3), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1517533004, true, new SetupStepContent2(vm, 7), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1527303565, true, new TextLambda(keyValue, 2), composer, 54), composer, 0);
             composer.endReplaceGroup();
          }
 
@@ -870,11 +870,11 @@ public abstract class HomeScreens {
             composer.startReplaceGroup(211931114);
             Object onDismiss = composer.rememberedValue();
             if (onDismiss == empty) {
-               onDismiss = new ResetState(developerKey, 7);
+               onDismiss = new StateResetter(developerKey, 7);
                composer.updateRememberedValue(onDismiss);
             }
 
-            Controls.alertDialog((Function0)onDismiss, (Function2)ComposableLambdaKt.rememberComposableLambda(-595126209, true, new LightsLambdaHandler(vm, pending, developerKey, 4), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1004022849, true, new DialogConfirmButton(developerKey, vm, 1), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(-1691795389, true, new ContentLambda(vm, pending, 3), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(-892220860, true, new ContentLambda(vm, pending, 4), composer, 54), composer, 0);
+            Controls.alertDialog((Function0)onDismiss, (Function2)ComposableLambdaKt.rememberComposableLambda(-595126209, true, new LightsLambdaHandler(vm, pending, developerKey, 4), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1004022849, true, new PoseScreenContent(developerKey, vm, 1), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(-1691795389, true, new ContentLambda(vm, pending, 3), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(-892220860, true, new ContentLambda(vm, pending, 4), composer, 54), composer, 0);
          }
 
          // Closes the replace group from either developerKey branch.
@@ -904,7 +904,7 @@ public abstract class HomeScreens {
          if (remembered == empty) {
             // The email is taken from the account only when the state is first created. Later
             // recompositions keep whatever was typed.
-            JSONObject account = vm.account.account;
+            JSONObject account = vm.account.getAccount();
             String email;
             if (account == null || (email = account.optString("email")) == null) {
                email = "";
@@ -1013,7 +1013,7 @@ public abstract class HomeScreens {
             if (onBack == empty) {
                // Captures only devState and codeState, so going back leaves the typed email in
                // place.
-               onBack = new StateResetter(devState, codeState, 0);
+               onBack = new ResetState(devState, codeState, 0);
                composer.updateRememberedValue(onBack);
             }
 

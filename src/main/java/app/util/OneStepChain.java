@@ -1,20 +1,16 @@
 package app.util;
 
-import app.function.ThrowingConsumer;
-import app.registry.Registry;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.ui.dispatch.Errors;
 
-public final class OneStepChain implements ThrowingConsumer {
+public final class OneStepChain implements ObjectEncoder {
     public static final OneStepChain INSTANCE = new OneStepChain();
 
-    static {
-        // Runs once at class initialization, registering a single ChainStep(1) with no extend.
-        Registry.register(Registry.link(DeviceException.class, new ChainStep(1)));
-    }
+    // Static block dropped: R8-merged firebase-encoders FieldDescriptor set-up (field names gone, never read), no public form.
 
     /**
      * Every call throws.
      */
     @Override
-    public final void accept(Object value, Object context) { throw Errors.unexpected(value); }
+    public final void encode(Object value, Object context) { throw Errors.unexpected(value); }
 }

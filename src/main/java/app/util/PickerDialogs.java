@@ -60,7 +60,6 @@ import app.compose.HsvSlidersContent;
 import app.device.ActionCallback;
 import app.device.ButtonLambda;
 import app.device.ComposableBlock;
-import app.device.ConfirmLambda;
 import app.device.ControlViewModel;
 import app.device.DeferredAction;
 import app.device.DraftActionLambda;
@@ -72,10 +71,9 @@ import app.device.LightFrame;
 import app.device.PixelGridPainter;
 import app.device.SetupStepContent2;
 import app.device.StateValueSupplier;
-import app.device.TextDialogRestart;
-import app.device.TextFieldContent;
-import app.device.TitleLambda;
-import app.dialog.BitmapPickerLambda;
+import app.device.ContentLambda;
+import app.device.PoseScreenContent;
+import app.device.RouteLambda;
 import app.restart.RestartLambda;
 import app.semantics.SemanticsBlock;
 import app.ui.dispatch.Errors;
@@ -265,10 +263,10 @@ public abstract class PickerDialogs {
             // 1 and value 1 give opaque red, 0xFFFF0000. The same int goes to DraftActionLambda
             // with select and to HsvSlidersContent, so both see the color of the current pass.
             int hsvToColor = Color.HSVToColor(new float[]{hueState.getFloatValue(), saturationState.getFloatValue(), brightnessState.getFloatValue()});
-            Controls.alertDialog(dismiss, ComposableLambdaKt.rememberComposableLambda(-469546694, true, new DraftActionLambda(select, hsvToColor, dismiss, vm), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-1176143300, true, new ButtonLambda(dismiss, vm, 1), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-1882739906, true, new SetupStepContent2(vm, 25), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-88554561, true,
+            Controls.alertDialog(dismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-469546694, true, new DraftActionLambda(select, hsvToColor, dismiss, vm), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1176143300, true, new ButtonLambda(dismiss, vm, 1), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1882739906, true, new SetupStepContent2(vm, 25), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-88554561, true,
                             new HsvSlidersContent(hueState, saturationState, brightnessState, hsvToColor, vm),
                             composer, 54), composer, 0);
         } else {
@@ -290,34 +288,34 @@ public abstract class PickerDialogs {
         int dirty = changed | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(bitmap) ? 32 : 16)
                 | (composer.changedInstance(select) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            // The picked value starts from vm.getSettings().imagePick and is seeded only once. The
-            // one state object is shared by ConfirmLambda and BitmapPickerLambda, so both work on
+            // The picked value starts from vm.getDraft().crop and is seeded only once. The
+            // one state object is shared by the confirm button and the crop content, so both work on
             // the same pick.
             Object cachedPick = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cachedPick == empty) {
-                cachedPick = SnapshotStateKt.mutableStateOf(vm.getSettings().imagePick, SnapshotStateKt.structuralEqualityPolicy());
+                cachedPick = SnapshotStateKt.mutableStateOf(vm.getDraft().crop, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedPick);
             }
             MutableState pick = (MutableState) cachedPick;
             // An int state starting at 0 that is created once and given only to
-            // BitmapPickerLambda, together with the bitmap and the pick state.
+            // the crop content (the corner being dragged), together with the bitmap and the pick state.
             Object cachedSize = composer.rememberedValue();
             if (cachedSize == empty) {
                 cachedSize = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(cachedSize);
             }
             MutableIntState measuredWidth = (MutableIntState) cachedSize;
-            Controls.alertDialog(dismiss, ComposableLambdaKt.rememberComposableLambda(1671810471, true, new ConfirmLambda(select, dismiss, pick, vm, 1), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(1237304873, true, new ButtonLambda(dismiss, vm, 2), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(802799275, true, new SetupStepContent2(vm, 27), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-1561937172, true, new BitmapPickerLambda(bitmap, vm, measuredWidth, pick, 3), composer, 54), composer, 0);
+            Controls.alertDialog(dismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(1671810471, true, new app.device.ScreenContentLambda(select, dismiss, pick, vm, 1), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1237304873, true, new ButtonLambda(dismiss, vm, 2), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(802799275, true, new SetupStepContent2(vm, 27), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1561937172, true, new app.wifi.ui.ScreenContentLambda(bitmap, vm, measuredWidth, pick, 3), composer, 54), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BitmapPickerLambda(vm, bitmap, dismiss, select, changed, 2));
+            scope.updateScope(new app.wifi.ui.ScreenContentLambda(vm, bitmap, dismiss, select, changed, 2));
         }
     }
 
@@ -355,12 +353,12 @@ public abstract class PickerDialogs {
                 composer.updateRememberedValue(cachedText);
             }
             MutableState textState = (MutableState) cachedText;
-            // ConfirmLambda and TextFieldContent receive the same textState object rather than a
+            // The save button and the text field receive the same textState object rather than a
             // copy of its current string.
-            Controls.alertDialog(dismiss, ComposableLambdaKt.rememberComposableLambda(-1598213297, true, new ConfirmLambda(save, dismiss, textState, vm, 0), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(1079313549, true, new ButtonLambda(dismiss, vm, 0), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-538126901, true, new TitleLambda(vm, title, 7), composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(800636522, true, new TextFieldContent(textState, vm, 8), composer, 54), composer, 0);
+            Controls.alertDialog(dismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1598213297, true, new app.device.ScreenContentLambda(save, dismiss, textState, vm, 0), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1079313549, true, new ButtonLambda(dismiss, vm, 0), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-538126901, true, new ContentLambda(vm, title, 7), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(800636522, true, new PoseScreenContent(textState, vm, 8), composer, 54), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -368,7 +366,7 @@ public abstract class PickerDialogs {
         if (scope != null) {
             // text here is the empty string when the default was applied in this pass; defaults
             // still carries bit 4.
-            scope.updateScope(new TextDialogRestart(vm, title, text, dismiss, save, changed, defaults));
+            scope.updateScope(new RouteLambda(vm, title, text, dismiss, save, changed, defaults));
         }
     }
 
@@ -486,7 +484,7 @@ public abstract class PickerDialogs {
                     // Scrolling needs a positive encoded.fps, used here as the step time. The
                     // shift counts whole steps and wraps at stride: time 1000, step 50 and stride
                     // 32 give 20 % 32 = 20.
-                    if (encoded.isScrolling() && (stepTime = encoded.fps) > 0) {
+                    if (encoded.isFlagSet() && (stepTime = encoded.fps) > 0) {
                         shift = (int) (time / stepTime % stride);
                     } else {
                         shift = 0;
@@ -500,7 +498,7 @@ public abstract class PickerDialogs {
                         // 0..stride-1 with floorMod, which keeps it non-negative even for negative
                         // sums. Bit 2 of flags reverses the direction. Without scrolling, the
                         // column is just pixel % width.
-                        int column = encoded.isScrolling()
+                        int column = encoded.isFlagSet()
                                 ? Math.floorMod(pixel % width + ((encoded.flags & 2) != 0 ? -shift : shift), stride)
                                 : pixel % width;
                         // Source pixels take three bytes each in rows of stride pixels. With width

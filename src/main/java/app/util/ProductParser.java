@@ -13,7 +13,7 @@ public abstract class ProductParser {
      */
     public static DeviceInfo parseProduct(JSONObject j) throws JSONException {
         String str = j.getString("id");
-        if (!AppUtils.isValidName(str)) {
+        if (!AppUtils.isValidDeviceId(str)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         String string = j.getString("id");

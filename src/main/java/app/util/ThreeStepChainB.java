@@ -1,25 +1,16 @@
 package app.util;
 
-import app.function.ThrowingConsumer;
-import app.registry.Registry;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.ui.dispatch.Errors;
 
-public final class ThreeStepChainB implements ThrowingConsumer {
+public final class ThreeStepChainB implements ObjectEncoder {
     public static final ThreeStepChainB INSTANCE = new ThreeStepChainB();
 
-    static {
-        // Runs once at class initialization; levels go from 1 to 3, innermost first, each linked
-        // to DeviceException.
-        Registry.register(
-                Registry.link(DeviceException.class, Registry.extend(
-                Registry.link(DeviceException.class, Registry.extend(
-                Registry.link(DeviceException.class, new ChainStep(1)),
-                2)), 3)));
-    }
+    // Static block dropped: R8-merged firebase-encoders FieldDescriptor set-up (field names gone, never read), no public form.
 
     /**
      * Every call throws, whatever value or context is passed.
      */
     @Override
-    public final void accept(Object value, Object context) { throw Errors.unexpected(value); }
+    public final void encode(Object value, Object context) { throw Errors.unexpected(value); }
 }

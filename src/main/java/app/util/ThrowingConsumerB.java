@@ -1,16 +1,15 @@
 package app.util;
 
 import app.ui.dispatch.Errors;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class ThrowingConsumerB implements w8.d {
+public final class ThrowingConsumerB implements ObjectEncoder {
     public static final ThrowingConsumerB INSTANCE = new ThrowingConsumerB();
 
-    static {
-        k3.a_2.q(k3.a_2.j(DeviceException.class, new ChainStep(1)));
-    }
+    // Static block dropped: R8-merged firebase-encoders FieldDescriptor set-up (field names gone, never read), no public form.
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // Always ends by throwing; only value reaches Errors.propagate.
         throw Errors.propagate(value);
     }

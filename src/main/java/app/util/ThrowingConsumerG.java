@@ -1,17 +1,15 @@
 package app.util;
 
 import app.ui.dispatch.Errors;
+import com.google.firebase.encoders.ObjectEncoder;
 
-public final class ThrowingConsumerG implements w8.d {
+public final class ThrowingConsumerG implements ObjectEncoder {
     public static final ThrowingConsumerG INSTANCE = new ThrowingConsumerG();
 
-    static {
-        Class<DeviceException> subject = DeviceException.class;
-        k3.a_2.q(k3.a_2.j(DeviceException.class, k3.a_2.m(k3.a_2.j(subject, new ChainStep(1)), 2)));
-    }
+    // Static block dropped: R8-merged firebase-encoders FieldDescriptor set-up (field names gone, never read), no public form.
 
     @Override
-    public final void a(Object value, Object context) {
+    public final void encode(Object value, Object context) {
         // Always ends by throwing what Errors.propagate builds from value.
         throw Errors.propagate(value);
     }

@@ -1,24 +1,16 @@
 package app.util;
 
-import app.function.ThrowingConsumer;
-import app.registry.Registry;
+import com.google.firebase.encoders.ObjectEncoder;
 import app.ui.dispatch.Errors;
 
-public final class TwoStepChainA implements ThrowingConsumer {
+public final class TwoStepChainA implements ObjectEncoder {
     public static final TwoStepChainA INSTANCE = new TwoStepChainA();
 
-    static {
-        // Runs once at class initialization; ChainStep(1) is extended with 2, and each level is
-        // linked to DeviceException.
-        Registry.register(
-                Registry.link(DeviceException.class, Registry.extend(
-                Registry.link(DeviceException.class, new ChainStep(1)),
-                2)));
-    }
+    // Static block dropped: R8-merged firebase-encoders FieldDescriptor set-up (field names gone, never read), no public form.
 
     /**
      * Every call throws.
      */
     @Override
-    public final void accept(Object value, Object context) { throw Errors.unexpected(value); }
+    public final void encode(Object value, Object context) { throw Errors.unexpected(value); }
 }

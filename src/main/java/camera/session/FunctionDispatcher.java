@@ -6,18 +6,9 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
-import app.ui.lights.LightConverter;
-import app.ui.lights.LightValue;
-import app.ui.lights.NearZero;
-
-import config.RetryConfig;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
-
-import motion.Animator;
 
 /**
  * One Function1 serving several callers; selector picks the branch, and the five captured objects
@@ -67,27 +58,7 @@ final public class FunctionDispatcher implements Function1 {
                     deviceAccess.unregister();
                     return Unit.INSTANCE;
                 });
-            case 1:
-                Animator animator = (Animator) this.first;
-                Ref.ObjectRef lightHolder = (Ref.ObjectRef) this.second;
-                Ref.FloatRef floatHolder = (Ref.FloatRef) this.third;
-                LightConverter lightConverter = (LightConverter) this.fourth;
-                Ref.BooleanRef flagHolder = (Ref.BooleanRef) this.fifth;
-                float floatValue = (Float) obj;
-                // The holders change only when the animator yields a value; the flag becomes true
-                // when the converted result differs from the incoming float by more than a
-                // near-zero amount.
-                LightValue latest = Animator.latest((RetryConfig) animator.config);
-                if (latest != null) {
-                    animator.consume(latest);
-                    LightValue combined = ((LightValue) lightHolder.element).plus(latest);
-                    lightHolder.element = combined;
-                    float converted = lightConverter.toFloat(lightConverter.convert(combined.value));
-                    floatHolder.element = converted;
-                    flagHolder.element = !NearZero.isNear(converted - floatValue);
-                }
-                // fallback is never set, so this returns exactly whether a value was taken.
-                return Boolean.valueOf(latest != null ? true : fallback);
+            // case 1 (a Compose animation-internal step: value converter, near-zero check) dropped: library-internal, constructed nowhere.
             case 2:
                 // Was foundation's text-field cursor drawing (library-internal): dropped.
                 return unit;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import app.background.ProfileBuilder;
+import app.device.DefaultLocalProvider;
 
 public abstract class SharedFormatter {
 
@@ -12,7 +12,7 @@ public abstract class SharedFormatter {
 
     static {
         // Built once on first class load and shared by every user.
-        ProfileBuilder builder = new ProfileBuilder(7);
+        DefaultLocalProvider builder = new DefaultLocalProvider(7);
         instance = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), builder);
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import app.background.ProfileBuilder;
+import app.device.DefaultLocalProvider;
 
 public abstract class SharedProfile {
 
@@ -12,7 +12,7 @@ public abstract class SharedProfile {
 
     static {
         // Built once on first class load and shared by every user.
-        ProfileBuilder builder = new ProfileBuilder(6);
+        DefaultLocalProvider builder = new DefaultLocalProvider(6);
         instance = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), builder);
     }
 }

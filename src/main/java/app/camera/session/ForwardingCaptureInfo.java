@@ -11,7 +11,6 @@ import java.util.concurrent.Executor;
 import app.camera.session.b0_2;
 import app.camera.session.o_2;
 import app.camera.session.x1_2;
-import m8.hh;
 
 /**
  * Forwards every call to the wrapped b0_2. Only e, g, j and l are not final, so a subclass can
@@ -110,7 +109,7 @@ public abstract class ForwardingCaptureInfo implements b0_2 {
     }
 
     @Override
-    public final void s(hh handler) {
+    public final void s(s.k_2 handler) {
         this.delegate.s(handler);
     }
 }

@@ -23,6 +23,10 @@ public final class Errors {
         return (hash + Boolean.hashCode(value)) * factor;
     }
 
+    public static int hashString(int hash, int factor, String value) {
+        return (hash + value.hashCode()) * factor;
+    }
+
     public static int hashFloat(float value, int hash, int factor) {
         return (Float.hashCode(value) + hash) * factor;
     }
@@ -37,6 +41,16 @@ public final class Errors {
 
     public static String concat(String first, String second, String third) {
         return first + second + third;
+    }
+
+    // The exception an encoder throws for a value it was never meant to see.
+    public static RuntimeException unexpected(Object value) {
+        return new IllegalStateException("Unexpected value: " + value);
+    }
+
+    // As unexpected, but a RuntimeException given as the value is handed on as it is.
+    public static RuntimeException propagate(Object value) {
+        return value instanceof RuntimeException ? (RuntimeException) value : unexpected(value);
     }
 
     public static String appendValue(StringBuilder builder, Object value, String suffix) {

@@ -30,6 +30,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.background.CallbackLambda;
+import app.device.ActionLambda;
 import app.device.ContentLambda;
 import app.device.ControlViewModel;
 import app.device.CropRect;
@@ -38,7 +39,6 @@ import app.device.Draft;
 import app.device.LabelLambda;
 import app.device.ScreenContent2;
 import app.device.SetupStepContent2;
-import app.device.StateUpdateAction;
 import app.device.StepActionLambda;
 import app.task.TaskDispatcher;
 import app.ui.dispatch.Errors;
@@ -148,16 +148,16 @@ public final class LightsLambdaHandler implements Function2 {
                     Object cached = modifier.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (changed || cached == empty) {
-                        // Indices 0 and 1 give two different StateUpdateAction behaviours over the
+                        // Indices 0 and 1 open the privacy policy and the terms page over the
                         // same captured values.
-                        cached = new StateUpdateAction(viewModel, onLaunchOverlayPermission, 0);
+                        cached = new ActionLambda(viewModel, onLaunchOverlayPermission, 0);
                         modifier.updateRememberedValue(cached);
                     }
                     ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2050602181, true, new ScreenContent2(viewModel, 3), modifier, 54), modifier, 805306368, 510);
                     boolean changed2 = modifier.changedInstance(viewModel);
                     Object cached2 = modifier.rememberedValue();
                     if (changed2 || cached2 == empty) {
-                        cached2 = new StateUpdateAction(viewModel, onLaunchOverlayPermission, 1);
+                        cached2 = new ActionLambda(viewModel, onLaunchOverlayPermission, 1);
                         modifier.updateRememberedValue(cached2);
                     }
                     ButtonKt.TextButton((Function0) cached2, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1135702660, true, new ScreenContent2(viewModel, 4), modifier, 54), modifier, 805306368, 510);

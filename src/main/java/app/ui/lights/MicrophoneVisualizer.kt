@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.hypot
@@ -24,8 +25,10 @@ class MicrophoneVisualizer(
     private val siteId: StepActionLambda,
     private val label: (IntArray) -> Unit,
     private val scope: (Exception) -> Unit,
-) {
-    suspend fun doInBackground(coroutineScope: CoroutineScope) {
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         try {
             val samples = ShortArray(1024)
             val bands = DoubleArray(20)
@@ -47,7 +50,7 @@ class MicrophoneVisualizer(
                 smoothed = max(rms, smoothed * 0.995)
                 if (smoothed < 0.008) smoothed = 0.008
 
-                val state = siteId.state.get()
+                val state = siteId.invoke() as Draft
                 // Sensitivity 0.5 gives gain 1; 1.0 gives 4; 0.0 gives 0.25.
                 val gain = 2.0.pow((state.sensitivity - 0.5) * 4.0)
                 val level = (rms / max(0.035, smoothed) * gain).coerceIn(0.0, 1.0)
@@ -69,7 +72,7 @@ class MicrophoneVisualizer(
                 }
 
                 val pixels = IntArray(400)
-                when (state.language) {
+                when (state.soundStyle) {
                     "Wave" -> for (x in 0 until 20) {
                         // Spreads the 20 columns over indices 0 to read - 1.
                         val sample = samples[x * (read - 1) / 19] / 32768.0
@@ -107,7 +110,7 @@ class MicrophoneVisualizer(
         private fun drawPixel(state: Draft, pixels: IntArray, x: Int, y: Int) {
             if (x !in 0..19 || y !in 0..19) return
             val readerY = if (state.flipped) 19 - y else y
-            pixels[readerY * 20 + x] = if (state.mirrored) {
+            pixels[readerY * 20 + x] = if (state.rainbow) {
                 Color.HSVToColor(floatArrayOf((x * 18 + y * 4).toFloat(), 1f, 1f))
             } else state.color
         }

@@ -7,6 +7,7 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import background.HostRestartLambda;
 
 public final class ScanResultHost {
@@ -18,7 +19,7 @@ public final class ScanResultHost {
         // and no report gives 2, and (2 & 3) == 2.
         int dirty = (composer.changed(model) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            AndroidDialog_androidKt.Dialog((Function0) model.a, (DialogProperties) model.c, ComposableLambdaKt.rememberComposableLambda(1163527043, true, new HostContentLambda(0, model), composer, 54), composer, 384, 0);
+            AndroidDialog_androidKt.Dialog((Function0) model.a, (DialogProperties) model.c, (Function2) ComposableLambdaKt.rememberComposableLambda(1163527043, true, new HostContentLambda(0, model), composer, 54), composer, 384, 0);
         } else {
             composer.skipToGroupEnd();
         }

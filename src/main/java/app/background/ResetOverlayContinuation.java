@@ -1,0 +1,39 @@
+package app.background;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+
+import app.device.ControlViewModel;
+import app.wifi.ui.TextComposables;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Button labels over the view model, chosen by kind. Kind 3 (the only one built) labels a curtain
+ * card's button, which opens the device on its "Motion" screen.
+ */
+public final class ResetOverlayContinuation implements Function3 {
+    public final int kind;
+    public final ControlViewModel vm;
+
+    public ResetOverlayContinuation(int kind, ControlViewModel vm) {
+        this.kind = kind;
+        this.vm = vm;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        RowScope buttonScope = (RowScope) obj;
+        Composer composer = (Composer) obj2;
+        int changedFlags = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
+        if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
+            TextComposables.text(this.vm.translate("Motion"), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

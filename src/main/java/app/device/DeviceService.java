@@ -1,0 +1,64 @@
+package app.device;
+
+import android.app.Application;
+import android.media.AudioRecord;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * Camera and microphone holder of ControlViewModel: the pose camera (provider, detector, analysis
+ * executor, generation) and the microphone recorder with its visualizer job.
+ */
+public final class DeviceService {
+
+    public final Application context;
+
+    public final ExecutorService executor;
+
+    // Bumped when capture stops, so camera set-up and frames of an older start are dropped.
+    public volatile int generation;
+
+    public t0.f_2 cameraProvider;
+
+    public o9.a_2 poseDetector;
+
+    public AudioRecord recorder;
+
+    public Job job;
+
+    public DeviceService(Application application) {
+        this.context = application;
+        this.executor = Executors.newSingleThreadExecutor();
+    }
+
+    public final void stopCapture() {
+        this.generation++;
+        t0.f_2 provider = this.cameraProvider;
+        if (provider != null) {
+            provider.unbindAll();
+        }
+        this.cameraProvider = null;
+        this.poseDetector = null;
+    }
+
+    public final void stopStream() {
+        stopRecording();
+    }
+
+    public final void stopRecording() {
+        Job running = this.job;
+        if (running != null) {
+            running.cancel(null);
+        }
+        this.job = null;
+        AudioRecord audioRecord = this.recorder;
+        if (audioRecord != null) {
+            audioRecord.stop();
+            audioRecord.release();
+        }
+        this.recorder = null;
+    }
+}

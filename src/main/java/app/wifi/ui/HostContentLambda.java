@@ -1,0 +1,34 @@
+package app.wifi.ui;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Dialog bodies chosen by kind. 0 composes the content of the ScanResultHost model.
+ */
+public final class HostContentLambda implements Function2 {
+    public final int kind;
+    public final w6.g_2 model;
+
+    public HostContentLambda(int kind, w6.g_2 model) {
+        this.kind = kind;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = ((Integer) obj2).intValue();
+        switch (this.kind) {
+            default:
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    this.model.b.invoke(composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

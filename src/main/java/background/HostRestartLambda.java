@@ -1,0 +1,36 @@
+package background;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.wifi.ui.ScanResultHost;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart blocks chosen by kind. 2 composes ScanResultHost.showContent again with the stored model
+ * and changed flags.
+ */
+public final class HostRestartLambda implements Function2 {
+    public final ScanResultHost host;
+    public final w6.g_2 model;
+    public final int changed;
+    public final int kind;
+
+    public HostRestartLambda(ScanResultHost host, w6.g_2 model, int changed, int kind) {
+        this.host = host;
+        this.model = model;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Integer) obj2).intValue();
+        switch (this.kind) {
+            default:
+                this.host.showContent(this.model, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

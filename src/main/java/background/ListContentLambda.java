@@ -1,0 +1,73 @@
+package background;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+
+import app.ble.BleDevice;
+import app.device.SetupState;
+import app.device.ValueSetter;
+import app.wifi.ui.TextComposables;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The Wi-Fi chooser list, chosen by kind. 8 adds one item per network of the setup state; 9 is
+ * such an item (a BleDevice.WifiNetwork), its SSID as a full-width clickable row. A click
+ * (ValueSetter 0) puts the SSID into the Wi-Fi name state and clears the chooser state, which
+ * closes the dialog.
+ */
+public final class ListContentLambda implements Function1, Function3 {
+    public final Object first;
+    public final MutableState selected;
+    public final MutableState secondary;
+    public final int kind;
+
+    public ListContentLambda(Object first, MutableState selected, MutableState secondary, int kind) {
+        this.first = first;
+        this.selected = selected;
+        this.secondary = secondary;
+        this.kind = kind;
+    }
+
+    // Kind 8: the LazyColumn content.
+    @Override
+    public final Object invoke(Object obj) {
+        LazyListScope scope = (LazyListScope) obj;
+        List networks = ((SetupState) ((State) this.first).getValue()).networks;
+        for (Object network : networks) {
+            scope.item(null, null, (Function3) new ComposableLambdaImpl(-1307495441, true, new ListContentLambda(network, this.selected, this.secondary, 9)));
+        }
+        return Unit.INSTANCE;
+    }
+
+    // Kind 9: one row.
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LazyItemScope itemScope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
+        int changed = ((Integer) obj3).intValue();
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            String ssid = ((BleDevice.WifiNetwork) this.first).ssid;
+            boolean invalid = composer.changed(ssid) | composer.changed(this.selected) | composer.changed(this.secondary);
+            Object onClick = composer.rememberedValue();
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
+                onClick = new ValueSetter(ssid, this.selected, this.secondary, 0);
+                composer.updateRememberedValue(onClick);
+            }
+            Modifier row = androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.a_2.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1f), (Function0) onClick), 0.0f, 12);
+            TextComposables.text(ssid, row, 16L, null, 0, 1, null, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ML Kit pose-detection internal component (built by the registrar factory merged into FrameCodec; served by no registry here).
+package app.camera.session;
+
+public final class SessionComponent {
+    public SessionComponent() {
+    }
+}
