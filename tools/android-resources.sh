@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aar: their classes go to target/classes, their resources
 # and package names to one aapt run that makes R for the app and every library, and the resource apk
-# that Robolectric loads (src/test/resources/com/android/tools/test_config.properties).
+# (with src/main/assets) that Robolectric loads (src/test/resources/com/android/tools/test_config.properties).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -29,8 +29,9 @@ for aar in "$T"/aar/*.aar; do
   fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
+[ -d src/main/assets ] && assets=src/main/assets || assets=
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml \
-  -S src/main/res "${res_args[@]}" ${extra:+--extra-packages "$extra"} \
+  -S src/main/res "${res_args[@]}" ${extra:+--extra-packages "$extra"} ${assets:+-A "$assets"} \
   -I /usr/share/android-framework-res/framework-res.apk -F "$T/resources.ap_"
 # androidx.core reads ColorStateListItem_android_lStar, which aapt left out with the attribute.
 grep -rl 'int ColorStateListItem_lStar = ' "$T/generated-sources/r" | xargs -r sed -i -E \

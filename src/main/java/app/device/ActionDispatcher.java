@@ -50,7 +50,7 @@ public final class ActionDispatcher implements Function0 {
                     if (keyboard != null) {
                         keyboard.hide();
                     }
-                    viewModel.runAction(new SignInCoroutine(viewModel, email, code, null));
+                    viewModel.runBusy(new SignInCoroutine(viewModel, email, code, null));
                     return Unit.INSTANCE;
                 }
             case 1:

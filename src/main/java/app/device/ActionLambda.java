@@ -30,7 +30,7 @@ public final class ActionLambda implements Function0 {
 				ControlViewModel vmRef = vm;
 				MutableState stateRef = state;
 				DeviceActionCoroutine watchAction = new DeviceActionCoroutine(vmRef, stateRef, null);
-				vm.runAction(watchAction);
+				vm.runBusy(watchAction);
 				return Unit.INSTANCE;
 			default:
 				// state is set false first, even when the sync is skipped because deviceId, status
@@ -41,7 +41,7 @@ public final class ActionLambda implements Function0 {
 				if (deviceIdVal == null) {
 					return Unit.INSTANCE;
 				}
-				JSONObject status = vmRef2.getStatus();
+				JSONObject status = vmRef2.getRemoteState();
 				if (status == null) {
 					return Unit.INSTANCE;
 				}
@@ -50,7 +50,7 @@ public final class ActionLambda implements Function0 {
 					return Unit.INSTANCE;
 				}
 				DeviceActionCoroutine syncAction = new DeviceActionCoroutine(vmRef2, deviceIdVal, snapshotInner, null, 5);
-				vm.runAction(syncAction);
+				vm.runBusy(syncAction);
 
 				return Unit.INSTANCE;
 		}

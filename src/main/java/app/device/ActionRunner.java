@@ -41,7 +41,7 @@ public final class ActionRunner implements Function0 {
                     controller.hide();
                 }
                 ControlViewModel controlViewModel = this.viewModel;
-                controlViewModel.runAction(new SignInCoroutine(controlViewModel, mutableState, mutableState2, mutableState3, null));
+                controlViewModel.runBusy(new SignInCoroutine(controlViewModel, mutableState, mutableState2, mutableState3, null));
                 return Unit.INSTANCE;
             default:
                 // mode is read from the Draft captured at construction, so a runner built earlier
@@ -57,8 +57,8 @@ public final class ActionRunner implements Function0 {
                 // An active group takes priority over the mode, which matches the "Stop" label in
                 // ScreenContent3. Music and Motion only pass a permission name to their launcher
                 // here and start nothing else.
-                if (controlViewModel2.getGroupId() != null) {
-                    controlViewModel2.resetDevices();
+                if (controlViewModel2.getLiveSource() != null) {
+                    controlViewModel2.stopStreaming();
                 } else if (Intrinsics.areEqual(str, "Music")) {
                     microphoneLauncher.launch("android.permission.RECORD_AUDIO");
                 } else if (Intrinsics.areEqual(str, "Motion")) {
@@ -68,8 +68,8 @@ public final class ActionRunner implements Function0 {
                     // before PageLayoutJob starts.
                     EncodedImage encodedImage = (EncodedImage) controlViewModel2.preview.getValue();
                     if (encodedImage != null) {
-                        controlViewModel2.resetDevices();
-                        controlViewModel2.runAction(new PageLayoutJob(controlViewModel2, encodedImage, null));
+                        controlViewModel2.stopStreaming();
+                        controlViewModel2.runBusy(new PageLayoutJob(controlViewModel2, encodedImage, null));
                     }
                 }
                 return Unit.INSTANCE;

@@ -700,12 +700,12 @@ public final class ControlViewModel extends AndroidViewModel {
     }
 
     public final String workspaceKey() {
-        JSONObject profile = this.account.account;
+        JSONObject profile = this.account.getAccount();
         String strOptString;
         // optString gives an empty string, not null, for a missing email, so the token fallback is
         // reached only when there is no profile.
         if (profile == null || (strOptString = profile.optString("email")) == null) {
-            strOptString = this.account.api.token;
+            strOptString = this.account.getApi().token;
             if (strOptString == null) {
                 strOptString = "guest";
             }

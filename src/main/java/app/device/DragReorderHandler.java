@@ -54,7 +54,7 @@ public final class DragReorderHandler implements Function2 {
                 list.add(i, list.remove(iIndexOf));
                 controlViewModel.rooms.setValue(list);
                 // The new order is saved only after the rooms state holds it.
-                controlViewModel.saveState();
+                controlViewModel.saveWorkspace();
             }
             mutableFloatState.setValue(0.0f);
         }

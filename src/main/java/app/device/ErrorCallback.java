@@ -4,10 +4,10 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 public final class ErrorCallback implements OnFailureListener {
     public final int generation;
-    public final SessionState session;
+    public final DeviceService session;
     public final SettingsLambda callback;
 
-    public ErrorCallback(int generation, SessionState session, SettingsLambda callback) {
+    public ErrorCallback(int generation, DeviceService session, SettingsLambda callback) {
         this.generation = generation;
         this.session = session;
         this.callback = callback;

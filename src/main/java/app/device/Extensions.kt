@@ -22,6 +22,3 @@ fun DeviceInfo.copy(
     state: JSONObject? = this.state,
     info: JSONObject? = this.info,
 ): DeviceInfo = DeviceInfo.copy(this, name, model, productID, route, on, state, info, 0)
-
-/** The frame type PageLayoutJob names PixelTile. */
-typealias PixelTile = LightFrame

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Suspend action over one device, run by ControlViewModel.runAction. Kind 0 unbinds it and goes
+ * Suspend action over one device, run by ControlViewModel.runBusy. Kind 0 unbinds it and goes
  * home (unbindAndGoHome); kind 1 waits for the pending load and toggles its light
  * (applyLightAfterLoad). The bodies live in HomeRouteCoroutine.kt.
  */

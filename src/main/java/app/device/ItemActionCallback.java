@@ -34,9 +34,9 @@ public final class ItemActionCallback implements Function0 {
                 controlViewModel.getClass();
                 DeviceInfo deviceInfo = this.item;
                 Intrinsics.checkNotNullParameter(deviceInfo, "d");
-                // The reset runs before the coroutine is handed to runAction.
-                controlViewModel.resetDevices();
-                controlViewModel.runAction(new HomeRouteCoroutine(controlViewModel, deviceInfo, null, 1));
+                // The reset runs before the coroutine is handed to runBusy.
+                controlViewModel.stopStreaming();
+                controlViewModel.runBusy(new HomeRouteCoroutine(controlViewModel, deviceInfo, null, 1));
                 break;
         }
         return Unit.INSTANCE;

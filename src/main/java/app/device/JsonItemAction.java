@@ -29,7 +29,7 @@ public final class JsonItemAction implements Function0 {
                 case 0:
                     controlViewModel.getClass();
                     Intrinsics.checkNotNullParameter(json, "item");
-                    controlViewModel.runAction(new DeviceActionCoroutine(json, controlViewModel, null, 2));
+                    controlViewModel.runBusy(new DeviceActionCoroutine(json, controlViewModel, null, 2));
                     return Unit.INSTANCE;
                 default:
                     // getString throws JSONException when "id" is absent, and sneakyThrow rethrows
@@ -37,15 +37,15 @@ public final class JsonItemAction implements Function0 {
                     String string = json.getString("id");
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     controlViewModel.getClass();
-                    controlViewModel.resetDevices();
+                    controlViewModel.stopStreaming();
                     controlViewModel.selectedGroup.setValue(string);
-                    controlViewModel.deviceId.setValue(null);
+                    controlViewModel.selectedDevice.setValue(null);
                     controlViewModel.setError(null);
                     controlViewModel.setScreen("control");
                     // Runs only after the group, device, error and screen are set. The draft key
                     // is the id with a "group:" prefix, so "7" gives "group:7".
                     controlViewModel.loadDraft("group:".concat(string));
-                    controlViewModel.pushSettings();
+                    controlViewModel.pushDraft();
                     return Unit.INSTANCE;
             }
         } catch (Throwable th) {

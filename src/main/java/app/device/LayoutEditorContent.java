@@ -233,7 +233,7 @@ public final class LayoutEditorContent implements Function2 {
                     composer.updateRememberedValue(onCheckedChange);
                 }
                 CheckboxKt.Checkbox(contains, (Function1) onCheckedChange, null, true, null, null, composer, 0, 60);
-                String label = viewModel.resolveName(device);
+                String label = viewModel.deviceName(device);
                 // This check can never fire with the constant 1.0F. The weight must stay above
                 // zero if changed.
                 if (!(1.0F > 0.0)) {

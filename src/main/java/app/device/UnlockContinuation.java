@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
-// Suspension state of DeviceRepository.unlock.
+// Suspension state of DeviceRepository.setStartupMode.
 public final class UnlockContinuation extends ContinuationImpl {
     public int intA;
     public int intB;
@@ -23,10 +23,10 @@ public final class UnlockContinuation extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // The sign bit is set on every resumption before unlock is re-entered with null arguments.
-        // The values unlock needs travel in the fields above, not in its parameters.
+        // The sign bit is set on every resumption before setStartupMode is re-entered with null
+        // arguments. The values it needs travel in the fields above, not in its parameters.
         this.result = obj;
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.outer.unlock(null, null, this);
+        return this.outer.setStartupMode(null, null, this);
     }
 }

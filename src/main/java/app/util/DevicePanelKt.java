@@ -175,7 +175,7 @@ public abstract class DevicePanelKt {
                 composer.updateRememberedValue(factory);
             }
             AndroidView_androidKt.AndroidView((Function1) factory, modifier, null, composer, 48, 4);
-            Boolean frontCamera = (Boolean) vm.frontCamera.getValue();
+            Boolean frontCamera = (Boolean) vm.showTips.getValue();
             // The bits dirty & 0xe equal 4 only when the vm check set bit 4 and no other bit in
             // that mask is set. Otherwise the changedInstance check on vm is asked again, so a vm
             // passed down from SettingsContent with bit 4 skips the second check.
@@ -283,7 +283,7 @@ public abstract class DevicePanelKt {
     public static final void SettingsContent(ControlViewModel vm, DeviceInfo device, Composer composer, int changed) {
         try {
             Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
-            MutableState liveFrames = vm.liveFrames;
+            MutableState liveFrames = vm.pixels;
             androidx.lifecycle.c1_2 appData = vm.appData;
             composer.startRestartGroup(-1143677291);
             // Unlike CameraPreview and ColorRow, this uses the changed check for both vm and
@@ -294,7 +294,7 @@ public abstract class DevicePanelKt {
                 // The draft is read once, and every row below shows this snapshot. Each
                 // StateUpdateHandler captures it and is rebuilt when the changed check on draft reports
                 // a change, so a callback never edits an older draft than the one on screen.
-                Draft draft = vm.draft();
+                Draft draft = vm.getDraft();
                 Product product;
                 if (device != null) {
                     product = appData.q(device.productID);
@@ -472,7 +472,7 @@ public abstract class DevicePanelKt {
                     // The live camera appears only when the applied mode, not just the draft, is
                     // Motion. While the user has picked Motion but not yet applied it, the box
                     // shows a reference pose image instead.
-                    if (Intrinsics.areEqual(vm.appliedMode(), "Motion")) {
+                    if (Intrinsics.areEqual(vm.getLiveSource(), "Motion")) {
                         composer.startReplaceGroup(-546635188);
                         // 0x38 | vmBits passes this call's vm bits to CameraPreview, which lets it
                         // skip its own changedInstance check on vm when vmBits is 4.
@@ -481,12 +481,12 @@ public abstract class DevicePanelKt {
                     } else {
                         composer.startReplaceGroup(234236731);
                         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-                        boolean languageChanged = composer.changed(vm.language());
+                        boolean languageChanged = composer.changed(vm.getLanguage());
                         Object poseImage = composer.rememberedValue();
                         if (languageChanged || poseImage == empty) {
                             // The reference pose image is localized; reload it when the language changes.
                             InputStream stream = context.getAssets()
-                                    .open(Intrinsics.areEqual(vm.language(), "zh-Hans") ? "MotionZH.png" : "MotionEN.png");
+                                    .open(Intrinsics.areEqual(vm.getLanguage(), "zh-Hans") ? "MotionZH.png" : "MotionEN.png");
                             // Both paths hand the stream to closeFinally exactly once: with the
                             // error inside the finally before rethrowing, or with null after a
                             // successful decode. The decoded bitmap is stored only after that
@@ -516,8 +516,8 @@ public abstract class DevicePanelKt {
                     // when the applied mode is Motion. Otherwise they come from colorFrames built
                     // from the draft colour, with the zh-Hans language flag passed along.
                     PickerDialogs.drawWaveform(null, SizeKt.fillMaxHeight(rowScope.weight(companion, 1.0F, true), 1.0F),
-                            Intrinsics.areEqual(vm.appliedMode(), "Motion") ? (int[]) liveFrames.getValue()
-                            : PreviewFramesKt.colorFrames(draft.color, Intrinsics.areEqual(vm.language(), "zh-Hans")), 0, 0, vm.translate("Light preview"), composer, 6, 24);
+                            Intrinsics.areEqual(vm.getLiveSource(), "Motion") ? (int[]) liveFrames.getValue()
+                            : PreviewFramesKt.colorFrames(draft.color, Intrinsics.areEqual(vm.getLanguage(), "zh-Hans")), 0, 0, vm.translate("Light preview"), composer, 6, 24);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
@@ -652,7 +652,7 @@ public abstract class DevicePanelKt {
                             composer.updateRememberedValue(onColorClick);
                         }
                         ColorRow(vm, color, (Function0) onColorClick, composer, 0x188 | vmBits);
-                        String camera = ((Boolean) vm.frontCamera.getValue()).booleanValue()
+                        String camera = ((Boolean) vm.showTips.getValue()).booleanValue()
                                 ? "Front camera" : "Back camera";
                         List cameraOptions = CollectionsKt.listOf(new String[]{"Front camera", "Back camera"});
                         Object onCamera = composer.rememberedValue();
@@ -1005,7 +1005,7 @@ public abstract class DevicePanelKt {
      */
     public static final void DeviceInfo(ControlViewModel vm, DeviceInfo device, Composer composer, int changed) {
         try {
-            MutableState firmwareUpdating = vm.firmwareUpdating;
+            MutableState firmwareUpdating = vm.jobRunning;
             androidx.lifecycle.c1_2 appData = vm.appData;
             composer.startRestartGroup(-1154451546);
             int dirty = (composer.changed(vm) ? 4 : 2) | changed | (composer.changed(device) ? 32 : 16);
@@ -1077,7 +1077,7 @@ public abstract class DevicePanelKt {
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 composer.apply(materialized, setModifier);
                 String nameLabel = vm.translate("Name");
-                String name = vm.displayName(device);
+                String name = vm.deviceName(device);
                 Object onNameClick = composer.rememberedValue();
                 if (onNameClick == empty) {
                     onNameClick = new StateResetter(showRename, 20);
@@ -1087,11 +1087,11 @@ public abstract class DevicePanelKt {
                 // A device with no room entry shows "No room". The option list is built from "No
                 // room" and vm.rooms(). StateUpdater index 1 is rebuilt when either the vm or
                 // the device bits show a change.
-                String room = (String) vm.roomNames().get(device.id);
+                String room = (String) vm.getAssignments().get(device.id);
                 if (room == null) {
                     room = "No room";
                 }
-                List rooms = CollectionsKt.plus(CollectionsKt.listOf("No room"), vm.rooms());
+                List rooms = CollectionsKt.plus(CollectionsKt.listOf("No room"), vm.getRooms());
                 int vmBits = dirty & 0xe;
                 int deviceBits = dirty & 0x70;
                 // deviceBits == 32 works like vmBits == 4: it holds only when the changed check on
@@ -1167,9 +1167,9 @@ public abstract class DevicePanelKt {
                     throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 TextComposables.text(mirrorLabel, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
-                // Mirror comes from a fresh vm.draft() call rather than a snapshot held here. Its
+                // Mirror comes from a fresh vm.getDraft() call rather than a snapshot held here. Its
                 // switch goes to SettingsLambda(vm, 7), rebuilt when vmBits is 4.
-                boolean mirror = vm.draft().mirror;
+                boolean mirror = vm.getDraft().mirrored;
                 Object onMirror = composer.rememberedValue();
                 if (vmBits == 4 || onMirror == empty) {
                     onMirror = new SettingsLambda(vm, 7);
@@ -1201,7 +1201,7 @@ public abstract class DevicePanelKt {
                 }
                 Controls.divider(composer, 0);
                 String firmwareLabel = vm.translate("Firmware");
-                JSONObject firmwareStatus = vm.firmwareStatus();
+                JSONObject firmwareStatus = vm.getRemoteState();
                 String firmwareVersion;
                 // The firmware version comes from the status's currentVersion, then identity's
                 // firmwareVersion, then an em dash. vm.firmwareStatus() is read again for the
@@ -1218,7 +1218,7 @@ public abstract class DevicePanelKt {
                     }
                 }
                 PickerDialogs.labeledRow(firmwareLabel, firmwareVersion, null, composer, 0, 4);
-                JSONObject latestStatus = vm.firmwareStatus();
+                JSONObject latestStatus = vm.getRemoteState();
                 JSONObject latest;
                 if (latestStatus != null) {
                     latest = latestStatus.optJSONObject("latest");
@@ -1274,7 +1274,7 @@ public abstract class DevicePanelKt {
                 }
                 if ((Boolean) firmwareUpdating.getValue()) {
                     composer.startReplaceGroup(-1257303647);
-                    JSONObject jobStatus = vm.firmwareStatus();
+                    JSONObject jobStatus = vm.getRemoteState();
                     JSONObject job;
                     if (jobStatus != null) {
                         job = jobStatus.optJSONObject("job");
@@ -1337,7 +1337,7 @@ public abstract class DevicePanelKt {
                 // shown.
                 if ((Boolean) showRename.getValue()) {
                     composer.startReplaceGroup(-1326287663);
-                    String currentName = vm.displayName(device);
+                    String currentName = vm.deviceName(device);
                     Object onDismissRename = composer.rememberedValue();
                     if (onDismissRename == empty) {
                         onDismissRename = new StateResetter(showRename, 17);

@@ -236,7 +236,7 @@ public abstract class HomeScreens {
                composer.startReplaceGroup(-816573200);
                Surfaces.surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 0.0F, (Function2)ComposableLambdaKt.rememberComposableLambda(837016914, true, new LightsLambdaHandler(vm, context, serverUrl, 2), composer, 54), composer, 0);
                composer.endReplaceGroup();
-            } else if (!(Boolean)vm.connecting.getValue()) {
+            } else if (!(Boolean)vm.locked.getValue()) {
                composer.startReplaceGroup(-814944522);
                // Back handling is switched off on the three top-level screens, so system back
                // keeps its default behavior there. Everywhere else onBack receives the press.
@@ -262,7 +262,7 @@ public abstract class HomeScreens {
                   }
 
                   found = iterator.next();
-               } while (!((DeviceInfo)found).id.equals((String)vm.deviceId.getValue()));
+               } while (!((DeviceInfo)found).id.equals((String)vm.selectedDevice.getValue()));
 
                DeviceInfo deviceInfo = (DeviceInfo)found;
                String screen = vm.getScreen();
@@ -324,7 +324,7 @@ public abstract class HomeScreens {
                      if (!screen.equals("control")) {
                         title = "Aurora Hub";
                      } else if (deviceInfo != null) {
-                        title = vm.resolveName(deviceInfo);
+                        title = vm.deviceName(deviceInfo);
                      } else {
                         // Finds the first group whose "id" equals selectedGroup. getString throws
                         // JSONException if a group has no "id".
@@ -385,7 +385,7 @@ public abstract class HomeScreens {
             // Each optional dialog uses two adjacent group keys, so presence and absence are
             // separate groups. Toggling a dialog therefore discards its remembered state instead
             // of reusing the slots for other content.
-            String message = (String)vm.message.getValue();
+            String message = (String)vm.errorMessage.getValue();
             if (message == null) {
                composer.startReplaceGroup(-812676036);
                composer.endReplaceGroup();
@@ -402,7 +402,7 @@ public abstract class HomeScreens {
                composer.endReplaceGroup();
             }
 
-            String notice = (String)vm.pendingNotice.getValue();
+            String notice = (String)vm.dialog.getValue();
             if (notice == null) {
                composer.startReplaceGroup(-812491431);
                composer.endReplaceGroup();
@@ -461,7 +461,7 @@ public abstract class HomeScreens {
     */
    public static final void buildServerUrl(ControlViewModel vm, MutableState serverUrl, String type) {
       // "zh-Hans" gets no language segment. Every other code becomes "code/".
-      String languagePath = Intrinsics.areEqual(vm.getLanguageCode(), "zh-Hans") ? "" : Errors.concat(vm.getLanguageCode(), "/");
+      String languagePath = Intrinsics.areEqual(vm.getLanguage(), "zh-Hans") ? "" : Errors.concat(vm.getLanguage(), "/");
       char[] trimmed = {'/'};
       Intrinsics.checkNotNullParameter(type, "<this>");
       // Strip leading and trailing slashes from the path
@@ -620,9 +620,9 @@ public abstract class HomeScreens {
       // With three parameters, 147 keeps bit 0 plus the low bits of each slot. 146 = 128 + 16 + 2
       // means all three are unchanged.
       if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-         // The result is discarded. The read ties this screen to refreshCount, so a change there
+         // The result is discarded. The read ties this screen to accountVersion, so a change there
          // recomposes the settings.
-         vm.refreshCount.getIntValue();
+         vm.accountVersion.getIntValue();
          DeviceRepository repository = vm.account;
          Object remembered = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
@@ -966,7 +966,7 @@ public abstract class HomeScreens {
             composer.startReplaceGroup(-733713804);
             // Sending needs no request in flight and an '@' somewhere in the email. No other
             // format check is made here.
-            boolean canSend = !vm.isLoading() && StringsKt.contains((String)emailState.getValue(), '@', false);
+            boolean canSend = !vm.isBusy() && StringsKt.contains((String)emailState.getValue(), '@', false);
             // Rebuilt when the keyboard controller or vm changes, since the action captures both.
             boolean changed = composer.changed(keyboardController) | composer.changedInstance(vm);
             Object onSend = composer.rememberedValue();
@@ -999,7 +999,7 @@ public abstract class HomeScreens {
 
             OutlinedTextFieldKt.OutlinedTextField(code, (Function1)onCodeChange, fillWidth, false, false, null, (Function2)ComposableLambdaKt.rememberComposableLambda(-124746291, true, new SetupStepContent2(vm, 10), composer, 54), null, null, null, null, null, null, false, null, codeKeyboard, codeActions, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8159160);
             // Verification needs exactly six characters of any kind and no request in flight.
-            boolean canVerify = ((String)codeState.getValue()).length() == 6 && !vm.isLoading();
+            boolean canVerify = ((String)codeState.getValue()).length() == 6 && !vm.isBusy();
             boolean changed = composer.changed(keyboardController) | composer.changedInstance(vm);
             Object onVerify = composer.rememberedValue();
             if (changed || onVerify == empty) {

@@ -39,7 +39,7 @@ public final class FrameProducer implements Function0 {
                 String label = (String) this.second;
                 ((MutableState) this.third).setValue(null);
                 // "Delete account" removes the workspace on the server; "Sign out" only ends the session.
-                this.vm.runAction(new SettingsUpdateCoroutine(this.vm, Intrinsics.areEqual(label, "Delete account"), null));
+                this.vm.runBusy(new SettingsUpdateCoroutine(this.vm, Intrinsics.areEqual(label, "Delete account"), null));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -51,7 +51,7 @@ public final class FrameProducer implements Function0 {
             }
             case 3: {
                 ((MutableState) this.second).setValue(Boolean.FALSE);
-                this.vm.runAction(new HomeRouteCoroutine(this.vm, (DeviceInfo) this.third, null, 0));
+                this.vm.runBusy(new HomeRouteCoroutine(this.vm, (DeviceInfo) this.third, null, 0));
                 return Unit.INSTANCE;
             }
             case 5: {

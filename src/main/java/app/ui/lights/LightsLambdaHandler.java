@@ -135,9 +135,9 @@ public final class LightsLambdaHandler implements Function2 {
                     IconViews.icon(AppIcons.appIcon(), null, androidx.compose.foundation.layout.c_2.size(base, 60),
                             ColorSchemeData.primary((ColorScheme) modifier.consume(ColorSchemeKt.getLocalColorScheme())), modifier, 0);
                     SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.height(base, 24), modifier, 0);
-                    TextComposables.text(viewModel.localized("Welcome to LightSmart"), null, 16L, null, 0, Integer.MAX_VALUE,
+                    TextComposables.text(viewModel.translate("Welcome to LightSmart"), null, 16L, null, 0, Integer.MAX_VALUE,
                             ((Typography) modifier.consume(TypographyKt.getLocalTypography())).getHeadlineMedium(), modifier, 0);
-                    TextComposables.text(viewModel.localized("Connect and control your lights. Permissions are requested when you use each feature."),
+                    TextComposables.text(viewModel.translate("Connect and control your lights. Permissions are requested when you use each feature."),
                             androidx.compose.foundation.layout.a_2.padding(base, 0.0F, 20), 16L, null, 0, Integer.MAX_VALUE,
                             null, modifier, 0);
                     // Each action is built once and stored through updateRememberedValue. It is
