@@ -361,7 +361,7 @@ public final class c1_2
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }
 
-    public static ImportedArtwork i(byte[] bytes) throws SetupException {
+    public static ImportedArtwork i(byte[] bytes) throws SetupException, java.io.IOException {
         // Inputs are capped at 12 MiB, 12,582,912 bytes, before any decoding.
         if (bytes.length > ((12 * 1024) * 1024)) {
             throw new IllegalArgumentException("Failed requirement.");
