@@ -4,7 +4,7 @@
 set -e
 cd "$(dirname "$0")/.."
 mkdir -p target
-mvn -q -B -ntp test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/start-classpath.txt > target/start-build.log 2>&1 \
+mvn -q -B -ntp test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/start-classpath.txt < /dev/null > target/start-build.log 2>&1 \
   || { tail -30 target/start-build.log; exit 1; }
 exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false \
   -cp "target/test-classes:target/classes:target/aar-test/monitor/classes.jar:$(cat target/start-classpath.txt)" host.StartHost

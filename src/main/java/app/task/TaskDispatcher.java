@@ -66,7 +66,6 @@ public final class TaskDispatcher implements Function0 {
         // Every Throwable, including checked IO and JSON exceptions, reaches the caller unchanged
         // through sneakyThrow, never wrapped.
         try {
-            int index;
             switch (this.kind) {
                 // cases 0-8 (TaskBase state, coroutine-scope, effect, draw, size, toggle-state, channel-poll and
                 // panel-state lambdas): library-internal, constructed nowhere, removed.

@@ -1,0 +1,245 @@
+// The start (host's part only: screen and touch). Starts the cloud and device stand-ins, launches MainActivity under
+// Robolectric and reads one command per line on standard input:
+//   texts | tap LABEL | type LABEL TEXT | back | wait MS | shot FILE.png | quit
+package host;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.Choreographer;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.lifecycle.ViewModelProvider;
+import com.c2345.lightsmart.MainActivity;
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h800dp")
+public class StartHost {
+
+    public static void main(String[] args) throws Exception {
+        standin.Servers servers = standin.Servers.start().install();
+        org.junit.runner.Result result = new JUnitCore().run(StartHost.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        servers.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /**
+     * Starts MainActivity. Lifecycle keeps the first Application it sees in a static factory, while Robolectric gives
+     * each test a new one: clear it so the view model gets this run's Application.
+     */
+    public static MainActivity launch() throws Exception {
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        rebindFrameClock();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(200);
+        return activity;
+    }
+
+    /** Shows one composable in a plain activity, for tests of a single screen. */
+    public static void show(Function2<Composer, Integer, Unit> content) throws Exception {
+        rebindFrameClock();
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComponentActivityKt.setContent(activity, null, content);
+        settle(100);
+    }
+
+    @Test
+    public void run() throws Exception {
+        launch();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        System.out.println("ready");
+        for (String line; (line = in.readLine()) != null; System.out.flush()) {
+            String[] w = line.trim().split(" ", 2);
+            String arg = w.length > 1 ? w[1] : "";
+            try {
+                switch (w[0]) {
+                    case "texts": for (String t : texts()) System.out.println(t); break;
+                    case "tap": System.out.println(tap(arg) ? "tapped" : "no such label: " + arg); break;
+                    case "type": {
+                        int cut = arg.lastIndexOf(' ');
+                        System.out.println(type(arg.substring(0, Math.max(cut, 0)), arg.substring(cut + 1)) ? "typed" : "no such field: " + arg);
+                        break;
+                    }
+                    case "back": back(); System.out.println("back"); break;
+                    case "wait": settle(arg.isEmpty() ? 500 : Long.parseLong(arg)); System.out.println("waited"); break;
+                    case "shot": shot(arg); System.out.println("saved " + arg); break;
+                    case "quit": return;
+                    case "": break;
+                    default: System.out.println("commands: texts | tap LABEL | type LABEL TEXT | back | wait MS | shot FILE.png | quit");
+                }
+            } catch (Exception e) {
+                System.out.println("error: " + e);
+            }
+            settle(100);
+        }
+    }
+
+    /** The root views of every window (the activity, then dialogs and popups above it). */
+    private static List<View> roots() {
+        WindowManagerGlobal g = WindowManagerGlobal.getInstance();
+        List<View> out = new ArrayList<>();
+        for (String name : g.getViewRootNames()) out.add(g.getRootView(name));
+        return out;
+    }
+
+    private static List<RootForTest> composeRoots() {
+        List<RootForTest> out = new ArrayList<>();
+        for (View v : roots()) collect(v, out);
+        for (RootForTest r : out) r.measureAndLayoutForTest();
+        return out;
+    }
+
+    private static void collect(View v, List<RootForTest> out) {
+        if (v instanceof RootForTest) { out.add((RootForTest) v); return; }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    public static void settle(long millis) throws Exception {
+        rebindFrameClock();
+        long end = System.currentTimeMillis() + millis;
+        do {
+            Snapshot.Companion.sendApplyNotifications();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * Robolectric gives each test a new Choreographer, while Compose's main-thread dispatcher keeps the one it first
+     * saw, whose frames never come: point the dispatcher and its frame clock at the current one (a no-op in the start).
+     */
+    private static void rebindFrameClock() throws ReflectiveOperationException {
+        AndroidUiDispatcher main = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        Choreographer now = Choreographer.getInstance();
+        if (main.getChoreographer() == now) return;
+        for (Object o : new Object[] {main, main.getFrameClock()}) {
+            Field f = o.getClass().getDeclaredField("choreographer");
+            f.setAccessible(true);
+            f.set(o, now);
+        }
+        Field scheduled = AndroidUiDispatcher.class.getDeclaredField("scheduledFrameDispatch");
+        scheduled.setAccessible(true);
+        if (scheduled.getBoolean(main)) {
+            Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+            callback.setAccessible(true);
+            now.postFrameCallback((Choreographer.FrameCallback) callback.get(main));
+        }
+    }
+
+    private static String label(SemanticsConfiguration c) {
+        StringBuilder b = new StringBuilder();
+        List<AnnotatedString> text = c.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) for (AnnotatedString s : text) b.append(b.length() > 0 ? " " : "").append(s.getText());
+        AnnotatedString edit = c.getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+        if (edit != null) b.append(b.length() > 0 ? " " : "").append("[").append(edit.getText()).append("]");
+        List<String> desc = c.getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (desc != null) for (String s : desc) b.append(b.length() > 0 ? " " : "").append("(").append(s).append(")");
+        return b.toString();
+    }
+
+    public static List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (RootForTest r : composeRoots()) walk(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        return out;
+    }
+
+    private static void walk(SemanticsNode n, List<String> out) {
+        String l = label(n.getConfig());
+        if (!l.isEmpty()) out.add(l);
+        for (SemanticsNode c : n.getChildren()) walk(c, out);
+    }
+
+    /** The top-most merged node with the given action whose label holds {@code text}. */
+    private static SemanticsConfiguration find(SemanticsNode n, String text, Object key, SemanticsConfiguration best) {
+        SemanticsConfiguration c = n.getConfig();
+        if (c.contains((androidx.compose.ui.semantics.SemanticsPropertyKey<?>) key) && label(c).contains(text)) best = c;
+        for (SemanticsNode k : n.getChildren()) best = find(k, text, key, best);
+        return best;
+    }
+
+    private static SemanticsConfiguration find(String text, Object key) {
+        SemanticsConfiguration best = null;
+        for (RootForTest r : composeRoots()) best = find(r.getSemanticsOwner().getRootSemanticsNode(), text, key, best);
+        return best;
+    }
+
+    public static boolean tap(String text) {
+        SemanticsConfiguration c = find(text, SemanticsActions.INSTANCE.getOnClick());
+        if (c == null) return false;
+        AccessibilityAction<Function0<Boolean>> a = c.get(SemanticsActions.INSTANCE.getOnClick());
+        a.getAction().invoke();
+        return true;
+    }
+
+    public static boolean type(String field, String text) {
+        SemanticsConfiguration c = find(field, SemanticsActions.INSTANCE.getSetText());
+        if (c == null) return false;
+        AccessibilityAction<Function1<AnnotatedString, Boolean>> a = c.get(SemanticsActions.INSTANCE.getSetText());
+        a.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        return true;
+    }
+
+    public static void back() {
+        List<View> all = roots();
+        View top = all.get(all.size() - 1);
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    public static void shot(String file) throws Exception {
+        List<View> all = roots();
+        View base = all.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(base.getWidth(), 1), Math.max(base.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View v : all) {
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            v.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
