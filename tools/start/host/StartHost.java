@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +66,9 @@ public class StartHost {
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         factory.setAccessible(true);
         factory.set(null, null);
+        // Frames come only as the clock moves (settle), so a running animation cannot keep the looper busy forever.
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         rebindFrameClock();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle(200);

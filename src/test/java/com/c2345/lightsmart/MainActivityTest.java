@@ -95,15 +95,18 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J24: the chosen language (pref "language", written by the picker) switches the texts. */
+    /** J24: the language picker switches the texts. */
     @Test
-    public void chosenLanguageSwitchesTexts() throws Exception {
-        app().getSharedPreferences("preferences", 0).edit().putString("language", "es").commit();
+    public void languagePickerSwitchesTexts() throws Exception {
         open(true);
-        assertTrue(texts().toString(), tap("Ajustes"));
+        assertTrue(texts().toString(), tap("Settings"));
         settle(200);
+        assertTrue(texts().toString(), tap("System"));
+        settle(200);
+        assertTrue(texts().toString(), tap("Español"));
+        settle(300);
+        assertTrue(texts().toString(), shows("Ajustes"));
         assertTrue(texts().toString(), shows("Idioma"));
-        assertTrue(texts().toString(), shows("Español"));
     }
 
     /** J28: bottom navigation, back, and the error and notice dialogs. */
