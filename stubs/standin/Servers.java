@@ -8,6 +8,10 @@ import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.TrustManagerFactory;
+
 /**
  * Usage: {@code java standin.Servers [--cloud-port N] [--device-port N] [--hostname NAME]
  * [--code CODE] [--cloud-name NAME]...}. Ports default to 0 (any free port on 127.0.0.1); the device
@@ -24,6 +28,25 @@ public final class Servers {
     public Servers(int cloudPort, List<String> cloudNames, int devicePort, String hostname, String code) throws Exception {
         device = new DeviceServer(code, hostname, devicePort).start();
         cloud = new CloudServer(cloudPort, cloudNames).addDevice(device).start();
+        handshake();
+    }
+
+    /**
+     * One TLS handshake with the cloud stand-in at start-up: the JDK sets up its TLS tables (named groups, signature
+     * schemes) once per JVM, with the providers it has then. Made later, on a server thread, after a host (Robolectric)
+     * has put Conscrypt first, they fail and every later connection with them.
+     */
+    private void handshake() throws Exception {
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null, null);
+        trust.setCertificateEntry("cloud-standin", cloud.tls.certificate);
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(trust);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(null, tmf.getTrustManagers(), null);
+        try (SSLSocket socket = (SSLSocket) context.getSocketFactory().createSocket("127.0.0.1", cloud.port())) {
+            socket.startHandshake();
+        }
     }
 
     /** Both stand-ins on any free ports, with the names the app uses (api.example, a random device). */

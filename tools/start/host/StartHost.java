@@ -1,6 +1,6 @@
 // The start (host's part only: screen and touch). Starts the cloud and device stand-ins, launches MainActivity under
 // Robolectric and reads one command per line on standard input:
-//   texts | tap LABEL | type LABEL TEXT | back | wait MS | shot FILE.png | quit
+//   texts | tap LABEL | type LABEL TEXT | back | wait MS | until TEXT | shot FILE.png | quit
 package host;
 
 import android.graphics.Bitmap;
@@ -102,10 +102,11 @@ public class StartHost {
                     }
                     case "back": back(); System.out.println("back"); break;
                     case "wait": settle(arg.isEmpty() ? 500 : Long.parseLong(arg)); System.out.println("waited"); break;
+                    case "until": System.out.println(waitFor(arg) ? "shown: " + arg : "not shown: " + arg); break;
                     case "shot": shot(arg); System.out.println("saved " + arg); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("commands: texts | tap LABEL | type LABEL TEXT | back | wait MS | shot FILE.png | quit");
+                    default: System.out.println("commands: texts | tap LABEL | type LABEL TEXT | back | wait MS | until TEXT | shot FILE.png | quit");
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
@@ -137,36 +138,63 @@ public class StartHost {
         }
     }
 
+    /**
+     * Lets the app run for {@code millis} of its clock, in 20 ms steps (a frame each 16 ms): the same frames on a slow
+     * machine as on a fast one. Each step also waits out its share of real time, for the app's network threads.
+     */
     public static void settle(long millis) throws Exception {
-        rebindFrameClock();
-        long end = System.currentTimeMillis() + millis;
-        do {
+        long start = System.currentTimeMillis();
+        for (long t = 0; t < millis; t += 20) {
             Snapshot.Companion.sendApplyNotifications();
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(5);
-        } while (System.currentTimeMillis() < end);
+            Thread.sleep(Math.max(1, start + t + 20 - System.currentTimeMillis()));
+        }
+        Snapshot.Companion.sendApplyNotifications();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Settles until a text on screen holds {@code text}; false if none does within 30 s of real time. */
+    public static boolean waitFor(String text) throws Exception {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; settle(100)) {
+            for (String t : texts()) if (t.contains(text)) return true;
+        }
+        return false;
     }
 
     /**
-     * Robolectric gives each test a new Choreographer, while Compose's main-thread dispatcher keeps the one it first
-     * saw, whose frames never come: point the dispatcher and its frame clock at the current one (a no-op in the start).
+     * Compose's main-thread dispatcher outlives a test, while Robolectric gives each test a new Choreographer (or
+     * clears the old one's callbacks) and a cleared main looper: point the dispatcher and its frame clock at the
+     * current Choreographer and post again the frame and trampoline callbacks it believes are pending, whose
+     * posts the reset dropped (else no frame or dispatch ever comes again).
      */
     private static void rebindFrameClock() throws ReflectiveOperationException {
         AndroidUiDispatcher main = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
         Choreographer now = Choreographer.getInstance();
-        if (main.getChoreographer() == now) return;
         for (Object o : new Object[] {main, main.getFrameClock()}) {
             Field f = o.getClass().getDeclaredField("choreographer");
             f.setAccessible(true);
             f.set(o, now);
         }
-        Field scheduled = AndroidUiDispatcher.class.getDeclaredField("scheduledFrameDispatch");
-        scheduled.setAccessible(true);
-        if (scheduled.getBoolean(main)) {
-            Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
-            callback.setAccessible(true);
-            now.postFrameCallback((Choreographer.FrameCallback) callback.get(main));
+        Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+        callback.setAccessible(true);
+        Object dispatch = callback.get(main);
+        if (flag(main, "scheduledFrameDispatch")) {
+            now.removeFrameCallback((Choreographer.FrameCallback) dispatch);
+            now.postFrameCallback((Choreographer.FrameCallback) dispatch);
         }
+        if (flag(main, "scheduledTrampolineDispatch")) {
+            Field h = AndroidUiDispatcher.class.getDeclaredField("handler");
+            h.setAccessible(true);
+            android.os.Handler handler = (android.os.Handler) h.get(main);
+            handler.removeCallbacks((Runnable) dispatch);
+            handler.post((Runnable) dispatch);
+        }
+    }
+
+    private static boolean flag(AndroidUiDispatcher main, String name) throws ReflectiveOperationException {
+        Field f = AndroidUiDispatcher.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.getBoolean(main);
     }
 
     private static String label(SemanticsConfiguration c) {

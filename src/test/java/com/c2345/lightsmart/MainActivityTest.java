@@ -5,6 +5,7 @@ import static host.StartHost.launch;
 import static host.StartHost.settle;
 import static host.StartHost.tap;
 import static host.StartHost.texts;
+import static host.StartHost.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -65,8 +66,7 @@ public class MainActivityTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> repo.getApi().fetchJson("/api/v1/devices/activate", "POST", body, true, c));
         open(true);
-        settle(1500);
-        assertTrue(texts().toString(), shows("Curtain Lights"));
+        assertTrue(texts().toString(), waitFor("Curtain Lights"));
     }
 
     /** J2 + J27: first run shows the privacy screen; its links open the in-app page; "Agree and continue" goes on. */
