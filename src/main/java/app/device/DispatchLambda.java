@@ -3,6 +3,7 @@ package app.device;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.wifi.ui.ValueMapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -28,16 +29,16 @@ public final class DispatchLambda implements Function1 {
                 // Cases 0 to 3 map the item at the given index; an index outside the list throws
                 // IndexOutOfBoundsException.
                 int intValue = ((Number) obj).intValue();
-                return ((Function1) this.receiver).invoke(((ArrayList) this.argument).get(intValue));
+                return ((ValueMapper) this.receiver).apply(((ArrayList) this.argument).get(intValue));
             case 1:
                 int intValue2 = ((Number) obj).intValue();
-                return ((Function1) this.receiver).invoke(((List) this.argument).get(intValue2));
+                return ((ValueMapper) this.receiver).apply(((List) this.argument).get(intValue2));
             case 2:
                 int intValue3 = ((Number) obj).intValue();
-                return ((Function1) this.receiver).invoke(((List) this.argument).get(intValue3));
+                return ((ValueMapper) this.receiver).apply(((List) this.argument).get(intValue3));
             case 3:
                 int intValue4 = ((Number) obj).intValue();
-                return ((Function1) this.receiver).invoke(((List) this.argument).get(intValue4));
+                return ((ValueMapper) this.receiver).apply(((List) this.argument).get(intValue4));
             // Case 4 (a frame clock awaiter removed from its list under the clock's lock) was library-internal; nothing constructs it.
             // Cases 5 and 6 were library-internal (text-field back-key and D-pad focus handling); nothing constructs them.
             default:
