@@ -1,6 +1,7 @@
 // The start (host's part only: screen and touch). Starts the cloud and device stand-ins, launches MainActivity under
 // Robolectric and reads one command per line on standard input:
-//   texts | tap LABEL | type LABEL TEXT | back | wait MS | until TEXT | shot FILE.png | quit
+//   texts | tap LABEL | check LABEL | type LABEL TEXT | drag LABEL DY | back | wait MS | until TEXT | shot FILE.png | quit
+// texts also lists the address each WebView on screen was asked to load, as "(page URL)".
 package host;
 
 import android.graphics.Bitmap;
@@ -94,19 +95,21 @@ public class StartHost {
             try {
                 switch (w[0]) {
                     case "texts": for (String t : texts()) System.out.println(t); break;
-                    case "tap": System.out.println(tap(arg) ? "tapped" : "no such label: " + arg); break;
+                    case "tap": System.out.println(tap(arg) ? "tapped" : "no such label (or disabled): " + arg); break;
+                    case "check": System.out.println(check(arg) ? "tapped" : "no checkbox beside: " + arg); break;
                     case "type": {
                         int cut = arg.lastIndexOf(' ');
                         System.out.println(type(arg.substring(0, Math.max(cut, 0)), arg.substring(cut + 1)) ? "typed" : "no such field: " + arg);
                         break;
                     }
+                    case "drag": { int cut = arg.lastIndexOf(' '); System.out.println(drag(arg.substring(0, Math.max(cut, 0)), Float.parseFloat(arg.substring(cut + 1))) ? "dragged" : "no such label: " + arg); break; }
                     case "back": back(); System.out.println("back"); break;
                     case "wait": settle(arg.isEmpty() ? 500 : Long.parseLong(arg)); System.out.println("waited"); break;
                     case "until": System.out.println(waitFor(arg) ? "shown: " + arg : "not shown: " + arg); break;
                     case "shot": shot(arg); System.out.println("saved " + arg); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("commands: texts | tap LABEL | type LABEL TEXT | back | wait MS | until TEXT | shot FILE.png | quit");
+                    default: System.out.println("commands: texts | tap LABEL | check LABEL | type LABEL TEXT | drag LABEL DY | back | wait MS | until TEXT | shot FILE.png | quit");
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
@@ -211,6 +214,7 @@ public class StartHost {
     public static List<String> texts() {
         List<String> out = new ArrayList<>();
         for (RootForTest r : composeRoots()) walk(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        for (View v : roots()) pages(v, out);
         return out;
     }
 
@@ -236,7 +240,8 @@ public class StartHost {
 
     public static boolean tap(String text) {
         SemanticsConfiguration c = find(text, SemanticsActions.INSTANCE.getOnClick());
-        if (c == null) return false;
+        // As on a phone, a disabled control does not react.
+        if (c == null || c.contains(SemanticsProperties.INSTANCE.getDisabled())) return false;
         AccessibilityAction<Function0<Boolean>> a = c.get(SemanticsActions.INSTANCE.getOnClick());
         a.getAction().invoke();
         return true;
@@ -273,5 +278,63 @@ public class StartHost {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The WebView's page is the host's: the address each WebView was asked to load (Robolectric's shadow keeps it). */
+    private static void pages(View v, List<String> out) {
+        if (v instanceof android.webkit.WebView) out.add("(page " + Shadows.shadowOf((android.webkit.WebView) v).getLastLoadedUrl() + ")");
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) pages(g.getChildAt(i), out);
+        }
+    }
+
+    /** Touch: presses the middle of the top-most control whose text or description holds {@code text} and moves it dy px. */
+    public static boolean drag(String text, float dy) throws Exception {
+        RootForTest root = null;
+        SemanticsNode node = null;
+        for (RootForTest r : composeRoots()) {
+            SemanticsNode n = node(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), text, null);
+            if (n != null) { root = r; node = n; }
+        }
+        if (node == null) return false;
+        androidx.compose.ui.geometry.Rect b = node.getBoundsInRoot();
+        float x = (b.getLeft() + b.getRight()) / 2, y = (b.getTop() + b.getBottom()) / 2;
+        View view = (View) root;
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN : step == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y + dy * Math.min(step, 10) / 10, 0);
+            view.dispatchTouchEvent(e);
+            e.recycle();
+            settle(20);
+        }
+        return true;
+    }
+
+    private static SemanticsNode node(SemanticsNode n, String text, SemanticsNode best) {
+        if (label(n.getConfig()).contains(text)) best = n;
+        for (SemanticsNode c : n.getChildren()) best = node(c, text, best);
+        return best;
+    }
+
+    /** Touch: taps the checkbox or switch on the line of the text {@code text} (a checkbox has no text of its own). */
+    public static boolean check(String text) {
+        for (RootForTest r : composeRoots()) {
+            SemanticsNode line = node(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), text, null);
+            SemanticsNode box = line == null ? null : toggle(r.getSemanticsOwner().getRootSemanticsNode(), line.getBoundsInRoot(), null);
+            if (box == null || box.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) continue;
+            box.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            return true;
+        }
+        return false;
+    }
+
+    private static SemanticsNode toggle(SemanticsNode n, androidx.compose.ui.geometry.Rect line, SemanticsNode best) {
+        androidx.compose.ui.geometry.Rect b = n.getBoundsInRoot();
+        float y = (b.getTop() + b.getBottom()) / 2;
+        if (n.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState()) && y >= line.getTop() && y <= line.getBottom()) best = n;
+        for (SemanticsNode c : n.getChildren()) best = toggle(c, line, best);
+        return best;
     }
 }
