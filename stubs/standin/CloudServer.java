@@ -189,12 +189,16 @@ public final class CloudServer {
                 break;
             }
             case "POST auth/login": return verify(Util.body(raw), null);
-            case "POST auth/logout":
-                sessions.remove(auth(ex).token);
+            case "POST auth/logout": {
+                Session s = auth(ex);
+                sessions.remove(s.token);
+                System.out.println("[cloud] signed out of " + s.ws.id);
                 return Json.of();
+            }
             case "POST key/rotate": {
                 Workspace ws = auth(ex).ws;
                 ws.apiKey = "lsk_" + Util.randomToken(24);
+                System.out.println("[cloud] API key rotated for " + ws.id);
                 return Json.of("apiKey", ws.apiKey);
             }
             case "DELETE workspace": return deleteWorkspace(auth(ex).ws);
@@ -271,6 +275,7 @@ public final class CloudServer {
         }
         Workspace ws = new Workspace();
         workspaces.add(ws);
+        System.out.println("[cloud] anonymous workspace " + ws.id + " created");
         return session(ws);
     }
 
@@ -316,12 +321,14 @@ public final class CloudServer {
                 existing.email = email;
                 workspaces.add(existing);
             }
+            System.out.println("[cloud] " + email + " signed in to " + existing.id);
             return session(existing);
         }
         // Anonymous -> email: the workspace keeps its devices and bindings (so stored local access
         // stays valid); if the address already has an account, the devices move into it.
         Workspace anon = s.ws;
         sessions.remove(s.token);
+        System.out.println("[cloud] anonymous " + anon.id + " signed in as " + email);
         if (existing == null) {
             anon.email = email;
             return session(anon);
@@ -334,6 +341,7 @@ public final class CloudServer {
     }
 
     private Map<String, Object> deleteWorkspace(Workspace ws) {
+        System.out.println("[cloud] workspace " + ws.id + " (" + ws.email + ") deleted");
         for (Device d : devices) if (d.ws == ws) unbind(d);
         sessions.values().removeIf(x -> x.ws == ws);
         challenges.values().removeIf(c -> c.ws == ws);

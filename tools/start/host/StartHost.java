@@ -1,6 +1,7 @@
 // The start (host's part only: screen and touch). Starts the cloud and device stand-ins, launches MainActivity under
 // Robolectric and reads one command per line on standard input:
 //   texts | tap LABEL | type LABEL TEXT | back | wait MS | until TEXT | shot FILE.png | quit
+//   finger ok|fail|cancel (answers the system's fingerprint prompt) | background | foreground
 package host;
 
 import android.graphics.Bitmap;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +72,9 @@ public class StartHost {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         rebindFrameClock();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle(200);
-        return activity;
+        return controller.get();
     }
 
     /** Shows one composable in a plain activity, for tests of a single screen. */
@@ -96,17 +98,22 @@ public class StartHost {
                     case "texts": for (String t : texts()) System.out.println(t); break;
                     case "tap": System.out.println(tap(arg) ? "tapped" : "no such label: " + arg); break;
                     case "type": {
-                        int cut = arg.lastIndexOf(' ');
-                        System.out.println(type(arg.substring(0, Math.max(cut, 0)), arg.substring(cut + 1)) ? "typed" : "no such field: " + arg);
+                        int q = arg.endsWith("\"") ? arg.lastIndexOf('"', arg.length() - 2) : -1; // "TEXT" may hold spaces
+                        int cut = q > 0 ? q - 1 : arg.lastIndexOf(' ');
+                        String text = q > 0 ? arg.substring(q + 1, arg.length() - 1) : arg.substring(cut + 1);
+                        System.out.println(type(arg.substring(0, Math.max(cut, 0)), text) ? "typed" : "no such field: " + arg);
                         break;
                     }
                     case "back": back(); System.out.println("back"); break;
                     case "wait": settle(arg.isEmpty() ? 500 : Long.parseLong(arg)); System.out.println("waited"); break;
                     case "until": System.out.println(waitFor(arg) ? "shown: " + arg : "not shown: " + arg); break;
                     case "shot": shot(arg); System.out.println("saved " + arg); break;
+                    case "finger": System.out.println(finger(arg) ? "answered " + arg : "no fingerprint prompt"); break;
+                    case "background": background(); System.out.println("in background"); break;
+                    case "foreground": foreground(); System.out.println("in foreground"); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("commands: texts | tap LABEL | type LABEL TEXT | back | wait MS | until TEXT | shot FILE.png | quit");
+                    default: System.out.println("commands: texts | tap LABEL | type LABEL TEXT | back | wait MS | until TEXT | shot FILE.png | finger ok|fail|cancel | background | foreground | quit");
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
@@ -205,12 +212,16 @@ public class StartHost {
         if (edit != null) b.append(b.length() > 0 ? " " : "").append("[").append(edit.getText()).append("]");
         List<String> desc = c.getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
         if (desc != null) for (String s : desc) b.append(b.length() > 0 ? " " : "").append("(").append(s).append(")");
+        Object toggle = c.getOrElseNullable(SemanticsProperties.INSTANCE.getToggleableState(), () -> null);
+        if (toggle != null) b.append(b.length() > 0 ? " " : "").append("(").append(toggle).append(")");
         return b.toString();
     }
 
     public static List<String> texts() {
         List<String> out = new ArrayList<>();
         for (RootForTest r : composeRoots()) walk(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        android.hardware.biometrics.BiometricPrompt p = ShadowBiometricPrompt.getCurrentPrompt(); // the system's, above the app
+        if (p != null) out.add("fingerprint prompt: " + p.getTitle() + " / " + p.getSubtitle() + " / " + p.getNegativeButtonText());
         return out;
     }
 
@@ -223,8 +234,16 @@ public class StartHost {
     /** The top-most merged node with the given action whose label holds {@code text}. */
     private static SemanticsConfiguration find(SemanticsNode n, String text, Object key, SemanticsConfiguration best) {
         SemanticsConfiguration c = n.getConfig();
-        if (c.contains((androidx.compose.ui.semantics.SemanticsPropertyKey<?>) key) && label(c).contains(text)) best = c;
-        for (SemanticsNode k : n.getChildren()) best = find(k, text, key, best);
+        androidx.compose.ui.semantics.SemanticsPropertyKey<?> action = (androidx.compose.ui.semantics.SemanticsPropertyKey<?>) key;
+        if (c.contains(action) && label(c).contains(text)) best = c;
+        List<SemanticsNode> kids = n.getChildren();
+        for (int i = 0; i < kids.size(); i++) {
+            best = find(kids.get(i), text, key, best);
+            // a control with no text of its own (a switch) goes by the text just before it
+            SemanticsConfiguration k = kids.get(i).getConfig(), next = i + 1 < kids.size() ? kids.get(i + 1).getConfig() : null;
+            if (next != null && next.contains(action) && !next.contains(SemanticsProperties.INSTANCE.getText())
+                    && !k.contains(action) && label(k).contains(text)) best = next;
+        }
         return best;
     }
 
@@ -273,5 +292,53 @@ public class StartHost {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    private static org.robolectric.android.controller.ActivityController<MainActivity> controller;
+    private static Object failingPrompt;
+    private static int fails;
+
+    /**
+     * The system's fingerprint prompt (the framework's BiometricPrompt, held by Robolectric's shadow with the
+     * callback androidx.biometric gave it), answered as the person chooses: "ok" a known finger, "fail" a finger not
+     * recognised (the prompt stays; the fifth in a row locks out, as the system does), "cancel" its Cancel button.
+     * False when no prompt is showing.
+     */
+    public static boolean finger(String answer) throws Exception {
+        android.hardware.biometrics.BiometricPrompt prompt = ShadowBiometricPrompt.getCurrentPrompt();
+        if (prompt == null) return false;
+        if (prompt != failingPrompt) fails = 0;
+        failingPrompt = prompt;
+        switch (answer) {
+            case "ok": ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); break;
+            case "fail":
+                if (++fails < 5) ShadowBiometricPrompt.failCurrentSessionOnce();
+                else ShadowBiometricPrompt.authenticateCurrentSessionWithError(
+                        android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts. Try again later.");
+                break;
+            case "cancel": {
+                // the framework's own receiver, as when the system dialog reports its negative button
+                Field f = android.hardware.biometrics.BiometricPrompt.class.getDeclaredField("mBiometricServiceReceiver");
+                f.setAccessible(true);
+                ((android.hardware.biometrics.IBiometricServiceReceiver) f.get(prompt))
+                        .onDialogDismissed(android.hardware.biometrics.BiometricPrompt.DISMISSED_REASON_NEGATIVE);
+                break;
+            }
+            default: return false;
+        }
+        settle(100);
+        return true;
+    }
+
+    /** The person leaves the app (home key): the activity is paused and stopped. */
+    public static void background() throws Exception {
+        controller.pause().stop();
+        settle(100);
+    }
+
+    /** The person comes back to the app: the activity is restarted and resumed. */
+    public static void foreground() throws Exception {
+        controller.restart().resume();
+        settle(200);
     }
 }
