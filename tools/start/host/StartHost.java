@@ -66,6 +66,13 @@ public class StartHost {
      * each test a new one: clear it so the view model gets this run's Application.
      */
     public static MainActivity launch() throws Exception {
+        if (controller != null) {
+            // The last test's activity is never destroyed: end its view model's jobs and its composition, which would
+            // otherwise go on recomposing and laying out beside this test's.
+            MainActivity last = controller.get();
+            ((androidx.compose.ui.platform.ComposeView) ((android.view.ViewGroup) last.findViewById(android.R.id.content)).getChildAt(0)).disposeComposition();
+            controller = null;
+        }
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         factory.setAccessible(true);
         factory.set(null, null);
@@ -266,11 +273,12 @@ public class StartHost {
         return true;
     }
 
-    public static boolean type(String field, String text) {
+    public static boolean type(String field, String text) throws Exception {
         SemanticsConfiguration c = find(field, SemanticsActions.INSTANCE.getSetText());
         if (c == null) return false;
         AccessibilityAction<Function1<AnnotatedString, Boolean>> a = c.get(SemanticsActions.INSTANCE.getSetText());
         a.getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+        settle(100); // the screen follows the text (e.g. a button becomes enabled)
         return true;
     }
 

@@ -43,7 +43,6 @@ public class AccountJobsTest {
 
     @After
     public void leave() throws Exception {
-        background(); // a signed-in app left in the foreground breaks the next test's first layout
         servers.stop();
     }
 
