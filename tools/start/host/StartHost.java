@@ -67,7 +67,7 @@ public class StartHost {
      */
     public static MainActivity launch() throws Exception {
         if (controller != null) {
-            // The last test's activity is never destroyed: end its view model's jobs and its composition, which would
+            // The last test's activity is never destroyed: end its composition, which would
             // otherwise go on recomposing and laying out beside this test's.
             MainActivity last = controller.get();
             ((androidx.compose.ui.platform.ComposeView) ((android.view.ViewGroup) last.findViewById(android.R.id.content)).getChildAt(0)).disposeComposition();
