@@ -58,11 +58,12 @@ public final class DeviceProvisioning {
     public final String advertisedName;
     public final UUID serviceUuid;
 
-    /** The 2.4 GHz networks a scan finds; a join to one of them needs its password. */
+    /** The networks a scan finds (2.4 GHz, and one 5 GHz on channel 36); a join to one of them needs its password. */
     private final List<Network> networks = List.of(
         new Network("LightSmart-Home", 6, -47, 3, "lightsmart24", "a4:2b:b0:11:22:33"),
         new Network("Cafe-Guest", 11, -68, 0, "", "f2:9c:41:5e:07:a1"),
-        new Network("Neighbor-2G", 1, -81, 4, "neighbor-secret", "3c:84:6a:d0:19:4f"));
+        new Network("Neighbor-2G", 1, -81, 4, "neighbor-secret", "3c:84:6a:d0:19:4f"),
+        new Network("LightSmart-Home-5G", 36, -52, 3, "lightsmart24", "a4:2b:b0:11:22:34"));
 
     // ---- the station (guarded by this) ----
     private String staSsid;

@@ -21,12 +21,15 @@ import javax.net.ssl.TrustManagerFactory;
 public final class Servers {
     public final CloudServer cloud;
     public final DeviceServer device;
+    /** The device's BLE side (provisioning); a host shows its advertisement to the app's scan. */
+    public final DeviceProvisioning ble;
     public Relay relay;
     /** The JVM settings {@link #install} made, as -D options for another JVM. */
     public String settings;
 
     public Servers(int cloudPort, List<String> cloudNames, int devicePort, String hostname, String code) throws Exception {
         device = new DeviceServer(code, hostname, devicePort).start();
+        ble = new DeviceProvisioning(device);
         cloud = new CloudServer(cloudPort, cloudNames).addDevice(device).start();
         handshake();
     }
@@ -91,6 +94,7 @@ public final class Servers {
     public void stop() {
         if (relay != null) relay.stop();
         cloud.stop();
+        ble.unregister();
         device.stop();
     }
 

@@ -1,11 +1,26 @@
-// The start (host's part only: screen and touch). Starts the cloud and device stand-ins, launches MainActivity under
-// Robolectric and reads one command per line on standard input:
+// The start (host's part only: screen and touch, the permission dialog, the Bluetooth radio, the phone's Wi-Fi).
+// Starts the cloud and device stand-ins, launches MainActivity under Robolectric and reads one command per line on
+// standard input:
 //   texts | tap LABEL | type LABEL TEXT | back | wait MS | until TEXT | shot FILE.png | quit
+//   permission allow|deny | advertise | ssid NAME
 package host;
 
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.wifi.SupplicantState;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Choreographer;
 import android.view.KeyEvent;
 import android.view.View;
@@ -28,8 +43,13 @@ import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.Unit;
@@ -40,21 +60,25 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBluetoothLeScanner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @org.robolectric.annotation.Config(qualifiers = "w400dp-h800dp")
 public class StartHost {
+    /** The activity launch() started last (for the system's dialogs). */
+    public static MainActivity current;
 
     public static void main(String[] args) throws Exception {
-        standin.Servers servers = standin.Servers.start().install();
         org.junit.runner.Result result = new JUnitCore().run(StartHost.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
-        servers.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
@@ -70,7 +94,10 @@ public class StartHost {
         ShadowChoreographer.setPaused(true);
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         rebindFrameClock();
+        // The phone's Bluetooth is on.
+        Shadows.shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        current = activity;
         settle(200);
         return activity;
     }
@@ -83,8 +110,10 @@ public class StartHost {
         settle(100);
     }
 
+    /** The stand-ins start inside Robolectric's sandbox, where the app's Bluetooth finds the panel's BLE side. */
     @Test
     public void run() throws Exception {
+        standin.Servers servers = standin.Servers.start().install();
         launch();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         System.out.println("ready");
@@ -104,9 +133,12 @@ public class StartHost {
                     case "wait": settle(arg.isEmpty() ? 500 : Long.parseLong(arg)); System.out.println("waited"); break;
                     case "until": System.out.println(waitFor(arg) ? "shown: " + arg : "not shown: " + arg); break;
                     case "shot": shot(arg); System.out.println("saved " + arg); break;
+                    case "permission": System.out.println(permission(arg.equals("allow")) ? "answered: " + arg : "no permission dialog"); break;
+                    case "advertise": advertise(servers.ble); System.out.println("advertising " + servers.ble.advertisedName); break;
+                    case "ssid": ssid(arg); System.out.println("phone on Wi-Fi " + arg); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("commands: texts | tap LABEL | type LABEL TEXT | back | wait MS | until TEXT | shot FILE.png | quit");
+                    default: System.out.println("commands: texts | tap LABEL | type LABEL TEXT | back | wait MS | until TEXT | shot FILE.png | permission allow|deny | advertise | ssid NAME | quit");
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
@@ -211,6 +243,8 @@ public class StartHost {
     public static List<String> texts() {
         List<String> out = new ArrayList<>();
         for (RootForTest r : composeRoots()) walk(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        ShadowActivity.PermissionsRequest asked = askedPermissions();
+        if (asked != null) out.add("(permission dialog: " + String.join(", ", asked.requestedPermissions) + ")");
         return out;
     }
 
@@ -250,7 +284,9 @@ public class StartHost {
         return true;
     }
 
+    /** The back key; while the system's permission dialog is up, it dismisses that (the request is refused). */
     public static void back() {
+        if (permission(false)) return;
         List<View> all = roots();
         View top = all.get(all.size() - 1);
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -273,5 +309,79 @@ public class StartHost {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * The system's permission dialog: answers the app's pending request, all allowed or all denied, as the system
+     * hands the answer back to the activity; false if no request is pending.
+     */
+    public static boolean permission(boolean allow) {
+        ShadowActivity.PermissionsRequest asked = askedPermissions();
+        if (asked == null) return false;
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) Shadows.shadowOf(current.getApplication()).grantPermissions(asked.requestedPermissions);
+        else Shadows.shadowOf(current.getApplication()).denyPermissions(asked.requestedPermissions);
+        try {
+            Method dispatch = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+            dispatch.setAccessible(true);
+            dispatch.invoke(current, asked.requestCode, new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES,
+                asked.requestedPermissions).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return true;
+    }
+
+    /** The request the system's permission dialog shows now, or null. */
+    private static ShadowActivity.PermissionsRequest askedPermissions() {
+        try {
+            Field pending = Activity.class.getDeclaredField("mHasCurrentPermissionsRequest");
+            pending.setAccessible(true);
+            return current != null && pending.getBoolean(current) ? Shadows.shadowOf(current).getLastRequestedPermission() : null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The panel in pairing mode: its advertisement (flags, its provisioning service UUID, the name "LS_" + last six of
+     * its code) reaches the scans the app runs now, through Robolectric's LE scanner, and every later one.
+     */
+    public static void advertise(standin.DeviceProvisioning panel) {
+        BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
+        byte[] name = panel.advertisedName.getBytes(StandardCharsets.UTF_8);
+        ByteBuffer ad = ByteBuffer.allocate(23 + name.length).order(ByteOrder.LITTLE_ENDIAN).put(new byte[] {2, 0x01, 0x06, 17, 0x07})
+            .putLong(panel.serviceUuid.getLeastSignificantBits()).putLong(panel.serviceUuid.getMostSignificantBits())
+            .put((byte) (name.length + 1)).put((byte) 0x09).put(name);
+        ScanResult result = new ScanResult(adapter.getRemoteDevice(panel.address()), ScanRecord.parseFromBytes(ad.array()), -50,
+            SystemClock.elapsedRealtimeNanos());
+        ShadowBluetoothLeScanner air = Shadows.shadowOf(adapter.getBluetoothLeScanner());
+        air.addScanResult(result);
+        for (ScanCallback callback : air.getScanCallbacks()) callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+    }
+
+    /** The phone's Wi-Fi: connected to the network {@code name}. */
+    public static void ssid(String name) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        Shadows.shadowOf(info).setSSID(name);
+        Shadows.shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(info);
+    }
+
+    /**
+     * One paired set-up, from Home: the phone on the stand-in's Wi-Fi, "Add device", permissions allowed, the panel
+     * advertising, its Wi-Fi password; true once the new panel's screen opens.
+     */
+    public static boolean pairPanel(standin.Servers s) throws Exception {
+        ssid("LightSmart-Home");
+        tap("Add device");
+        settle(300);
+        permission(true);
+        advertise(s.ble);
+        if (!waitFor(s.ble.advertisedName) || !tap(s.ble.advertisedName) || !waitFor("Connect to 2.4 GHz Wi-Fi")) return false;
+        type("Wi-Fi password", "lightsmart24");
+        tap("Connect");
+        return waitFor("Device information");
     }
 }

@@ -44,7 +44,9 @@ public final class ListContentLambda implements Function1, Function3 {
         LazyListScope scope = (LazyListScope) obj;
         List networks = ((SetupState) ((State) this.first).getValue()).networks;
         for (Object network : networks) {
-            scope.item(null, null, (Function3) new ComposableLambdaImpl(-1307495441, true, new ListContentLambda(network, this.selected, this.secondary, 9)));
+            // Handed on as a plain Function3: Kotlin takes this class, a Function1 too, for a 1-argument function.
+            Function3 row = new ListContentLambda(network, this.selected, this.secondary, 9)::invoke;
+            scope.item(null, null, (Function3) new ComposableLambdaImpl(-1307495441, true, row));
         }
         return Unit.INSTANCE;
     }

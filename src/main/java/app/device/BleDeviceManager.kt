@@ -132,7 +132,7 @@ class BleDeviceManager(
 
     // Reads the Wi-Fi networks the device sees into scanState, unless a newer pairing started.
     private suspend fun loadDeviceState(expected: Long, target: BleDevice) {
-        val networks = try {
+        val found = try {
             suspendCancellableCoroutine<List<BleDevice.WifiNetwork>> { cont ->
                 target.scanNetworks(object : BleDevice.WifiScanListener {
                     override fun onWifiListReceived(networks: java.util.ArrayList<BleDevice.WifiNetwork>) = cont.resume(networks)
@@ -145,6 +145,8 @@ class BleDeviceManager(
             null
         }
         if (generation != expected) return
+        // Only 2.4 GHz networks (channels 1-14) are offered ("No 2.4 GHz networks found" when none is left).
+        val networks = found?.filter { it.channel in 1..14 }
         // Mask 903 keeps step, devices, searching, ssid, error and busy.
         scanState.value = SetupState.copy(scanState.value, null, null, false, networks.orEmpty(), true, networks == null, null, null, false, 903)
     }

@@ -116,8 +116,8 @@ internal suspend fun BleDeviceManager.pairDeviceFlow(
 
         // A newer pairing run has started, so this stale run must not move the UI on.
         if (this.generation != generation) return
-        // Mask 634 keeps devices, the Wi-Fi fields and busy.
-        scanState.value = SetupState.copy(scanState.value, "wifi", null, false, null, false, false, currentSsid(), null, false, 634)
+        // Mask 122 keeps devices and the Wi-Fi fields; busy ends so that "Connect" can be pressed.
+        scanState.value = SetupState.copy(scanState.value, "wifi", null, false, null, false, false, currentSsid(), null, false, 122)
         refreshState()
     } catch (error: Exception) {
         // TimeoutCancellationException is a CancellationException, so timeouts stay here and show
