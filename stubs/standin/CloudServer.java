@@ -18,7 +18,7 @@ import standin.Util.HttpError;
  * Everything is kept in memory and answered from the requests. Control commands are carried out on
  * the registered {@link DeviceServer}s by a method call; the first control read after a command
  * reports it queued, the next one runs it and reports executed or failed. A firmware job moves one
- * status per firmware read.
+ * status per firmware read, or fails if the device is offline then.
  */
 public final class CloudServer {
     static final long SESSION_SECONDS = 30L * 24 * 3600;
@@ -215,7 +215,10 @@ public final class CloudServer {
             String sub = p.length == 2 ? "" : p[2];
             switch (method + " " + sub + (p.length == 4 ? "/" : "")) {
                 case "GET ": return deviceInfo(d);
-                case "DELETE binding": unbind(d); return Json.of();
+                case "DELETE binding":
+                    System.out.println("[cloud] device " + d.id + " unbound from " + d.ws.id);
+                    unbind(d);
+                    return Json.of();
                 case "GET control": return control(d);
                 case "POST control": return command(d, Util.body(raw));
                 case "GET local-access":
@@ -497,7 +500,11 @@ public final class CloudServer {
         Map<String, Object> job = d.job;
         if (advance && job != null) {
             int step = List.of(JOB_STEPS).indexOf(job.get("status"));
-            if (step >= 0 && step < JOB_STEPS.length - 1) {
+            if (step >= 0 && step < JOB_STEPS.length - 1 && !d.hw.online()) {
+                // The device dropped off mid-update (its power was cut): the job fails, the old firmware stays.
+                job.put("status", "failed");
+                d.hw.setOtaStatus("failed");
+            } else if (step >= 0 && step < JOB_STEPS.length - 1) {
                 step++;
                 job.put("status", JOB_STEPS[step]);
                 job.put("progress", JOB_PROGRESS[step]);

@@ -130,6 +130,9 @@ public final class Util {
 
     /** An HTTPS server on 127.0.0.1 whose threads are daemons, so a test JVM can exit while it still runs. */
     public static HttpsServer serve(int port, Tls tls, HttpHandler handler, String name) throws IOException {
+        // Idle connections stay open longer than a client's pool keeps them (OkHttp: 5 minutes), as a server's
+        // keep-alive does; the JDK's 30 s default left the app reusing connections already closed.
+        System.setProperty("sun.net.httpserver.idleInterval", "600");
         HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls.sslContext));
         server.createContext("/", handler);

@@ -3,8 +3,9 @@
 // Robolectric and reads one command per line on standard input:
 //   texts | tap LABEL | check LABEL | type LABEL TEXT | drag LABEL DY | back | wait MS | until TEXT | shot FILE.png | quit
 //   finger ok|fail|cancel (answers the system's fingerprint prompt) | background | foreground
-//   permission allow|deny | advertise | ssid NAME
-// texts also lists the address each WebView on screen was asked to load, as "(page URL)".
+//   permission allow|deny | advertise | ssid NAME | panel offline|online (the panel stand-in's power, as the cloud sees it)
+// texts also lists the address each WebView on screen was asked to load, as "(page URL)", a progress indicator's
+// value as "(progress N%)", and "(system navigation bar hidden)" while the app hides the system's navigation bar.
 package host;
 
 import android.app.Activity;
@@ -152,9 +153,10 @@ public class StartHost {
                     case "permission": System.out.println(permission(arg.equals("allow")) ? "answered: " + arg : "no permission dialog"); break;
                     case "advertise": advertise(servers.ble); System.out.println("advertising " + servers.ble.advertisedName); break;
                     case "ssid": ssid(arg); System.out.println("phone on Wi-Fi " + arg); break;
+                    case "panel": servers.device.setOnline(arg.equals("online")); System.out.println("panel " + (servers.device.online() ? "online" : "offline")); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("commands: texts | tap LABEL | check LABEL | type LABEL TEXT | drag LABEL DY | back | wait MS | until TEXT | shot FILE.png | finger ok|fail|cancel | background | foreground | permission allow|deny | advertise | ssid NAME | quit");
+                    default: System.out.println("commands: texts | tap LABEL | check LABEL | type LABEL TEXT | drag LABEL DY | back | wait MS | until TEXT | shot FILE.png | finger ok|fail|cancel | background | foreground | permission allow|deny | advertise | ssid NAME | panel offline|online | quit");
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
@@ -255,6 +257,11 @@ public class StartHost {
         if (desc != null) for (String s : desc) b.append(b.length() > 0 ? " " : "").append("(").append(s).append(")");
         Object toggle = c.getOrElseNullable(SemanticsProperties.INSTANCE.getToggleableState(), () -> null);
         if (toggle != null) b.append(b.length() > 0 ? " " : "").append("(").append(toggle).append(")");
+        androidx.compose.ui.semantics.ProgressBarRangeInfo bar = c.getOrElseNullable(SemanticsProperties.INSTANCE.getProgressBarRangeInfo(), () -> null);
+        if (bar != null && bar.getRange().getEndInclusive() > bar.getRange().getStart() && !c.contains(SemanticsActions.INSTANCE.getSetProgress())) {
+            b.append(b.length() > 0 ? " " : "").append("(progress ").append(Math.round(100 * (bar.getCurrent() - bar.getRange().getStart())
+                / (bar.getRange().getEndInclusive() - bar.getRange().getStart()))).append("%)"); // an indicator, not a slider
+        }
         return b.toString();
     }
 
@@ -266,6 +273,7 @@ public class StartHost {
         if (p != null) out.add("fingerprint prompt: " + p.getTitle() + " / " + p.getSubtitle() + " / " + p.getNegativeButtonText());
         ShadowActivity.PermissionsRequest asked = askedPermissions();
         if (asked != null) out.add("(permission dialog: " + String.join(", ", asked.requestedPermissions) + ")");
+        if (navigationBarHidden()) out.add("(system navigation bar hidden)");
         return out;
     }
 
@@ -504,6 +512,12 @@ public class StartHost {
         Shadows.shadowOf(info).setSSID(name);
         Shadows.shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(info);
+    }
+
+    /** The system's navigation bar, as the app's window insets controller left it. */
+    public static boolean navigationBarHidden() {
+        android.view.WindowInsets insets = controller == null ? null : controller.get().getWindow().getDecorView().getRootWindowInsets();
+        return insets != null && !insets.isVisible(android.view.WindowInsets.Type.navigationBars());
     }
 
     /**
