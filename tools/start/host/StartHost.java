@@ -1,9 +1,9 @@
 // The start (host's part only: screen and touch, the permission dialog, the Bluetooth radio, the phone's Wi-Fi, the
-// fingerprint prompt, going to the background). Starts the cloud and device stand-ins, launches MainActivity under
-// Robolectric and reads one command per line on standard input:
+// fingerprint prompt, going to the background, the local network). Starts the cloud and device stand-ins (-Dstart.panels=N
+// panels), launches MainActivity under Robolectric and reads one command per line on standard input:
 //   texts | tap LABEL | check LABEL | type LABEL TEXT | drag LABEL DY | back | wait MS | until TEXT | shot FILE.png | quit
 //   finger ok|fail|cancel (answers the system's fingerprint prompt) | background | foreground
-//   permission allow|deny | advertise | ssid NAME
+//   permission allow|deny | advertise [N] | ssid NAME | wifi on|off | nsd
 // texts also lists the address each WebView on screen was asked to load, as "(page URL)".
 package host;
 
@@ -18,6 +18,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
 import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -70,6 +76,9 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBluetoothLeScanner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowNsdManager;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,7 +131,7 @@ public class StartHost {
     /** The stand-ins start inside Robolectric's sandbox, where the app's Bluetooth finds the panel's BLE side. */
     @Test
     public void run() throws Exception {
-        standin.Servers servers = standin.Servers.start().install();
+        standin.Servers servers = standin.Servers.start(Integer.getInteger("start.panels", 1)).install();
         launch();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         System.out.println("ready");
@@ -150,11 +159,13 @@ public class StartHost {
                     case "background": background(); System.out.println("in background"); break;
                     case "foreground": foreground(); System.out.println("in foreground"); break;
                     case "permission": System.out.println(permission(arg.equals("allow")) ? "answered: " + arg : "no permission dialog"); break;
-                    case "advertise": advertise(servers.ble); System.out.println("advertising " + servers.ble.advertisedName); break;
+                    case "advertise": { standin.DeviceProvisioning p = servers.panels.get(arg.isEmpty() ? 0 : Integer.parseInt(arg) - 1); advertise(p); System.out.println("advertising " + p.advertisedName); break; }
                     case "ssid": ssid(arg); System.out.println("phone on Wi-Fi " + arg); break;
+                    case "wifi": wifi(arg.equals("on")); System.out.println(arg.equals("on") ? "phone on Wi-Fi" : "phone off Wi-Fi (mobile data)"); break;
+                    case "nsd": System.out.println("on the network: " + nsd(servers)); break;
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("commands: texts | tap LABEL | check LABEL | type LABEL TEXT | drag LABEL DY | back | wait MS | until TEXT | shot FILE.png | finger ok|fail|cancel | background | foreground | permission allow|deny | advertise | ssid NAME | quit");
+                    default: System.out.println("commands: texts | tap LABEL | check LABEL | type LABEL TEXT | drag LABEL DY | back | wait MS | until TEXT | shot FILE.png | finger ok|fail|cancel | background | foreground | permission allow|deny | advertise [N] | ssid NAME | wifi on|off | nsd | quit");
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
@@ -504,6 +515,7 @@ public class StartHost {
         Shadows.shadowOf(info).setSSID(name);
         Shadows.shadowOf(info).setSupplicantState(SupplicantState.COMPLETED);
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(WifiManager.class)).setConnectionInfo(info);
+        wifi(true);
     }
 
     /**
@@ -511,14 +523,69 @@ public class StartHost {
      * advertising, its Wi-Fi password; true once the new panel's screen opens.
      */
     public static boolean pairPanel(standin.Servers s) throws Exception {
+        return pairPanel(s.ble);
+    }
+
+    /** As {@link #pairPanel(standin.Servers)}, for one of the stand-ins' panels. */
+    public static boolean pairPanel(standin.DeviceProvisioning panel) throws Exception {
         ssid("LightSmart-Home");
         tap("Add device");
         settle(300);
         permission(true);
-        advertise(s.ble);
-        if (!waitFor(s.ble.advertisedName) || !tap(s.ble.advertisedName) || !waitFor("Connect to 2.4 GHz Wi-Fi")) return false;
+        advertise(panel);
+        if (!waitFor(panel.advertisedName) || !tap(panel.advertisedName) || !waitFor("Connect to 2.4 GHz Wi-Fi")) return false;
         type("Wi-Fi password", "lightsmart24");
         tap("Connect");
         return waitFor("Device information");
+    }
+
+    /**
+     * The phone's default network: Wi-Fi ({@code on}) or mobile data, as Robolectric's ConnectivityManager reports it;
+     * the network callbacks the app registered hear of it (the network left is lost, the new one available).
+     */
+    public static void wifi(boolean on) {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        int type = on ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE;
+        Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+        for (int net : on ? new int[] {ConnectivityManager.TYPE_MOBILE, type} : new int[] {ConnectivityManager.TYPE_WIFI, type}) {
+            Network n = ShadowNetwork.newInstance(net);
+            Shadows.shadowOf(cm).setNetworkCapabilities(n, cm.getNetworkCapabilities(n));
+        }
+    }
+
+    private static final java.util.Set<NsdManager.ResolveListener> resolved = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    /**
+     * The panels that joined Wi-Fi, seen on the phone's network (while it is on Wi-Fi): each one's {@code _lightsmart._tcp}
+     * service reaches the app's NSD discovery listeners, and the resolves the app then asks for are answered with TXT
+     * {@code code=} and the panel's IPv6 link-local address (from its Wi-Fi MAC). Returns the panels' service names.
+     */
+    public static List<String> nsd(standin.Servers s) throws Exception {
+        List<String> names = new ArrayList<>();
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = cm.getActiveNetwork() == null ? null : cm.getNetworkCapabilities(cm.getActiveNetwork());
+        if (caps == null || !caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) return names;
+        ShadowNsdManager air = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NsdManager.class));
+        for (standin.DeviceProvisioning p : s.panels) {
+            if (p.joinedSsid() == null) continue;
+            NsdServiceInfo found = new NsdServiceInfo();
+            found.setServiceName(p.device.hostname);
+            found.setServiceType("_lightsmart._tcp.");
+            for (NsdManager.DiscoveryListener l : air.getDiscoveryListeners("_lightsmart._tcp.")) l.onServiceFound(found);
+            settle(100);
+            byte[] mac = new byte[6];
+            for (int k = 0; k < 6; k++) mac[k] = (byte) Integer.parseInt(p.device.wifiMac.substring(3 * k, 3 * k + 2), 16);
+            byte[] ip = {(byte) 0xfe, (byte) 0x80, 0, 0, 0, 0, 0, 0, (byte) (mac[0] ^ 2), mac[1], mac[2], (byte) 0xff, (byte) 0xfe, mac[3], mac[4], mac[5]};
+            NsdServiceInfo answer = new NsdServiceInfo();
+            answer.setServiceName(p.device.hostname);
+            answer.setServiceType("_lightsmart._tcp.");
+            answer.setHost(java.net.InetAddress.getByAddress(p.device.hostname + ".local", ip));
+            answer.setPort(443);
+            answer.setAttribute("code", p.device.deviceCode);
+            for (NsdManager.ResolveListener l : air.getResolveListeners(found)) if (resolved.add(l)) l.onServiceResolved(answer);
+            settle(100);
+            names.add(p.device.hostname);
+        }
+        return names;
     }
 }
