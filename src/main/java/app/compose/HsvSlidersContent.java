@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -18,6 +20,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.background.SwitchCallback;
 import app.device.ControlViewModel;
+import app.device.PairingComposables;
 import app.device.PointerHandler;
 import app.shape.RoundedShapes;
 import app.ui.dispatch.Errors;
@@ -26,12 +29,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the colour dialog: a swatch of the current colour, the hue/saturation wheel (angle = hue
  * in degrees, distance from the centre = saturation; tap and drag both set them) and the
- * brightness slider for the HSV value.
+ * brightness slider for the HSV value, and "White".
  */
 public final class HsvSlidersContent implements Function2 {
     public final MutableFloatState hueState;
@@ -107,6 +111,17 @@ public final class HsvSlidersContent implements Function2 {
             }
             // Range 0..1 and the percentage text are the slider's defaults (defaults bits 8 and 16).
             PickerDialogs.progressSlider(this.viewModel, "Brightness", brightness.getFloatValue(), null, null, (Function1) onBrightness, composer, 0, 24);
+            // "White": no saturation at full value, the hue kept.
+            Object onWhite = composer.rememberedValue();
+            if (statesChanged | brightnessChanged || onWhite == Composer.Companion.getEmpty()) {
+                onWhite = (Function0<Unit>) () -> {
+                    saturation.setFloatValue(0f);
+                    brightness.setFloatValue(1f);
+                    return Unit.INSTANCE;
+                };
+                composer.updateRememberedValue(onWhite);
+            }
+            ButtonKt.TextButton((Function0) onWhite, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1360221911, true, new PairingComposables(this.viewModel, 15), composer, 54), composer, 805306368, 510);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
