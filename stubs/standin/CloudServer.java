@@ -103,6 +103,9 @@ public final class CloudServer {
         this.tls = new Tls(certNames.get(0), certNames);
         addArtwork("stripes.gif", Artwork.stripesGif(), "Rainbow stripes", "Franjas de arcoíris", "彩虹条纹");
         addArtwork("sunset.png", Artwork.sunsetPng(), "Sunset", "Atardecer", "日落");
+        // A file damaged on the server after the catalog listed it: its bytes no longer match the listed sha256.
+        addArtwork("embers.png", Artwork.sunsetPng(), "Embers", "Brasas", "余烬");
+        assets.get("embers.png")[40] ^= 1;
     }
 
     public CloudServer() {

@@ -4,6 +4,8 @@
 //   texts | tap LABEL | check LABEL | type LABEL TEXT | drag LABEL DY | back | wait MS | until TEXT | shot FILE.png | quit
 //   finger ok|fail|cancel (answers the system's fingerprint prompt) | background | foreground
 //   permission allow|deny | advertise | ssid NAME | panel offline|online (the panel stand-in's power, as the cloud sees it)
+//   pick FILE|cancel (answers the system's photo picker with an image file, or cancels it) | swipe X Y DX DY (touch at a
+//   screen point, as a shot shows it, moved DX, DY px: for a drawing with no text, like the crop frame)
 // texts also lists the address each WebView on screen was asked to load, as "(page URL)", a progress indicator's
 // value as "(progress N%)", and "(system navigation bar hidden)" while the app hides the system's navigation bar.
 package host;
@@ -97,6 +99,7 @@ public class StartHost {
             MainActivity last = controller.get();
             ((androidx.compose.ui.platform.ComposeView) ((android.view.ViewGroup) last.findViewById(android.R.id.content)).getChildAt(0)).disposeComposition();
             controller = null;
+            picker = null;
         }
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         factory.setAccessible(true);
@@ -154,9 +157,11 @@ public class StartHost {
                     case "advertise": advertise(servers.ble); System.out.println("advertising " + servers.ble.advertisedName); break;
                     case "ssid": ssid(arg); System.out.println("phone on Wi-Fi " + arg); break;
                     case "panel": servers.device.setOnline(arg.equals("online")); System.out.println("panel " + (servers.device.online() ? "online" : "offline")); break;
+                    case "pick": System.out.println(pick(arg) ? "picked: " + arg : "no photo picker open"); break;
+                    case "swipe": { String[] n = arg.split(" "); swipe(Float.parseFloat(n[0]), Float.parseFloat(n[1]), Float.parseFloat(n[2]), Float.parseFloat(n[3])); System.out.println("swiped"); break; }
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("commands: texts | tap LABEL | check LABEL | type LABEL TEXT | drag LABEL DY | back | wait MS | until TEXT | shot FILE.png | finger ok|fail|cancel | background | foreground | permission allow|deny | advertise | ssid NAME | panel offline|online | quit");
+                    default: System.out.println("commands: texts | tap LABEL | check LABEL | type LABEL TEXT | drag LABEL DY | back | wait MS | until TEXT | shot FILE.png | finger ok|fail|cancel | background | foreground | permission allow|deny | advertise | ssid NAME | panel offline|online | pick FILE|cancel | swipe X Y DX DY | quit");
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
@@ -273,6 +278,7 @@ public class StartHost {
         if (p != null) out.add("fingerprint prompt: " + p.getTitle() + " / " + p.getSubtitle() + " / " + p.getNegativeButtonText());
         ShadowActivity.PermissionsRequest asked = askedPermissions();
         if (asked != null) out.add("(permission dialog: " + String.join(", ", asked.requestedPermissions) + ")");
+        if (picker() != null) out.add("(photo picker)");
         if (navigationBarHidden()) out.add("(system navigation bar hidden)");
         return out;
     }
@@ -534,5 +540,54 @@ public class StartHost {
         type("Wi-Fi password", "lightsmart24");
         tap("Connect");
         return waitFor("Device information");
+    }
+
+    private static int picked;
+    private static ShadowActivity.IntentForResult picker;
+
+    /** The photo picker the app opened last and no one has answered yet, or null. */
+    private static ShadowActivity.IntentForResult picker() {
+        for (ShadowActivity.IntentForResult i; controller != null && (i = Shadows.shadowOf(controller.get()).getNextStartedActivityForResult()) != null; ) {
+            if (android.provider.MediaStore.ACTION_PICK_IMAGES.equals(i.intent.getAction())) picker = i;
+        }
+        return picker;
+    }
+
+    /**
+     * The system's photo picker, opened by the app's activity-result launcher: answered with the image file
+     * {@code file} (the picker's content Uri, read through the content resolver) or, for "cancel", cancelled; the
+     * result goes back to the activity as the system hands it. False when no picker is open.
+     */
+    public static boolean pick(String file) throws Exception {
+        ShadowActivity.IntentForResult asked = picker();
+        if (asked == null) return false;
+        picker = null;
+        Intent answer = null;
+        if (!file.equals("cancel")) {
+            android.net.Uri uri = android.net.Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/" + ++picked);
+            byte[] bytes = java.nio.file.Files.readAllBytes(java.nio.file.Path.of(file));
+            Shadows.shadowOf(controller.get().getContentResolver()).registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(bytes));
+            answer = new Intent().setData(uri);
+        }
+        Shadows.shadowOf(controller.get()).receiveResult(asked.intent, answer == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, answer);
+        settle(100);
+        return true;
+    }
+
+    /** Touch at the screen point (x, y) of the top window, moved (dx, dy) px in ten steps, then lifted. */
+    public static void swipe(float x, float y, float dx, float dy) throws Exception {
+        List<View> all = roots();
+        View top = all.get(all.size() - 1);
+        int[] at = new int[2];
+        top.getLocationOnScreen(at);
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN : step == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                x - at[0] + dx * Math.min(step, 10) / 10, y - at[1] + dy * Math.min(step, 10) / 10, 0);
+            top.dispatchTouchEvent(e);
+            e.recycle();
+            settle(20);
+        }
     }
 }
