@@ -382,6 +382,11 @@ public final class DeviceServer {
         if (deadline < uptimeMs()) throw new HttpError(422, "frame arrived after its deadline");
         lastFrame = pixels;
         framesShown++;
+        if (framesShown % 25 == 1) {
+            int lit = 0;
+            for (int k = 0; k < pixels.length; k += 3) if (pixels[k] != 0 || pixels[k + 1] != 0 || pixels[k + 2] != 0) lit++;
+            System.out.println("[device " + deviceCode + "] stream frame " + sequence + ": " + lit + " of 400 pixels lit");
+        }
         return sequence;
     }
 

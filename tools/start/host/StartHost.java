@@ -7,6 +7,7 @@
 //   power, as the cloud sees it)
 //   pick FILE|cancel (answers the system's photo picker with an image file, or cancels it) | swipe X Y DX DY (touch at a
 //   screen point, as a shot shows it, moved DX, DY px: for a drawing with no text, like the crop frame)
+//   mic tone HZ|FILE.wav|off (the sound the phone's microphone hears) | camera FILE|off (what the phone's camera sees)
 // texts also lists the address each WebView on screen was asked to load, as "(page URL)", a progress indicator's
 // value as "(progress N%)", and "(system navigation bar hidden)" while the app hides the system's navigation bar.
 package host;
@@ -137,6 +138,7 @@ public class StartHost {
     @Test
     public void run() throws Exception {
         standin.Servers servers = standin.Servers.start(Integer.getInteger("start.panels", 1)).install();
+        mic("off"); // a quiet room
         launch();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         System.out.println("ready");
@@ -171,9 +173,16 @@ public class StartHost {
                     case "panel": servers.device.setOnline(arg.equals("online")); System.out.println("panel " + (servers.device.online() ? "online" : "offline")); break;
                     case "pick": System.out.println(pick(arg) ? "picked: " + arg : "no photo picker open"); break;
                     case "swipe": { String[] n = arg.split(" "); swipe(Float.parseFloat(n[0]), Float.parseFloat(n[1]), Float.parseFloat(n[2]), Float.parseFloat(n[3])); System.out.println("swiped"); break; }
+                    case "mic": mic(arg); System.out.println("microphone hears: " + arg); break;
+                    case "camera": {
+                        byte[] b = arg.equals("off") ? null : java.nio.file.Files.readAllBytes(java.nio.file.Path.of(arg));
+                        camera(b == null ? null : android.graphics.BitmapFactory.decodeByteArray(b, 0, b.length));
+                        System.out.println("camera sees: " + arg);
+                        break;
+                    }
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("commands: texts | tap LABEL | check LABEL | type LABEL TEXT | drag LABEL DY | back | wait MS | until TEXT | shot FILE.png | finger ok|fail|cancel | background | foreground | permission allow|deny | advertise [N] | ssid NAME | wifi on|off | nsd | panel offline|online | pick FILE|cancel | swipe X Y DX DY | quit");
+                    default: System.out.println("commands: texts | tap LABEL | check LABEL | type LABEL TEXT | drag LABEL DY | back | wait MS | until TEXT | shot FILE.png | finger ok|fail|cancel | background | foreground | permission allow|deny | advertise [N] | ssid NAME | wifi on|off | nsd | panel offline|online | pick FILE|cancel | swipe X Y DX DY | mic tone HZ|FILE.wav|off | camera FILE|off | quit");
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
@@ -657,5 +666,69 @@ public class StartHost {
             e.recycle();
             settle(20);
         }
+    }
+
+    /** The microphone's sound, sample by sample at 16 kHz. */
+    private static volatile java.util.function.IntUnaryOperator sound = n -> 0;
+    private static long heard;
+
+    /**
+     * The sound the phone's microphone hears from now on, through Robolectric's AudioRecord: "tone HZ" a sine tone at
+     * half volume, a 16-bit PCM WAV file (its first channel, looped), or "off" silence. A read gets its samples as a
+     * microphone does, at 16 kHz of real time.
+     */
+    public static void mic(String what) throws Exception {
+        if (what.startsWith("tone ")) {
+            double hz = Double.parseDouble(what.substring(5));
+            sound = n -> (int) (16000 * Math.sin(2 * Math.PI * hz * n / 16000));
+        } else if (what.equals("off")) {
+            sound = n -> 0;
+        } else {
+            ByteBuffer wav = ByteBuffer.wrap(java.nio.file.Files.readAllBytes(java.nio.file.Path.of(what))).order(ByteOrder.LITTLE_ENDIAN);
+            int channels = 1, rate = 16000, at = 12;
+            while (wav.getInt(at) != 0x61746164) { // chunks up to "data"
+                if (wav.getInt(at) == 0x20746d66) { channels = wav.getShort(at + 10); rate = wav.getInt(at + 12); }
+                at += 8 + wav.getInt(at + 4);
+            }
+            int start = at + 8, count = Math.min(wav.getInt(at + 4), wav.capacity() - start) / 2 / channels, frame = 2 * channels, r = rate;
+            sound = n -> wav.getShort(start + (int) ((long) n * r / 16000 % count) * frame);
+        }
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audio, int offset, int size, boolean blocking) {
+                for (int k = 0; k < size; k++) audio[offset + k] = (short) sound.applyAsInt((int) heard++);
+                try {
+                    if (blocking) Thread.sleep(size * 1000L / 16000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+    }
+
+    private static volatile Bitmap scene;
+    private static Thread lens;
+
+    /**
+     * What the phone's camera sees from now on ({@code null}: no frames, the camera off): the CameraX stand-in gets it
+     * as a frame every 66 ms of real time, upright, handed to the use cases the app bound while they are active.
+     */
+    public static void camera(Bitmap seen) {
+        scene = seen;
+        if (lens != null) return;
+        lens = new Thread(() -> {
+            try {
+                t0.f_2 camera = t0.f_2.getInstance(RuntimeEnvironment.getApplication()).get();
+                for (;; Thread.sleep(66)) {
+                    Bitmap now = scene;
+                    if (now != null) camera.deliverFrame(now, 0);
+                }
+            } catch (Exception e) {
+                lens = null;
+            }
+        }, "camera");
+        lens.setDaemon(true);
+        lens.start();
     }
 }

@@ -1,7 +1,11 @@
 package com.c2345.lightsmart;
 
+import static host.StartHost.back;
+import static host.StartHost.camera;
 import static host.StartHost.launch;
+import static host.StartHost.mic;
 import static host.StartHost.pairPanel;
+import static host.StartHost.permission;
 import static host.StartHost.pick;
 import static host.StartHost.settle;
 import static host.StartHost.tap;
@@ -10,6 +14,9 @@ import static host.StartHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -35,10 +42,14 @@ public class MediaJobsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("preferences", 0).edit().putBoolean("privacy.v1", true).commit();
         launch();
         assertTrue(texts().toString(), pairPanel(servers));
+        back();
+        assertTrue(texts().toString(), waitFor("(Local)")); // the panel on the phone's Wi-Fi, for streams
+        step("Curtain Lights");
     }
 
     @After
     public void stop() {
+        camera(null);
         servers.stop();
     }
 
@@ -75,7 +86,7 @@ public class MediaJobsTest {
         step("Choose image");
         assertTrue(texts().contains("(photo picker)"));
         assertTrue(pick(file("not an image".getBytes())));
-        assertTrue(texts().toString(), waitFor("Could not complete the request. Try again."));
+        assertTrue(waitFor("Could not complete the request. Try again."));
         step("OK");
         step("Choose image");
         assertTrue(pick(file(Artwork.stripesGif()))); // four frames of 250 ms
@@ -96,5 +107,73 @@ public class MediaJobsTest {
         step("Sunset");
         assertTrue(waitFor("Crop image"));
         assertEquals(1, appliedFrames(""));
+    }
+
+    /** Pixels lit in the frame the panel shows now (-1: none yet). */
+    private int lit() {
+        byte[] frame = servers.device.lastFrame();
+        int n = frame == null ? -1 : 0;
+        for (int k = 0; frame != null && k < frame.length; k += 3) if (frame[k] != 0 || frame[k + 1] != 0 || frame[k + 2] != 0) n++;
+        return n;
+    }
+
+    /** Music and Motion end with "Stop": the stream ends and the panel is off. */
+    private void stopStream() throws Exception {
+        step("Stop");
+        until(() -> servers.device.state().get("streamID").equals("") && Boolean.FALSE.equals(servers.device.state().get("on")));
+    }
+
+    /** J15: denied, the code's message; allowed, the panel's frames follow the microphone: dark in silence, bars for a tone, a ring in Neon. */
+    @Test
+    public void music() throws Exception {
+        mic("off");
+        step("Music");
+        step("Start microphone");
+        assertTrue(permission(false));
+        assertTrue(waitFor("Allow microphone access to use Music."));
+        step("OK");
+        step("Start microphone");
+        assertTrue(permission(true));
+        until(() -> lit() == 0);
+        mic("tone 440");
+        until(() -> lit() > 0);
+        mic("off");
+        until(() -> lit() == 0);
+        step("Classic");
+        step("Neon");
+        until(() -> lit() > 0);
+        stopStream();
+    }
+
+    /** The camera's picture: the pose stand-in's twelve joint markers on black (none: no person). */
+    private static Bitmap figure(boolean person) {
+        Bitmap b = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        Canvas c = new Canvas(b);
+        c.drawColor(0xFF000000);
+        int[] colours = {0xFF0000, 0xFF8000, 0xFFFF00, 0x80FF00, 0x00FF00, 0x00FF80, 0x00FFFF, 0x0080FF, 0x0000FF, 0x8000FF, 0xFF00FF, 0xFF0080};
+        Paint p = new Paint();
+        for (int k = 0; person && k < 12; k++) { // shoulders, elbows, wrists, hips, knees, ankles; left, right
+            p.setColor(0xFF000000 | colours[k]);
+            float x = 60 + (k % 2 == 0 ? 1 : -1) * (k < 6 ? 15 + k / 2 * 8 : 10), y = k < 6 ? 40 + k / 2 * 20 : 90 + (k - 6) / 2 * 25;
+            c.drawRect(x - 3, y - 3, x + 3, y + 3, p);
+        }
+        return b;
+    }
+
+    /** J16: allowed, the pose grid's stick figure streams from the camera's frames; no person, a dark panel; the other camera. */
+    @Test
+    public void motion() throws Exception {
+        step("Motion");
+        step("Start camera");
+        assertTrue(permission(true));
+        camera(figure(true));
+        until(() -> lit() > 0);
+        camera(figure(false));
+        until(() -> lit() == 0);
+        step("Front camera");
+        step("Back camera");
+        camera(figure(true));
+        until(() -> lit() > 0);
+        stopStream();
     }
 }
