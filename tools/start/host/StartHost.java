@@ -5,6 +5,9 @@
 //   finger ok|fail|cancel (answers the system's fingerprint prompt) | background | foreground
 //   permission allow|deny | advertise [N] | ssid NAME | wifi on|off | nsd | panel offline|online (the panel stand-in's
 //   power, as the cloud sees it)
+//   pick FILE|cancel (answers the system's photo picker with an image file, or cancels it) | swipe X Y DX DY (touch at a
+//   screen point, as a shot shows it, moved DX, DY px: for a drawing with no text, like the crop frame)
+//   mic tone HZ|FILE.wav|off (the sound the phone's microphone hears) | camera FILE|off (what the phone's camera sees)
 // texts also lists the address each WebView on screen was asked to load, as "(page URL)", a progress indicator's
 // value as "(progress N%)", and "(system navigation bar hidden)" while the app hides the system's navigation bar.
 package host;
@@ -107,6 +110,7 @@ public class StartHost {
             MainActivity last = controller.get();
             ((androidx.compose.ui.platform.ComposeView) ((android.view.ViewGroup) last.findViewById(android.R.id.content)).getChildAt(0)).disposeComposition();
             controller = null;
+            picker = null;
         }
         Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
         factory.setAccessible(true);
@@ -134,6 +138,7 @@ public class StartHost {
     @Test
     public void run() throws Exception {
         standin.Servers servers = standin.Servers.start(Integer.getInteger("start.panels", 1)).install();
+        mic("off"); // a quiet room
         launch();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         System.out.println("ready");
@@ -166,9 +171,18 @@ public class StartHost {
                     case "wifi": wifi(arg.equals("on")); System.out.println(arg.equals("on") ? "phone on Wi-Fi" : "phone off Wi-Fi (mobile data)"); break;
                     case "nsd": System.out.println("on the network: " + nsd(servers)); break;
                     case "panel": servers.device.setOnline(arg.equals("online")); System.out.println("panel " + (servers.device.online() ? "online" : "offline")); break;
+                    case "pick": System.out.println(pick(arg) ? "picked: " + arg : "no photo picker open"); break;
+                    case "swipe": { String[] n = arg.split(" "); swipe(Float.parseFloat(n[0]), Float.parseFloat(n[1]), Float.parseFloat(n[2]), Float.parseFloat(n[3])); System.out.println("swiped"); break; }
+                    case "mic": mic(arg); System.out.println("microphone hears: " + arg); break;
+                    case "camera": {
+                        byte[] b = arg.equals("off") ? null : java.nio.file.Files.readAllBytes(java.nio.file.Path.of(arg));
+                        camera(b == null ? null : android.graphics.BitmapFactory.decodeByteArray(b, 0, b.length));
+                        System.out.println("camera sees: " + arg);
+                        break;
+                    }
                     case "quit": return;
                     case "": break;
-                    default: System.out.println("commands: texts | tap LABEL | check LABEL | type LABEL TEXT | drag LABEL DY | back | wait MS | until TEXT | shot FILE.png | finger ok|fail|cancel | background | foreground | permission allow|deny | advertise [N] | ssid NAME | wifi on|off | nsd | panel offline|online | quit");
+                    default: System.out.println("commands: texts | tap LABEL | check LABEL | type LABEL TEXT | drag LABEL DY | back | wait MS | until TEXT | shot FILE.png | finger ok|fail|cancel | background | foreground | permission allow|deny | advertise [N] | ssid NAME | wifi on|off | nsd | panel offline|online | pick FILE|cancel | swipe X Y DX DY | mic tone HZ|FILE.wav|off | camera FILE|off | quit");
                 }
             } catch (Exception e) {
                 System.out.println("error: " + e);
@@ -285,6 +299,7 @@ public class StartHost {
         if (p != null) out.add("fingerprint prompt: " + p.getTitle() + " / " + p.getSubtitle() + " / " + p.getNegativeButtonText());
         ShadowActivity.PermissionsRequest asked = askedPermissions();
         if (asked != null) out.add("(permission dialog: " + String.join(", ", asked.requestedPermissions) + ")");
+        if (picker() != null) out.add("(photo picker)");
         if (navigationBarHidden()) out.add("(system navigation bar hidden)");
         return out;
     }
@@ -602,5 +617,118 @@ public class StartHost {
             names.add(p.device.hostname);
         }
         return names;
+    }
+
+    private static int picked;
+    private static ShadowActivity.IntentForResult picker;
+
+    /** The photo picker the app opened last and no one has answered yet, or null. */
+    private static ShadowActivity.IntentForResult picker() {
+        for (ShadowActivity.IntentForResult i; controller != null && (i = Shadows.shadowOf(controller.get()).getNextStartedActivityForResult()) != null; ) {
+            if (android.provider.MediaStore.ACTION_PICK_IMAGES.equals(i.intent.getAction())) picker = i;
+        }
+        return picker;
+    }
+
+    /**
+     * The system's photo picker, opened by the app's activity-result launcher: answered with the image file
+     * {@code file} (the picker's content Uri, read through the content resolver) or, for "cancel", cancelled; the
+     * result goes back to the activity as the system hands it. False when no picker is open.
+     */
+    public static boolean pick(String file) throws Exception {
+        ShadowActivity.IntentForResult asked = picker();
+        if (asked == null) return false;
+        picker = null;
+        Intent answer = null;
+        if (!file.equals("cancel")) {
+            android.net.Uri uri = android.net.Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/" + ++picked);
+            byte[] bytes = java.nio.file.Files.readAllBytes(java.nio.file.Path.of(file));
+            Shadows.shadowOf(controller.get().getContentResolver()).registerInputStreamSupplier(uri, () -> new java.io.ByteArrayInputStream(bytes));
+            answer = new Intent().setData(uri);
+        }
+        Shadows.shadowOf(controller.get()).receiveResult(asked.intent, answer == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, answer);
+        settle(100);
+        return true;
+    }
+
+    /** Touch at the screen point (x, y) of the top window, moved (dx, dy) px in ten steps, then lifted. */
+    public static void swipe(float x, float y, float dx, float dy) throws Exception {
+        List<View> all = roots();
+        View top = all.get(all.size() - 1);
+        int[] at = new int[2];
+        top.getLocationOnScreen(at);
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN : step == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                x - at[0] + dx * Math.min(step, 10) / 10, y - at[1] + dy * Math.min(step, 10) / 10, 0);
+            top.dispatchTouchEvent(e);
+            e.recycle();
+            settle(20);
+        }
+    }
+
+    /** The microphone's sound, sample by sample at 16 kHz. */
+    private static volatile java.util.function.IntUnaryOperator sound = n -> 0;
+    private static long heard;
+
+    /**
+     * The sound the phone's microphone hears from now on, through Robolectric's AudioRecord: "tone HZ" a sine tone at
+     * half volume, a 16-bit PCM WAV file (its first channel, looped), or "off" silence. A read gets its samples as a
+     * microphone does, at 16 kHz of real time.
+     */
+    public static void mic(String what) throws Exception {
+        if (what.startsWith("tone ")) {
+            double hz = Double.parseDouble(what.substring(5));
+            sound = n -> (int) (16000 * Math.sin(2 * Math.PI * hz * n / 16000));
+        } else if (what.equals("off")) {
+            sound = n -> 0;
+        } else {
+            ByteBuffer wav = ByteBuffer.wrap(java.nio.file.Files.readAllBytes(java.nio.file.Path.of(what))).order(ByteOrder.LITTLE_ENDIAN);
+            int channels = 1, rate = 16000, at = 12;
+            while (wav.getInt(at) != 0x61746164) { // chunks up to "data"
+                if (wav.getInt(at) == 0x20746d66) { channels = wav.getShort(at + 10); rate = wav.getInt(at + 12); }
+                at += 8 + wav.getInt(at + 4);
+            }
+            int start = at + 8, count = Math.min(wav.getInt(at + 4), wav.capacity() - start) / 2 / channels, frame = 2 * channels, r = rate;
+            sound = n -> wav.getShort(start + (int) ((long) n * r / 16000 % count) * frame);
+        }
+        org.robolectric.shadows.ShadowAudioRecord.setSource(new org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audio, int offset, int size, boolean blocking) {
+                for (int k = 0; k < size; k++) audio[offset + k] = (short) sound.applyAsInt((int) heard++);
+                try {
+                    if (blocking) Thread.sleep(size * 1000L / 16000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+    }
+
+    private static volatile Bitmap scene;
+    private static Thread lens;
+
+    /**
+     * What the phone's camera sees from now on ({@code null}: no frames, the camera off): the CameraX stand-in gets it
+     * as a frame every 66 ms of real time, upright, handed to the use cases the app bound while they are active.
+     */
+    public static void camera(Bitmap seen) {
+        scene = seen;
+        if (lens != null) return;
+        lens = new Thread(() -> {
+            try {
+                t0.f_2 camera = t0.f_2.getInstance(RuntimeEnvironment.getApplication()).get();
+                for (;; Thread.sleep(66)) {
+                    Bitmap now = scene;
+                    if (now != null) camera.deliverFrame(now, 0);
+                }
+            } catch (Exception e) {
+                lens = null;
+            }
+        }, "camera");
+        lens.setDaemon(true);
+        lens.start();
     }
 }
