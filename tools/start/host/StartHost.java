@@ -397,15 +397,7 @@ public class StartHost {
         if (node == null) return false;
         androidx.compose.ui.geometry.Rect b = node.getBoundsInRoot();
         float x = (b.getLeft() + b.getRight()) / 2, y = (b.getTop() + b.getBottom()) / 2;
-        View view = (View) root;
-        long down = android.os.SystemClock.uptimeMillis();
-        for (int step = 0; step <= 11; step++) {
-            int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN : step == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-            android.view.MotionEvent e = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y + dy * Math.min(step, 10) / 10, 0);
-            view.dispatchTouchEvent(e);
-            e.recycle();
-            settle(20);
-        }
+        touch((View) root, x, y, 0, dy);
         return true;
     }
 
@@ -657,12 +649,17 @@ public class StartHost {
         View top = all.get(all.size() - 1);
         int[] at = new int[2];
         top.getLocationOnScreen(at);
+        touch(top, x - at[0], y - at[1], dx, dy);
+    }
+
+    /** A finger down at the view's point (x, y), moved (dx, dy) px in ten steps, then lifted. */
+    private static void touch(View view, float x, float y, float dx, float dy) throws Exception {
         long down = SystemClock.uptimeMillis();
         for (int step = 0; step <= 11; step++) {
             int action = step == 0 ? android.view.MotionEvent.ACTION_DOWN : step == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
             android.view.MotionEvent e = android.view.MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
-                x - at[0] + dx * Math.min(step, 10) / 10, y - at[1] + dy * Math.min(step, 10) / 10, 0);
-            top.dispatchTouchEvent(e);
+                x + dx * Math.min(step, 10) / 10, y + dy * Math.min(step, 10) / 10, 0);
+            view.dispatchTouchEvent(e);
             e.recycle();
             settle(20);
         }
