@@ -1,6 +1,6 @@
 #!/bin/bash
 # The start: builds, then runs the cloud and device stand-ins and MainActivity under Robolectric, reading commands
-# (texts | tap LABEL | type LABEL TEXT | back | wait MS | shot FILE.png | quit) on standard input.
+# (texts | tap LABEL | type LABEL TEXT | back | wait MS | ... | quit; README.md lists them all) on standard input.
 # --panels N (or START_PANELS=N): the stand-ins serve N panels (for a Span group), each paired as the first.
 set -e
 cd "$(dirname "$0")/.."
