@@ -503,16 +503,18 @@ public final class CloudServer {
         Map<String, Object> job = d.job;
         if (advance && job != null) {
             int step = List.of(JOB_STEPS).indexOf(job.get("status"));
-            if (step >= 0 && step < JOB_STEPS.length - 1 && !d.hw.online()) {
-                // The device dropped off mid-update (its power was cut): the job fails, the old firmware stays.
-                job.put("status", "failed");
-                d.hw.setOtaStatus("failed");
-            } else if (step >= 0 && step < JOB_STEPS.length - 1) {
-                step++;
-                job.put("status", JOB_STEPS[step]);
-                job.put("progress", JOB_PROGRESS[step]);
-                if (step == JOB_STEPS.length - 1) d.hw.reboot((String) job.get("version"));
-                else d.hw.setOtaStatus(JOB_STEPS[step]);
+            if (step >= 0 && step < JOB_STEPS.length - 1) {
+                if (!d.hw.online()) {
+                    // The device dropped off mid-update (its power was cut): the job fails, the old firmware stays.
+                    job.put("status", "failed");
+                    d.hw.setOtaStatus("failed");
+                } else {
+                    step++;
+                    job.put("status", JOB_STEPS[step]);
+                    job.put("progress", JOB_PROGRESS[step]);
+                    if (step == JOB_STEPS.length - 1) d.hw.reboot((String) job.get("version"));
+                    else d.hw.setOtaStatus(JOB_STEPS[step]);
+                }
             }
         }
         String current = d.hw.firmwareVersion();

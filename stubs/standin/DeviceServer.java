@@ -382,12 +382,15 @@ public final class DeviceServer {
         if (deadline < uptimeMs()) throw new HttpError(422, "frame arrived after its deadline");
         lastFrame = pixels;
         framesShown++;
-        if (framesShown % 25 == 1) {
-            int lit = 0;
-            for (int k = 0; k < pixels.length; k += 3) if (pixels[k] != 0 || pixels[k + 1] != 0 || pixels[k + 2] != 0) lit++;
-            System.out.println("[device " + deviceCode + "] stream frame " + sequence + ": " + lit + " of 400 pixels lit");
-        }
+        if (framesShown % 25 == 1) System.out.println("[device " + deviceCode + "] stream frame " + sequence + ": " + lit(pixels) + " of 400 pixels lit");
         return sequence;
+    }
+
+    /** How many of a stream frame's RGB pixels are not black. */
+    public static int lit(byte[] pixels) {
+        int n = 0;
+        for (int k = 0; k < pixels.length; k += 3) if (pixels[k] != 0 || pixels[k + 1] != 0 || pixels[k + 2] != 0) n++;
+        return n;
     }
 
     /** The rules FrameCodec.decodeFrames applies (jobs.md §6); null when the file is valid. */

@@ -52,16 +52,21 @@ public final class Servers {
      * has put Conscrypt first, they fail and every later connection with them.
      */
     private void handshake() throws Exception {
-        KeyStore trust = KeyStore.getInstance("PKCS12");
-        trust.load(null, null);
-        trust.setCertificateEntry("cloud-standin", cloud.tls.certificate);
         TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-        tmf.init(trust);
+        tmf.init(cloudTrust());
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(null, tmf.getTrustManagers(), null);
         try (SSLSocket socket = (SSLSocket) context.getSocketFactory().createSocket("127.0.0.1", cloud.port())) {
             socket.startHandshake();
         }
+    }
+
+    /** A trust store holding the cloud stand-in's self-signed certificate. */
+    private KeyStore cloudTrust() throws Exception {
+        KeyStore trust = KeyStore.getInstance("PKCS12");
+        trust.load(null, null);
+        trust.setCertificateEntry("cloud-standin", cloud.tls.certificate);
+        return trust;
     }
 
     /** Both stand-ins on any free ports, with the names the app uses (api.example, a random device). */
@@ -86,9 +91,7 @@ public final class Servers {
         relay = new Relay();
         relay.routes.put("api.example:443", cloud.port());
         for (DeviceProvisioning p : panels) relay.routes.put(p.device.hostname + ".local:443", p.device.port());
-        KeyStore trust = KeyStore.getInstance("PKCS12");
-        trust.load(null, null);
-        trust.setCertificateEntry("cloud-standin", cloud.tls.certificate);
+        KeyStore trust = cloudTrust();
         File file = File.createTempFile("standin-trust", ".p12");
         file.deleteOnExit();
         try (OutputStream out = new FileOutputStream(file)) {

@@ -231,8 +231,13 @@ public class StartHost {
 
     /** Settles until a text on screen holds {@code text}; false if none does within 30 s of real time. */
     public static boolean waitFor(String text) throws Exception {
+        return waitFor(() -> texts().stream().anyMatch(t -> t.contains(text)));
+    }
+
+    /** Settles until {@code done} holds; false if it does not within 30 s of real time. */
+    public static boolean waitFor(java.util.function.BooleanSupplier done) throws Exception {
         for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; settle(100)) {
-            for (String t : texts()) if (t.contains(text)) return true;
+            if (done.getAsBoolean()) return true;
         }
         return false;
     }

@@ -11,6 +11,7 @@ import static host.StartHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -61,9 +62,7 @@ public class DeviceMaintenanceTest {
 
     /** Lets the app run until {@code done} holds (at most 30 s of real time). */
     private static void until(BooleanSupplier done) throws Exception {
-        for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean(); settle(100)) {
-            assertTrue(texts().toString(), System.currentTimeMillis() < end);
-        }
+        if (!waitFor(done)) fail(texts().toString());
     }
 
     /** J17: what the cloud and the panel know about it. */

@@ -13,6 +13,7 @@ import static host.StartHost.texts;
 import static host.StartHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import standin.Artwork;
+import standin.DeviceServer;
 import standin.Servers;
 
 /** Issue 17: Images (J13), the catalog (J14), Music (J15) and Motion (J16) on a paired panel's screen, through MainActivity. */
@@ -60,9 +62,7 @@ public class MediaJobsTest {
 
     /** Lets the app run until {@code done} holds (at most 30 s of real time). */
     private static void until(BooleanSupplier done) throws Exception {
-        for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean(); settle(100)) {
-            assertTrue(texts().toString(), System.currentTimeMillis() < end);
-        }
+        if (!waitFor(done)) fail(texts().toString());
     }
 
     private static String file(byte[] bytes) throws Exception {
@@ -112,9 +112,7 @@ public class MediaJobsTest {
     /** Pixels lit in the frame the panel shows now (-1: none yet). */
     private int lit() {
         byte[] frame = servers.device.lastFrame();
-        int n = frame == null ? -1 : 0;
-        for (int k = 0; frame != null && k < frame.length; k += 3) if (frame[k] != 0 || frame[k + 1] != 0 || frame[k + 2] != 0) n++;
-        return n;
+        return frame == null ? -1 : DeviceServer.lit(frame);
     }
 
     /** Music and Motion end with "Stop": the stream ends and the panel is off. */
