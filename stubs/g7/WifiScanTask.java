@@ -3,6 +3,7 @@ package g7;
 
 import app.ble.BleDevice;
 import app.background.DeviceClient;
+import app.device.ResponseCallback;
 import app.response.ResponseListener;
 import app.wifi.proto.EmptyMessage0;
 import app.wifi.proto.Envelope;
@@ -18,7 +19,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Asks the device to scan (blocking), reads the status until the scan is finished, then reads the
+ * Asks the device to scan (blocking), reads the status until the scan is finished (onStatus), then reads the
  * results four at a time and hands them to device.dispatcher. Failures reach
  * device.dispatcher.setException.
  */
@@ -62,7 +63,20 @@ public final class WifiScanTask implements Runnable, ResponseListener {
             cmd.payloadCase = 14;
             cmd.payload = range;
         }
-        session.send("prov-scan", cmd.toByteArray(), this);
+        // The status reply goes through the app's ResponseCallback (kind 1), which hands the status to onStatus.
+        session.send("prov-scan", cmd.toByteArray(), stage == STATUS ? new ResponseCallback(1, this) : this);
+    }
+
+    /** The scan status: read it again 100 ms later until the scan is finished, then read the results. */
+    public void onStatus(ScanResult2 status) {
+        if (!status.scanFinished_) {
+            device.handler.postDelayed(this, 100);
+            return;
+        }
+        total = status.resultCount_;
+        stage = RESULTS;
+        if (total > 0) run();
+        else deliver();
     }
 
     @Override
@@ -74,16 +88,6 @@ public final class WifiScanTask implements Runnable, ResponseListener {
                 if (Envelope.parseFrom(reply).msg_ != 1) throw new IOException("not a scan start reply");
                 stage = STATUS;
                 next = this;
-            } else if (stage == STATUS) {
-                Envelope env = Envelope.parseFrom(reply);
-                ScanResult2 status = env.payloadCase == 13 ? (ScanResult2) env.payload : ScanResult2.DEFAULT_INSTANCE;
-                if (!status.scanFinished_) {
-                    next = () -> device.handler.postDelayed(this, 100);
-                } else {
-                    total = status.resultCount_;
-                    stage = RESULTS;
-                    next = total > 0 ? this : this::deliver;
-                }
             } else {
                 int before = found.size();
                 readResults(reply);

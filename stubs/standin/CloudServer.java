@@ -69,7 +69,7 @@ public final class CloudServer {
         Workspace ws;
         String bindingID;
         Map<String, Object> identity;
-        Map<String, Object> command; // command_id, status, + body while queued
+        Map<String, Object> command; // commandID, status, + body while queued
         boolean queuedReported;
         String requestID;
         Map<String, Object> job;
@@ -446,7 +446,7 @@ public final class CloudServer {
             "startupVersion", "startupMode")) {
             m.put(k, s.get(k));
         }
-        if (d.command != null) m.put("command", Json.of("command_id", d.command.get("command_id"), "status", d.command.get("status")));
+        if (d.command != null) m.put("command", Json.of("commandID", d.command.get("commandID"), "status", d.command.get("status")));
         return m;
     }
 
@@ -456,7 +456,7 @@ public final class CloudServer {
         if (!d.hw.online()) return "queued";
         Map<String, Object> cmd = new LinkedHashMap<>((Map<String, Object>) queued.get("body"));
         cmd.remove("requestID");
-        cmd.put("id", queued.get("command_id"));
+        cmd.put("id", queued.get("commandID"));
         cmd.put("deadlineMs", d.hw.uptimeMs() + 5000);
         Object mediaID = cmd.get("mediaID");
         if ("media".equals(cmd.get("kind")) && media.containsKey(mediaID) && d.hw.media((String) mediaID) == null) {
@@ -480,12 +480,12 @@ public final class CloudServer {
         }
         if (!d.hw.online()) throw new HttpError(409, "device is offline");
         if (d.command != null && requestID.equals(d.requestID)) {
-            return Json.of("commandID", d.command.get("command_id"), "status", d.command.get("status"));
+            return Json.of("commandID", d.command.get("commandID"), "status", d.command.get("status"));
         }
-        d.command = Json.of("command_id", Util.randomHex(16), "status", "queued", "body", body);
+        d.command = Json.of("commandID", Util.randomHex(16), "status", "queued", "body", body);
         d.queuedReported = false;
         d.requestID = requestID;
-        return Json.of("commandID", d.command.get("command_id"), "status", "queued");
+        return Json.of("commandID", d.command.get("commandID"), "status", "queued");
     }
 
     // ---- firmware ----

@@ -149,6 +149,7 @@ class DeviceRepository(private val context: Application) {
                 )
             })),
         )
+        val knownIds = devices.value.map { it.id }
         // Existing entries keep their route, power and state; only the catalogue fields come from
         // the server.
         devices.update { current ->
@@ -162,8 +163,8 @@ class DeviceRepository(private val context: Application) {
         }
         val activeIds = products.map { it.id }.toSet()
         // Drops cached clients and stored local access for devices no longer bound to this
-        // account.
-        sessions.keys.toList().forEach { deviceId ->
+        // account, also for listed devices that have no client yet (as after a restart).
+        (sessions.keys + knownIds).forEach { deviceId ->
             if (deviceId !in activeIds) {
                 sessions.remove(deviceId)
                 store.put(storageKey(deviceId), null)
@@ -308,7 +309,7 @@ class DeviceRepository(private val context: Application) {
             delay(700)
             val controlState = fetchControlState(deviceId)
             val commandState = controlState.optJSONObject("command")
-            if (commandState != null && commandState.optString("command_id") == commandId) {
+            if (commandState != null && commandState.optString("commandID") == commandId) {
                 val status = commandState.getString("status")
                 if (status == "executed") {
                     updateDeviceState(deviceId, ConnectionState.CLOUD, controlState)

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 private suspend fun ControlViewModel.pollFirmware(id: String, jobId: String) {
     val path = "/api/v1/devices/$id/firmware"
@@ -26,8 +26,8 @@ private suspend fun ControlViewModel.pollFirmware(id: String, jobId: String) {
 
 internal suspend fun ControlViewModel.watchJob(id: String, jobId: String) {
     try {
-        // Caps polling at 900000 ms, which is 15 minutes.
-        withTimeout(900000L) { pollFirmware(id, jobId) }
+        // Caps polling at 900000 ms, which is 15 minutes; a job still active then did not finish.
+        withTimeoutOrNull(900000L) { pollFirmware(id, jobId) } ?: setError("Firmware update did not finish. Try again.")
     } catch (error: CancellationException) {
         // Cancellation is rethrown so the coroutine stops; finally still clears the running flag.
         throw error

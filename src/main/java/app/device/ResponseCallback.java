@@ -74,6 +74,7 @@ public final class ResponseCallback implements ResponseListener {
                     } else {
                         scanResult = ScanResult2.DEFAULT_INSTANCE;
                     }
+                    wrapper.onStatus(scanResult);
                 } catch (InvalidProtocolBufferException ex3) {
                     // A parse failure is reported only when a dispatcher is set. With none, it is
                     // ignored.
@@ -183,7 +184,9 @@ public final class ResponseCallback implements ResponseListener {
                 // active is cleared before the listener sees the failure.
                 owner.active = false;
                 ResponseListener listener = (ResponseListener) holder.listener;
-                listener.onFailure(error);
+                if (listener != null) {
+                    listener.onFailure(error);
+                }
                 break;
         }
     }

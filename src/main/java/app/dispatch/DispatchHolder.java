@@ -236,7 +236,7 @@ public class DispatchHolder implements b1.r_2, d7.n_2, t4.x_2, d1_2, h5.c_2, i0.
                               if (negativeExponent || signChar == '+') {
                                  end = fracEnd + 2;
                               }
-                              int expDigit = pathData.charAt(end);
+                              int expDigit = end < fullLength ? pathData.charAt(end) : 0;
                               explicitExponent = 0;
                               while (end != length) {
                                  expDigit -= 48;

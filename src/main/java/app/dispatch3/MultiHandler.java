@@ -78,6 +78,7 @@ import inject.InstanceProvider;
 import inject.ValueProvider;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -447,7 +448,10 @@ public final class MultiHandler
 
     public VisionImage loadTestImage(String str) {
         try {
-            Bitmap decodeStream = BitmapFactory.decodeStream(((Context) secondary).getAssets().open(str));
+            Bitmap decodeStream;
+            try (InputStream asset = ((Context) secondary).getAssets().open(str)) {
+                decodeStream = BitmapFactory.decodeStream(asset);
+            }
             // Taken after decoding, so decode time is not included. Only IOException is wrapped.
             long elapsedRealtime = SystemClock.elapsedRealtime();
             VisionImage image = new VisionImage(decodeStream);

@@ -77,7 +77,7 @@ public final class DispatchRunnable implements Runnable {
                                     // Rewrite events with an unknown result before storing them again
                                     final u0_2 eventBuilder = (WrappedBuilder) poseEvent.m();
                                     eventBuilder.c();
-                                    PoseEvent.setCount((PoseEvent) eventBuilder.T, 2);
+                                    PoseEvent.setResult((PoseEvent) eventBuilder.T, 2);
                                     builder.c();
                                     PoseAccelerationLog.addEvent((PoseAccelerationLog) builder.T, (PoseEvent) eventBuilder.a());
                                     "Mark UNKNOWN result as UNSTABLE: ".concat(String.valueOf(poseEvent.getLabel()));

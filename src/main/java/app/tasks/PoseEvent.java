@@ -15,7 +15,7 @@ public final class PoseEvent extends v0_2 {
     this.source = "";
   }
 
-  private int count;
+  private int result;
   private String source;
   private float score;
   private int durationMs;
@@ -23,9 +23,9 @@ public final class PoseEvent extends v0_2 {
   private int presenceBits;
   private boolean inFrame;
 
-  public static void setCount(app.tasks.PoseEvent event, int value) {
+  public static void setResult(app.tasks.PoseEvent event, int value) {
     event.presenceBits |= 8;
-    event.count = value;
+    event.result = value;
   }
 
   public static void setInFrame(app.tasks.PoseEvent event, boolean value) {
@@ -84,7 +84,7 @@ public final class PoseEvent extends v0_2 {
 
   public final float getScore() { return this.score; }
   public final int getDurationMs() { return this.durationMs; }
-  public final int getCount() { return this.count; }
+  public final int getResultValue() { return this.result; }
   public final String getSource() { return this.source; }
   public final String getLabel() { return this.label; }
   public final boolean getInFrame() { return this.inFrame; }

@@ -18,7 +18,7 @@ public final class PriorityComparator implements Comparator {
         final Priority priority = ((Candidate) value).priority;
         final Priority priority2 = ((Candidate) value2).priority;
         if (priority == null) {
-            return 1;
+            return priority2 == null ? 0 : 1;
         }
         if (priority2 == null) {
             return -1;

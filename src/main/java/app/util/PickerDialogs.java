@@ -796,9 +796,10 @@ public abstract class PickerDialogs {
             // The slider receives progress after it passes through RangesKt.coerceIn with
             // sliderRange, not the raw progress.
             float clampedValue = ((Number) RangesKt.coerceIn(Float.valueOf(progress), sliderRange)).floatValue();
-            // The semantics callback is rebuilt only when vm changes. label is captured when the
-            // callback is created and is not part of this check.
-            int vmChanged = (dirtyAll & 0xe) != 4 && !composer.changedInstance(vm) ? 0 : 1;
+            // The semantics callback is rebuilt when vm or label changes; label is captured when
+            // the callback is created.
+            boolean labelChanged = composer.changed(label);
+            int vmChanged = (dirtyAll & 0xe) != 4 && !composer.changedInstance(vm) && !labelChanged ? 0 : 1;
             Object cachedSemantics = composer.rememberedValue();
             if (vmChanged != 0 || cachedSemantics == Composer.Companion.getEmpty()) {
                 cachedSemantics = new ActionCallback(vm, label, 1);
