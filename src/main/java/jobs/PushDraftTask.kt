@@ -1,6 +1,6 @@
 package jobs
 
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.AppData
 import app.device.ControlViewModel
 import app.device.Draft
 import app.device.ImportedArtwork
@@ -25,7 +25,7 @@ class PushDraftTask(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // Rendering runs off the main thread; a newer push cancels this one.
-            model.preview.value = withContext(Dispatchers.Default) { c1_2.g(model.appData, draft, artwork, 0) }
+            model.preview.value = withContext(Dispatchers.Default) { AppData.renderDraft(model.appData, draft, artwork, 0) }
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {

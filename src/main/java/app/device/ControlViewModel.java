@@ -65,7 +65,7 @@ public final class ControlViewModel extends AndroidViewModel {
 
     public final SharedPreferences prefs;
 
-    public final androidx.lifecycle.c1_2 appData;
+    public final androidx.lifecycle.AppData appData;
 
     public final DeviceRepository account;
 
@@ -146,7 +146,7 @@ public final class ControlViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         this.prefs = application.getSharedPreferences("preferences", 0);
         Intrinsics.checkNotNullParameter(application, "context");
-        androidx.lifecycle.c1_2 catalog = new androidx.lifecycle.c1_2(0);
+        androidx.lifecycle.AppData catalog = new androidx.lifecycle.AppData(0);
         catalog.S = application;
         InputStream translationsStream = application.getAssets().open("translations.json");
         Intrinsics.checkNotNullExpressionValue(translationsStream, "open(...)");

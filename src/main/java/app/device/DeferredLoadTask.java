@@ -79,13 +79,13 @@ public final class DeferredLoadTask extends SuspendLambda implements Function2<O
                 case 1:
                     {
                         ResultKt.throwOnFailure(o);
-                        return androidx.lifecycle.c1_2.i((byte[]) argument);
+                        return androidx.lifecycle.AppData.decodeArtwork((byte[]) argument);
                     }
                 // Mode 3 (library-internal text-field cursor job) was dropped; nothing constructs it.
                 default:
                     {
                         ResultKt.throwOnFailure(o);
-                        androidx.lifecycle.c1_2 images = ((ControlViewModel) target).appData;
+                        androidx.lifecycle.AppData images = ((ControlViewModel) target).appData;
                         Uri uri = (Uri) argument;
                         InputStream input = ((Context) images.S).getContentResolver().openInputStream(uri);
                         // A null stream from the content resolver is reported as an
@@ -118,7 +118,7 @@ public final class DeferredLoadTask extends SuspendLambda implements Function2<O
                             }
                         }
                         input.close();
-                        return androidx.lifecycle.c1_2.i(bytes);
+                        return androidx.lifecycle.AppData.decodeArtwork(bytes);
                     }
             }
         } catch (Throwable undeclared$) {

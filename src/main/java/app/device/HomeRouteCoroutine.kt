@@ -1,6 +1,6 @@
 package app.device
 
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.AppData
 
 // Unbinds the device, then switches to the home screen.
 suspend fun ControlViewModel.unbindAndGoHome(target: DeviceInfo) {
@@ -15,6 +15,6 @@ suspend fun ControlViewModel.applyLightAfterLoad(target: DeviceInfo) {
     // A null loadJob means there is nothing to wait for.
     loadJob?.join()
     val id = target.id
-    val effectJson = c1_2.g(appData, Draft(null, 0, 0f, 0f, null, null, 0, null, null, false, ControlViewModel.isMirrored(this, id), 49151), null, 0)
+    val effectJson = AppData.renderDraft(appData, Draft(null, 0, 0f, 0f, null, null, 0, null, null, false, ControlViewModel.isMirrored(this, id), 49151), null, 0)
     account.applyLightEffect(id, !target.on, effectJson)
 }

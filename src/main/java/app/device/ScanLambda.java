@@ -72,7 +72,7 @@ public final class ScanLambda extends SuspendLambda implements Function2<Object,
         switch (kind) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                return androidx.lifecycle.c1_2.g(
+                return androidx.lifecycle.AppData.renderDraft(
                     ((ControlViewModel) value).appData,
                     (Draft) first,
                     (ImportedArtwork) second,

@@ -18,7 +18,7 @@ import android.widget.Magnifier;
 import android.widget.TextView;
 
 import androidx.compose.runtime.collection.MutableVector;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.AppData;
 import androidx.work.multiprocess.RemoteListenableWorker;
 
 import com.google.android.gms.internal.mlkit_vision_mediapipe.c3_2;
@@ -909,7 +909,7 @@ public class DispatchHolder implements b1.r_2, d7.n_2, t4.x_2, d1_2, h5.c_2, i0.
       if (endTimeMillis == 0L) {
          throw new IllegalStateException();
       }
-      c1_2 scheduleConditionsBuilder = new c1_2(0);
+      AppData scheduleConditionsBuilder = new AppData(0);
       long duration = endTimeMillis - startTimeMillis;
       // Masking with Long.MAX_VALUE clears the sign bit, so the stored duration is never negative.
       // Example: start 1000 and end 61000 give 60000.

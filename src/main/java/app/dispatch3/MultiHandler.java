@@ -39,7 +39,7 @@ import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.runtime.saveable.SaverScope;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.AppData;
 
 import api.ApiClient;
 
@@ -558,7 +558,7 @@ public final class MultiHandler
             case 8: {
                 ResultValue value = (ResultValue) result;
                 value.getClass();
-                ((ResultConsumer) ((c1_2) secondary).S).accept(value);
+                ((ResultConsumer) ((AppData) secondary).S).accept(value);
                 return;
             }
             default:

@@ -13,7 +13,7 @@ import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.ui.geometry.Rect;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.AppData;
 
 import app.background.BackgroundTask;
 import app.codec.FrameCodec;
@@ -81,7 +81,7 @@ public final class TaskDispatcher implements Function0 {
                 case 10:
                     // Loads every preset listed in presets/index.json, in index order. One bad
                     // entry aborts the whole load, so no partial list is ever returned.
-                    c1_2 presetModel = (c1_2) this.target;
+                    AppData presetModel = (AppData) this.target;
                     Context context = (Context) presetModel.S;
                     InputStream open = context.getAssets().open("presets/index.json");
                     Intrinsics.checkNotNullExpressionValue(open, "open(...)");

@@ -284,7 +284,7 @@ public abstract class DevicePanelKt {
         try {
             Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
             MutableState liveFrames = vm.pixels;
-            androidx.lifecycle.c1_2 appData = vm.appData;
+            androidx.lifecycle.AppData appData = vm.appData;
             composer.startRestartGroup(-1143677291);
             // Unlike CameraPreview and ColorRow, this uses the changed check for both vm and
             // device. The 0x13 mask and the value 18 work as in CameraPreview: the body is skipped
@@ -297,7 +297,7 @@ public abstract class DevicePanelKt {
                 Draft draft = vm.getDraft();
                 Product product;
                 if (device != null) {
-                    product = appData.q(device.productID);
+                    product = appData.product(device.productID);
                 } else {
                     product = null;
                 }
@@ -1006,7 +1006,7 @@ public abstract class DevicePanelKt {
     public static final void DeviceInfo(ControlViewModel vm, DeviceInfo device, Composer composer, int changed) {
         try {
             MutableState firmwareUpdating = vm.jobRunning;
-            androidx.lifecycle.c1_2 appData = vm.appData;
+            androidx.lifecycle.AppData appData = vm.appData;
             composer.startRestartGroup(-1154451546);
             int dirty = (composer.changed(vm) ? 4 : 2) | changed | (composer.changed(device) ? 32 : 16);
             ScopeUpdateScope scope;
@@ -1141,7 +1141,7 @@ public abstract class DevicePanelKt {
                 TextComposables.text(vm.translate("Layout"), androidx.compose.foundation.layout.a_2.padding(companion, 0.0F, 18, 0.0F, 0.0F), 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0);
                 // The pixel row reads the product for productId twice and joins width and height
                 // with " × ". For example, width 32 and height 8 give "32 × 8".
-                PickerDialogs.labeledRow(vm.translate("Pixels"), appData.q(productId).columns + " \u00d7 " + appData.q(productId).rows, null, composer, 0, 4);
+                PickerDialogs.labeledRow(vm.translate("Pixels"), appData.product(productId).columns + " \u00d7 " + appData.product(productId).rows, null, composer, 0, 4);
                 Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                 Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                 MeasurePolicy mirrorRowPolicy = RowKt.rowMeasurePolicy(startArrangement, verticalAlignment, composer, 48);

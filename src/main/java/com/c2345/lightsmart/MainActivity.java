@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.AppData;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.device.ControlViewModel;
@@ -28,7 +28,7 @@ public final class MainActivity extends FragmentActivity {
     public static int $stable = 8;
 
     // Store, factory and extras come from MainActivityProvider kinds 0, 1 and 2.
-    public final Lazy viewModel = new c1_2(Reflection.getOrCreateKotlinClass(ControlViewModel.class), new MainActivityProvider(this, 0), new MainActivityProvider(this, 1), new MainActivityProvider(this, 2));
+    public final Lazy viewModel = new AppData(Reflection.getOrCreateKotlinClass(ControlViewModel.class), new MainActivityProvider(this, 0), new MainActivityProvider(this, 1), new MainActivityProvider(this, 2));
 
     public final ControlViewModel getViewModel() {
         return (ControlViewModel) this.viewModel.getValue();

@@ -71,7 +71,7 @@ import org.json.JSONObject;
  * S to W hold different things depending on the constructor used. Each method casts them to what
  * its own constructor or setters stored, so a mismatch fails with ClassCastException.
  */
-public final class c1_2
+public final class AppData
         implements Lazy {
 
     public Object S;
@@ -86,24 +86,24 @@ public final class c1_2
 
     // MultiParagraphIntrinsics constructor dropped: library-internal (ui-text), constructed nowhere in the tree.
 
-    public c1_2() {
+    public AppData() {
         this.W = new LinkedHashMap();
         this.T = "GET";
         this.U = new Headers.Builder();
     }
 
-    public c1_2(int unusedParam) {
+    public AppData(int unusedParam) {
     }
 
     // ViewModelLazy: the view model's class and the producers of its store, factory and extras.
-    public c1_2(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
+    public AppData(KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer, Function0 extrasProducer) {
         this.S = viewModelClass;
         this.T = storeProducer;
         this.U = factoryProducer;
         this.V = extrasProducer;
     }
 
-    public c1_2(Map initialState) {
+    public AppData(Map initialState) {
         Intrinsics.checkNotNullParameter(initialState, "initialState");
         this.S = new LinkedHashMap(initialState);
         this.T = new LinkedHashMap();
@@ -112,7 +112,7 @@ public final class c1_2
         // W held the SavedStateRegistry provider lambda (ui.platform internals), dropped.
     }
 
-    public static EncodedImage g(c1_2 holder, Draft draft, ImportedArtwork importedArtwork, int defaultsMask) {
+    public static EncodedImage renderDraft(AppData holder, Draft draft, ImportedArtwork importedArtwork, int defaultsMask) {
         // Bit 2 of defaultsMask discards importedArtwork, so "Images" then falls through to the
         // preset lookup.
         if ((defaultsMask & 2) != 0) {
@@ -361,7 +361,7 @@ public final class c1_2
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }
 
-    public static ImportedArtwork i(byte[] bytes) throws SetupException, java.io.IOException {
+    public static ImportedArtwork decodeArtwork(byte[] bytes) throws SetupException, java.io.IOException {
         // Inputs are capped at 12 MiB, 12,582,912 bytes, before any decoding.
         if (bytes.length > ((12 * 1024) * 1024)) {
             throw new IllegalArgumentException("Failed requirement.");
@@ -500,7 +500,7 @@ public final class c1_2
      * Caches one Bidi per paragraph index. V marks indexes already computed, so a null result is
      * cached too and not recomputed. Null means no bidi is needed or there is a single run.
      */
-    public Bidi d(int lineIdx) {
+    public Bidi paragraphBidi(int lineIdx) {
         Layout layout = (Layout) this.S;
         ArrayList ends = (ArrayList) this.T;
         ArrayList bidis = (ArrayList) this.U;
@@ -517,7 +517,7 @@ public final class c1_2
 
         Bidi result;
         if (Bidi.requiresBidi(buf, 0, len)) {
-            int lineOfStart = layout.getLineForOffset(m(lineIdx));
+            int lineOfStart = layout.getLineForOffset(paragraphStart(lineIdx));
             // A right-to-left paragraph direction (-1) gives base level 1, otherwise 0.
             byte baseLevel = (byte) (layout.getParagraphDirection(lineOfStart) == -1 ? 1 : 0);
             result = new Bidi(buf, 0, null, 0, len, baseLevel);
@@ -539,7 +539,7 @@ public final class c1_2
 
     // SessionConfig.OutputConfig builder build() (CameraX internals) dropped: constructed nowhere.
 
-    public Request f() {
+    public Request build() {
         HttpUrl url = (HttpUrl) this.S;
         // A URL must have been set before building. Method defaults to "GET".
         if (url == null) throw new IllegalStateException("url == null");
@@ -586,7 +586,7 @@ public final class c1_2
 
     // DualSurfaceProcessorNode link step (CameraX internals) dropped: constructed nowhere.
 
-    public float j(int offset, boolean isStart) {
+    public float horizontalPosition(int offset, boolean isStart) {
         Layout layout = (Layout) this.S;
         int lineIdx = layout.getLineForOffset(offset);
         int lineEnd = layout.getLineEnd(lineIdx);
@@ -601,7 +601,7 @@ public final class c1_2
      * Maps an offset to the paragraph containing it. An offset equal to a paragraph end belongs to
      * the next paragraph unless atStart is set.
      */
-    public int l(int offset, boolean atStart) {
+    public int paragraphIndex(int offset, boolean atStart) {
         ArrayList ends = (ArrayList) this.T;
         int idx = CollectionsKt.binarySearch(ends, Integer.valueOf(offset), 0, ends.size());
         if (idx < 0) {
@@ -618,13 +618,13 @@ public final class c1_2
     /**
      * Paragraph starts are the previous paragraph's end. T lists ends only.
      */
-    public int m(int paragraphIdx) {
+    public int paragraphStart(int paragraphIdx) {
         if (paragraphIdx == 0) return 0;
         ArrayList ends = (ArrayList) this.T;
         return ((Number) ends.get(paragraphIdx - 1)).intValue();
     }
 
-    public void n(String key, String value) {
+    public void header(String key, String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         Headers.Builder headers = (Headers.Builder) this.U;
         headers.set(key, value);
@@ -634,7 +634,7 @@ public final class c1_2
      * Steps back over trailing space, newline, U+1680, U+205F, U+3000 and chars ordered by
      * Intrinsics.compare between 8192 and 8202, except U+2007, which stops the trim.
      */
-    public int o(int offset, int lineStart) {
+    public int trimmedLineEnd(int offset, int lineStart) {
         // Trims trailing spaces/whitespace from a line
         while (offset > lineStart) {
             char c = ((Layout) this.S).getText().charAt(offset - 1);
@@ -648,7 +648,7 @@ public final class c1_2
         return offset;
     }
 
-    public void p(String method, RequestBody body) {
+    public void method(String method, RequestBody body) {
         Intrinsics.checkNotNullParameter(method, "method");
 
         if (method.length() <= 0) throw new IllegalArgumentException("method.isEmpty() == true");
@@ -667,7 +667,7 @@ public final class c1_2
         this.V = body;
     }
 
-    public Product q(String id) {
+    public Product product(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         ArrayList devices = (ArrayList) this.V;
 
@@ -686,7 +686,7 @@ public final class c1_2
         return new Product(id, "\u2014", "unknown", false, 1, 1, CollectionsKt.listOf("Color"), CollectionsKt.emptyList());
     }
 
-    public void r(Object newValue, String key) {
+    public void set(Object newValue, String key) {
         Intrinsics.checkNotNullParameter(key, "key");
 
         // Update underlying data structure
@@ -706,7 +706,7 @@ public final class c1_2
         }
     }
 
-    public void s(String url) {
+    public void url(String url) {
         Intrinsics.checkNotNullParameter(url, "url");
         // Normalize ws/wss to http/https
         if (StringsKt.startsWith(url, "ws:", true)) {
