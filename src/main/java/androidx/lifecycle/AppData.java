@@ -84,8 +84,6 @@ public final class AppData
 
     public Object W;
 
-    // MultiParagraphIntrinsics constructor dropped: library-internal (ui-text), constructed nowhere in the tree.
-
     public AppData() {
         this.W = new LinkedHashMap();
         this.T = "GET";
@@ -109,7 +107,6 @@ public final class AppData
         this.T = new LinkedHashMap();
         this.U = new LinkedHashMap();
         this.V = new LinkedHashMap();
-        // W held the SavedStateRegistry provider lambda (ui.platform internals), dropped.
     }
 
     public static EncodedImage renderDraft(AppData holder, Draft draft, ImportedArtwork importedArtwork, int defaultsMask) {
@@ -494,8 +491,6 @@ public final class AppData
         throw new IllegalArgumentException("Failed requirement.");
     }
 
-    // ParagraphIntrinsics members a/b/c dropped: library-internal (ui-text MultiParagraphIntrinsics).
-
     /**
      * Caches one Bidi per paragraph index. V marks indexes already computed, so a null result is
      * cached too and not recomputed. Null means no bidi is needed or there is a single run.
@@ -537,8 +532,6 @@ public final class AppData
         return result;
     }
 
-    // SessionConfig.OutputConfig builder build() (CameraX internals) dropped: constructed nowhere.
-
     public Request build() {
         HttpUrl url = (HttpUrl) this.S;
         // A URL must have been set before building. Method defaults to "GET".
@@ -562,8 +555,6 @@ public final class AppData
         return new Request(url, method, headers, body, immutableTags);
     }
 
-    // DefaultScheduler_Factory.get() (datatransport internals) dropped: constructed nowhere.
-
     @Override
     public Object getValue() {
         ViewModel viewModel = (ViewModel) this.W;
@@ -584,8 +575,6 @@ public final class AppData
         return this.W != null;
     }
 
-    // DualSurfaceProcessorNode link step (CameraX internals) dropped: constructed nowhere.
-
     public float horizontalPosition(int offset, boolean isStart) {
         Layout layout = (Layout) this.S;
         int lineIdx = layout.getLineForOffset(offset);
@@ -594,8 +583,6 @@ public final class AppData
         if (offset > lineEnd) offset = lineEnd;
         return isStart ? layout.getPrimaryHorizontal(offset) : layout.getSecondaryHorizontal(offset);
     }
-
-    // LayoutHelper.getHorizontalPosition dropped: library-internal (ui-text LayoutCompat, BidiRun).
 
     /**
      * Maps an offset to the paragraph containing it. An offset equal to a paragraph end belongs to
