@@ -1,7 +1,5 @@
 package app.codec;
 
-import android.content.Context;
-
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
@@ -35,7 +33,6 @@ import java.util.List;
 public final class FrameCodec implements
         CamcorderProvider,
         ComponentFactory,
-        // two R8-merged library marker/listener roles (no public form, no caller) dropped
         SupportSQLiteOpenHelper.Factory
 {
     public static FrameCodec cachedInstance;
@@ -59,7 +56,7 @@ public final class FrameCodec implements
 
     @Override
     public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration params) {
-        return new FrameworkSQLiteOpenHelper((Context) params.context, (String) params.name, (SupportSQLiteOpenHelper.Callback) params.callback, params.useNoBackupDirectory);
+        return new FrameworkSQLiteOpenHelper(params.context, params.name, params.callback, params.useNoBackupDirectory);
     }
 
     /**
@@ -71,8 +68,7 @@ public final class FrameCodec implements
         switch (kind) {
             case 3: return new app.camera.session.SessionComponent();
             default: {
-                Object encoder = registry.get(a9.a_2.class);
-                return new SourceHolder((a9.a_2) encoder);
+                return new SourceHolder(registry.get(a9.a_2.class));
             }
         }
     }
