@@ -91,27 +91,26 @@ public final class FrameCodec implements
      * Returns three bytes per color in the same row order; an empty array passes the checks and
      * gives an empty result.
      */
-    public static byte[] colorsToBytes(int[] colors, float exposure, boolean gammaCorrect, int width, int defaultMask) {
-        // Bits 4 and 8 of defaultMask override the passed gammaCorrect (to false) and width (to
+    public static byte[] colorsToBytes(int[] colors, float brightness, boolean mirrored, int width, int defaultMask) {
+        // Bits 4 and 8 of defaultMask override the passed mirrored (to false) and width (to
         // 20).
-        if ((defaultMask & 4) != 0) gammaCorrect = false;
+        if ((defaultMask & 4) != 0) mirrored = false;
         if ((defaultMask & 8) != 0) width = 20;
 
         Intrinsics.checkNotNullParameter(colors, "colors");
         // The abs test rejects NaN and infinity before the 0..1 range check; colors must fill
         // whole rows of width.
-        if (!(Math.abs(exposure) <= Float.MAX_VALUE) || !(0.0f <= exposure) || !(exposure <= 1.0f) || width <= 0 || colors.length % width != 0) {
+        if (!(Math.abs(brightness) <= Float.MAX_VALUE) || !(0.0f <= brightness) || !(brightness <= 1.0f) || width <= 0 || colors.length % width != 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }
 
         byte[] result = new byte[colors.length * 3];
-        int h = colors.length - 1;
-        IntProgressionIterator itHue = (IntProgressionIterator) new IntRange(0, h).iterator();
-        while (itHue.hasNext()) {
-            int chIdx = itHue.nextInt();
-            int color = colors[chIdx];
-            double v = (color >>> 24) / 255.0;
-            double[] cSchan = {
+        IntProgressionIterator indices = (IntProgressionIterator) new IntRange(0, colors.length - 1).iterator();
+        while (indices.hasNext()) {
+            int index = indices.nextInt();
+            int color = colors[index];
+            double alpha = (color >>> 24) / 255.0;
+            double[] channels = {
                 ((color >>> 16) & 0xFF) / 255.0,
                 ((color >>> 8) & 0xFF) / 255.0,
                 (color & 0xFF) / 255.0
@@ -119,20 +118,20 @@ public final class FrameCodec implements
             
             // Largest of the three channels; for a black pixel it is 0, which the division below
             // guards against.
-            double hueMax = cSchan[0];
-            for (int i = 1; i < 3; hueMax = Math.max(hueMax, cSchan[i]), i++) {}
+            double maxChannel = channels[0];
+            for (int i = 1; i < 3; maxChannel = Math.max(maxChannel, channels[i]), i++) {}
 
             // Optionally mirrors the index within its row of the given width
-            int imgIndex = gammaCorrect ? ((chIdx / width) * width + width - 1 - (chIdx % width)) : chIdx;
-            // With width 20 and gammaCorrect set, color 3 is written at slot 16 and color 23 at
+            int slot = mirrored ? ((index / width) * width + width - 1 - (index % width)) : index;
+            // With width 20 and mirrored set, color 3 is written at slot 16 and color 23 at
             // slot 36.
             for (int k = 0; k < 3; k++) {
-                double vAdjusted = hueMax > 0.0 ? (cSchan[k] / hueMax) : 0.0;
+                double relative = maxChannel > 0.0 ? (channels[k] / maxChannel) : 0.0;
                 // The sRGB-to-linear curve is applied to each channel relative to the maximum and
-                // then scaled back by hueMax, alpha and exposure. For example, 0xFF808080 at
-                // exposure 1 stays 128 per channel.
-                double gammaVal = vAdjusted <= 0.04045 ? (vAdjusted / 12.92) : Math.pow((vAdjusted + 0.055) / 1.055, 2.4);
-                result[(imgIndex * 3) + k] = (byte) RangesKt.coerceIn(MathKt.roundToInt(gammaVal * hueMax * v * exposure * 255), 0, 255);
+                // then scaled back by maxChannel, alpha and brightness. For example, 0xFF808080 at
+                // brightness 1 stays 128 per channel.
+                double linear = relative <= 0.04045 ? (relative / 12.92) : Math.pow((relative + 0.055) / 1.055, 2.4);
+                result[(slot * 3) + k] = (byte) RangesKt.coerceIn(MathKt.roundToInt(linear * maxChannel * alpha * brightness * 255), 0, 255);
             }
         }
         return result;
@@ -156,10 +155,9 @@ public final class FrameCodec implements
         int cellHeight = buffer.get() & 255;
         int cellCount = buffer.getShort() & 0xFFFF;
         int width = buffer.getShort() & 0xFFFF;
-        byte flagsB = buffer.get();
-        int flagVal = flagsB & 255;
-        int fps = buffer.get() & 255;
-        int impactCount = buffer.getShort() & 0xFFFF;
+        byte flagBits = buffer.get();
+        int quality = buffer.get() & 255;
+        int frameDelay = buffer.getShort() & 0xFFFF;
         int size = buffer.getInt();
         int crc = buffer.getInt();
 
@@ -171,16 +169,16 @@ public final class FrameCodec implements
             !(cellWidth * cellHeight <= 4096) ||
             !(1 <= cellCount && cellCount < 513) ||
             !(cellWidth <= width && width < 8193) ||
-            (flagsB & 248) != 0 ||
-            !(1 <= fps && fps < 7) ||
+            (flagBits & 248) != 0 ||
+            !(1 <= quality && quality < 7) ||
             crc != 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }
 
-        // Flag 0 requires width equal to cellWidth, and flag 1 requires impactCount > 0. The long
+        // Flag 0 requires width equal to cellWidth, and flag 1 requires frameDelay > 0. The long
         // arithmetic stops the length check from overflowing. With 20x20 cells and one frame, the
         // length must be 1228.
-        if (!((flags == 0 && width == cellWidth) || (flags == 1 && impactCount > 0)) || size != image.length - 24 || image.length != (width * cellHeight * 3 + 4L) * cellCount + 24) {
+        if (!((flags == 0 && width == cellWidth) || (flags == 1 && frameDelay > 0)) || size != image.length - 24 || image.length != (width * cellHeight * 3 + 4L) * cellCount + 24) {
             throw new IllegalArgumentException("Failed requirement.");
         }
 
@@ -196,28 +194,28 @@ public final class FrameCodec implements
         // The result holds its own copy, so later writes to image do not reach it.
         byte[] imgCopy = Arrays.copyOf(image, image.length);
         Intrinsics.checkNotNullExpressionValue(imgCopy, "copyOf(...)");
-        return new EncodedImage(imgCopy, width, cellHeight, cellWidth, flagVal, fps, impactCount, frames);
+        return new EncodedImage(imgCopy, width, cellHeight, cellWidth, flagBits & 255, quality, frameDelay, frames);
     }
 
     /**
-     * Uses 20x20 cells, width 20 and impactCount 0, so the flags byte is written as 0.
+     * Uses 20x20 cells, width 20 and frameDelay 0, so the flags byte is written as 0.
      */
-    public static EncodedImage encodeFramesDefault(int timeCode, boolean isLastImage, List<LightFrame> frames) {
-        return encodeFrames(20, 20, 20, timeCode, isLastImage, false, 0, frames);
+    public static EncodedImage encodeFramesDefault(int quality, boolean flipped, List<LightFrame> frames) {
+        return encodeFrames(20, 20, 20, quality, flipped, false, 0, frames);
     }
 
     // Writes a 24-byte little-endian header followed by (duration, RGB pixels) for each frame
-    public static EncodedImage encodeFrames(int cellWidth, int cellHeight, int width, int timeCode, boolean isLastImage, boolean flag6, int impactCount, List<LightFrame> frames) {
+    public static EncodedImage encodeFrames(int cellWidth, int cellHeight, int width, int quality, boolean flipped, boolean scrollRight, int frameDelay, List<LightFrame> frames) {
         Intrinsics.checkNotNullParameter(frames, "frames");
-        // timeCode goes in the byte decodeFrames reads as fps, hence the same 1..6 range.
+        // quality has the same 1..6 range that decodeFrames accepts.
         if (!(1 <= cellWidth && cellWidth < 129) ||
             !(1 <= cellHeight && cellHeight < 129) ||
             !(cellWidth * cellHeight <= 4096) ||
             !(cellWidth <= width && width < 8193) ||
             !(1 <= frames.size() && frames.size() < 513) ||
-            !(1 <= timeCode && timeCode < 7) ||
-            !(0 <= impactCount && impactCount < 60001) ||
-            !(width == cellWidth || impactCount > 0)) {
+            !(1 <= quality && quality < 7) ||
+            !(0 <= frameDelay && frameDelay < 60001) ||
+            !(width == cellWidth || frameDelay > 0)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
 
@@ -237,11 +235,11 @@ public final class FrameCodec implements
         }
 
         ByteBuffer buffer = ByteBuffer.allocate((int) sizeLong).order(ByteOrder.LITTLE_ENDIAN);
-        // The flags byte is 1 exactly when impactCount > 0, as decodeFrames requires.
-        buffer.put("LSM1".getBytes(Charsets.UTF_8)).put((byte) 1).put(impactCount > 0 ? (byte) 1 : (byte) 0).put((byte) cellWidth).put((byte) cellHeight);
-        // Bit 4 is always set, flag6 adds 2 and isLastImage adds 1, so the value never leaves the
+        // The flags byte is 1 exactly when frameDelay > 0, as decodeFrames requires.
+        buffer.put("LSM1".getBytes(Charsets.UTF_8)).put((byte) 1).put(frameDelay > 0 ? (byte) 1 : (byte) 0).put((byte) cellWidth).put((byte) cellHeight);
+        // Bit 4 is always set, scrollRight adds 2 and flipped adds 1, so the value never leaves the
         // low three bits.
-        buffer.putShort((short) frames.size()).putShort((short) width).put((byte) ((flag6 ? 2 : 0) | (isLastImage ? 1 : 0) | 4)).put((byte) timeCode).putShort((short) impactCount);
+        buffer.putShort((short) frames.size()).putShort((short) width).put((byte) ((scrollRight ? 2 : 0) | (flipped ? 1 : 0) | 4)).put((byte) quality).putShort((short) frameDelay);
         // The size field excludes the 24-byte header; the crc slot is 0 because decodeFrames
         // rejects anything else.
         buffer.putInt(((int) sizeLong) - 24).putInt(0);

@@ -30,7 +30,7 @@ public class FrameCodecTest {
         byte[] file = image.data;
         assertEquals((24 * 20 * 3 + 4) * 2 + 24, file.length);
         assertEquals("LSM1", new String(file, 0, 4));
-        // version 1, scroll flag 1, cells 20x20, 2 frames, width 24, bits 4|2|1, fps 3, step 125
+        // version 1, scroll flag 1, cells 20x20, 2 frames, width 24, bits 4|2|1, quality 3, step 125
         assertArrayEquals(new byte[] {1, 1, 20, 20, 2, 0, 24, 0, 7, 3, 125, 0}, Arrays.copyOfRange(file, 4, 16));
         assertEquals(file.length - 24, (file[16] & 255) | (file[17] & 255) << 8 | (file[18] & 255) << 16);
         assertArrayEquals(new byte[4], Arrays.copyOfRange(file, 20, 24));
@@ -71,7 +71,7 @@ public class FrameCodecTest {
         duration[24] = 0;
         duration[25] = 0;
         assertThrows(IllegalArgumentException.class, () -> FrameCodec.decodeFrames(duration));
-        // The encoder refuses an fps outside 1..6.
+        // The encoder refuses a quality outside 1..6.
         assertThrows(IllegalArgumentException.class,
                 () -> FrameCodec.encodeFramesDefault(7, false, Arrays.asList(new LightFrame(1000, new byte[1200]))));
     }
