@@ -72,8 +72,7 @@ import java.util.ArrayList;
 
 /**
  * Composable bodies selected by switchId. 2 draws a device card and 3 draws a translated button
- * label (the library-internal bodies R8 merged in here were dropped). captureA and captureB hold
- * each body's captured values.
+ * label. captureA and captureB hold each body's captured values.
  */
 public final class ContentLambda implements Function3 {
     // Outlined.CloudOff and Outlined.MoreHoriz, built on first use.
@@ -97,7 +96,6 @@ public final class ContentLambda implements Function3 {
         try {
             Object empty = Composer.Companion.getEmpty();
             switch (this.switchId) {
-                // Cases 0 (animated-colour modifier) and 1 (slot-list builder) dropped: library-internal, constructed nowhere in the tree.
                 case 2: {
                     ColumnScope cardScope = (ColumnScope) obj;
                     Composer composer3 = (Composer) obj2;
@@ -509,7 +507,6 @@ public final class ContentLambda implements Function3 {
                     return Unit.INSTANCE;
                 }
                 default:
-                    // The press-interaction pointerInput modifier was library-internal (foundation), constructed nowhere in the tree.
                     throw new NoWhenBranchMatchedException();
             }
         } catch (Throwable thrown) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * R8 singleton lambda. Kind 29 is the empty onDragEnd / onDragCancel of the reorder handle.
+ * Singleton lambda. Kind 29 is the empty onDragEnd / onDragCancel of the reorder handle.
  */
 public final class NoopLambda implements Function0 {
     public final int kind;

@@ -69,11 +69,8 @@ public final class SwitchCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Each kind casts receiver, captured and the argument to fixed types. A mismatch throws
-        // ClassCastException. The dropped library-internal kinds, and any unknown kind, throw.
+        // ClassCastException. Any unknown kind throws.
         switch (this.kind) {
-            // Cases 0-3 (text selection, context menu, platform text) dropped: library-internal (ui/foundation text), constructed nowhere.
-            // Cases 4-8 (animation-core transition and supervisor lambdas) dropped: library-internal, constructed nowhere.
-            // Cases 9-19 (border drawWithCache, interactions, insets, gestures, scroll, drawn outline) dropped: library-internal, constructed nowhere.
             case 20:
                 final Function1 onOpen = (Function1) this.receiver;
                 final ControlViewModel vm = (ControlViewModel) this.captured;
@@ -225,11 +222,7 @@ public final class SwitchCallback implements Function1 {
                 xOffset.setIntValue(xOffset.getIntValue() + (Float.intBitsToFloat((int) (position & 0xffffffffL)) < (int) (nodeSize & 0xffffffffL) / 2
                         ? 0 : 2));
                 return Unit.INSTANCE;
-            // Case 26 (composition write observer) dropped: library-internal (runtime), constructed nowhere.
-            // case 27 was the Recomposer's runner-job completion lambda (library-internal state), removed.
-            // Case 28 (offset modifier placement) dropped: library-internal (foundation-layout), constructed nowhere.
             default:
-                // The offset-in-px modifier placement was library-internal (foundation-layout), constructed nowhere.
                 throw new NoWhenBranchMatchedException();
         }
     }

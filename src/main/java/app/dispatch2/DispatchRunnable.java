@@ -217,7 +217,6 @@ public final class DispatchRunnable implements Runnable {
 					}
 				}
 			}
-			// case 1 (OkHttp TaskRunner worker loop merged by R8): library-internal, removed.
 			case 2: {
 				d6.g_2 invalidationTracker = (d6.g_2)this.target;
 				Lock lock = invalidationTracker.d.i.readLock();
@@ -502,7 +501,6 @@ public final class DispatchRunnable implements Runnable {
 				}
 				return;
 			}
-			// cases 18-20 (fragment library runnables merged by R8): library-internal, removed.
 			case 21:
 				((z7.i)this.target).h();
 				return;

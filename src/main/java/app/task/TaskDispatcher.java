@@ -67,8 +67,6 @@ public final class TaskDispatcher implements Function0 {
         // through sneakyThrow, never wrapped.
         try {
             switch (this.kind) {
-                // cases 0-8 (TaskBase state, coroutine-scope, effect, draw, size, toggle-state, channel-poll and
-                // panel-state lambdas): library-internal, constructed nowhere, removed.
                 case 9:
                     Context hostContext = (Context) this.target;
                     // Only an Activity context is finished. Any other context leaves this task as
@@ -172,7 +170,6 @@ public final class TaskDispatcher implements Function0 {
                     PickVisualMediaRequest request = PickVisualMediaRequestKt.PickVisualMediaRequest(imageType);
                     launcher.launch(request);
                     return Unit.INSTANCE;
-                // case 13 (popup dismiss): library-internal, constructed nowhere, removed.
                 case 14:
                     DeviceRepository deviceRepository = (DeviceRepository) this.target;
                     // Runs only while active. The previous job is cancelled before the new
@@ -185,14 +182,10 @@ public final class TaskDispatcher implements Function0 {
                         deviceRepository.setSyncJob(BuildersKt.launch(deviceRepository.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(deviceRepository, null, 8)));
                     }
                     return Unit.INSTANCE;
-                // case 15 (lifecycle observer registration): library-internal, constructed nowhere, removed.
                 case 17:
                     return (Rect) this.target;
-                // cases 18 and 19 (toggleable node, pointer mapping): library-internal, constructed nowhere, removed.
                 case 20:
                     return (ViewParent) this.target;
-                // cases 21-28 (id counter, layer, holders, saveable bundle, resources): library-internal,
-                // constructed nowhere, removed.
                 default:
                     PendingIntent actionIntent = ((RemoteAction) this.target).getActionIntent();
                     // On API 34 and above, the intent is sent with options that allow a background

@@ -14,8 +14,6 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One adapter implements several callback interfaces; each method casts target directly.
- * CameraX-internal roles R8 merged in (capture, completer, future and session callbacks; nothing
- * constructs them) were dropped.
  */
 final public class CallbackAdapter implements
 

@@ -58,12 +58,9 @@ final public class FunctionDispatcher implements Function1 {
                     deviceAccess.unregister();
                     return Unit.INSTANCE;
                 });
-            // case 1 (a Compose animation-internal step: value converter, near-zero check) dropped: library-internal, constructed nowhere.
             case 2:
-                // Was foundation's text-field cursor drawing (library-internal): dropped.
                 return unit;
             default:
-                // Was foundation's legacy text-input adapter wiring (library-internal): dropped.
                 return unit;
         }
     }

@@ -3,8 +3,8 @@ package camera.session;
 import androidx.activity.compose.ActivityResultLauncherHolder;
 import androidx.activity.result.ActivityResultLauncher;
 
-// Abstract: R8 kept only launch(input) of ActivityResultLauncher here; its
-// launch(input, options), unregister() and getContract() were not kept.
+// Abstract: of ActivityResultLauncher only launch(input) is implemented here; its
+// launch(input, options), unregister() and getContract() are not.
 public abstract class LauncherBridge extends ActivityResultLauncher {
     public final ActivityResultLauncherHolder launcher;
 

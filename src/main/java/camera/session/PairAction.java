@@ -39,8 +39,6 @@ final public class PairAction implements Function2 {
                 ((Integer) obj2).getClass();
                 BackHandlerKt.BackHandler(this.flag, (Function0) target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return unit;
-            // cases 1 (Material3 radio-button ring drawing) and 2 (foundation text-field handle)
-            // dropped: library-internal, constructed nowhere.
             default:
                 return unit;
         }

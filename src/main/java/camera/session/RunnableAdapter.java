@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Selector 0 updates a DeferredCloseable; selector 1 (a library view record's job) was library-internal.
+ * Selector 0 updates a DeferredCloseable; any other selector does nothing.
  */
 final public class RunnableAdapter implements Function0 {
 
@@ -31,7 +31,6 @@ final public class RunnableAdapter implements Function0 {
                     return Unit.INSTANCE;
                 }
             default:
-                // Completed a library view record's job (foundation internals, library-internal): dropped.
                 return Unit.INSTANCE;
         }
     }
