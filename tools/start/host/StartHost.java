@@ -40,6 +40,7 @@ import android.view.View;
 import android.view.WindowManagerGlobal;
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.node.RootForTest;
@@ -721,7 +722,7 @@ public class StartHost {
         if (lens != null) return;
         lens = new Thread(() -> {
             try {
-                t0.f_2 camera = t0.f_2.getInstance(RuntimeEnvironment.getApplication()).get();
+                ProcessCameraProvider camera = ProcessCameraProvider.getInstance(RuntimeEnvironment.getApplication()).get();
                 for (;; Thread.sleep(66)) {
                     Bitmap now = scene;
                     if (now != null) camera.deliverFrame(now, 0);

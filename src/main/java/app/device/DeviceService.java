@@ -3,6 +3,8 @@ package app.device;
 import android.app.Application;
 import android.media.AudioRecord;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -21,7 +23,7 @@ public final class DeviceService {
     // Bumped when capture stops, so camera set-up and frames of an older start are dropped.
     public volatile int generation;
 
-    public t0.f_2 cameraProvider;
+    public ProcessCameraProvider cameraProvider;
 
     public o9.a_2 poseDetector;
 
@@ -36,7 +38,7 @@ public final class DeviceService {
 
     public final void stopCapture() {
         this.generation++;
-        t0.f_2 provider = this.cameraProvider;
+        ProcessCameraProvider provider = this.cameraProvider;
         if (provider != null) {
             provider.unbindAll();
         }

@@ -5,6 +5,9 @@ import android.graphics.BitmapFactory;
 import android.media.Image;
 import android.os.SystemClock;
 
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 
@@ -19,7 +22,7 @@ import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.common.internal.ImageConvertUtils;
 import render.LocalStore;
 
-public final class UnlockImageAnalyzer implements z.c0_2 {
+public final class UnlockImageAnalyzer implements ImageAnalysis.Analyzer {
     public final o9.a_2 imageProcessor;
     public final BiometricAuthTask biometricTask;
     public final LocalStore localStore;
@@ -41,8 +44,8 @@ public final class UnlockImageAnalyzer implements z.c0_2 {
     }
 
     // Frames from a stale analyzer are closed without processing.
-    @Override // z.c0_2
-    public final void analyze(capture.Frame image) {
+    @Override // ImageAnalysis.Analyzer
+    public final void analyze(ImageProxy image) {
         InputImage inputImage;
         Image mediaImage = image.getImage();
         // A null media image is closed the same way as a frame whose targetRotation no longer

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.view.PreviewView;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.core.content.ContextCompat;
@@ -24,10 +26,10 @@ import kotlin.jvm.functions.Function1;
 public final class EffectCallbacks implements Function1 {
     public final ControlViewModel vm;
     public final LifecycleOwner owner;
-    public final u0.j_2 previewView;
+    public final PreviewView previewView;
     public final int kind;
 
-    public EffectCallbacks(ControlViewModel vm, LifecycleOwner owner, u0.j_2 previewView, int kind) {
+    public EffectCallbacks(ControlViewModel vm, LifecycleOwner owner, PreviewView previewView, int kind) {
         this.vm = vm;
         this.owner = owner;
         this.previewView = previewView;
@@ -44,7 +46,7 @@ public final class EffectCallbacks implements Function1 {
                 // stopCapture bumps the generation, so a start still pending for the old camera
                 // choice gives up.
                 service.stopCapture();
-                ListenableFuture providerFuture = t0.f_2.getInstance(service.context);
+                ListenableFuture providerFuture = ProcessCameraProvider.getInstance(service.context);
                 BiometricAuthTask frameSink = new BiometricAuthTask(1, vm, ControlViewModel.class, "sendFrame", "sendFrame([I)V", 0, 0, 1);
                 providerFuture.addListener(new PoseDetectorInitTask(service.generation, service, providerFuture, (Boolean) vm.showTips.getValue(), this.owner,
                         new SettingsLambda(vm, 8), this.previewView, frameSink, new StepActionLambda(vm, 18)), ContextCompat.getMainExecutor(service.context));

@@ -17,6 +17,7 @@ import android.graphics.BitmapFactory;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.camera.view.PreviewView;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
@@ -155,16 +156,16 @@ public abstract class DevicePanelKt {
             // the first pass. From then on the same instance is cast back from the remembered
             // value, so its configuration is applied exactly once.
             if (remembered == empty) {
-                u0.j_2 view = new u0.j_2(context);
+                PreviewView view = new PreviewView(context);
                 remembered = view;
                 // The implementation mode and scale type are set before the view is first stored.
                 // A later pass never repeats these calls, so any change here only affects newly
                 // created views.
-                view.setImplementationMode(u0.g_2.COMPATIBLE);
-                view.setScaleType(u0.h_2.FIT_CENTER);
+                view.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE);
+                view.setScaleType(PreviewView.ScaleType.FIT_CENTER);
                 composer.updateRememberedValue(remembered);
             }
-            u0.j_2 previewView = (u0.j_2) remembered;
+            PreviewView previewView = (PreviewView) remembered;
             boolean viewChanged = composer.changedInstance(previewView);
             Object factory = composer.rememberedValue();
             // The factory is rebuilt only when the changedInstance check on previewView reports a

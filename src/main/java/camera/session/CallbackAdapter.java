@@ -1,6 +1,7 @@
 package camera.session;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.camera.core.ImageProxy;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
 
@@ -30,7 +31,7 @@ final public class CallbackAdapter implements
 
     @Override
     public void onComplete(com.google.android.gms.tasks.Task task) {
-        ((capture.Frame) this.target).close();
+        ((ImageProxy) this.target).close();
     }
 
     @Override

@@ -1,9 +1,13 @@
 // Stand-in for androidx.camera.lifecycle.ProcessCameraProvider (CameraX, served by no registry here): binds use cases to a lifecycle and hands them the frames it is given.
-package t0;
+package androidx.camera.lifecycle;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.Preview;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -16,32 +20,27 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import capture.Frame;
-import z.e1_2;
-import z.g0_2;
-import z.p_2;
-
 /**
  * One provider per process. Each lifecycle owner has one binding: the camera chosen for it and its
  * use cases. A binding is active while its owner is at least STARTED; only active bindings receive
  * frames. ON_DESTROY unbinds the owner's use cases.
  */
-public final class f_2 {
+public final class ProcessCameraProvider {
 
-    private static f_2 instance;
+    private static ProcessCameraProvider instance;
 
     private final Object lock = new Object();
 
     private final Map<LifecycleOwner, Binding> bindings = new LinkedHashMap<>();
 
-    private f_2() {
+    private ProcessCameraProvider() {
     }
 
-    public static ListenableFuture<f_2> getInstance(Context context) {
-        final f_2 provider;
-        synchronized (f_2.class) {
+    public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
+        final ProcessCameraProvider provider;
+        synchronized (ProcessCameraProvider.class) {
             if (instance == null) {
-                instance = new f_2();
+                instance = new ProcessCameraProvider();
             }
             provider = instance;
         }
@@ -55,7 +54,7 @@ public final class f_2 {
      * bindToLifecycle(owner, selector, preview, imageAnalysis). A use case bound to another owner,
      * or a second camera for the same owner, is refused. A destroyed owner binds nothing.
      */
-    public final void a(LifecycleOwner owner, p_2 cameraSelector, e1_2 preview, g0_2 imageAnalysis) {
+    public final void bindToLifecycle(LifecycleOwner owner, CameraSelector cameraSelector, Preview preview, ImageAnalysis imageAnalysis) {
         Lifecycle lifecycle = owner.getLifecycle();
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
@@ -111,7 +110,7 @@ public final class f_2 {
 
     /**
      * The camera sees bitmap: every active binding's Preview gets it and every active
-     * ImageAnalysis gets its own Frame of it.
+     * ImageAnalysis gets its own ImageProxy of it.
      */
     public final void deliverFrame(Bitmap bitmap, int rotationDegrees) {
         List<Object> targets = new ArrayList<>();
@@ -123,10 +122,10 @@ public final class f_2 {
             }
         }
         for (Object useCase : targets) {
-            if (useCase instanceof e1_2) {
-                ((e1_2) useCase).deliver(bitmap);
-            } else if (useCase instanceof g0_2) {
-                ((g0_2) useCase).deliver(new Frame(bitmap, rotationDegrees));
+            if (useCase instanceof Preview) {
+                ((Preview) useCase).deliver(bitmap);
+            } else if (useCase instanceof ImageAnalysis) {
+                ((ImageAnalysis) useCase).deliver(new ImageProxy(bitmap, rotationDegrees));
             }
         }
     }
@@ -134,18 +133,18 @@ public final class f_2 {
     private final class Binding implements LifecycleEventObserver {
         public final LifecycleOwner owner;
         public final List<Object> useCases = new ArrayList<>();
-        public p_2 cameraSelector;
+        public CameraSelector cameraSelector;
         public boolean active;
         public boolean observing;
 
-        Binding(LifecycleOwner owner, p_2 cameraSelector) {
+        Binding(LifecycleOwner owner, CameraSelector cameraSelector) {
             this.owner = owner;
             this.cameraSelector = cameraSelector;
         }
 
         @Override
         public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-            synchronized (f_2.this.lock) {
+            synchronized (ProcessCameraProvider.this.lock) {
                 switch (event) {
                     case ON_START:
                         this.active = true;
@@ -156,7 +155,7 @@ public final class f_2 {
                     case ON_DESTROY:
                         this.active = false;
                         this.useCases.clear();
-                        f_2.this.bindings.remove(this.owner);
+                        ProcessCameraProvider.this.bindings.remove(this.owner);
                         break;
                     default:
                         return;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.camera.view.PreviewView (CameraX, served by no registry here): a plain FrameLayout that shows the last preview frame.
-package u0;
+package androidx.camera.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -7,18 +7,28 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import z.e1_2;
+import androidx.camera.core.Preview;
 
-public final class j_2 extends FrameLayout {
+public final class PreviewView extends FrameLayout {
 
-    public g_2 implementationMode = g_2.COMPATIBLE;
+    /** PreviewView.ImplementationMode. */
+    public enum ImplementationMode {
+        COMPATIBLE
+    }
 
-    public h_2 scaleType = h_2.FIT_CENTER;
+    /** PreviewView.ScaleType. */
+    public enum ScaleType {
+        FIT_CENTER
+    }
+
+    public ImplementationMode implementationMode = ImplementationMode.COMPATIBLE;
+
+    public ScaleType scaleType = ScaleType.FIT_CENTER;
 
     private final ImageView frameView;
 
     // Frames may come from any thread; they are shown on the main thread.
-    private final e1_2.SurfaceProvider surfaceProvider = frame -> {
+    private final Preview.SurfaceProvider surfaceProvider = frame -> {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             show(frame);
         } else {
@@ -26,24 +36,24 @@ public final class j_2 extends FrameLayout {
         }
     };
 
-    public j_2(Context context) {
+    public PreviewView(Context context) {
         super(context);
         this.frameView = new ImageView(context);
         this.frameView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         addView(this.frameView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
-    public final void setImplementationMode(g_2 mode) {
+    public final void setImplementationMode(ImplementationMode mode) {
         this.implementationMode = mode;
     }
 
     // FIT_CENTER keeps the whole frame visible, letterboxed.
-    public final void setScaleType(h_2 type) {
+    public final void setScaleType(ScaleType type) {
         this.scaleType = type;
         this.frameView.setScaleType(ImageView.ScaleType.FIT_CENTER);
     }
 
-    public final e1_2.SurfaceProvider getSurfaceProvider() {
+    public final Preview.SurfaceProvider getSurfaceProvider() {
         return this.surfaceProvider;
     }
 

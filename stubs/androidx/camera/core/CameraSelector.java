@@ -1,18 +1,16 @@
 // Stand-in for androidx.camera.core.CameraSelector (CameraX, served by no registry here): the front or the back camera.
-package z;
+package androidx.camera.core;
 
-public final class p_2 {
+public final class CameraSelector {
 
-    // DEFAULT_FRONT_CAMERA.
-    public static final p_2 b = new p_2(0);
+    public static final CameraSelector DEFAULT_FRONT_CAMERA = new CameraSelector(0);
 
-    // DEFAULT_BACK_CAMERA.
-    public static final p_2 c = new p_2(1);
+    public static final CameraSelector DEFAULT_BACK_CAMERA = new CameraSelector(1);
 
     // 0 front, 1 back, as CameraSelector.LENS_FACING_*.
     public final int lensFacing;
 
-    private p_2(int lensFacing) {
+    private CameraSelector(int lensFacing) {
         this.lensFacing = lensFacing;
     }
 

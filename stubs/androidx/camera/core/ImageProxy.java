@@ -1,11 +1,9 @@
 // Stand-in for androidx.camera.core.ImageProxy (CameraX, served by no registry here): one camera frame, made from a Bitmap.
-package capture;
+package androidx.camera.core;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
 import android.media.Image;
-
-import androidx.camera.core.ImageInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -17,7 +15,7 @@ import java.util.List;
  * directions, BT.601 full range) as ImageAnalysis gives by default, or JPEG (one plane) when
  * asked for. close() is idempotent and tells the listeners once.
  */
-public final class Frame implements AutoCloseable {
+public final class ImageProxy implements AutoCloseable {
 
     public final Bitmap bitmap;
 
@@ -31,12 +29,12 @@ public final class Frame implements AutoCloseable {
 
     private boolean closed;
 
-    public Frame(Bitmap bitmap, int rotationDegrees) {
+    public ImageProxy(Bitmap bitmap, int rotationDegrees) {
         this(bitmap, rotationDegrees, ImageFormat.YUV_420_888);
     }
 
     // format is ImageFormat.YUV_420_888 (35) or ImageFormat.JPEG (256).
-    public Frame(Bitmap bitmap, int rotationDegrees, int format) {
+    public ImageProxy(Bitmap bitmap, int rotationDegrees, int format) {
         if (format != ImageFormat.YUV_420_888 && format != ImageFormat.JPEG) {
             throw new IllegalArgumentException("Unsupported format " + format);
         }

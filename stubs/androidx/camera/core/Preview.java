@@ -1,9 +1,9 @@
 // Stand-in for androidx.camera.core.Preview (CameraX, served by no registry here): hands each frame the camera sees to its surface provider.
-package z;
+package androidx.camera.core;
 
 import android.graphics.Bitmap;
 
-public final class e1_2 {
+public final class Preview {
 
     /** Preview.SurfaceProvider: here it receives the frames themselves rather than a Surface. */
     public interface SurfaceProvider {
@@ -12,11 +12,22 @@ public final class e1_2 {
 
     private volatile SurfaceProvider surfaceProvider;
 
-    public e1_2() {
+    public Preview() {
     }
 
-    // setSurfaceProvider(provider); null stops the preview.
-    public final void D(SurfaceProvider provider) {
+    /** Preview.Builder. */
+    public static final class Builder {
+
+        public Builder() {
+        }
+
+        public final Preview build() {
+            return new Preview();
+        }
+    }
+
+    // null stops the preview.
+    public final void setSurfaceProvider(SurfaceProvider provider) {
         this.surfaceProvider = provider;
     }
 

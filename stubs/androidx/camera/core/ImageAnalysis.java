@@ -1,17 +1,15 @@
 // Stand-in for androidx.camera.core.ImageAnalysis (CameraX, served by no registry here): hands the frames it is given to its analyzer on its executor.
-package z;
+package androidx.camera.core;
 
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
-
-import capture.Frame;
 
 /**
  * One frame is with the analyzer at a time; the next is handed over when that one is closed.
  * Frames arriving meanwhile wait: strategy 0 keeps only the newest (older ones are closed),
  * strategy 1 keeps them all. Without an analyzer a frame is closed at once.
  */
-public final class g0_2 {
+public final class ImageAnalysis {
 
     public final int backpressureStrategy;
 
@@ -19,17 +17,42 @@ public final class g0_2 {
 
     private Executor executor;
 
-    private c0_2 analyzer;
+    private Analyzer analyzer;
 
-    private Frame inFlight;
+    private ImageProxy inFlight;
 
-    private final ArrayDeque<Frame> waiting = new ArrayDeque<>();
+    private final ArrayDeque<ImageProxy> waiting = new ArrayDeque<>();
 
-    public g0_2(int backpressureStrategy) {
+    public ImageAnalysis(int backpressureStrategy) {
         this.backpressureStrategy = backpressureStrategy;
     }
 
-    public final void setAnalyzer(Executor executor, c0_2 analyzer) {
+    /** ImageAnalysis.Analyzer. */
+    public interface Analyzer {
+        // The analyzer owns the frame and must close it; the next frame comes only after that.
+        void analyze(ImageProxy image);
+    }
+
+    /** ImageAnalysis.Builder. */
+    public static final class Builder {
+
+        // 0 keeps only the latest frame while the analyzer is busy, 1 queues every frame.
+        public int backpressureStrategy = 0;
+
+        public Builder() {
+        }
+
+        public final Builder setBackpressureStrategy(int strategy) {
+            this.backpressureStrategy = strategy;
+            return this;
+        }
+
+        public final ImageAnalysis build() {
+            return new ImageAnalysis(this.backpressureStrategy);
+        }
+    }
+
+    public final void setAnalyzer(Executor executor, Analyzer analyzer) {
         synchronized (this.lock) {
             this.executor = executor;
             this.analyzer = analyzer;
@@ -37,8 +60,8 @@ public final class g0_2 {
     }
 
     /** Called by the camera provider (or a test) with each frame the camera sees. */
-    public final void deliver(Frame frame) {
-        Frame dropped = null;
+    public final void deliver(ImageProxy frame) {
+        ImageProxy dropped = null;
         synchronized (this.lock) {
             if (this.analyzer == null) {
                 dropped = frame;
@@ -60,8 +83,8 @@ public final class g0_2 {
         }
     }
 
-    private void dispatch(Frame frame) {
-        final c0_2 target;
+    private void dispatch(ImageProxy frame) {
+        final Analyzer target;
         final Executor runOn;
         synchronized (this.lock) {
             target = this.analyzer;
@@ -82,8 +105,8 @@ public final class g0_2 {
         });
     }
 
-    private void onClosed(Frame frame) {
-        Frame next;
+    private void onClosed(ImageProxy frame) {
+        ImageProxy next;
         synchronized (this.lock) {
             if (this.inFlight != frame) {
                 return;
