@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.device.ControlViewModel;
 import app.device.DeviceInfo;
-import app.device.SetupStepContent2;
+import app.device.LabelContent;
 import app.device.StepActionLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Actions of the top app bar (ScreenContent). Home offers "Add device" (StepActionLambda 8, the
+ * Actions of the top app bar (TopBarContent). Home offers "Add device" (StepActionLambda 8, the
  * setup screen); the control screen of a known device offers "Device information"
  * (StepActionLambda 9). Other screens show no action.
  */
@@ -49,7 +49,7 @@ public final class a0_2 implements Function3 {
                             onAdd = new StepActionLambda(vm, 8);
                             composer.updateRememberedValue(onAdd);
                         }
-                        IconButtonKt.IconButton((Function0) onAdd, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1323770099, true, new SetupStepContent2(vm, 5), composer, 54), composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) onAdd, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1323770099, true, new LabelContent(vm, 5), composer, 54), composer, 1572864, 62);
                     } else if (Intrinsics.areEqual(screen, "control") && this.device != null) {
                         composer.startReplaceGroup(-1323770097);
                         boolean vmChanged = composer.changedInstance(vm);
@@ -58,7 +58,7 @@ public final class a0_2 implements Function3 {
                             onInfo = new StepActionLambda(vm, 9);
                             composer.updateRememberedValue(onInfo);
                         }
-                        IconButtonKt.IconButton((Function0) onInfo, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1323770095, true, new SetupStepContent2(vm, 6), composer, 54), composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) onInfo, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1323770095, true, new LabelContent(vm, 6), composer, 54), composer, 1572864, 62);
                     } else {
                         composer.startReplaceGroup(-1323770093);
                     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Click callbacks over two captures, chosen by kind. 7 is a room chip (SetupStepContent kind 0):
- * the chip's room becomes the selected value. 9 is a navigation bar item (ScreenContent2 kind 8):
+ * the chip's room becomes the selected value. 9 is a navigation bar item (ButtonLabelContent kind 8):
  * it opens the item's route, which also becomes backScreen (the selected item, and where goBack
  * returns to), as unbindAndGoHome does.
  */

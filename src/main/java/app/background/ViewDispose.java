@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Icon slot of a navigation bar item (ScreenContent2 kind 8): the item's icon, with no content
+ * Icon slot of a navigation bar item (ButtonLabelContent kind 8): the item's icon, with no content
  * description since the item's label names it.
  */
 public final class ViewDispose implements Function2 {

@@ -55,7 +55,7 @@ public final class ActionRunner implements Function0 {
                 }
                 ControlViewModel controlViewModel2 = this.viewModel;
                 // An active group takes priority over the mode, which matches the "Stop" label in
-                // ScreenContent3. Music and Motion only pass a permission name to their launcher
+                // ApplyButtonBar. Music and Motion only pass a permission name to their launcher
                 // here and start nothing else.
                 if (controlViewModel2.getLiveSource() != null) {
                     controlViewModel2.stopStreaming();

@@ -98,7 +98,7 @@ public final class ComposableBlock implements Function3 {
                         cached = new app.background.ValueChangeHandler(mutableState3, 7);
                         composer.updateRememberedValue(cached);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(str2, (Function1) cached, fillElement, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(173983183, true, new SetupStepContent2(this.viewModel, 21), composer, 54), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(681737938, true, new app.ui.lights.LightsLambdaHandler(mutableState, this.viewModel, mutableState2, 8), composer, 54), null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 806879616, 12582912, 0, 8256952);
+                    OutlinedTextFieldKt.OutlinedTextField(str2, (Function1) cached, fillElement, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(173983183, true, new LabelContent(this.viewModel, 21), composer, 54), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(681737938, true, new app.ui.lights.LightsLambdaHandler(mutableState, this.viewModel, mutableState2, 8), composer, 54), null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 806879616, 12582912, 0, 8256952);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -154,7 +154,7 @@ public final class ComposableBlock implements Function3 {
                     }
                     // The enabled flag comes from list, not from getLights(), so the button is
                     // disabled whenever list is empty.
-                    ButtonKt.Button((Function0) cached2, SizeKt.fillMaxWidth(Modifier.Companion, 1f), !list.isEmpty(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1842413587, true, new ScreenContent2(controlViewModel, 9), composer2, 54), composer2, 805306422, 504);
+                    ButtonKt.Button((Function0) cached2, SizeKt.fillMaxWidth(Modifier.Companion, 1f), !list.isEmpty(), null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1842413587, true, new ButtonLabelContent(controlViewModel, 9), composer2, 54), composer2, 805306422, 504);
                 } else {
                     composer2.skipToGroupEnd();
                 }

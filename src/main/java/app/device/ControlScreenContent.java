@@ -62,7 +62,7 @@ public final class ControlScreenContent implements Function2 {
                 composer.updateRememberedValue(saveAction);
                 action = saveAction;
             }
-            ButtonKt.TextButton((Function0) action, null, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1235729726, true, new ScreenContent2(this.viewModel, 29), composer, 54), composer, 805306368, 506);
+            ButtonKt.TextButton((Function0) action, null, enabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1235729726, true, new ButtonLabelContent(this.viewModel, 29), composer, 54), composer, 805306368, 506);
         } else {
             composer.skipToGroupEnd();
         }

@@ -88,7 +88,7 @@ public final class ControllerScreen implements Function2 {
                     }
                     inner.apply(content_modifier, ComposeUiNode.Companion.getSetModifier());
                     Modifier fillmod = WindowInsetsPadding_androidKt.safeDrawingPadding(m);
-                    ComposableLambda slate_box_content = ComposableLambdaKt.rememberComposableLambda(-130817728, true, new ScreenContent2(this.viewModel, 19), inner, 54);
+                    ComposableLambda slate_box_content = ComposableLambdaKt.rememberComposableLambda(-130817728, true, new ButtonLabelContent(this.viewModel, 19), inner, 54);
                     ButtonKt.TextButton(this.content, fillmod, false, null, null, null, null, null, null, (Function3) slate_box_content, inner, 805306368, 508);
                     String dev_name = this.deviceName;
                     boolean changed = inner.changed(dev_name);

@@ -119,7 +119,7 @@ public final class LayoutEditorContent implements Function2 {
                 composer.updateRememberedValue(onNameChange);
             }
             OutlinedTextFieldKt.OutlinedTextField(nameValue, (Function1) onNameChange, null, false, false, null,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-502931494, true, new SetupStepContent2(viewModel, 18), composer, 54), null, null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-502931494, true, new LabelContent(viewModel, 18), composer, 54), null, null,
                     null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1572864, 12582912, 0, 8257468);
             final MutableState layout = layoutState;
             String layoutValue = (String) layout.getValue();

@@ -53,7 +53,7 @@ public final class PoseScreenContent implements Function2 {
                     }
                     // The remembered object is cast to Function0, so whatever is stored in this slot
                     // must implement it.
-                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1453682939, true, new ScreenContent2(this.poseState, 18), composer, 54), composer, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1453682939, true, new ButtonLabelContent(this.poseState, 18), composer, 54), composer, 805306374, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -67,7 +67,7 @@ public final class PoseScreenContent implements Function2 {
                         remembered2 = new StateResetter(this.stateHolder, 0);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    ButtonKt.TextButton((Function0) remembered2, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(722084286, true, new ScreenContent2(this.poseState, 1), composer2, 54), composer2, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered2, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(722084286, true, new ButtonLabelContent(this.poseState, 1), composer2, 54), composer2, 805306374, 510);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -81,7 +81,7 @@ public final class PoseScreenContent implements Function2 {
                         remembered3 = new StateResetter(this.stateHolder, 23);
                         composer3.updateRememberedValue(remembered3);
                     }
-                    ButtonKt.TextButton((Function0) remembered3, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(282050106, true, new ScreenContent2(this.poseState, 26), composer3, 54), composer3, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered3, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(282050106, true, new ButtonLabelContent(this.poseState, 26), composer3, 54), composer3, 805306374, 510);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -100,7 +100,7 @@ public final class PoseScreenContent implements Function2 {
                         remembered4 = new ActionLambda(controlViewModel, this.stateHolder, 3);
                         composer4.updateRememberedValue(remembered4);
                     }
-                    ButtonKt.TextButton((Function0) remembered4, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-236645929, true, new ScreenContent2(controlViewModel, 23), composer4, 54), composer4, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered4, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-236645929, true, new ButtonLabelContent(controlViewModel, 23), composer4, 54), composer4, 805306368, 510);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -114,7 +114,7 @@ public final class PoseScreenContent implements Function2 {
                         remembered5 = new StateResetter(this.stateHolder, 24);
                         composer5.updateRememberedValue(remembered5);
                     }
-                    ButtonKt.TextButton((Function0) remembered5, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-671151527, true, new ScreenContent2(this.poseState, 27), composer5, 54), composer5, 805306374, 510);
+                    ButtonKt.TextButton((Function0) remembered5, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-671151527, true, new ButtonLabelContent(this.poseState, 27), composer5, 54), composer5, 805306374, 510);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -181,7 +181,7 @@ public final class PoseScreenContent implements Function2 {
                         remembered9 = new ValueChangeHandler(mutableState, 8);
                         composer9.updateRememberedValue(remembered9);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(text, (Function1) remembered9, null, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1187142896, true, new SetupStepContent2(this.poseState, 26), composer9, 54), null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer9, 1572912, 12582912, 0, 8257468);
+                    OutlinedTextFieldKt.OutlinedTextField(text, (Function1) remembered9, null, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1187142896, true, new LabelContent(this.poseState, 26), composer9, 54), null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer9, 1572912, 12582912, 0, 8257468);
                 } else {
                     composer9.skipToGroupEnd();
                 }

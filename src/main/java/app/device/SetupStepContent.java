@@ -121,7 +121,7 @@ public final class SetupStepContent implements Function3 {
                     clearSelection = new StateResetter(deviceState, 1);
                     composer.updateRememberedValue(clearSelection);
                 }
-                ChipKt.FilterChip(noneSelected, (Function0) clearSelection, (Function2) ComposableLambdaKt.rememberComposableLambda(671048308, true, new SetupStepContent2(controlViewModel, 0), composer, 54), null, true, null, null, null, null, null, null, null, composer, 432, 0, 4088);
+                ChipKt.FilterChip(noneSelected, (Function0) clearSelection, (Function2) ComposableLambdaKt.rememberComposableLambda(671048308, true, new LabelContent(controlViewModel, 0), composer, 54), null, true, null, null, null, null, null, null, null, composer, 432, 0, 4088);
                 composer.startReplaceGroup(-1170139482);
                 // One chip per room, in the order getRooms returns; an empty list leaves only the
                 // first chip.
@@ -157,7 +157,7 @@ public final class SetupStepContent implements Function3 {
                     onClick = new StateResetter(deviceState, 2);
                     composer.updateRememberedValue(onClick);
                 }
-                ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1045876397, true, new ScreenContent2(controlViewModel, 2), composer, 54), composer, 805306374, 510);
+                ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1045876397, true, new ButtonLabelContent(controlViewModel, 2), composer, 54), composer, 805306374, 510);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -179,7 +179,7 @@ public final class SetupStepContent implements Function3 {
                     onValueChange = new ValueChangeHandler(deviceState, 6);
                     composer.updateRememberedValue(onValueChange);
                 }
-                OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onValueChange, fillMaxWidth, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1483023058, true, new SetupStepContent2(controlViewModel, 20), composer, 54), null, null, null, null, null, null, false, keyboardOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
+                OutlinedTextFieldKt.OutlinedTextField(value, (Function1) onValueChange, fillMaxWidth, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1483023058, true, new LabelContent(controlViewModel, 20), composer, 54), null, null, null, null, null, null, false, keyboardOptions, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8241080);
                 return Unit.INSTANCE;
             }
             default: {

@@ -210,7 +210,7 @@ public final class UnlockScreenContent implements Function2 {
                         unlockAction = new a2.d2_2(8, callback, controlViewModel);
                         composer.updateRememberedValue(unlockAction);
                     }
-                    ButtonKt.Button((Function0) unlockAction, androidx.compose.foundation.layout.a_2.padding(baseModifier, 0f, spacing, 0f, 0f), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-426040785, true, new ScreenContent2(controlViewModel, 10), composer, 54), composer, 805306416, 508);
+                    ButtonKt.Button((Function0) unlockAction, androidx.compose.foundation.layout.a_2.padding(baseModifier, 0f, spacing, 0f, 0f), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-426040785, true, new ButtonLabelContent(controlViewModel, 10), composer, 54), composer, 805306416, 508);
                     // The secondary action depends only on the view model, so a new callback alone
                     // does not replace it.
                     boolean viewModelChanged = composer.changedInstance(controlViewModel);
@@ -219,7 +219,7 @@ public final class UnlockScreenContent implements Function2 {
                         secondaryAction = new StepActionLambda(controlViewModel, 6);
                         composer.updateRememberedValue(secondaryAction);
                     }
-                    ButtonKt.TextButton((Function0) secondaryAction, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-331261572, true, new ScreenContent2(controlViewModel, 11), composer, 54), composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) secondaryAction, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-331261572, true, new ButtonLabelContent(controlViewModel, 11), composer, 54), composer, 805306368, 510);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();

@@ -35,7 +35,7 @@ public final class VisibilityLambda implements Function2 {
 							handler = new StepActionLambda(vmRef, 7);
 							composer.updateRememberedValue(handler);
 						}
-						SetupStepContent2 content = new SetupStepContent2(vm, 4);
+						LabelContent content = new LabelContent(vm, 4);
 						IconButtonKt.IconButton((Function0) handler, null, false,
 							null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-691826273, true, content, composer, 54), composer, 1572864, 62);
 					} else {
@@ -52,7 +52,7 @@ public final class VisibilityLambda implements Function2 {
 				if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
 					if (showContent) {
 						composer2.startReplaceGroup(769973231);
-						ScreenContent2 content2 = new ScreenContent2(vm, 8);
+						ButtonLabelContent content2 = new ButtonLabelContent(vm, 8);
 						e2.g3_2.navigationBar(
 							(Function3) ComposableLambdaKt.rememberComposableLambda(-1499036483, true, content2, composer2, 54), composer2, 0);
 					} else {

@@ -47,7 +47,7 @@ import app.device.PermissionResultHandler;
 import app.device.PoseScreenContent;
 import app.device.ScreenContentWrapper;
 import app.device.SetupState;
-import app.device.SetupStepContent2;
+import app.device.LabelContent;
 import app.device.StateResetter;
 import app.dispatch.DeviceListContent;
 import app.ui.dispatch.Errors;
@@ -116,7 +116,7 @@ public abstract class BluetoothScreenKt {
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Recomposition calls back in with the same vm and changed flags.
-            scopeUpdateScope.updateScope(new SetupStepContent2(vm, changed, 19));
+            scopeUpdateScope.updateScope(new LabelContent(vm, changed, 19));
         }
     }
 
@@ -203,7 +203,7 @@ public abstract class BluetoothScreenKt {
                 }
                 Controls.alertDialog((Function0) onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1110280189, true, new PoseScreenContent(showPose, vm, 6), composer, 54),
                         (Function2) ComposableLambdaKt.rememberComposableLambda(1537324165, true, new PoseScreenContent(vm, state, 7), composer, 54),
-                        (Function2) ComposableLambdaKt.rememberComposableLambda(-110038777, true, new SetupStepContent2(vm, 23), composer, 54),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-110038777, true, new LabelContent(vm, 23), composer, 54),
                         (Function2) ComposableLambdaKt.rememberComposableLambda(-933720248, true, new ScreenContentLambda(vm, state, ssidInput, showPose, 1), composer, 54), composer, 0);
             } else {
                 composer.startReplaceGroup(-1367582676);
@@ -214,7 +214,7 @@ public abstract class BluetoothScreenKt {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateScope(new SetupStepContent2(vm, changed, 24));
+            scopeUpdateScope.updateScope(new LabelContent(vm, changed, 24));
         }
     }
 

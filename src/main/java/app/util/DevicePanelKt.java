@@ -82,12 +82,12 @@ import app.device.KeyboardActionHandler;
 import app.device.BindingAction;
 import app.device.Preset;
 import app.device.Product;
-import app.device.ScreenContent3;
+import app.device.ApplyButtonBar;
 import app.device.StateResetter;
 import app.device.StepActionLambda;
-import app.device.ScreenContent2;
+import app.device.ButtonLabelContent;
 import app.device.SettingsLambda;
-import app.device.SetupStepContent2;
+import app.device.LabelContent;
 import app.ui.ComposableCallbacks;
 import app.ui.EffectCallbacks;
 import app.ui.ViewFactories;
@@ -277,7 +277,7 @@ public abstract class DevicePanelKt {
     /**
      * Builds the whole settings editor for the draft's mode. It runs a tab row of modes, a preview
      * that depends on the mode, the mode's own setting rows, an optional speed slider and an
-     * always-present brightness slider. After these come a block built with ScreenContent3
+     * always-present brightness slider. After these come a block built with ApplyButtonBar
      * and two dialogs driven by remembered flags. device may be null; product and the mode list
      * then fall back to defaults.
      */
@@ -579,13 +579,13 @@ public abstract class DevicePanelKt {
                             onPickImage = new TaskDispatcher(12, imageLauncher);
                             composer.updateRememberedValue(onPickImage);
                         }
-                        ButtonKt.OutlinedButton((Function0) onPickImage, rowScope.weight(companion, 1.0F, true), true, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1104972948, true, new ScreenContent2(vm, 24), composer, 54), composer, 805306368, 508);
+                        ButtonKt.OutlinedButton((Function0) onPickImage, rowScope.weight(companion, 1.0F, true), true, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1104972948, true, new ButtonLabelContent(vm, 24), composer, 54), composer, 805306368, 508);
                         Object onSecondButton = composer.rememberedValue();
                         if (vmBits == 4 || onSecondButton == empty) {
                             onSecondButton = new StepActionLambda(vm, 15);
                             composer.updateRememberedValue(onSecondButton);
                         }
-                        ButtonKt.OutlinedButton((Function0) onSecondButton, rowScope.weight(companion, 1.0F, true), true, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-510410627, true, new ScreenContent2(vm, 28), composer, 54), composer, 805306368, 508);
+                        ButtonKt.OutlinedButton((Function0) onSecondButton, rowScope.weight(companion, 1.0F, true), true, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-510410627, true, new ButtonLabelContent(vm, 28), composer, 54), composer, 805306368, 508);
                         composer.endNode();
                         // The extra button appears only while vm.pendingImport holds an
                         // ImportedArtwork. Its callback is built once around showImageImport.
@@ -598,7 +598,7 @@ public abstract class DevicePanelKt {
                                 onShowImport = new StateResetter(showImageImport, 25);
                                 composer.updateRememberedValue(onShowImport);
                             }
-                            ButtonKt.TextButton((Function0) onShowImport, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-955494958, true, new ScreenContent2(vm, 20), composer, 54), composer, 805306374, 510);
+                            ButtonKt.TextButton((Function0) onShowImport, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-955494958, true, new ButtonLabelContent(vm, 20), composer, 54), composer, 805306374, 510);
                         } else {
                             composer.startReplaceGroup(-1262556487);
                         }
@@ -687,7 +687,7 @@ public abstract class DevicePanelKt {
                             onTextChange = new StateUpdateHandler(vm, draft, 12);
                             composer.updateRememberedValue(onTextChange);
                         }
-                        OutlinedTextFieldKt.OutlinedTextField(text, (Function1) onTextChange, fieldModifier, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2123928719, true, new SetupStepContent2(vm, 12), composer, 54), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(449976530, true, new ComposableCallbacks(6, keyboard, vm), composer, 54), null, null, null, false, null, keyboardOptions, keyboardActions, false, 3, 0, null, null, null, composer, 806879616, 100859904, 0, 8027576);
+                        OutlinedTextFieldKt.OutlinedTextField(text, (Function1) onTextChange, fieldModifier, false, false, null, (Function2) ComposableLambdaKt.rememberComposableLambda(2123928719, true, new LabelContent(vm, 12), composer, 54), null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(449976530, true, new ComposableCallbacks(6, keyboard, vm), composer, 54), null, null, null, false, null, keyboardOptions, keyboardActions, false, 3, 0, null, null, null, composer, 806879616, 100859904, 0, 8027576);
                         int color = draft.color;
                         Object onColorClick = composer.rememberedValue();
                         if (onColorClick == empty) {
@@ -916,7 +916,7 @@ public abstract class DevicePanelKt {
                 composer.endNode();
                 // The block built here receives the draft, vm, keyboard and both the document and
                 // artwork launchers. This is where the launchers created at the top are used.
-                Surfaces.surface(null, 3, (Function2) ComposableLambdaKt.rememberComposableLambda(-820433436, true, new ScreenContent3(draft, vm, keyboard, documentLauncher, artworkLauncher), composer, 54), composer, 0);
+                Surfaces.surface(null, 3, (Function2) ComposableLambdaKt.rememberComposableLambda(-820433436, true, new ApplyButtonBar(draft, vm, keyboard, documentLauncher, artworkLauncher), composer, 54), composer, 0);
                 composer.endNode();
                 // The colour picker opens with the draft's current colour. Its dismiss callback is
                 // built once around showColorPicker. The pick callback, StateUpdateHandler index 8, is
@@ -1265,7 +1265,7 @@ public abstract class DevicePanelKt {
                             onUpdateClick = new StateResetter(showUpdateDialog, 21);
                             composer.updateRememberedValue(onUpdateClick);
                         }
-                        ButtonKt.Button((Function0) onUpdateClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1012911495, true, new ScreenContent2(vm, 21), composer, 54), composer, 805306374, 510);
+                        ButtonKt.Button((Function0) onUpdateClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1012911495, true, new ButtonLabelContent(vm, 21), composer, 54), composer, 805306374, 510);
                         composer.endNode();
                     } else {
                         composer.startReplaceGroup(415080330);
@@ -1331,7 +1331,7 @@ public abstract class DevicePanelKt {
                     onConfirmClick = new StateResetter(showConfirmDialog, 22);
                     composer.updateRememberedValue(onConfirmClick);
                 }
-                ButtonKt.TextButton((Function0) onConfirmClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-305529709, true, new ScreenContent2(vm, 22), composer, 54), composer, 805306374, 510);
+                ButtonKt.TextButton((Function0) onConfirmClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-305529709, true, new ButtonLabelContent(vm, 22), composer, 54), composer, 805306374, 510);
                 composer.endNode();
                 // The rename dialog starts from the current display name. StateUpdater index 0
                 // is rebuilt when vm or device changes, so a rename always targets the device
@@ -1363,7 +1363,7 @@ public abstract class DevicePanelKt {
                         onDismissConfirm = new StateResetter(showConfirmDialog, 18);
                         composer.updateRememberedValue(onDismissConfirm);
                     }
-                    Controls.alertDialog((Function0) onDismissConfirm, (Function2) ComposableLambdaKt.rememberComposableLambda(735921915, true, new LightsLambdaHandler(vm, device, showConfirmDialog, 7), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(301416317, true, new PoseScreenContent(showConfirmDialog, vm, 2), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-133089281, true, new SetupStepContent2(vm, 13), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(1797141568, true, new SetupStepContent2(vm, 14), composer, 54), composer, 0);
+                    Controls.alertDialog((Function0) onDismissConfirm, (Function2) ComposableLambdaKt.rememberComposableLambda(735921915, true, new LightsLambdaHandler(vm, device, showConfirmDialog, 7), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(301416317, true, new PoseScreenContent(showConfirmDialog, vm, 2), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-133089281, true, new LabelContent(vm, 13), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(1797141568, true, new LabelContent(vm, 14), composer, 54), composer, 0);
                 } else {
                     composer.startReplaceGroup(1821643804);
                 }
@@ -1378,7 +1378,7 @@ public abstract class DevicePanelKt {
                         onDismissUpdate = new StateResetter(showUpdateDialog, 19);
                         composer.updateRememberedValue(onDismissUpdate);
                     }
-                    Controls.alertDialog((Function0) onDismissUpdate, (Function2) ComposableLambdaKt.rememberComposableLambda(-217279718, true, new PoseScreenContent(vm, showUpdateDialog, 3), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-651785316, true, new PoseScreenContent(showUpdateDialog, vm, 4), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-1086290914, true, new SetupStepContent2(vm, 15), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(843939935, true, new SetupStepContent2(vm, 16), composer, 54), composer, 0);
+                    Controls.alertDialog((Function0) onDismissUpdate, (Function2) ComposableLambdaKt.rememberComposableLambda(-217279718, true, new PoseScreenContent(vm, showUpdateDialog, 3), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-651785316, true, new PoseScreenContent(showUpdateDialog, vm, 4), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(-1086290914, true, new LabelContent(vm, 15), composer, 54), (Function2) ComposableLambdaKt.rememberComposableLambda(843939935, true, new LabelContent(vm, 16), composer, 54), composer, 0);
                 } else {
                     composer.startReplaceGroup(1821643804);
                 }

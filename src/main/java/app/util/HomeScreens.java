@@ -57,12 +57,12 @@ import app.device.LazyListBuilder;
 import app.device.OpenLinkAction;
 import app.device.PoseScreenContent;
 import app.device.ResetState;
-import app.device.ScreenContent;
-import app.device.ScreenContent2;
-import app.device.ScreenContentLambda2;
+import app.device.TopBarContent;
+import app.device.ButtonLabelContent;
+import app.device.RouteBodyContent;
 import app.device.ScreenContentWrapper;
 import app.device.SettingsLambda;
-import app.device.SetupStepContent2;
+import app.device.LabelContent;
 import app.device.StateResetter;
 import app.device.StepActionLambda;
 import app.device.TextLambda;
@@ -163,7 +163,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onAdd);
             }
 
-            ButtonKt.Button((Function0)onAdd, null, false, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(1655561599, true, new ScreenContent2(vm, 17), composer, 54), composer, 805306368, 510);
+            ButtonKt.Button((Function0)onAdd, null, false, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(1655561599, true, new ButtonLabelContent(vm, 17), composer, 54), composer, 805306368, 510);
             // endNode() closes the column node opened by startReusableNode; endReplaceGroup()
             // closes the replace group.
             composer.endNode();
@@ -374,7 +374,7 @@ public abstract class HomeScreens {
                      title = "Aurora Hub";
                }
 
-               Scaffolds.scaffold((Function2)ComposableLambdaKt.rememberComposableLambda(-907736352, true, new ScreenContent(vm, title, topLevel, deviceInfo), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1073425727, true, new VisibilityLambda(topLevel, vm, 1), composer, 54), (Function3)ComposableLambdaKt.rememberComposableLambda(838092853, true, new ScreenContentLambda2(vm, deviceInfo, authenticate, devices, serverUrl), composer, 54), composer, 0);
+               Scaffolds.scaffold((Function2)ComposableLambdaKt.rememberComposableLambda(-907736352, true, new TopBarContent(vm, title, topLevel, deviceInfo), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1073425727, true, new VisibilityLambda(topLevel, vm, 1), composer, 54), (Function3)ComposableLambdaKt.rememberComposableLambda(838092853, true, new RouteBodyContent(vm, deviceInfo, authenticate, devices, serverUrl), composer, 54), composer, 0);
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-815632288);
@@ -398,7 +398,7 @@ public abstract class HomeScreens {
                   composer.updateRememberedValue(onDismiss);
                }
 
-               Controls.alertDialog((Function0)onDismiss, (Function2)ComposableLambdaKt.rememberComposableLambda(534606270, true, new SetupStepContent2(vm, 1), composer, 54), null, null, (Function2)ComposableLambdaKt.rememberComposableLambda(518052761, true, new ContentLambda(vm, message, 1), composer, 54), composer, 0);
+               Controls.alertDialog((Function0)onDismiss, (Function2)ComposableLambdaKt.rememberComposableLambda(534606270, true, new LabelContent(vm, 1), composer, 54), null, null, (Function2)ComposableLambdaKt.rememberComposableLambda(518052761, true, new ContentLambda(vm, message, 1), composer, 54), composer, 0);
                composer.endReplaceGroup();
             }
 
@@ -415,7 +415,7 @@ public abstract class HomeScreens {
                   composer.updateRememberedValue(onDismiss);
                }
 
-               Controls.alertDialog((Function0)onDismiss, (Function2)ComposableLambdaKt.rememberComposableLambda(1831226407, true, new SetupStepContent2(vm, 2), composer, 54), null, (Function2)ComposableLambdaKt.rememberComposableLambda(-1446183261, true, new SetupStepContent2(vm, 3), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(-1191793854, true, new TextLambda(notice, 1), composer, 54), composer, 0);
+               Controls.alertDialog((Function0)onDismiss, (Function2)ComposableLambdaKt.rememberComposableLambda(1831226407, true, new LabelContent(vm, 2), composer, 54), null, (Function2)ComposableLambdaKt.rememberComposableLambda(-1446183261, true, new LabelContent(vm, 3), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(-1191793854, true, new TextLambda(notice, 1), composer, 54), composer, 0);
                composer.endReplaceGroup();
             }
 
@@ -606,7 +606,7 @@ public abstract class HomeScreens {
          return;
       }
 
-      scope.updateScope(new SetupStepContent2(vm, i, 11));
+      scope.updateScope(new LabelContent(vm, i, 11));
    }
 
    /**
@@ -831,14 +831,14 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(firstAccountAction);
             }
 
-            ButtonKt.TextButton((Function0)firstAccountAction, null, false, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(933125571, true, new ScreenContent2(vm, 12), composer, 54), composer, 805306374, 510);
+            ButtonKt.TextButton((Function0)firstAccountAction, null, false, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(933125571, true, new ButtonLabelContent(vm, 12), composer, 54), composer, 805306374, 510);
             Object secondAccountAction = composer.rememberedValue();
             if (secondAccountAction == empty) {
                secondAccountAction = new StateResetter(developerKey, 4);
                composer.updateRememberedValue(secondAccountAction);
             }
 
-            ButtonKt.TextButton((Function0)secondAccountAction, null, false, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(-2054906118, true, new ScreenContent2(vm, 13), composer, 54), composer, 805306374, 510);
+            ButtonKt.TextButton((Function0)secondAccountAction, null, false, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(-2054906118, true, new ButtonLabelContent(vm, 13), composer, 54), composer, 805306374, 510);
          } else {
             composer.startReplaceGroup(-1982746610);
          }
@@ -859,7 +859,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onDismiss);
             }
 
-            Controls.alertDialog((Function0)onDismiss, (Function2)ComposableLambdaKt.rememberComposableLambda(1478450760, true, new PoseScreenContent(signedInKey, vm, 0), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1497991882, true, new LightsLambdaHandler(onOpenLink, signedInKey, vm, 3), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1517533004, true, new SetupStepContent2(vm, 7), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1527303565, true, new TextLambda(keyValue, 2), composer, 54), composer, 0);
+            Controls.alertDialog((Function0)onDismiss, (Function2)ComposableLambdaKt.rememberComposableLambda(1478450760, true, new PoseScreenContent(signedInKey, vm, 0), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1497991882, true, new LightsLambdaHandler(onOpenLink, signedInKey, vm, 3), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1517533004, true, new LabelContent(vm, 7), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1527303565, true, new TextLambda(keyValue, 2), composer, 54), composer, 0);
             composer.endReplaceGroup();
          }
 
@@ -961,7 +961,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(onEmailChange);
          }
 
-         OutlinedTextFieldKt.OutlinedTextField(emailText, (Function1)onEmailChange, fillWidth, false, false, null, (Function2)ComposableLambdaKt.rememberComposableLambda(-1191046359, true, new SetupStepContent2(vm, 9), composer, 54), null, null, null, null, null, null, false, null, emailKeyboard, null, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224696);
+         OutlinedTextFieldKt.OutlinedTextField(emailText, (Function1)onEmailChange, fillWidth, false, false, null, (Function2)ComposableLambdaKt.rememberComposableLambda(-1191046359, true, new LabelContent(vm, 9), composer, 54), null, null, null, null, null, null, false, null, emailKeyboard, null, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224696);
          if ((JSONObject)devState.getValue() == null) {
             composer.startReplaceGroup(-733713804);
             // Sending needs no request in flight and an '@' somewhere in the email. No other
@@ -976,7 +976,7 @@ public abstract class HomeScreens {
                onSend = dispatcher;
             }
 
-            ButtonKt.Button((Function0)onSend, fillWidth, canSend, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(595646042, true, new ScreenContent2(vm, 15), composer, 54), composer, 805306416, 504);
+            ButtonKt.Button((Function0)onSend, fillWidth, canSend, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(595646042, true, new ButtonLabelContent(vm, 15), composer, 54), composer, 805306416, 504);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-733497734);
@@ -997,7 +997,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onCodeChange);
             }
 
-            OutlinedTextFieldKt.OutlinedTextField(code, (Function1)onCodeChange, fillWidth, false, false, null, (Function2)ComposableLambdaKt.rememberComposableLambda(-124746291, true, new SetupStepContent2(vm, 10), composer, 54), null, null, null, null, null, null, false, null, codeKeyboard, codeActions, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8159160);
+            OutlinedTextFieldKt.OutlinedTextField(code, (Function1)onCodeChange, fillWidth, false, false, null, (Function2)ComposableLambdaKt.rememberComposableLambda(-124746291, true, new LabelContent(vm, 10), composer, 54), null, null, null, null, null, null, false, null, codeKeyboard, codeActions, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8159160);
             // Verification needs exactly six characters of any kind and no request in flight.
             boolean canVerify = ((String)codeState.getValue()).length() == 6 && !vm.isBusy();
             boolean changed = composer.changed(keyboardController) | composer.changedInstance(vm);
@@ -1008,7 +1008,7 @@ public abstract class HomeScreens {
                onVerify = runner;
             }
 
-            ButtonKt.Button((Function0)onVerify, fillWidth, canVerify, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(-154880861, true, new ScreenContent2(vm, 16), composer, 54), composer, 805306416, 504);
+            ButtonKt.Button((Function0)onVerify, fillWidth, canVerify, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(-154880861, true, new ButtonLabelContent(vm, 16), composer, 54), composer, 805306416, 504);
             Object onBack = composer.rememberedValue();
             if (onBack == empty) {
                // Captures only devState and codeState, so going back leaves the typed email in
@@ -1017,7 +1017,7 @@ public abstract class HomeScreens {
                composer.updateRememberedValue(onBack);
             }
 
-            ButtonKt.TextButton((Function0)onBack, null, false, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(-1923991824, true, new ScreenContent2(vm, 14), composer, 54), composer, 805306374, 510);
+            ButtonKt.TextButton((Function0)onBack, null, false, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(-1923991824, true, new ButtonLabelContent(vm, 14), composer, 54), composer, 805306374, 510);
             composer.endReplaceGroup();
          }
 
@@ -1031,7 +1031,7 @@ public abstract class HomeScreens {
          return;
       }
 
-      scope.updateScope(new SetupStepContent2(vm, i, 8));
+      scope.updateScope(new LabelContent(vm, i, 8));
    }
 
    /**

@@ -69,7 +69,7 @@ import app.device.LabelLambda;
 import app.device.LayoutRenderer;
 import app.device.LightFrame;
 import app.device.PixelGridPainter;
-import app.device.SetupStepContent2;
+import app.device.LabelContent;
 import app.device.StateValueSupplier;
 import app.device.ContentLambda;
 import app.device.PoseScreenContent;
@@ -265,7 +265,7 @@ public abstract class PickerDialogs {
             int hsvToColor = Color.HSVToColor(new float[]{hueState.getFloatValue(), saturationState.getFloatValue(), brightnessState.getFloatValue()});
             Controls.alertDialog(dismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-469546694, true, new DraftActionLambda(select, hsvToColor, dismiss, vm), composer, 54),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1176143300, true, new ButtonLambda(dismiss, vm, 1), composer, 54),
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1882739906, true, new SetupStepContent2(vm, 25), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1882739906, true, new LabelContent(vm, 25), composer, 54),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-88554561, true,
                             new HsvSlidersContent(hueState, saturationState, brightnessState, hsvToColor, vm),
                             composer, 54), composer, 0);
@@ -308,7 +308,7 @@ public abstract class PickerDialogs {
             MutableIntState measuredWidth = (MutableIntState) cachedSize;
             Controls.alertDialog(dismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(1671810471, true, new app.device.ScreenContentLambda(select, dismiss, pick, vm, 1), composer, 54),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1237304873, true, new ButtonLambda(dismiss, vm, 2), composer, 54),
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(802799275, true, new SetupStepContent2(vm, 27), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(802799275, true, new LabelContent(vm, 27), composer, 54),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1561937172, true, new app.wifi.ui.ScreenContentLambda(bitmap, vm, measuredWidth, pick, 3), composer, 54), composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -37,8 +37,8 @@ import app.device.CropRect;
 import app.device.DeviceInfo;
 import app.device.Draft;
 import app.device.LabelLambda;
-import app.device.ScreenContent2;
-import app.device.SetupStepContent2;
+import app.device.ButtonLabelContent;
+import app.device.LabelContent;
 import app.device.StepActionLambda;
 import app.task.TaskDispatcher;
 import app.ui.dispatch.Errors;
@@ -153,14 +153,14 @@ public final class LightsLambdaHandler implements Function2 {
                         cached = new ActionLambda(viewModel, onLaunchOverlayPermission, 0);
                         modifier.updateRememberedValue(cached);
                     }
-                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2050602181, true, new ScreenContent2(viewModel, 3), modifier, 54), modifier, 805306368, 510);
+                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2050602181, true, new ButtonLabelContent(viewModel, 3), modifier, 54), modifier, 805306368, 510);
                     boolean changed2 = modifier.changedInstance(viewModel);
                     Object cached2 = modifier.rememberedValue();
                     if (changed2 || cached2 == empty) {
                         cached2 = new ActionLambda(viewModel, onLaunchOverlayPermission, 1);
                         modifier.updateRememberedValue(cached2);
                     }
-                    ButtonKt.TextButton((Function0) cached2, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1135702660, true, new ScreenContent2(viewModel, 4), modifier, 54), modifier, 805306368, 510);
+                    ButtonKt.TextButton((Function0) cached2, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1135702660, true, new ButtonLabelContent(viewModel, 4), modifier, 54), modifier, 805306368, 510);
                     boolean changed3 = modifier.changedInstance(viewModel);
                     Object cached3 = modifier.rememberedValue();
                     if (changed3 || cached3 == empty) {
@@ -169,7 +169,7 @@ public final class LightsLambdaHandler implements Function2 {
                     }
                     final Function0 onClick = (Function0) cached3;
                     final Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                    ButtonKt.Button(onClick, fillWidth, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(767823416, true, new ScreenContent2(viewModel, 5), modifier, 54), modifier, 805306416, 508);
+                    ButtonKt.Button(onClick, fillWidth, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(767823416, true, new ButtonLabelContent(viewModel, 5), modifier, 54), modifier, 805306416, 508);
                     // This action captures context rather than viewModel, so context is the value
                     // checked.
                     boolean changed4 = modifier.changedInstance(context);
@@ -178,7 +178,7 @@ public final class LightsLambdaHandler implements Function2 {
                         cached4 = new TaskDispatcher(9, context);
                         modifier.updateRememberedValue(cached4);
                     }
-                    ButtonKt.TextButton((Function0) cached4, fillWidth, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(149359869, true, new ScreenContent2(viewModel, 6), modifier, 54), modifier, 805306416, 508);
+                    ButtonKt.TextButton((Function0) cached4, fillWidth, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(149359869, true, new ButtonLabelContent(viewModel, 6), modifier, 54), modifier, 805306416, 508);
                     modifier.endNode();
                 } else {
                     modifier.skipToGroupEnd();
@@ -201,7 +201,7 @@ public final class LightsLambdaHandler implements Function2 {
                         cached = new CallbackLambda(6, viewModel2, state);
                         modifier3.updateRememberedValue(cached);
                     }
-                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1434141817, true, new ScreenContent2(modifier2, 0), modifier3, 54), modifier3, 805306368, 510);
+                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1434141817, true, new ButtonLabelContent(modifier2, 0), modifier3, 54), modifier3, 805306368, 510);
                 } else {
                     modifier3.skipToGroupEnd();
                 }
@@ -277,7 +277,7 @@ public final class LightsLambdaHandler implements Function2 {
                         cached = new FrameProducer(target3, state, deviceInfo, 3);
                         modifier7.updateRememberedValue(cached);
                     }
-                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(716555704, true, new ScreenContent2(target3, 25), modifier7, 54), modifier7, 805306368, 510);
+                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(716555704, true, new ButtonLabelContent(target3, 25), modifier7, 54), modifier7, 805306368, 510);
                 } else {
                     modifier7.skipToGroupEnd();
                 }
@@ -296,7 +296,7 @@ public final class LightsLambdaHandler implements Function2 {
                         cached = new FrameProducer(controller, state, target4, 6);
                         modifier9.updateRememberedValue(cached);
                     }
-                    IconButtonKt.IconButton((Function0) cached, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1578481296, true, new SetupStepContent2(controller, 22), modifier9, 54), modifier9, 1572864, 62);
+                    IconButtonKt.IconButton((Function0) cached, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1578481296, true, new LabelContent(controller, 22), modifier9, 54), modifier9, 1572864, 62);
                 } else {
                     modifier9.skipToGroupEnd();
                 }

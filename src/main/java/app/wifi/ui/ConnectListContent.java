@@ -15,7 +15,7 @@ import app.device.ControlViewModel;
 import app.device.IconButtonContent;
 import app.device.ListItemGetter;
 import app.device.PairingComposables;
-import app.device.ScreenContentLambda2;
+import app.device.RouteBodyContent;
 import app.device.SetupState;
 import app.device.SetupStepContent;
 
@@ -79,7 +79,7 @@ public final class ConnectListContent implements Function1 {
                 lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(385301637, true, new PairingComposables(vm, 3)));
                 lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-1478296058, true, new ComposableBlock(this.ssidInput, vm, this.showNetworks, this.state)));
                 lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(956076935, true, new SetupStepContent(this.pwInput, vm, 2)));
-                lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-904517112, true, new ScreenContentLambda2(this.keyboard, vm, this.ssidInput, this.state, this.pwInput)));
+                lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-904517112, true, new RouteBodyContent(this.keyboard, vm, this.ssidInput, this.state, this.pwInput)));
                 break;
             }
             default:

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 // Composable content for buttons and the navigation bar; the variant picks which one is drawn.
-public final class ScreenContent2 implements Function3 {
+public final class ButtonLabelContent implements Function3 {
     // Caches of the built Outlined.Home, Settings, CloudDownload, AddPhotoAlternate and Crop icons (the icon library's own backing fields).
     private static ImageVector homeIconCache;
     private static ImageVector settingsIconCache;
@@ -40,7 +40,7 @@ public final class ScreenContent2 implements Function3 {
     public final int variant;
     public final ControlViewModel strings;
 
-    public ScreenContent2(ControlViewModel strings, int variant) {
+    public ButtonLabelContent(ControlViewModel strings, int variant) {
         this.variant = variant;
         this.strings = strings;
     }

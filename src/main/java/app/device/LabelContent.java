@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function3;
  * Shows one of 28 fixed pieces of setup content, picked by stepIndex. Every visible label goes
  * through strings.translate, so the wording depends on the ControlViewModel passed in.
  */
-public final class SetupStepContent2 implements Function2 {
+public final class LabelContent implements Function2 {
     public final int stepIndex;
     public final ControlViewModel strings;
 
@@ -38,7 +38,7 @@ public final class SetupStepContent2 implements Function2 {
     private static ImageVector backIconCache;
     private static ImageVector infoIconCache;
 
-    public SetupStepContent2(ControlViewModel colorPalette, int stepIndex) {
+    public LabelContent(ControlViewModel colorPalette, int stepIndex) {
         this.stepIndex = stepIndex;
         this.strings = colorPalette;
     }
@@ -70,12 +70,12 @@ public final class SetupStepContent2 implements Function2 {
                     // marker. The new object is passed to updateRememberedValue; otherwise the object
                     // returned by rememberedValue is reused unchanged.
                     if (changed1 || action1 == Composer.Companion.getEmpty()) {
-                        // Here action index 5 pairs with ScreenContent2 index 9, while case 2
+                        // Here action index 5 pairs with ButtonLabelContent index 9, while case 2
                         // pairs 4 with 7. Keep each pair together when editing.
                         action1 = new StepActionLambda(strings, 5);
                         composerImpl.updateRememberedValue(action1);
                     }
-                    ButtonKt.TextButton((Function0) action1, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1961274079, true, new ScreenContent2(strings, 9), composerImpl, 54), composerImpl, 805306368, 510);
+                    ButtonKt.TextButton((Function0) action1, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1961274079, true, new ButtonLabelContent(strings, 9), composerImpl, 54), composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -89,7 +89,7 @@ public final class SetupStepContent2 implements Function2 {
                         action2 = new StepActionLambda(strings, 4);
                         composerImpl.updateRememberedValue(action2);
                     }
-                    ButtonKt.TextButton((Function0) action2, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-118037814, true, new ScreenContent2(strings, 7), composerImpl, 54), composerImpl, 805306368, 510);
+                    ButtonKt.TextButton((Function0) action2, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-118037814, true, new ButtonLabelContent(strings, 7), composerImpl, 54), composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -355,7 +355,7 @@ public final class SetupStepContent2 implements Function2 {
      * The middle int is discarded, so this leaves the object exactly as the two-argument
      * constructor does.
      */
-    public SetupStepContent2(ControlViewModel colorPalette, int ignored, int stepIndex) {
+    public LabelContent(ControlViewModel colorPalette, int ignored, int stepIndex) {
         this.stepIndex = stepIndex;
         this.strings = colorPalette;
     }

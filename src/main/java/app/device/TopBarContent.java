@@ -4,13 +4,13 @@ package app.device;
  * Composable content built from ContentLambda with the label, VisibilityLambda with enabled, and
  * f1.a0_2 with the device.
  */
-public final class ScreenContent implements kotlin.jvm.functions.Function2 {
+public final class TopBarContent implements kotlin.jvm.functions.Function2 {
     public final ControlViewModel viewModel;
     public final String label;
     public final boolean enabled;
     public final DeviceInfo device;
 
-    public ScreenContent(ControlViewModel controlViewModel, String str, boolean z, DeviceInfo deviceInfo) {
+    public TopBarContent(ControlViewModel controlViewModel, String str, boolean z, DeviceInfo deviceInfo) {
         this.viewModel = controlViewModel;
         this.label = str;
         this.enabled = z;

@@ -27,14 +27,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom action row with one full-width button. Its label, enabled flag and click action all
  * follow the draft mode and the view model.
  */
-public final class ScreenContent3 implements Function2 {
+public final class ApplyButtonBar implements Function2 {
     public final ControlViewModel viewModel;
     public final Draft draft;
     public final SoftwareKeyboardController disposable;
     public final ActivityResultLauncher microphoneLauncher;
     public final ActivityResultLauncher cameraLauncher;
 
-    public ScreenContent3(Draft draft, ControlViewModel controlViewModel, SoftwareKeyboardController disposable, ActivityResultLauncher microphoneLauncher, ActivityResultLauncher cameraLauncher) {
+    public ApplyButtonBar(Draft draft, ControlViewModel controlViewModel, SoftwareKeyboardController disposable, ActivityResultLauncher microphoneLauncher, ActivityResultLauncher cameraLauncher) {
         this.draft = draft;
         this.viewModel = controlViewModel;
         this.disposable = disposable;

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * used (0 for the screen body, 1 for the list item) and decides what the captures and arguments
  * hold.
  */
-public final class ScreenContentLambda2 implements Function3 {
+public final class RouteBodyContent implements Function3 {
     public final int caseIndex;
     public final ControlViewModel app;
     public final Object firstCapture;
@@ -46,7 +46,7 @@ public final class ScreenContentLambda2 implements Function3 {
     public final MutableState primaryState;
     public final MutableState secondaryState;
 
-    public ScreenContentLambda2(
+    public RouteBodyContent(
             ControlViewModel app,
             DeviceInfo deviceState,
             Function1 onNavigate,
@@ -241,7 +241,7 @@ public final class ScreenContentLambda2 implements Function3 {
      * Builds the list-item variant: firstCapture holds the controller and secondCapture the extra
      * state.
      */
-    public ScreenContentLambda2(
+    public RouteBodyContent(
             SoftwareKeyboardController controller,
             ControlViewModel app,
             MutableState primaryState,
