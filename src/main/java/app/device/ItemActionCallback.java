@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 selects the device with no second argument, and kind 1 selects it with "Motion". Any
- * other kind resets devices and starts HomeRouteCoroutine.
+ * other kind resets devices and starts DeviceItemCoroutine.
  */
 public final class ItemActionCallback implements Function0 {
     public final /* synthetic */ int kind;
@@ -36,7 +36,7 @@ public final class ItemActionCallback implements Function0 {
                 Intrinsics.checkNotNullParameter(deviceInfo, "d");
                 // The reset runs before the coroutine is handed to runBusy.
                 controlViewModel.stopStreaming();
-                controlViewModel.runBusy(new HomeRouteCoroutine(controlViewModel, deviceInfo, null, 1));
+                controlViewModel.runBusy(new DeviceItemCoroutine(controlViewModel, deviceInfo, null, 1));
                 break;
         }
         return Unit.INSTANCE;

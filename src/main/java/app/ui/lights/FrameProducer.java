@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 import app.device.ControlViewModel;
 import app.device.DeviceInfo;
 import app.device.Draft;
-import app.device.HomeRouteCoroutine;
+import app.device.DeviceItemCoroutine;
 import app.device.SettingsUpdateCoroutine;
 
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class FrameProducer implements Function0 {
             }
             case 3: {
                 ((MutableState) this.second).setValue(Boolean.FALSE);
-                this.vm.runBusy(new HomeRouteCoroutine(this.vm, (DeviceInfo) this.third, null, 0));
+                this.vm.runBusy(new DeviceItemCoroutine(this.vm, (DeviceInfo) this.third, null, 0));
                 return Unit.INSTANCE;
             }
             case 5: {

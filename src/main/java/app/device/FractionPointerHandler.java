@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function3;
  * Kind 0 runs SwitchCallback through detectTapGestures (as onTap). Any other kind runs PanActionHandler through
  * detectDragGestures (as onDrag). Both use the one shared state.
  */
-public final class PointerHandlerTwo implements PointerInputEventHandler {
+public final class FractionPointerHandler implements PointerInputEventHandler {
 	public final MutableFloatState state;
 	public final int kind;
 
@@ -43,7 +43,7 @@ public final class PointerHandlerTwo implements PointerInputEventHandler {
 		}
 	}
 
-	public PointerHandlerTwo(MutableFloatState state, int f) {
+	public FractionPointerHandler(MutableFloatState state, int f) {
 		super();
 		this.state = state;
 		this.kind = f;

@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
 
 /**
- * Holds state for refreshDeviceStates between calls: the iterator, current JSON device, client and mutex.
+ * Holds state for refreshDeviceStates between calls: the iterator, current JSON device, device info and mutex.
  * invokeSuspend re-enters refreshDeviceStates with this object and the sign bit of label set.
  */
-public final class DeviceContinuation2 extends ContinuationImpl {
+public final class RefreshStatesContinuation extends ContinuationImpl {
 	public long savedLong;
 
 
-	public final DeviceRepository stateMachine;
+	public final DeviceRepository repository;
 
 
 	public Object result;
@@ -28,13 +28,13 @@ public final class DeviceContinuation2 extends ContinuationImpl {
 	public Object step;
 
 
-	public Iterator index;
+	public Iterator iterator;
 
 
 	public JSONObject device;
 
 
-	public DeviceInfo client;
+	public DeviceInfo deviceInfo;
 
 
 	public Mutex mutex;
@@ -45,13 +45,13 @@ public final class DeviceContinuation2 extends ContinuationImpl {
 
 		label |= (Integer.MIN_VALUE);
 
-		return stateMachine.refreshDeviceStates(this);
+		return repository.refreshDeviceStates(this);
 	}
 
 
-	public DeviceContinuation2(DeviceRepository deviceRepository, Continuation<Object> completion) {
+	public RefreshStatesContinuation(DeviceRepository deviceRepository, Continuation<Object> completion) {
 
 		super(completion);
-		this.stateMachine = deviceRepository;
+		this.repository = deviceRepository;
 	}
 }

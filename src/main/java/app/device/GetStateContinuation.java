@@ -3,12 +3,12 @@ package app.device;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DeviceContinuation extends ContinuationImpl {
+public final class GetStateContinuation extends ContinuationImpl {
     public Object result;
     public final DeviceClient session;
     public int label;
 
-    public DeviceContinuation(DeviceClient deviceSession, Continuation<Object> baseContinuation) {
+    public GetStateContinuation(DeviceClient deviceSession, Continuation<Object> baseContinuation) {
         super(baseContinuation);
         this.session = deviceSession;
     }

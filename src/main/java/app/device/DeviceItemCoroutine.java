@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend action over one device, run by ControlViewModel.runBusy. Kind 0 unbinds it and goes
  * home (unbindAndGoHome); kind 1 waits for the pending load and toggles its light
- * (applyLightAfterLoad). The bodies live in HomeRouteCoroutine.kt.
+ * (applyLightAfterLoad). The bodies live in DeviceItemActions.kt.
  */
-public final class HomeRouteCoroutine extends SuspendLambda implements Function1<Object, Object> {
+public final class DeviceItemCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final ControlViewModel viewModel;
     public final DeviceInfo target;
     public final int kind;
     public int label;
 
-    public HomeRouteCoroutine(ControlViewModel viewModel, DeviceInfo target, Continuation completion, int kind) {
+    public DeviceItemCoroutine(ControlViewModel viewModel, DeviceInfo target, Continuation completion, int kind) {
         super(1, completion);
         this.viewModel = viewModel;
         this.target = target;
@@ -27,12 +27,12 @@ public final class HomeRouteCoroutine extends SuspendLambda implements Function1
 
     @Override
     public final Continuation create(Continuation completion) {
-        return new HomeRouteCoroutine(this.viewModel, this.target, completion, this.kind);
+        return new DeviceItemCoroutine(this.viewModel, this.target, completion, this.kind);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((HomeRouteCoroutine) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DeviceItemCoroutine) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class HomeRouteCoroutine extends SuspendLambda implements Function1
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
                 Object step = this.kind == 0
-                        ? HomeRouteCoroutineKt.unbindAndGoHome(this.viewModel, this.target, this)
-                        : HomeRouteCoroutineKt.applyLightAfterLoad(this.viewModel, this.target, this);
+                        ? DeviceItemActionsKt.unbindAndGoHome(this.viewModel, this.target, this)
+                        : DeviceItemActionsKt.applyLightAfterLoad(this.viewModel, this.target, this);
                 if (step == suspended) {
                     return suspended;
                 }
