@@ -5,13 +5,13 @@ import app.ble.BleDevice;
 import app.background.DeviceClient;
 import app.device.ResponseCallback;
 import app.response.ResponseListener;
-import app.wifi.proto.EmptyMessage0;
-import app.wifi.proto.Envelope;
-import app.wifi.proto.ScanConfig;
-import app.wifi.proto.ScanResult2;
-import app.wifi.proto.ScanResultEntry;
-import app.wifi.proto.ThirdScanReply;
-import app.wifi.proto.ThirdScanRequest;
+import app.wifi.proto.CmdScanResult;
+import app.wifi.proto.CmdScanStart;
+import app.wifi.proto.CmdScanStatus;
+import app.wifi.proto.RespScanResult;
+import app.wifi.proto.RespScanStatus;
+import app.wifi.proto.WiFiScanPayload;
+import app.wifi.proto.WiFiScanResult;
 
 import com.google.protobuf.ByteString;
 
@@ -43,9 +43,9 @@ public final class WifiScanTask implements Runnable, ResponseListener {
             onFailure(new IllegalStateException("Device is disconnected."));
             return;
         }
-        Envelope cmd = new Envelope();
+        WiFiScanPayload cmd = new WiFiScanPayload();
         if (stage == START) {
-            ScanConfig config = new ScanConfig();
+            CmdScanStart config = new CmdScanStart();
             config.blocking_ = true;
             config.periodMs_ = 120;
             cmd.msg_ = 0;
@@ -54,9 +54,9 @@ public final class WifiScanTask implements Runnable, ResponseListener {
         } else if (stage == STATUS) {
             cmd.msg_ = 2;
             cmd.payloadCase = 12;
-            cmd.payload = new EmptyMessage0();
+            cmd.payload = new CmdScanStatus();
         } else {
-            ThirdScanRequest range = new ThirdScanRequest();
+            CmdScanResult range = new CmdScanResult();
             range.startIndex_ = found.size();
             range.count_ = Math.min(4, total - found.size());
             cmd.msg_ = 4;
@@ -68,7 +68,7 @@ public final class WifiScanTask implements Runnable, ResponseListener {
     }
 
     /** The scan status: read it again 100 ms later until the scan is finished, then read the results. */
-    public void onStatus(ScanResult2 status) {
+    public void onStatus(RespScanStatus status) {
         if (!status.scanFinished_) {
             device.handler.postDelayed(this, 100);
             return;
@@ -85,7 +85,7 @@ public final class WifiScanTask implements Runnable, ResponseListener {
         Runnable next;
         try {
             if (stage == START) {
-                if (Envelope.parseFrom(reply).msg_ != 1) throw new IOException("not a scan start reply");
+                if (WiFiScanPayload.parseFrom(reply).msg_ != 1) throw new IOException("not a scan start reply");
                 stage = STATUS;
                 next = this;
             } else {
@@ -117,9 +117,9 @@ public final class WifiScanTask implements Runnable, ResponseListener {
 
     /** RespScanResult (WiFiScanPayload field 15): repeated WiFiScanResult entries = 1. */
     private void readResults(byte[] reply) throws IOException {
-        Envelope env = Envelope.parseFrom(reply);
+        WiFiScanPayload env = WiFiScanPayload.parseFrom(reply);
         if (env.msg_ != 5 || env.status_ != 0 || env.payloadCase != 15) throw new IOException("not a scan result reply");
-        for (ScanResultEntry entry : ((ThirdScanReply) env.payload).entries_) {
+        for (WiFiScanResult entry : ((RespScanResult) env.payload).entries_) {
             ByteString bssid = entry.bssid_;
             StringBuilder mac = new StringBuilder();
             for (int k = 0; k < bssid.size(); k++) mac.append(k == 0 ? "" : ":").append(String.format("%02x", bssid.byteAt(k) & 255));

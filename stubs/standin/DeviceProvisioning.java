@@ -2,25 +2,25 @@
 package standin;
 
 import app.background.DeviceClient;
+import app.wifi.proto.CmdScanResult;
 import app.wifi.proto.ConnectConfig;
 import app.wifi.proto.ConnectConfigReply;
-import app.wifi.proto.EmptyMessage3;
-import app.wifi.proto.Envelope;
 import app.wifi.proto.Envelope2;
 import app.wifi.proto.Envelope2Reply;
 import app.wifi.proto.Envelope2Request;
 import app.wifi.proto.ErrorCode;
 import app.wifi.proto.ProtoRequest;
+import app.wifi.proto.RespScanResult;
+import app.wifi.proto.RespScanStart;
+import app.wifi.proto.RespScanStatus;
 import app.wifi.proto.Response;
-import app.wifi.proto.ScanResult2;
-import app.wifi.proto.ScanResultEntry;
 import app.wifi.proto.SecondEnvelope2Reply;
 import app.wifi.proto.SecondEnvelope2Request;
 import app.wifi.proto.StaStateInfo;
 import app.wifi.proto.StaStatus;
 import app.wifi.proto.StatusReply;
-import app.wifi.proto.ThirdScanReply;
-import app.wifi.proto.ThirdScanRequest;
+import app.wifi.proto.WiFiScanPayload;
+import app.wifi.proto.WiFiScanResult;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
@@ -248,16 +248,16 @@ public final class DeviceProvisioning {
     // ---- prov-scan ----
 
     private byte[] scan(byte[] request) throws IOException {
-        Envelope cmd = parse(Envelope.DEFAULT_INSTANCE, request);
-        Envelope reply = new Envelope();
+        WiFiScanPayload cmd = parse(WiFiScanPayload.DEFAULT_INSTANCE, request);
+        WiFiScanPayload reply = new WiFiScanPayload();
         switch (cmd.msg_) {
             case 0: // CmdScanStart: the scan is over by the time the answer goes out
                 reply.msg_ = 1;
                 reply.payloadCase = 11;
-                reply.payload = new EmptyMessage3();
+                reply.payload = new RespScanStart();
                 return reply.toByteArray();
             case 2: { // CmdScanStatus
-                ScanResult2 status = new ScanResult2();
+                RespScanStatus status = new RespScanStatus();
                 status.scanFinished_ = true;
                 status.resultCount_ = networks.size();
                 reply.msg_ = 3;
@@ -266,10 +266,10 @@ public final class DeviceProvisioning {
                 return reply.toByteArray();
             }
             case 4: { // CmdScanResult(start_index, count) -> RespScanResult{repeated entries = 1}
-                ThirdScanRequest range = cmd.payloadCase == 14 ? (ThirdScanRequest) cmd.payload : ThirdScanRequest.DEFAULT_INSTANCE;
+                CmdScanResult range = cmd.payloadCase == 14 ? (CmdScanResult) cmd.payload : CmdScanResult.DEFAULT_INSTANCE;
                 int from = range.startIndex_, to = Math.min(networks.size(), range.startIndex_ + range.count_);
                 if (from < 0 || from > to) throw new IllegalStateException("bad scan result range");
-                ThirdScanReply results = new ThirdScanReply();
+                RespScanResult results = new RespScanResult();
                 results.entries_ = results.entries_.mutableCopyWithCapacity(to - from);
                 for (Network n : networks.subList(from, to)) results.entries_.add(n.entry());
                 reply.msg_ = 5;
@@ -408,8 +408,8 @@ public final class DeviceProvisioning {
         }
 
         /** WiFiScanResult{ssid = 1, channel = 2, rssi = 3, bssid = 4, auth = 5}. */
-        ScanResultEntry entry() {
-            ScanResultEntry e = new ScanResultEntry();
+        WiFiScanResult entry() {
+            WiFiScanResult e = new WiFiScanResult();
             e.ssid_ = ByteString.copyFromUtf8(ssid);
             e.channel_ = channel;
             e.rssi_ = rssi;

@@ -8,8 +8,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 import app.background.ListenerOwner;
-import app.wifi.proto.Envelope;
-import app.wifi.proto.ScanResult2;
+import app.wifi.proto.RespScanStatus;
+import app.wifi.proto.WiFiScanPayload;
 import app.ble.BleDevice;
 import ble.ConnectionEvent;
 import g7.InfoRequestTask;
@@ -67,12 +67,12 @@ public final class ResponseCallback implements ResponseListener {
                 WifiScanTask wrapper = (WifiScanTask) target;
                 BleDevice bleDev = wrapper.device;
                 try {
-                    Envelope env = Envelope.parseFrom(p1);
-                    ScanResult2 scanResult;
+                    WiFiScanPayload env = WiFiScanPayload.parseFrom(p1);
+                    RespScanStatus scanResult;
                     if (env.payloadCase == 13) {
-                        scanResult = (ScanResult2) env.payload;
+                        scanResult = (RespScanStatus) env.payload;
                     } else {
-                        scanResult = ScanResult2.DEFAULT_INSTANCE;
+                        scanResult = RespScanStatus.DEFAULT_INSTANCE;
                     }
                     wrapper.onStatus(scanResult);
                 } catch (InvalidProtocolBufferException ex3) {

@@ -37,17 +37,17 @@ public class ProvisioningMessagesTest {
 
     @Test
     public void wifiScanStatusAndConfigEncodeAndParseBack() throws Exception {
-        Envelope scan = new Envelope();
+        WiFiScanPayload scan = new WiFiScanPayload();
         scan.msg_ = 3;
-        ScanResult2 status = new ScanResult2();
+        RespScanStatus status = new RespScanStatus();
         status.scanFinished_ = true;
         status.resultCount_ = 5;
         scan.payloadCase = 13;
         scan.payload = status;
         assertEquals("08036a0408011005", hex(scan.toByteArray()));
-        Envelope scanBack = Envelope.parseFrom(scan.toByteArray());
-        assertTrue(((ScanResult2) scanBack.payload).scanFinished_);
-        assertEquals(5, ((ScanResult2) scanBack.payload).resultCount_);
+        WiFiScanPayload scanBack = WiFiScanPayload.parseFrom(scan.toByteArray());
+        assertTrue(((RespScanStatus) scanBack.payload).scanFinished_);
+        assertEquals(5, ((RespScanStatus) scanBack.payload).resultCount_);
 
         Response config = new Response();
         config.msg_ = 2;

@@ -52,20 +52,20 @@ public class SecurityOneSessionTest {
             assertTrue(session.connected);
 
             // Encrypted both ways: CmdScanResult(start 1, count 2) -> RespScanResult entries.
-            ThirdScanRequest range = new ThirdScanRequest();
+            CmdScanResult range = new CmdScanResult();
             range.startIndex_ = 1;
             range.count_ = 2;
-            Envelope cmd = new Envelope();
+            WiFiScanPayload cmd = new WiFiScanPayload();
             cmd.msg_ = 4;
             cmd.payloadCase = 14;
             cmd.payload = range;
             Answer scan = new Answer();
             session.send("prov-scan", cmd.toByteArray(), scan);
             assertNull(scan.error);
-            Envelope reply = Envelope.parseFrom(scan.reply);
+            WiFiScanPayload reply = WiFiScanPayload.parseFrom(scan.reply);
             assertEquals(5, reply.msg_);
             assertEquals(15, reply.payloadCase);
-            ThirdScanReply results = (ThirdScanReply) reply.payload;
+            RespScanResult results = (RespScanResult) reply.payload;
             assertEquals(2, results.entries_.size());
             assertEquals("Cafe-Guest", results.entries_.get(0).ssid_.toStringUtf8());
             assertEquals(0, results.entries_.get(0).auth_);

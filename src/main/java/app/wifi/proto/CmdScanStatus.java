@@ -3,13 +3,13 @@ package app.wifi.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class EmptyMessage0 extends GeneratedMessageLite<EmptyMessage0, EmptyMessageBuilder0> {
-    public static final EmptyMessage0 DEFAULT_INSTANCE = new EmptyMessage0();
+public final class CmdScanStatus extends GeneratedMessageLite<CmdScanStatus, CmdScanStatusBuilder> {
+    public static final CmdScanStatus DEFAULT_INSTANCE = new CmdScanStatus();
 
-    public static volatile Parser<EmptyMessage0> PARSER;
+    public static volatile Parser<CmdScanStatus> PARSER;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(EmptyMessage0.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(CmdScanStatus.class, DEFAULT_INSTANCE);
     }
 
     // Generated-message operations, selected by method.
@@ -22,23 +22,23 @@ public final class EmptyMessage0 extends GeneratedMessageLite<EmptyMessage0, Emp
                 return null;
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = null;
-                EmptyMessage0 defaultInstance = EmptyMessage0.DEFAULT_INSTANCE;
+                CmdScanStatus defaultInstance = CmdScanStatus.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\0\0", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new EmptyMessage0();
+                return new CmdScanStatus();
             case NEW_BUILDER:
-                return new EmptyMessageBuilder0(EmptyMessage0.DEFAULT_INSTANCE);
+                return new CmdScanStatusBuilder(CmdScanStatus.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return EmptyMessage0.DEFAULT_INSTANCE;
+                return CmdScanStatus.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<EmptyMessage0> parser = EmptyMessage0.PARSER;
+                Parser<CmdScanStatus> parser = CmdScanStatus.PARSER;
                 if (parser == null) {
-                    synchronized (EmptyMessage0.class) {
-                        parser = EmptyMessage0.PARSER;
+                    synchronized (CmdScanStatus.class) {
+                        parser = CmdScanStatus.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<EmptyMessage0>(EmptyMessage0.DEFAULT_INSTANCE);
-                            EmptyMessage0.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<CmdScanStatus>(CmdScanStatus.DEFAULT_INSTANCE);
+                            CmdScanStatus.PARSER = parser;
                         }
                     }
                 }

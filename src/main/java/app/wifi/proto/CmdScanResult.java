@@ -3,16 +3,16 @@ package app.wifi.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-/** CmdScanResult (Envelope field 14). */
-public final class ThirdScanRequest extends GeneratedMessageLite<ThirdScanRequest, GenericBuilder<ThirdScanRequest>> {
-    public static final ThirdScanRequest DEFAULT_INSTANCE;
+/** CmdScanResult (WiFiScanPayload field 14). */
+public final class CmdScanResult extends GeneratedMessageLite<CmdScanResult, GenericBuilder<CmdScanResult>> {
+    public static final CmdScanResult DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new ThirdScanRequest();
-        GeneratedMessageLite.registerDefaultInstance(ThirdScanRequest.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new CmdScanResult();
+        GeneratedMessageLite.registerDefaultInstance(CmdScanResult.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<ThirdScanRequest> PARSER;
+    public static volatile Parser<CmdScanResult> PARSER;
     public int startIndex_;
     public int count_;
 
@@ -29,23 +29,23 @@ public final class ThirdScanRequest extends GeneratedMessageLite<ThirdScanReques
                         "startIndex_",
                         "count_",
                 };
-                ThirdScanRequest defaultInstance = ThirdScanRequest.DEFAULT_INSTANCE;
+                CmdScanResult defaultInstance = CmdScanResult.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new ThirdScanRequest();
+                return new CmdScanResult();
             case NEW_BUILDER:
-                return new GenericBuilder<>(ThirdScanRequest.DEFAULT_INSTANCE);
+                return new GenericBuilder<>(CmdScanResult.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return ThirdScanRequest.DEFAULT_INSTANCE;
+                return CmdScanResult.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<ThirdScanRequest> parser = ThirdScanRequest.PARSER;
+                Parser<CmdScanResult> parser = CmdScanResult.PARSER;
                 if (parser == null) {
-                    synchronized (ThirdScanRequest.class) {
-                        parser = ThirdScanRequest.PARSER;
+                    synchronized (CmdScanResult.class) {
+                        parser = CmdScanResult.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ThirdScanRequest>(ThirdScanRequest.DEFAULT_INSTANCE);
-                            ThirdScanRequest.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<CmdScanResult>(CmdScanResult.DEFAULT_INSTANCE);
+                            CmdScanResult.PARSER = parser;
                         }
                     }
                 }

@@ -3,16 +3,16 @@ package app.wifi.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-/** Extra scan request (Envelope field 20); no known use. */
-public final class SixthScanRequest extends GeneratedMessageLite<SixthScanRequest, GenericBuilder<SixthScanRequest>> {
-    public static final SixthScanRequest DEFAULT_INSTANCE;
+/** Extra scan request (WiFiScanPayload field 18); no known use. */
+public final class ScanCmd18 extends GeneratedMessageLite<ScanCmd18, GenericBuilder<ScanCmd18>> {
+    public static final ScanCmd18 DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new SixthScanRequest();
-        GeneratedMessageLite.registerDefaultInstance(SixthScanRequest.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new ScanCmd18();
+        GeneratedMessageLite.registerDefaultInstance(ScanCmd18.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<SixthScanRequest> PARSER;
+    public static volatile Parser<ScanCmd18> PARSER;
 
     // Generated-message operations, selected by method.
     @Override
@@ -24,23 +24,23 @@ public final class SixthScanRequest extends GeneratedMessageLite<SixthScanReques
                 return null;
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = null;
-                SixthScanRequest defaultInstance = SixthScanRequest.DEFAULT_INSTANCE;
+                ScanCmd18 defaultInstance = ScanCmd18.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\0\0", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new SixthScanRequest();
+                return new ScanCmd18();
             case NEW_BUILDER:
-                return new GenericBuilder<>(SixthScanRequest.DEFAULT_INSTANCE);
+                return new GenericBuilder<>(ScanCmd18.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return SixthScanRequest.DEFAULT_INSTANCE;
+                return ScanCmd18.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<SixthScanRequest> parser = SixthScanRequest.PARSER;
+                Parser<ScanCmd18> parser = ScanCmd18.PARSER;
                 if (parser == null) {
-                    synchronized (SixthScanRequest.class) {
-                        parser = SixthScanRequest.PARSER;
+                    synchronized (ScanCmd18.class) {
+                        parser = ScanCmd18.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<SixthScanRequest>(SixthScanRequest.DEFAULT_INSTANCE);
-                            SixthScanRequest.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ScanCmd18>(ScanCmd18.DEFAULT_INSTANCE);
+                            ScanCmd18.PARSER = parser;
                         }
                     }
                 }

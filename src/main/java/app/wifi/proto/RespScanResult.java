@@ -4,19 +4,19 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
 
-/** RespScanResult (Envelope field 15): repeated WiFiScanResult entries = 1. */
-public final class ThirdScanReply extends GeneratedMessageLite<ThirdScanReply, GenericBuilder<ThirdScanReply>> {
-    public static final ThirdScanReply DEFAULT_INSTANCE;
+/** RespScanResult (WiFiScanPayload field 15): repeated WiFiScanResult entries = 1. */
+public final class RespScanResult extends GeneratedMessageLite<RespScanResult, GenericBuilder<RespScanResult>> {
+    public static final RespScanResult DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new ThirdScanReply();
-        GeneratedMessageLite.registerDefaultInstance(ThirdScanReply.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new RespScanResult();
+        GeneratedMessageLite.registerDefaultInstance(RespScanResult.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<ThirdScanReply> PARSER;
-    public Internal.ProtobufList<ScanResultEntry> entries_;
+    public static volatile Parser<RespScanResult> PARSER;
+    public Internal.ProtobufList<WiFiScanResult> entries_;
 
-    public ThirdScanReply() {
+    public RespScanResult() {
         this.entries_ = GeneratedMessageLite.emptyProtobufList();
     }
 
@@ -31,25 +31,25 @@ public final class ThirdScanReply extends GeneratedMessageLite<ThirdScanReply, G
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {
                         "entries_",
-                        ScanResultEntry.class,
+                        WiFiScanResult.class,
                 };
-                ThirdScanReply defaultInstance = ThirdScanReply.DEFAULT_INSTANCE;
+                RespScanResult defaultInstance = RespScanResult.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new ThirdScanReply();
+                return new RespScanResult();
             case NEW_BUILDER:
-                return new GenericBuilder<>(ThirdScanReply.DEFAULT_INSTANCE);
+                return new GenericBuilder<>(RespScanResult.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return ThirdScanReply.DEFAULT_INSTANCE;
+                return RespScanResult.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<ThirdScanReply> parser = ThirdScanReply.PARSER;
+                Parser<RespScanResult> parser = RespScanResult.PARSER;
                 if (parser == null) {
-                    synchronized (ThirdScanReply.class) {
-                        parser = ThirdScanReply.PARSER;
+                    synchronized (RespScanResult.class) {
+                        parser = RespScanResult.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ThirdScanReply>(ThirdScanReply.DEFAULT_INSTANCE);
-                            ThirdScanReply.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<RespScanResult>(RespScanResult.DEFAULT_INSTANCE);
+                            RespScanResult.PARSER = parser;
                         }
                     }
                 }

@@ -2,5 +2,5 @@ package app.wifi.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public abstract class SixthScanReply extends GeneratedMessageLite {
+public abstract class ScanResp21 extends GeneratedMessageLite {
 }

@@ -3,15 +3,15 @@ package app.wifi.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class ScanConfig extends GeneratedMessageLite<ScanConfig, ScanConfigBuilder> {
-    public static final ScanConfig DEFAULT_INSTANCE;
+public final class CmdScanStart extends GeneratedMessageLite<CmdScanStart, CmdScanStartBuilder> {
+    public static final CmdScanStart DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new ScanConfig();
-        GeneratedMessageLite.registerDefaultInstance(ScanConfig.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new CmdScanStart();
+        GeneratedMessageLite.registerDefaultInstance(CmdScanStart.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<ScanConfig> PARSER;
+    public static volatile Parser<CmdScanStart> PARSER;
     public boolean blocking_;
     public boolean passive_;
     public int groupChannels_;
@@ -32,23 +32,23 @@ public final class ScanConfig extends GeneratedMessageLite<ScanConfig, ScanConfi
                         "groupChannels_",
                         "periodMs_",
                 };
-                ScanConfig defaultInstance = ScanConfig.DEFAULT_INSTANCE;
+                CmdScanStart defaultInstance = CmdScanStart.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0007\u0002\u0007\u0003\u000b\u0004\u000b", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new ScanConfig();
+                return new CmdScanStart();
             case NEW_BUILDER:
-                return new ScanConfigBuilder(ScanConfig.DEFAULT_INSTANCE);
+                return new CmdScanStartBuilder(CmdScanStart.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return ScanConfig.DEFAULT_INSTANCE;
+                return CmdScanStart.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<ScanConfig> parser = ScanConfig.PARSER;
+                Parser<CmdScanStart> parser = CmdScanStart.PARSER;
                 if (parser == null) {
-                    synchronized (ScanConfig.class) {
-                        parser = ScanConfig.PARSER;
+                    synchronized (CmdScanStart.class) {
+                        parser = CmdScanStart.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ScanConfig>(ScanConfig.DEFAULT_INSTANCE);
-                            ScanConfig.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<CmdScanStart>(CmdScanStart.DEFAULT_INSTANCE);
+                            CmdScanStart.PARSER = parser;
                         }
                     }
                 }

@@ -2,5 +2,5 @@ package app.wifi.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public abstract class FourthScanReply extends GeneratedMessageLite {
+public abstract class ScanResp17 extends GeneratedMessageLite {
 }

@@ -3,15 +3,15 @@ package app.wifi.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class ScanResult2 extends GeneratedMessageLite<ScanResult2, GenericBuilder<ScanResult2>> {
-    public static final ScanResult2 DEFAULT_INSTANCE;
+public final class RespScanStatus extends GeneratedMessageLite<RespScanStatus, GenericBuilder<RespScanStatus>> {
+    public static final RespScanStatus DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new ScanResult2();
-        GeneratedMessageLite.registerDefaultInstance(ScanResult2.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new RespScanStatus();
+        GeneratedMessageLite.registerDefaultInstance(RespScanStatus.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<ScanResult2> PARSER;
+    public static volatile Parser<RespScanStatus> PARSER;
     public boolean scanFinished_;
     public int resultCount_;
 
@@ -28,23 +28,23 @@ public final class ScanResult2 extends GeneratedMessageLite<ScanResult2, Generic
                         "scanFinished_",
                         "resultCount_",
                 };
-                ScanResult2 defaultInstance = ScanResult2.DEFAULT_INSTANCE;
+                RespScanStatus defaultInstance = RespScanStatus.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u000b", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new ScanResult2();
+                return new RespScanStatus();
             case NEW_BUILDER:
-                return new GenericBuilder<>(ScanResult2.DEFAULT_INSTANCE);
+                return new GenericBuilder<>(RespScanStatus.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return ScanResult2.DEFAULT_INSTANCE;
+                return RespScanStatus.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<ScanResult2> parser = ScanResult2.PARSER;
+                Parser<RespScanStatus> parser = RespScanStatus.PARSER;
                 if (parser == null) {
-                    synchronized (ScanResult2.class) {
-                        parser = ScanResult2.PARSER;
+                    synchronized (RespScanStatus.class) {
+                        parser = RespScanStatus.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ScanResult2>(ScanResult2.DEFAULT_INSTANCE);
-                            ScanResult2.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<RespScanStatus>(RespScanStatus.DEFAULT_INSTANCE);
+                            RespScanStatus.PARSER = parser;
                         }
                     }
                 }

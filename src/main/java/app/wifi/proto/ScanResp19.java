@@ -2,5 +2,5 @@ package app.wifi.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public abstract class FifthScanReply extends GeneratedMessageLite {
+public abstract class ScanResp19 extends GeneratedMessageLite {
 }

@@ -3,15 +3,16 @@ package app.wifi.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class EmptyMessage3 extends GeneratedMessageLite<EmptyMessage3, GenericBuilder<EmptyMessage3>> {
-    public static final EmptyMessage3 DEFAULT_INSTANCE;
+/** Extra scan request (WiFiScanPayload field 20); no known use. */
+public final class ScanCmd20 extends GeneratedMessageLite<ScanCmd20, GenericBuilder<ScanCmd20>> {
+    public static final ScanCmd20 DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new EmptyMessage3();
-        GeneratedMessageLite.registerDefaultInstance(EmptyMessage3.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new ScanCmd20();
+        GeneratedMessageLite.registerDefaultInstance(ScanCmd20.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<EmptyMessage3> PARSER;
+    public static volatile Parser<ScanCmd20> PARSER;
 
     // Generated-message operations, selected by method.
     @Override
@@ -23,23 +24,23 @@ public final class EmptyMessage3 extends GeneratedMessageLite<EmptyMessage3, Gen
                 return null;
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = null;
-                EmptyMessage3 defaultInstance = DEFAULT_INSTANCE;
+                ScanCmd20 defaultInstance = ScanCmd20.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\0\0", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new EmptyMessage3();
+                return new ScanCmd20();
             case NEW_BUILDER:
-                return new GenericBuilder<>(DEFAULT_INSTANCE);
+                return new GenericBuilder<>(ScanCmd20.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
+                return ScanCmd20.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<EmptyMessage3> parser = PARSER;
+                Parser<ScanCmd20> parser = ScanCmd20.PARSER;
                 if (parser == null) {
-                    synchronized (EmptyMessage3.class) {
-                        parser = PARSER;
+                    synchronized (ScanCmd20.class) {
+                        parser = ScanCmd20.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<EmptyMessage3>(DEFAULT_INSTANCE);
-                            PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ScanCmd20>(ScanCmd20.DEFAULT_INSTANCE);
+                            ScanCmd20.PARSER = parser;
                         }
                     }
                 }

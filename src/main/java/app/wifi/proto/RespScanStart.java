@@ -3,16 +3,15 @@ package app.wifi.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-/** Extra scan request (Envelope field 18); no known use. */
-public final class FifthScanRequest extends GeneratedMessageLite<FifthScanRequest, GenericBuilder<FifthScanRequest>> {
-    public static final FifthScanRequest DEFAULT_INSTANCE;
+public final class RespScanStart extends GeneratedMessageLite<RespScanStart, GenericBuilder<RespScanStart>> {
+    public static final RespScanStart DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new FifthScanRequest();
-        GeneratedMessageLite.registerDefaultInstance(FifthScanRequest.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new RespScanStart();
+        GeneratedMessageLite.registerDefaultInstance(RespScanStart.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<FifthScanRequest> PARSER;
+    public static volatile Parser<RespScanStart> PARSER;
 
     // Generated-message operations, selected by method.
     @Override
@@ -24,23 +23,23 @@ public final class FifthScanRequest extends GeneratedMessageLite<FifthScanReques
                 return null;
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = null;
-                FifthScanRequest defaultInstance = FifthScanRequest.DEFAULT_INSTANCE;
+                RespScanStart defaultInstance = DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\0\0", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new FifthScanRequest();
+                return new RespScanStart();
             case NEW_BUILDER:
-                return new GenericBuilder<>(FifthScanRequest.DEFAULT_INSTANCE);
+                return new GenericBuilder<>(DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return FifthScanRequest.DEFAULT_INSTANCE;
+                return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<FifthScanRequest> parser = FifthScanRequest.PARSER;
+                Parser<RespScanStart> parser = PARSER;
                 if (parser == null) {
-                    synchronized (FifthScanRequest.class) {
-                        parser = FifthScanRequest.PARSER;
+                    synchronized (RespScanStart.class) {
+                        parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<FifthScanRequest>(FifthScanRequest.DEFAULT_INSTANCE);
-                            FifthScanRequest.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<RespScanStart>(DEFAULT_INSTANCE);
+                            PARSER = parser;
                         }
                     }
                 }

@@ -4,23 +4,23 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-/** WiFiScanResult (ThirdScanReply entries): ssid = 1, channel = 2, rssi = 3, bssid = 4, auth = 5. */
-public final class ScanResultEntry extends GeneratedMessageLite<ScanResultEntry, GenericBuilder<ScanResultEntry>> {
-    public static final ScanResultEntry DEFAULT_INSTANCE;
+/** WiFiScanResult (RespScanResult entries): ssid = 1, channel = 2, rssi = 3, bssid = 4, auth = 5. */
+public final class WiFiScanResult extends GeneratedMessageLite<WiFiScanResult, GenericBuilder<WiFiScanResult>> {
+    public static final WiFiScanResult DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new ScanResultEntry();
-        GeneratedMessageLite.registerDefaultInstance(ScanResultEntry.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new WiFiScanResult();
+        GeneratedMessageLite.registerDefaultInstance(WiFiScanResult.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<ScanResultEntry> PARSER;
+    public static volatile Parser<WiFiScanResult> PARSER;
     public ByteString ssid_;
     public int channel_;
     public int rssi_;
     public ByteString bssid_;
     public int auth_;
 
-    public ScanResultEntry() {
+    public WiFiScanResult() {
         ByteString emptyValue = ByteString.EMPTY;
         this.ssid_ = emptyValue;
         this.bssid_ = emptyValue;
@@ -42,23 +42,23 @@ public final class ScanResultEntry extends GeneratedMessageLite<ScanResultEntry,
                         "bssid_",
                         "auth_",
                 };
-                ScanResultEntry defaultInstance = ScanResultEntry.DEFAULT_INSTANCE;
+                WiFiScanResult defaultInstance = WiFiScanResult.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\n\u0002\u000b\u0003\u0004\u0004\n\u0005\u000c", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new ScanResultEntry();
+                return new WiFiScanResult();
             case NEW_BUILDER:
-                return new GenericBuilder<>(ScanResultEntry.DEFAULT_INSTANCE);
+                return new GenericBuilder<>(WiFiScanResult.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return ScanResultEntry.DEFAULT_INSTANCE;
+                return WiFiScanResult.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<ScanResultEntry> parser = ScanResultEntry.PARSER;
+                Parser<WiFiScanResult> parser = WiFiScanResult.PARSER;
                 if (parser == null) {
-                    synchronized (ScanResultEntry.class) {
-                        parser = ScanResultEntry.PARSER;
+                    synchronized (WiFiScanResult.class) {
+                        parser = WiFiScanResult.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ScanResultEntry>(ScanResultEntry.DEFAULT_INSTANCE);
-                            ScanResultEntry.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<WiFiScanResult>(WiFiScanResult.DEFAULT_INSTANCE);
+                            WiFiScanResult.PARSER = parser;
                         }
                     }
                 }
