@@ -3,24 +3,24 @@ package standin;
 
 import app.background.DeviceClient;
 import app.wifi.proto.CmdScanResult;
-import app.wifi.proto.ConnectConfig;
-import app.wifi.proto.ConnectConfigReply;
+import app.wifi.proto.CmdSetConfig;
 import app.wifi.proto.Envelope2;
 import app.wifi.proto.Envelope2Reply;
 import app.wifi.proto.Envelope2Request;
 import app.wifi.proto.ErrorCode;
 import app.wifi.proto.ProtoRequest;
+import app.wifi.proto.RespApplyConfig;
+import app.wifi.proto.RespGetStatus;
 import app.wifi.proto.RespScanResult;
 import app.wifi.proto.RespScanStart;
 import app.wifi.proto.RespScanStatus;
-import app.wifi.proto.Response;
+import app.wifi.proto.RespSetConfig;
 import app.wifi.proto.SecondEnvelope2Reply;
 import app.wifi.proto.SecondEnvelope2Request;
-import app.wifi.proto.StaStateInfo;
-import app.wifi.proto.StaStatus;
-import app.wifi.proto.StatusReply;
+import app.wifi.proto.WiFiConfigPayload;
 import app.wifi.proto.WiFiScanPayload;
 import app.wifi.proto.WiFiScanResult;
+import app.wifi.proto.WifiConnectedState;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
@@ -285,8 +285,8 @@ public final class DeviceProvisioning {
     // ---- prov-config ----
 
     private synchronized byte[] config(byte[] request) {
-        Response cmd = parse(Response.DEFAULT_INSTANCE, request);
-        Response reply = new Response();
+        WiFiConfigPayload cmd = parse(WiFiConfigPayload.DEFAULT_INSTANCE, request);
+        WiFiConfigPayload reply = new WiFiConfigPayload();
         switch (cmd.msg_) {
             case 0: { // CmdGetStatus
                 reply.msg_ = 1;
@@ -295,7 +295,7 @@ public final class DeviceProvisioning {
                 return reply.toByteArray();
             }
             case 2: { // CmdSetConfig
-                ConnectConfig c = cmd.payloadCase == 12 ? (ConnectConfig) cmd.payload : ConnectConfig.DEFAULT_INSTANCE;
+                CmdSetConfig c = cmd.payloadCase == 12 ? (CmdSetConfig) cmd.payload : CmdSetConfig.DEFAULT_INSTANCE;
                 String ssid = c.ssid_.toStringUtf8();
                 String pass = c.passphrase_.toStringUtf8();
                 int len = c.passphrase_.size();
@@ -305,7 +305,7 @@ public final class DeviceProvisioning {
                     staSsid = ssid;
                     staPassphrase = pass;
                 }
-                ConnectConfigReply r = new ConnectConfigReply();
+                RespSetConfig r = new RespSetConfig();
                 r.status_ = (ok ? ErrorCode.Success : ErrorCode.InvalidArgument).getNumber();
                 reply.msg_ = 3;
                 reply.payloadCase = 13;
@@ -313,7 +313,7 @@ public final class DeviceProvisioning {
                 return reply.toByteArray();
             }
             case 4: { // CmdApplyConfig: the join runs; the first status read still says connecting
-                StatusReply r = new StatusReply();
+                RespApplyConfig r = new RespApplyConfig();
                 if (staSsid == null) {
                     r.status_ = ErrorCode.InvalidArgument.getNumber();
                 } else {
@@ -331,15 +331,15 @@ public final class DeviceProvisioning {
         }
     }
 
-    private StaStatus status() {
+    private RespGetStatus status() {
         if (staState == STA_CONNECTING && ++statusPolls > 1) join();
-        StaStatus s = new StaStatus();
+        RespGetStatus s = new RespGetStatus();
         s.wifiStaState_ = staState;
         if (staState == STA_FAILED) {
             s.stateCase_ = 10;
             s.state_ = failReason;
         } else if (staState == STA_CONNECTED) {
-            StaStateInfo info = new StaStateInfo();
+            WifiConnectedState info = new WifiConnectedState();
             info.ip4Addr_ = "192.168.1.50";
             info.ssid_ = ByteString.copyFromUtf8(staSsid);
             info.authMode_ = joined.auth;

@@ -10,13 +10,13 @@ import android.os.Looper;
 import app.background.DeviceClient;
 import app.background.ListenerOwner;
 import app.response.ResponseListener;
-import app.wifi.proto.ConnectConfig;
-import app.wifi.proto.ConnectConfigReply;
-import app.wifi.proto.EmptyMessage1;
-import app.wifi.proto.EmptyMessage2;
-import app.wifi.proto.Response;
-import app.wifi.proto.StaStatus;
-import app.wifi.proto.StatusReply;
+import app.wifi.proto.CmdApplyConfig;
+import app.wifi.proto.CmdGetStatus;
+import app.wifi.proto.CmdSetConfig;
+import app.wifi.proto.RespApplyConfig;
+import app.wifi.proto.RespGetStatus;
+import app.wifi.proto.RespSetConfig;
+import app.wifi.proto.WiFiConfigPayload;
 
 import ble.ConnectionEvent;
 
@@ -209,9 +209,9 @@ public final class BleDevice {
                 listener.onFailure(new IllegalStateException("Device is disconnected."));
                 return;
             }
-            Response cmd = new Response();
+            WiFiConfigPayload cmd = new WiFiConfigPayload();
             if (stage == SET) {
-                ConnectConfig config = new ConnectConfig();
+                CmdSetConfig config = new CmdSetConfig();
                 config.ssid_ = ByteString.copyFromUtf8(ssid);
                 config.passphrase_ = ByteString.copyFromUtf8(passphrase);
                 cmd.msg_ = 2;
@@ -220,11 +220,11 @@ public final class BleDevice {
             } else if (stage == APPLY) {
                 cmd.msg_ = 4;
                 cmd.payloadCase = 14;
-                cmd.payload = new EmptyMessage1();
+                cmd.payload = new CmdApplyConfig();
             } else {
                 cmd.msg_ = 0;
                 cmd.payloadCase = 10;
-                cmd.payload = new EmptyMessage2();
+                cmd.payload = new CmdGetStatus();
             }
             session.send("prov-config", cmd.toByteArray(), this);
         }
@@ -233,21 +233,21 @@ public final class BleDevice {
         public void onResponse(byte[] reply) {
             Runnable next;
             try {
-                Response answer = (Response) Response.DEFAULT_INSTANCE.getParserForType().parseFrom(reply);
+                WiFiConfigPayload answer = (WiFiConfigPayload) WiFiConfigPayload.DEFAULT_INSTANCE.getParserForType().parseFrom(reply);
                 if (stage == SET) {
-                    if (answer.payloadCase != 13 || ((ConnectConfigReply) answer.payload).status_ != 0) {
+                    if (answer.payloadCase != 13 || ((RespSetConfig) answer.payload).status_ != 0) {
                         throw new IllegalStateException("The device refused the Wi-Fi settings.");
                     }
                     stage = APPLY;
                     next = this;
                 } else if (stage == APPLY) {
-                    if (answer.payloadCase != 15 || ((StatusReply) answer.payload).status_ != 0) {
+                    if (answer.payloadCase != 15 || ((RespApplyConfig) answer.payload).status_ != 0) {
                         throw new IllegalStateException("The device could not apply the Wi-Fi settings.");
                     }
                     stage = STATUS;
                     next = () -> handler.postDelayed(this, 1000);
                 } else {
-                    StaStatus status = answer.payloadCase == 11 ? (StaStatus) answer.payload : StaStatus.DEFAULT_INSTANCE;
+                    RespGetStatus status = answer.payloadCase == 11 ? (RespGetStatus) answer.payload : RespGetStatus.DEFAULT_INSTANCE;
                     if (status.wifiStaState_ == 0) {
                         next = () -> listener.onResponse(reply);
                     } else if (status.wifiStaState_ == 3) {

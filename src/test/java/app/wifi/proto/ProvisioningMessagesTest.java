@@ -49,16 +49,16 @@ public class ProvisioningMessagesTest {
         assertTrue(((RespScanStatus) scanBack.payload).scanFinished_);
         assertEquals(5, ((RespScanStatus) scanBack.payload).resultCount_);
 
-        Response config = new Response();
+        WiFiConfigPayload config = new WiFiConfigPayload();
         config.msg_ = 2;
-        ConnectConfig connect = new ConnectConfig();
+        CmdSetConfig connect = new CmdSetConfig();
         connect.ssid_ = ByteString.copyFromUtf8("Home");
         connect.passphrase_ = ByteString.copyFromUtf8("secret123");
         connect.channel_ = 6;
         config.payloadCase = 12;
         config.payload = connect;
-        Response configBack = (Response) Response.DEFAULT_INSTANCE.getParserForType().parseFrom(config.toByteArray());
+        WiFiConfigPayload configBack = (WiFiConfigPayload) WiFiConfigPayload.DEFAULT_INSTANCE.getParserForType().parseFrom(config.toByteArray());
         assertEquals(config, configBack);
-        assertEquals("secret123", ((ConnectConfig) configBack.payload).passphrase_.toStringUtf8());
+        assertEquals("secret123", ((CmdSetConfig) configBack.payload).passphrase_.toStringUtf8());
     }
 }

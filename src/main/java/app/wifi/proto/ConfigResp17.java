@@ -2,5 +2,5 @@ package app.wifi.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public abstract class FifthConfigRequest extends GeneratedMessageLite {
+public abstract class ConfigResp17 extends GeneratedMessageLite {
 }

@@ -2,5 +2,5 @@ package app.wifi.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public abstract class FifthConfigReply extends GeneratedMessageLite {
+public abstract class ConfigCmd16 extends GeneratedMessageLite {
 }

@@ -2,5 +2,5 @@ package app.wifi.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public abstract class SixthConfigReply extends GeneratedMessageLite {
+public abstract class ConfigCmd20 extends GeneratedMessageLite {
 }

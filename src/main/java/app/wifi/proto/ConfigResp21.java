@@ -2,5 +2,5 @@ package app.wifi.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public abstract class FourthConfigRequest extends GeneratedMessageLite {
+public abstract class ConfigResp21 extends GeneratedMessageLite {
 }

@@ -4,21 +4,21 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class ConnectConfig extends GeneratedMessageLite<ConnectConfig, ConnectConfigBuilder> {
-    public static final ConnectConfig DEFAULT_INSTANCE;
+public final class CmdSetConfig extends GeneratedMessageLite<CmdSetConfig, CmdSetConfigBuilder> {
+    public static final CmdSetConfig DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new ConnectConfig();
-        GeneratedMessageLite.registerDefaultInstance(ConnectConfig.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new CmdSetConfig();
+        GeneratedMessageLite.registerDefaultInstance(CmdSetConfig.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<ConnectConfig> PARSER;
+    public static volatile Parser<CmdSetConfig> PARSER;
     public ByteString ssid_;
     public ByteString passphrase_;
     public ByteString bssid_;
     public int channel_;
 
-    public ConnectConfig() {
+    public CmdSetConfig() {
         ByteString emptyValue = ByteString.EMPTY;
         this.ssid_ = emptyValue;
         this.passphrase_ = emptyValue;
@@ -40,23 +40,23 @@ public final class ConnectConfig extends GeneratedMessageLite<ConnectConfig, Con
                         "bssid_",
                         "channel_",
                 };
-                ConnectConfig defaultInstance = ConnectConfig.DEFAULT_INSTANCE;
+                CmdSetConfig defaultInstance = CmdSetConfig.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\n\u0002\n\u0003\n\u0004\u0004", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new ConnectConfig();
+                return new CmdSetConfig();
             case NEW_BUILDER:
-                return new ConnectConfigBuilder(ConnectConfig.DEFAULT_INSTANCE);
+                return new CmdSetConfigBuilder(CmdSetConfig.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return ConnectConfig.DEFAULT_INSTANCE;
+                return CmdSetConfig.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<ConnectConfig> parser = ConnectConfig.PARSER;
+                Parser<CmdSetConfig> parser = CmdSetConfig.PARSER;
                 if (parser == null) {
-                    synchronized (ConnectConfig.class) {
-                        parser = ConnectConfig.PARSER;
+                    synchronized (CmdSetConfig.class) {
+                        parser = CmdSetConfig.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ConnectConfig>(ConnectConfig.DEFAULT_INSTANCE);
-                            ConnectConfig.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<CmdSetConfig>(CmdSetConfig.DEFAULT_INSTANCE);
+                            CmdSetConfig.PARSER = parser;
                         }
                     }
                 }

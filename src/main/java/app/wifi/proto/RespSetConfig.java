@@ -3,16 +3,16 @@ package app.wifi.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-/** RespSetConfig (Response field 13); status is an ErrorCode number. */
-public final class ConnectConfigReply extends GeneratedMessageLite<ConnectConfigReply, GenericBuilder<ConnectConfigReply>> {
-    public static final ConnectConfigReply DEFAULT_INSTANCE;
+/** RespSetConfig (WiFiConfigPayload field 13); status is an ErrorCode number. */
+public final class RespSetConfig extends GeneratedMessageLite<RespSetConfig, GenericBuilder<RespSetConfig>> {
+    public static final RespSetConfig DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new ConnectConfigReply();
-        GeneratedMessageLite.registerDefaultInstance(ConnectConfigReply.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new RespSetConfig();
+        GeneratedMessageLite.registerDefaultInstance(RespSetConfig.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<ConnectConfigReply> PARSER;
+    public static volatile Parser<RespSetConfig> PARSER;
     public int status_;
 
     // Generated-message operations, selected by method.
@@ -27,23 +27,23 @@ public final class ConnectConfigReply extends GeneratedMessageLite<ConnectConfig
                 Object[] objects = {
                         "status_",
                 };
-                ConnectConfigReply defaultInstance = ConnectConfigReply.DEFAULT_INSTANCE;
+                RespSetConfig defaultInstance = RespSetConfig.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new ConnectConfigReply();
+                return new RespSetConfig();
             case NEW_BUILDER:
-                return new GenericBuilder<>(ConnectConfigReply.DEFAULT_INSTANCE);
+                return new GenericBuilder<>(RespSetConfig.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return ConnectConfigReply.DEFAULT_INSTANCE;
+                return RespSetConfig.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<ConnectConfigReply> parser = ConnectConfigReply.PARSER;
+                Parser<RespSetConfig> parser = RespSetConfig.PARSER;
                 if (parser == null) {
-                    synchronized (ConnectConfigReply.class) {
-                        parser = ConnectConfigReply.PARSER;
+                    synchronized (RespSetConfig.class) {
+                        parser = RespSetConfig.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ConnectConfigReply>(ConnectConfigReply.DEFAULT_INSTANCE);
-                            ConnectConfigReply.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<RespSetConfig>(RespSetConfig.DEFAULT_INSTANCE);
+                            RespSetConfig.PARSER = parser;
                         }
                     }
                 }

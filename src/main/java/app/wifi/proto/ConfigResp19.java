@@ -2,5 +2,5 @@ package app.wifi.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public abstract class FourthConfigReply extends GeneratedMessageLite {
+public abstract class ConfigResp19 extends GeneratedMessageLite {
 }

@@ -2,5 +2,5 @@ package app.wifi.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public abstract class SixthConfigRequest extends GeneratedMessageLite {
+public abstract class ConfigCmd18 extends GeneratedMessageLite {
 }

@@ -3,15 +3,15 @@ package app.wifi.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class Response extends GeneratedMessageLite<Response, ResponseBuilder> {
-    public static final Response DEFAULT_INSTANCE;
+public final class WiFiConfigPayload extends GeneratedMessageLite<WiFiConfigPayload, WiFiConfigPayloadBuilder> {
+    public static final WiFiConfigPayload DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new Response();
-        GeneratedMessageLite.registerDefaultInstance(Response.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new WiFiConfigPayload();
+        GeneratedMessageLite.registerDefaultInstance(WiFiConfigPayload.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<Response> PARSER;
+    public static volatile Parser<WiFiConfigPayload> PARSER;
     public GeneratedMessageLite<?, ?> payload;
     public int payloadCase = 0;
     public int msg_;
@@ -29,36 +29,36 @@ public final class Response extends GeneratedMessageLite<Response, ResponseBuild
                         "payload",
                         "payloadCase",
                         "msg_",
-                        EmptyMessage2.class,
-                        StaStatus.class,
-                        ConnectConfig.class,
-                        ConnectConfigReply.class,
-                        EmptyMessage1.class,
-                        StatusReply.class,
-                        FourthConfigRequest.class,
-                        FourthConfigReply.class,
-                        FifthConfigRequest.class,
-                        FifthConfigReply.class,
-                        SixthConfigRequest.class,
-                        SixthConfigReply.class,
+                        CmdGetStatus.class,
+                        RespGetStatus.class,
+                        CmdSetConfig.class,
+                        RespSetConfig.class,
+                        CmdApplyConfig.class,
+                        RespApplyConfig.class,
+                        ConfigCmd16.class,
+                        ConfigResp17.class,
+                        ConfigCmd18.class,
+                        ConfigResp19.class,
+                        ConfigCmd20.class,
+                        ConfigResp21.class,
                 };
-                Response defaultInstance = Response.DEFAULT_INSTANCE;
+                WiFiConfigPayload defaultInstance = WiFiConfigPayload.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\r\u0001\u0000\u0001\u0015\r\u0000\u0000\u0000\u0001\u000c\n\u003c\u0000\u000b\u003c\u0000\u000c\u003c\u0000\r\u003c\u0000\u000e\u003c\u0000\u000f\u003c\u0000\u0010\u003c\u0000\u0011\u003c\u0000\u0012\u003c\u0000\u0013\u003c\u0000\u0014\u003c\u0000\u0015\u003c\u0000", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new Response();
+                return new WiFiConfigPayload();
             case NEW_BUILDER:
-                return new ResponseBuilder(Response.DEFAULT_INSTANCE);
+                return new WiFiConfigPayloadBuilder(WiFiConfigPayload.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return Response.DEFAULT_INSTANCE;
+                return WiFiConfigPayload.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<Response> parser = Response.PARSER;
+                Parser<WiFiConfigPayload> parser = WiFiConfigPayload.PARSER;
                 if (parser == null) {
-                    synchronized (Response.class) {
-                        parser = Response.PARSER;
+                    synchronized (WiFiConfigPayload.class) {
+                        parser = WiFiConfigPayload.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<Response>(Response.DEFAULT_INSTANCE);
-                            Response.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<WiFiConfigPayload>(WiFiConfigPayload.DEFAULT_INSTANCE);
+                            WiFiConfigPayload.PARSER = parser;
                         }
                     }
                 }

@@ -3,15 +3,15 @@ package app.wifi.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class StaStatus extends GeneratedMessageLite<StaStatus, GenericBuilder<StaStatus>> {
-    public static final StaStatus DEFAULT_INSTANCE;
+public final class RespGetStatus extends GeneratedMessageLite<RespGetStatus, GenericBuilder<RespGetStatus>> {
+    public static final RespGetStatus DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new StaStatus();
-        GeneratedMessageLite.registerDefaultInstance(StaStatus.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new RespGetStatus();
+        GeneratedMessageLite.registerDefaultInstance(RespGetStatus.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<StaStatus> PARSER;
+    public static volatile Parser<RespGetStatus> PARSER;
     public Object state_;
     public int stateCase_ = 0;
     public int status_;
@@ -31,25 +31,25 @@ public final class StaStatus extends GeneratedMessageLite<StaStatus, GenericBuil
                         "stateCase_",
                         "status_",
                         "wifiStaState_",
-                        StaStateInfo.class,
+                        WifiConnectedState.class,
                 };
-                StaStatus defaultInstance = StaStatus.DEFAULT_INSTANCE;
+                RespGetStatus defaultInstance = RespGetStatus.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0004\u0001\u0000\u0001\u000b\u0004\u0000\u0000\u0000\u0001\u000c\u0002\u000c\n\u003f\u0000\u000b\u003c\u0000", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new StaStatus();
+                return new RespGetStatus();
             case NEW_BUILDER:
-                return new GenericBuilder<>(StaStatus.DEFAULT_INSTANCE);
+                return new GenericBuilder<>(RespGetStatus.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return StaStatus.DEFAULT_INSTANCE;
+                return RespGetStatus.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<StaStatus> parser = StaStatus.PARSER;
+                Parser<RespGetStatus> parser = RespGetStatus.PARSER;
                 if (parser == null) {
-                    synchronized (StaStatus.class) {
-                        parser = StaStatus.PARSER;
+                    synchronized (RespGetStatus.class) {
+                        parser = RespGetStatus.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<StaStatus>(StaStatus.DEFAULT_INSTANCE);
-                            StaStatus.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<RespGetStatus>(RespGetStatus.DEFAULT_INSTANCE);
+                            RespGetStatus.PARSER = parser;
                         }
                     }
                 }

@@ -3,15 +3,15 @@ package app.wifi.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class EmptyMessage1 extends GeneratedMessageLite<EmptyMessage1, EmptyMessageBuilder1> {
-    public static final EmptyMessage1 DEFAULT_INSTANCE;
+public final class CmdApplyConfig extends GeneratedMessageLite<CmdApplyConfig, CmdApplyConfigBuilder> {
+    public static final CmdApplyConfig DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new EmptyMessage1();
-        GeneratedMessageLite.registerDefaultInstance(EmptyMessage1.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new CmdApplyConfig();
+        GeneratedMessageLite.registerDefaultInstance(CmdApplyConfig.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<EmptyMessage1> PARSER;
+    public static volatile Parser<CmdApplyConfig> PARSER;
 
     // Generated-message operations, selected by method.
     @Override
@@ -23,23 +23,23 @@ public final class EmptyMessage1 extends GeneratedMessageLite<EmptyMessage1, Emp
                 return null;
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = null;
-                EmptyMessage1 defaultInstance = EmptyMessage1.DEFAULT_INSTANCE;
+                CmdApplyConfig defaultInstance = CmdApplyConfig.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\0\0", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new EmptyMessage1();
+                return new CmdApplyConfig();
             case NEW_BUILDER:
-                return new EmptyMessageBuilder1(EmptyMessage1.DEFAULT_INSTANCE);
+                return new CmdApplyConfigBuilder(CmdApplyConfig.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return EmptyMessage1.DEFAULT_INSTANCE;
+                return CmdApplyConfig.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<EmptyMessage1> parser = EmptyMessage1.PARSER;
+                Parser<CmdApplyConfig> parser = CmdApplyConfig.PARSER;
                 if (parser == null) {
-                    synchronized (EmptyMessage1.class) {
-                        parser = EmptyMessage1.PARSER;
+                    synchronized (CmdApplyConfig.class) {
+                        parser = CmdApplyConfig.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<EmptyMessage1>(EmptyMessage1.DEFAULT_INSTANCE);
-                            EmptyMessage1.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<CmdApplyConfig>(CmdApplyConfig.DEFAULT_INSTANCE);
+                            CmdApplyConfig.PARSER = parser;
                         }
                     }
                 }

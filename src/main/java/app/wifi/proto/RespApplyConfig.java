@@ -3,15 +3,15 @@ package app.wifi.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class StatusReply extends GeneratedMessageLite<StatusReply, GenericBuilder<StatusReply>> {
-    public static final StatusReply DEFAULT_INSTANCE;
+public final class RespApplyConfig extends GeneratedMessageLite<RespApplyConfig, GenericBuilder<RespApplyConfig>> {
+    public static final RespApplyConfig DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new StatusReply();
-        GeneratedMessageLite.registerDefaultInstance(StatusReply.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new RespApplyConfig();
+        GeneratedMessageLite.registerDefaultInstance(RespApplyConfig.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<StatusReply> PARSER;
+    public static volatile Parser<RespApplyConfig> PARSER;
     public int status_;
 
     // Generated-message operations, selected by method.
@@ -26,23 +26,23 @@ public final class StatusReply extends GeneratedMessageLite<StatusReply, Generic
                 Object[] objects = {
                         "status_",
                 };
-                StatusReply defaultInstance = StatusReply.DEFAULT_INSTANCE;
+                RespApplyConfig defaultInstance = RespApplyConfig.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new StatusReply();
+                return new RespApplyConfig();
             case NEW_BUILDER:
-                return new GenericBuilder<>(StatusReply.DEFAULT_INSTANCE);
+                return new GenericBuilder<>(RespApplyConfig.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return StatusReply.DEFAULT_INSTANCE;
+                return RespApplyConfig.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<StatusReply> parser = StatusReply.PARSER;
+                Parser<RespApplyConfig> parser = RespApplyConfig.PARSER;
                 if (parser == null) {
-                    synchronized (StatusReply.class) {
-                        parser = StatusReply.PARSER;
+                    synchronized (RespApplyConfig.class) {
+                        parser = RespApplyConfig.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<StatusReply>(StatusReply.DEFAULT_INSTANCE);
-                            StatusReply.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<RespApplyConfig>(RespApplyConfig.DEFAULT_INSTANCE);
+                            RespApplyConfig.PARSER = parser;
                         }
                     }
                 }

@@ -4,23 +4,23 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-/** WifiConnectedState (StaStatus field 11, oneof state). */
-public final class StaStateInfo extends GeneratedMessageLite<StaStateInfo, GenericBuilder<StaStateInfo>> {
-    public static final StaStateInfo DEFAULT_INSTANCE;
+/** WifiConnectedState (RespGetStatus field 11, oneof state). */
+public final class WifiConnectedState extends GeneratedMessageLite<WifiConnectedState, GenericBuilder<WifiConnectedState>> {
+    public static final WifiConnectedState DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new StaStateInfo();
-        GeneratedMessageLite.registerDefaultInstance(StaStateInfo.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new WifiConnectedState();
+        GeneratedMessageLite.registerDefaultInstance(WifiConnectedState.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<StaStateInfo> PARSER;
+    public static volatile Parser<WifiConnectedState> PARSER;
     public String ip4Addr_;
     public int authMode_;
     public ByteString ssid_;
     public ByteString bssid_;
     public int channel_;
 
-    public StaStateInfo() {
+    public WifiConnectedState() {
         this.ip4Addr_ = "";
         ByteString emptyValue = ByteString.EMPTY;
         this.ssid_ = emptyValue;
@@ -43,23 +43,23 @@ public final class StaStateInfo extends GeneratedMessageLite<StaStateInfo, Gener
                         "bssid_",
                         "channel_",
                 };
-                StaStateInfo defaultInstance = StaStateInfo.DEFAULT_INSTANCE;
+                WifiConnectedState defaultInstance = WifiConnectedState.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u000c\u0003\n\u0004\n\u0005\u0004", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new StaStateInfo();
+                return new WifiConnectedState();
             case NEW_BUILDER:
-                return new GenericBuilder<>(StaStateInfo.DEFAULT_INSTANCE);
+                return new GenericBuilder<>(WifiConnectedState.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return StaStateInfo.DEFAULT_INSTANCE;
+                return WifiConnectedState.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<StaStateInfo> parser = StaStateInfo.PARSER;
+                Parser<WifiConnectedState> parser = WifiConnectedState.PARSER;
                 if (parser == null) {
-                    synchronized (StaStateInfo.class) {
-                        parser = StaStateInfo.PARSER;
+                    synchronized (WifiConnectedState.class) {
+                        parser = WifiConnectedState.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<StaStateInfo>(StaStateInfo.DEFAULT_INSTANCE);
-                            StaStateInfo.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<WifiConnectedState>(WifiConnectedState.DEFAULT_INSTANCE);
+                            WifiConnectedState.PARSER = parser;
                         }
                     }
                 }

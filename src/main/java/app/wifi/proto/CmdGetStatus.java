@@ -3,15 +3,15 @@ package app.wifi.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, EmptyMessage2Builder> {
-    public static final EmptyMessage2 DEFAULT_INSTANCE;
+public final class CmdGetStatus extends GeneratedMessageLite<CmdGetStatus, CmdGetStatusBuilder> {
+    public static final CmdGetStatus DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new EmptyMessage2();
-        GeneratedMessageLite.registerDefaultInstance(EmptyMessage2.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new CmdGetStatus();
+        GeneratedMessageLite.registerDefaultInstance(CmdGetStatus.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<EmptyMessage2> PARSER;
+    public static volatile Parser<CmdGetStatus> PARSER;
 
     // Generated-message operations, selected by method.
     @Override
@@ -23,23 +23,23 @@ public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, Emp
                 return null;
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = null;
-                EmptyMessage2 defaultInstance = EmptyMessage2.DEFAULT_INSTANCE;
+                CmdGetStatus defaultInstance = CmdGetStatus.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\0\0", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new EmptyMessage2();
+                return new CmdGetStatus();
             case NEW_BUILDER:
-                return new EmptyMessage2Builder(EmptyMessage2.DEFAULT_INSTANCE);
+                return new CmdGetStatusBuilder(CmdGetStatus.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return EmptyMessage2.DEFAULT_INSTANCE;
+                return CmdGetStatus.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<EmptyMessage2> parser = EmptyMessage2.PARSER;
+                Parser<CmdGetStatus> parser = CmdGetStatus.PARSER;
                 if (parser == null) {
-                    synchronized (EmptyMessage2.class) {
-                        parser = EmptyMessage2.PARSER;
+                    synchronized (CmdGetStatus.class) {
+                        parser = CmdGetStatus.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<EmptyMessage2>(EmptyMessage2.DEFAULT_INSTANCE);
-                            EmptyMessage2.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<CmdGetStatus>(CmdGetStatus.DEFAULT_INSTANCE);
+                            CmdGetStatus.PARSER = parser;
                         }
                     }
                 }
