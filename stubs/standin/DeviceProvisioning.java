@@ -4,19 +4,19 @@ package standin;
 import app.background.DeviceClient;
 import app.wifi.proto.CmdScanResult;
 import app.wifi.proto.CmdSetConfig;
-import app.wifi.proto.Envelope2;
-import app.wifi.proto.Envelope2Reply;
-import app.wifi.proto.Envelope2Request;
 import app.wifi.proto.ErrorCode;
-import app.wifi.proto.ProtoRequest;
 import app.wifi.proto.RespApplyConfig;
 import app.wifi.proto.RespGetStatus;
 import app.wifi.proto.RespScanResult;
 import app.wifi.proto.RespScanStart;
 import app.wifi.proto.RespScanStatus;
 import app.wifi.proto.RespSetConfig;
-import app.wifi.proto.SecondEnvelope2Reply;
-import app.wifi.proto.SecondEnvelope2Request;
+import app.wifi.proto.Sec1Payload;
+import app.wifi.proto.SessionCmd0;
+import app.wifi.proto.SessionCmd1;
+import app.wifi.proto.SessionData;
+import app.wifi.proto.SessionResp0;
+import app.wifi.proto.SessionResp1;
 import app.wifi.proto.WiFiConfigPayload;
 import app.wifi.proto.WiFiScanPayload;
 import app.wifi.proto.WiFiScanResult;
@@ -193,15 +193,15 @@ public final class DeviceProvisioning {
         // ---- Security 1 ----
 
         private byte[] session(byte[] data) {
-            ProtoRequest request = parse(ProtoRequest.DEFAULT_INSTANCE, data);
-            Envelope2 sec1 = request.protoCase == 11 ? (Envelope2) request.proto : null;
+            SessionData request = parse(SessionData.DEFAULT_INSTANCE, data);
+            Sec1Payload sec1 = request.protoCase == 11 ? (Sec1Payload) request.proto : null;
             if (request.secScheme != 1 || sec1 == null) {
                 return sec1Reply(1, 21, sr0(ErrorCode.InvalidSecScheme, null, null));
             }
             try {
                 if (sec1.msg_ == 0 && sec1.payloadCase == 20) {
                     endSession();
-                    byte[] peer = ((Envelope2Request) sec1.payload).clientPubkey_.toByteArray();
+                    byte[] peer = ((SessionCmd0) sec1.payload).clientPubkey_.toByteArray();
                     if (peer.length != 32) return sec1Reply(1, 21, sr0(ErrorCode.InvalidArgument, null, null));
                     KeyPair keys = DeviceClient.generator().generateKeyPair();
                     byte[] random = Util.randomBytes(16);
@@ -215,7 +215,7 @@ public final class DeviceProvisioning {
                 }
                 if (sec1.msg_ == 2 && sec1.payloadCase == 22) {
                     if (stream == null || established) return sec1Reply(3, 23, sr1(ErrorCode.InvalidSession, null));
-                    byte[] verify = crypt(((SecondEnvelope2Request) sec1.payload).clientVerifyData_.toByteArray());
+                    byte[] verify = crypt(((SessionCmd1) sec1.payload).clientVerifyData_.toByteArray());
                     if (!MessageDigest.isEqual(verify, devicePub)) {
                         endSession();
                         System.out.println("[device " + device.deviceCode + "] BLE session refused: wrong proof of possession");
@@ -429,27 +429,27 @@ public final class DeviceProvisioning {
     }
 
     private static byte[] sec1Reply(int msg, int payloadCase, com.google.protobuf.GeneratedMessageLite<?, ?> payload) {
-        Envelope2 sec1 = new Envelope2();
+        Sec1Payload sec1 = new Sec1Payload();
         sec1.msg_ = msg;
         sec1.payloadCase = payloadCase;
         sec1.payload = payload;
-        ProtoRequest session = new ProtoRequest();
+        SessionData session = new SessionData();
         session.secScheme = 1;
         session.protoCase = 11;
         session.proto = sec1;
         return session.toByteArray();
     }
 
-    private static Envelope2Reply sr0(ErrorCode status, byte[] devicePub, byte[] random) {
-        Envelope2Reply r = new Envelope2Reply();
+    private static SessionResp0 sr0(ErrorCode status, byte[] devicePub, byte[] random) {
+        SessionResp0 r = new SessionResp0();
         r.status_ = status.getNumber();
         if (devicePub != null) r.devicePubkey_ = ByteString.copyFrom(devicePub);
         if (random != null) r.deviceRandom_ = ByteString.copyFrom(random);
         return r;
     }
 
-    private static SecondEnvelope2Reply sr1(ErrorCode status, byte[] verify) {
-        SecondEnvelope2Reply r = new SecondEnvelope2Reply();
+    private static SessionResp1 sr1(ErrorCode status, byte[] verify) {
+        SessionResp1 r = new SessionResp1();
         r.status_ = status.getNumber();
         if (verify != null) r.deviceVerifyData_ = ByteString.copyFrom(verify);
         return r;

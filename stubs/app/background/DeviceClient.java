@@ -2,13 +2,13 @@
 package app.background;
 
 import app.response.ResponseListener;
-import app.wifi.proto.Envelope2;
-import app.wifi.proto.Envelope2Reply;
-import app.wifi.proto.Envelope2Request;
-import app.wifi.proto.ProtoRequest;
-import app.wifi.proto.SecondEnvelope2Reply;
-import app.wifi.proto.SecondEnvelope2Request;
+import app.wifi.proto.Sec1Payload;
 import app.wifi.proto.SecurityScheme;
+import app.wifi.proto.SessionCmd0;
+import app.wifi.proto.SessionCmd1;
+import app.wifi.proto.SessionData;
+import app.wifi.proto.SessionResp0;
+import app.wifi.proto.SessionResp1;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
@@ -33,7 +33,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * The session on prov-session: SessionData (ProtoRequest) carrying Sec1Payload (Envelope2) sc0/sr0
+ * The session on prov-session: SessionData carrying Sec1Payload sc0/sr0
  * then sc1/sr1. Once connected, every payload on the other endpoints is encrypted with one AES-CTR
  * stream (key = X25519 secret XOR SHA-256(PoP), IV = the device random) that both sides run in
  * the same order: request out, request in, reply out, reply in.
@@ -59,10 +59,10 @@ public final class DeviceClient {
                 KeyPair keys = generator().generateKeyPair();
                 byte[] clientPub = raw(keys.getPublic());
 
-                Envelope2Request sc0 = new Envelope2Request();
+                SessionCmd0 sc0 = new SessionCmd0();
                 sc0.clientPubkey_ = ByteString.copyFrom(clientPub);
-                Envelope2 sr0Payload = exchange(0, 20, sc0, 1, 21);
-                Envelope2Reply sr0 = (Envelope2Reply) sr0Payload.payload;
+                Sec1Payload sr0Payload = exchange(0, 20, sc0, 1, 21);
+                SessionResp0 sr0 = (SessionResp0) sr0Payload.payload;
                 if (sr0.status_ != 0) throw new IOException("Security 1 session refused (status " + sr0.status_ + ").");
                 byte[] devicePub = sr0.devicePubkey_.toByteArray();
                 byte[] deviceRandom = sr0.deviceRandom_.toByteArray();
@@ -71,10 +71,10 @@ public final class DeviceClient {
                 Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
                 cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(sharedKey(keys.getPrivate(), devicePub, pop), "AES"),
                     new IvParameterSpec(deviceRandom));
-                SecondEnvelope2Request sc1 = new SecondEnvelope2Request();
+                SessionCmd1 sc1 = new SessionCmd1();
                 sc1.clientVerifyData_ = ByteString.copyFrom(crypt(cipher, devicePub));
-                Envelope2 sr1Payload = exchange(2, 22, sc1, 3, 23);
-                SecondEnvelope2Reply sr1 = (SecondEnvelope2Reply) sr1Payload.payload;
+                Sec1Payload sr1Payload = exchange(2, 22, sc1, 3, 23);
+                SessionResp1 sr1 = (SessionResp1) sr1Payload.payload;
                 // A wrong proof of possession gives another key: the device cannot read our verify data.
                 if (sr1.status_ != 0) throw new IOException("Security 1 verification failed (status " + sr1.status_ + "): wrong proof of possession?");
                 if (!MessageDigest.isEqual(crypt(cipher, sr1.deviceVerifyData_.toByteArray()), clientPub)) {
@@ -112,19 +112,19 @@ public final class DeviceClient {
         else listener.onResponse(reply);
     }
 
-    private Envelope2 exchange(int msg, int payloadCase, GeneratedMessageLite<?, ?> payload, int replyMsg, int replyCase)
+    private Sec1Payload exchange(int msg, int payloadCase, GeneratedMessageLite<?, ?> payload, int replyMsg, int replyCase)
             throws IOException {
-        Envelope2 sec1 = new Envelope2();
+        Sec1Payload sec1 = new Sec1Payload();
         sec1.msg_ = msg;
         sec1.payloadCase = payloadCase;
         sec1.payload = payload;
-        ProtoRequest request = new ProtoRequest();
+        SessionData request = new SessionData();
         request.secScheme = SecurityScheme.SecScheme1.getNumber();
         request.protoCase = 11;
         request.proto = sec1;
-        ProtoRequest reply = ProtoRequest.parseFrom(transport.exchange("prov-session", request.toByteArray()));
+        SessionData reply = SessionData.parseFrom(transport.exchange("prov-session", request.toByteArray()));
         if (reply.protoCase != 11) throw new IOException("Not a Security 1 reply.");
-        Envelope2 answer = (Envelope2) reply.proto;
+        Sec1Payload answer = (Sec1Payload) reply.proto;
         if (answer.msg_ != replyMsg || answer.payloadCase != replyCase) throw new IOException("Unexpected Security 1 reply.");
         return answer;
     }

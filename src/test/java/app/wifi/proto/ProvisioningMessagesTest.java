@@ -18,21 +18,21 @@ public class ProvisioningMessagesTest {
     public void securityOneSessionCommandEncodesAndParsesBack() throws Exception {
         byte[] key = new byte[32];
         for (int i = 0; i < key.length; i++) key[i] = (byte) (i + 1);
-        Envelope2Request sc0 = new Envelope2Request();
+        SessionCmd0 sc0 = new SessionCmd0();
         sc0.clientPubkey_ = ByteString.copyFrom(key);
-        Envelope2 sec1 = new Envelope2();
+        Sec1Payload sec1 = new Sec1Payload();
         sec1.payloadCase = 20;
         sec1.payload = sc0;
-        ProtoRequest session = new ProtoRequest();
+        SessionData session = new SessionData();
         session.secScheme = SecurityScheme.SecScheme1.getNumber();
         session.protoCase = 11;
         session.proto = sec1;
 
         byte[] wire = session.toByteArray();
         assertEquals("1001" + "5a25" + "a20122" + "0a20" + hex(key), hex(wire));
-        ProtoRequest back = ProtoRequest.parseFrom(wire);
+        SessionData back = SessionData.parseFrom(wire);
         assertEquals(session, back);
-        assertEquals(ByteString.copyFrom(key), ((Envelope2Request) ((Envelope2) back.proto).payload).clientPubkey_);
+        assertEquals(ByteString.copyFrom(key), ((SessionCmd0) ((Sec1Payload) back.proto).payload).clientPubkey_);
     }
 
     @Test

@@ -4,20 +4,20 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-/** Sec1 SessionResp1 (sr1, Envelope2 field 23); status is an ErrorCode number. */
-public final class SecondEnvelope2Reply extends GeneratedMessageLite<SecondEnvelope2Reply, GenericBuilder<SecondEnvelope2Reply>> {
-    public static final SecondEnvelope2Reply DEFAULT_INSTANCE;
+/** Sec1 SessionResp1 (sr1, Sec1Payload field 23); status is an ErrorCode number. */
+public final class SessionResp1 extends GeneratedMessageLite<SessionResp1, GenericBuilder<SessionResp1>> {
+    public static final SessionResp1 DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new SecondEnvelope2Reply();
-        GeneratedMessageLite.registerDefaultInstance(SecondEnvelope2Reply.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new SessionResp1();
+        GeneratedMessageLite.registerDefaultInstance(SessionResp1.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<SecondEnvelope2Reply> PARSER;
+    public static volatile Parser<SessionResp1> PARSER;
     public int status_;
     public ByteString deviceVerifyData_;
 
-    public SecondEnvelope2Reply() {
+    public SessionResp1() {
         ByteString emptyValue = ByteString.EMPTY;
         this.deviceVerifyData_ = emptyValue;
     }
@@ -35,23 +35,23 @@ public final class SecondEnvelope2Reply extends GeneratedMessageLite<SecondEnvel
                         "status_",
                         "deviceVerifyData_",
                 };
-                SecondEnvelope2Reply defaultInstance = SecondEnvelope2Reply.DEFAULT_INSTANCE;
+                SessionResp1 defaultInstance = SessionResp1.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0003\u0002\u0000\u0000\u0000\u0001\u000c\u0003\n", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new SecondEnvelope2Reply();
+                return new SessionResp1();
             case NEW_BUILDER:
-                return new GenericBuilder<>(SecondEnvelope2Reply.DEFAULT_INSTANCE);
+                return new GenericBuilder<>(SessionResp1.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return SecondEnvelope2Reply.DEFAULT_INSTANCE;
+                return SessionResp1.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<SecondEnvelope2Reply> parser = SecondEnvelope2Reply.PARSER;
+                Parser<SessionResp1> parser = SessionResp1.PARSER;
                 if (parser == null) {
-                    synchronized (SecondEnvelope2Reply.class) {
-                        parser = SecondEnvelope2Reply.PARSER;
+                    synchronized (SessionResp1.class) {
+                        parser = SessionResp1.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<SecondEnvelope2Reply>(SecondEnvelope2Reply.DEFAULT_INSTANCE);
-                            SecondEnvelope2Reply.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<SessionResp1>(SessionResp1.DEFAULT_INSTANCE);
+                            SessionResp1.PARSER = parser;
                         }
                     }
                 }

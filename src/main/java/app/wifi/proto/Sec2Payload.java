@@ -3,15 +3,16 @@ package app.wifi.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class EmptyMessage4 extends GeneratedMessageLite<EmptyMessage4, EmptyMessage4Builder> {
-    public static final EmptyMessage4 DEFAULT_INSTANCE;
+/** Sec2 payload (SessionData field 12); the app uses Security 1, so nothing reads it. */
+public final class Sec2Payload extends GeneratedMessageLite<Sec2Payload, GenericBuilder<Sec2Payload>> {
+    public static final Sec2Payload DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new EmptyMessage4();
-        GeneratedMessageLite.registerDefaultInstance(EmptyMessage4.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new Sec2Payload();
+        GeneratedMessageLite.registerDefaultInstance(Sec2Payload.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<EmptyMessage4> PARSER;
+    public static volatile Parser<Sec2Payload> PARSER;
 
     // Generated-message operations, selected by method.
     @Override
@@ -23,23 +24,23 @@ public final class EmptyMessage4 extends GeneratedMessageLite<EmptyMessage4, Emp
                 return null;
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = null;
-                EmptyMessage4 defaultInstance = EmptyMessage4.DEFAULT_INSTANCE;
+                Sec2Payload defaultInstance = Sec2Payload.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\0\0", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new EmptyMessage4();
+                return new Sec2Payload();
             case NEW_BUILDER:
-                return new EmptyMessage4Builder(EmptyMessage4.DEFAULT_INSTANCE);
+                return new GenericBuilder<>(Sec2Payload.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return EmptyMessage4.DEFAULT_INSTANCE;
+                return Sec2Payload.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<EmptyMessage4> parser = EmptyMessage4.PARSER;
+                Parser<Sec2Payload> parser = Sec2Payload.PARSER;
                 if (parser == null) {
-                    synchronized (EmptyMessage4.class) {
-                        parser = EmptyMessage4.PARSER;
+                    synchronized (Sec2Payload.class) {
+                        parser = Sec2Payload.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<EmptyMessage4>(EmptyMessage4.DEFAULT_INSTANCE);
-                            EmptyMessage4.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<Sec2Payload>(Sec2Payload.DEFAULT_INSTANCE);
+                            Sec2Payload.PARSER = parser;
                         }
                     }
                 }

@@ -3,15 +3,15 @@ package app.wifi.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class ControlEnvelope extends GeneratedMessageLite<ControlEnvelope, ControlEnvelopeBuilder> {
-    public static final ControlEnvelope DEFAULT_INSTANCE;
+public final class Sec0Payload extends GeneratedMessageLite<Sec0Payload, Sec0PayloadBuilder> {
+    public static final Sec0Payload DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new ControlEnvelope();
-        GeneratedMessageLite.registerDefaultInstance(ControlEnvelope.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new Sec0Payload();
+        GeneratedMessageLite.registerDefaultInstance(Sec0Payload.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<ControlEnvelope> PARSER;
+    public static volatile Parser<Sec0Payload> PARSER;
     public Object payload_;
     public int payloadCase_ = 0;
     public int msg_;
@@ -29,26 +29,26 @@ public final class ControlEnvelope extends GeneratedMessageLite<ControlEnvelope,
                         "payload_",
                         "payloadCase_",
                         "msg_",
-                        EmptyMessage4.class,
-                        ControlReply.class,
+                        S0SessionCmd.class,
+                        S0SessionResp.class,
                 };
-                ControlEnvelope defaultInstance = ControlEnvelope.DEFAULT_INSTANCE;
+                Sec0Payload defaultInstance = Sec0Payload.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0003\u0001\u0000\u0001\u0015\u0003\u0000\u0000\u0000\u0001\u000c\u0014\u003c\u0000\u0015\u003c\u0000", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new ControlEnvelope();
+                return new Sec0Payload();
             case NEW_BUILDER:
-                return new ControlEnvelopeBuilder(ControlEnvelope.DEFAULT_INSTANCE);
+                return new Sec0PayloadBuilder(Sec0Payload.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return ControlEnvelope.DEFAULT_INSTANCE;
+                return Sec0Payload.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<ControlEnvelope> parser = ControlEnvelope.PARSER;
+                Parser<Sec0Payload> parser = Sec0Payload.PARSER;
                 if (parser == null) {
-                    synchronized (ControlEnvelope.class) {
-                        parser = ControlEnvelope.PARSER;
+                    synchronized (Sec0Payload.class) {
+                        parser = Sec0Payload.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ControlEnvelope>(ControlEnvelope.DEFAULT_INSTANCE);
-                            ControlEnvelope.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<Sec0Payload>(Sec0Payload.DEFAULT_INSTANCE);
+                            Sec0Payload.PARSER = parser;
                         }
                     }
                 }

@@ -4,21 +4,21 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-/** Sec1 SessionResp0 (sr0, Envelope2 field 21); status is an ErrorCode number. */
-public final class Envelope2Reply extends GeneratedMessageLite<Envelope2Reply, GenericBuilder<Envelope2Reply>> {
-    public static final Envelope2Reply DEFAULT_INSTANCE;
+/** Sec1 SessionResp0 (sr0, Sec1Payload field 21); status is an ErrorCode number. */
+public final class SessionResp0 extends GeneratedMessageLite<SessionResp0, GenericBuilder<SessionResp0>> {
+    public static final SessionResp0 DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new Envelope2Reply();
-        GeneratedMessageLite.registerDefaultInstance(Envelope2Reply.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new SessionResp0();
+        GeneratedMessageLite.registerDefaultInstance(SessionResp0.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<Envelope2Reply> PARSER;
+    public static volatile Parser<SessionResp0> PARSER;
     public int status_;
     public ByteString devicePubkey_;
     public ByteString deviceRandom_;
 
-    public Envelope2Reply() {
+    public SessionResp0() {
         ByteString emptyValue = ByteString.EMPTY;
         this.devicePubkey_ = emptyValue;
         this.deviceRandom_ = emptyValue;
@@ -38,23 +38,23 @@ public final class Envelope2Reply extends GeneratedMessageLite<Envelope2Reply, G
                         "devicePubkey_",
                         "deviceRandom_",
                 };
-                Envelope2Reply defaultInstance = Envelope2Reply.DEFAULT_INSTANCE;
+                SessionResp0 defaultInstance = SessionResp0.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000c\u0002\n\u0003\n", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new Envelope2Reply();
+                return new SessionResp0();
             case NEW_BUILDER:
-                return new GenericBuilder<>(Envelope2Reply.DEFAULT_INSTANCE);
+                return new GenericBuilder<>(SessionResp0.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return Envelope2Reply.DEFAULT_INSTANCE;
+                return SessionResp0.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<Envelope2Reply> parser = Envelope2Reply.PARSER;
+                Parser<SessionResp0> parser = SessionResp0.PARSER;
                 if (parser == null) {
-                    synchronized (Envelope2Reply.class) {
-                        parser = Envelope2Reply.PARSER;
+                    synchronized (SessionResp0.class) {
+                        parser = SessionResp0.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<Envelope2Reply>(Envelope2Reply.DEFAULT_INSTANCE);
-                            Envelope2Reply.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<SessionResp0>(SessionResp0.DEFAULT_INSTANCE);
+                            SessionResp0.PARSER = parser;
                         }
                     }
                 }

@@ -2,5 +2,5 @@ package app.wifi.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public abstract class ControlReply extends GeneratedMessageLite {
+public abstract class S0SessionResp extends GeneratedMessageLite {
 }

@@ -4,19 +4,19 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-/** Sec1 SessionCmd0 (sc0, Envelope2 field 20). */
-public final class Envelope2Request extends GeneratedMessageLite<Envelope2Request, GenericBuilder<Envelope2Request>> {
-    public static final Envelope2Request DEFAULT_INSTANCE;
+/** Sec1 SessionCmd0 (sc0, Sec1Payload field 20). */
+public final class SessionCmd0 extends GeneratedMessageLite<SessionCmd0, GenericBuilder<SessionCmd0>> {
+    public static final SessionCmd0 DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new Envelope2Request();
-        GeneratedMessageLite.registerDefaultInstance(Envelope2Request.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new SessionCmd0();
+        GeneratedMessageLite.registerDefaultInstance(SessionCmd0.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<Envelope2Request> PARSER;
+    public static volatile Parser<SessionCmd0> PARSER;
     public ByteString clientPubkey_;
 
-    public Envelope2Request() {
+    public SessionCmd0() {
         ByteString emptyValue = ByteString.EMPTY;
         this.clientPubkey_ = emptyValue;
     }
@@ -33,23 +33,23 @@ public final class Envelope2Request extends GeneratedMessageLite<Envelope2Reques
                 Object[] objects = {
                         "clientPubkey_",
                 };
-                Envelope2Request defaultInstance = Envelope2Request.DEFAULT_INSTANCE;
+                SessionCmd0 defaultInstance = SessionCmd0.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\n", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new Envelope2Request();
+                return new SessionCmd0();
             case NEW_BUILDER:
-                return new GenericBuilder<>(Envelope2Request.DEFAULT_INSTANCE);
+                return new GenericBuilder<>(SessionCmd0.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return Envelope2Request.DEFAULT_INSTANCE;
+                return SessionCmd0.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<Envelope2Request> parser = Envelope2Request.PARSER;
+                Parser<SessionCmd0> parser = SessionCmd0.PARSER;
                 if (parser == null) {
-                    synchronized (Envelope2Request.class) {
-                        parser = Envelope2Request.PARSER;
+                    synchronized (SessionCmd0.class) {
+                        parser = SessionCmd0.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<Envelope2Request>(Envelope2Request.DEFAULT_INSTANCE);
-                            Envelope2Request.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<SessionCmd0>(SessionCmd0.DEFAULT_INSTANCE);
+                            SessionCmd0.PARSER = parser;
                         }
                     }
                 }

@@ -3,15 +3,15 @@ package app.wifi.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class Envelope2 extends GeneratedMessageLite<Envelope2, Envelope2Builder> {
-    public static final Envelope2 DEFAULT_INSTANCE;
+public final class Sec1Payload extends GeneratedMessageLite<Sec1Payload, Sec1PayloadBuilder> {
+    public static final Sec1Payload DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new Envelope2();
-        GeneratedMessageLite.registerDefaultInstance(Envelope2.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new Sec1Payload();
+        GeneratedMessageLite.registerDefaultInstance(Sec1Payload.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<Envelope2> PARSER;
+    public static volatile Parser<Sec1Payload> PARSER;
     public GeneratedMessageLite<?, ?> payload;
     public int payloadCase = 0;
     public int msg_;
@@ -29,28 +29,28 @@ public final class Envelope2 extends GeneratedMessageLite<Envelope2, Envelope2Bu
                         "payload",
                         "payloadCase",
                         "msg_",
-                        Envelope2Request.class,
-                        Envelope2Reply.class,
-                        SecondEnvelope2Request.class,
-                        SecondEnvelope2Reply.class,
+                        SessionCmd0.class,
+                        SessionResp0.class,
+                        SessionCmd1.class,
+                        SessionResp1.class,
                 };
-                Envelope2 defaultInstance = Envelope2.DEFAULT_INSTANCE;
+                Sec1Payload defaultInstance = Sec1Payload.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0005\u0001\u0000\u0001\u0017\u0005\u0000\u0000\u0000\u0001\u000c\u0014\u003c\u0000\u0015\u003c\u0000\u0016\u003c\u0000\u0017\u003c\u0000", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new Envelope2();
+                return new Sec1Payload();
             case NEW_BUILDER:
-                return new Envelope2Builder(Envelope2.DEFAULT_INSTANCE);
+                return new Sec1PayloadBuilder(Sec1Payload.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return Envelope2.DEFAULT_INSTANCE;
+                return Sec1Payload.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<Envelope2> parser = Envelope2.PARSER;
+                Parser<Sec1Payload> parser = Sec1Payload.PARSER;
                 if (parser == null) {
-                    synchronized (Envelope2.class) {
-                        parser = Envelope2.PARSER;
+                    synchronized (Sec1Payload.class) {
+                        parser = Sec1Payload.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<Envelope2>(Envelope2.DEFAULT_INSTANCE);
-                            Envelope2.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<Sec1Payload>(Sec1Payload.DEFAULT_INSTANCE);
+                            Sec1Payload.PARSER = parser;
                         }
                     }
                 }

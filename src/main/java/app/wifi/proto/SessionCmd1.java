@@ -4,19 +4,19 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-/** Sec1 SessionCmd1 (sc1, Envelope2 field 22). */
-public final class SecondEnvelope2Request extends GeneratedMessageLite<SecondEnvelope2Request, GenericBuilder<SecondEnvelope2Request>> {
-    public static final SecondEnvelope2Request DEFAULT_INSTANCE;
+/** Sec1 SessionCmd1 (sc1, Sec1Payload field 22). */
+public final class SessionCmd1 extends GeneratedMessageLite<SessionCmd1, GenericBuilder<SessionCmd1>> {
+    public static final SessionCmd1 DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new SecondEnvelope2Request();
-        GeneratedMessageLite.registerDefaultInstance(SecondEnvelope2Request.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new SessionCmd1();
+        GeneratedMessageLite.registerDefaultInstance(SessionCmd1.class, DEFAULT_INSTANCE);
     }
 
-    public static volatile Parser<SecondEnvelope2Request> PARSER;
+    public static volatile Parser<SessionCmd1> PARSER;
     public ByteString clientVerifyData_;
 
-    public SecondEnvelope2Request() {
+    public SessionCmd1() {
         ByteString emptyValue = ByteString.EMPTY;
         this.clientVerifyData_ = emptyValue;
     }
@@ -33,23 +33,23 @@ public final class SecondEnvelope2Request extends GeneratedMessageLite<SecondEnv
                 Object[] objects = {
                         "clientVerifyData_",
                 };
-                SecondEnvelope2Request defaultInstance = SecondEnvelope2Request.DEFAULT_INSTANCE;
+                SessionCmd1 defaultInstance = SessionCmd1.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0002\u0002\u0001\u0000\u0000\u0000\u0002\n", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new SecondEnvelope2Request();
+                return new SessionCmd1();
             case NEW_BUILDER:
-                return new GenericBuilder<>(SecondEnvelope2Request.DEFAULT_INSTANCE);
+                return new GenericBuilder<>(SessionCmd1.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return SecondEnvelope2Request.DEFAULT_INSTANCE;
+                return SessionCmd1.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<SecondEnvelope2Request> parser = SecondEnvelope2Request.PARSER;
+                Parser<SessionCmd1> parser = SessionCmd1.PARSER;
                 if (parser == null) {
-                    synchronized (SecondEnvelope2Request.class) {
-                        parser = SecondEnvelope2Request.PARSER;
+                    synchronized (SessionCmd1.class) {
+                        parser = SessionCmd1.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<SecondEnvelope2Request>(SecondEnvelope2Request.DEFAULT_INSTANCE);
-                            SecondEnvelope2Request.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<SessionCmd1>(SessionCmd1.DEFAULT_INSTANCE);
+                            SessionCmd1.PARSER = parser;
                         }
                     }
                 }

@@ -4,20 +4,20 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 
-public final class ProtoRequest extends GeneratedMessageLite<ProtoRequest, ProtoRequestBuilder> {
-    public static final ProtoRequest DEFAULT_INSTANCE;
+public final class SessionData extends GeneratedMessageLite<SessionData, SessionDataBuilder> {
+    public static final SessionData DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new ProtoRequest();
-        GeneratedMessageLite.registerDefaultInstance(ProtoRequest.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new SessionData();
+        GeneratedMessageLite.registerDefaultInstance(SessionData.class, DEFAULT_INSTANCE);
     }
 
-    public static ProtoRequest parseFrom(byte[] data)
+    public static SessionData parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return (ProtoRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return (SessionData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static volatile Parser<ProtoRequest> PARSER;
+    public static volatile Parser<SessionData> PARSER;
     public int protoCase = 0;
     public GeneratedMessageLite<?, ?> proto;
     public int secScheme;
@@ -35,27 +35,27 @@ public final class ProtoRequest extends GeneratedMessageLite<ProtoRequest, Proto
                         "proto",
                         "protoCase",
                         "secScheme",
-                        ControlEnvelope.class,
-                        Envelope2.class,
-                        ThirdProtoPayload.class,
+                        Sec0Payload.class,
+                        Sec1Payload.class,
+                        Sec2Payload.class,
                 };
-                ProtoRequest defaultInstance = ProtoRequest.DEFAULT_INSTANCE;
+                SessionData defaultInstance = SessionData.DEFAULT_INSTANCE;
                 return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0004\u0001\u0000\u0002\u000c\u0004\u0000\u0000\u0000\u0002\u000c\n\u003c\u0000\u000b\u003c\u0000\u000c\u003c\u0000", objects);
             }
             case NEW_MUTABLE_INSTANCE:
-                return new ProtoRequest();
+                return new SessionData();
             case NEW_BUILDER:
-                return new ProtoRequestBuilder(ProtoRequest.DEFAULT_INSTANCE);
+                return new SessionDataBuilder(SessionData.DEFAULT_INSTANCE);
             case GET_DEFAULT_INSTANCE:
-                return ProtoRequest.DEFAULT_INSTANCE;
+                return SessionData.DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<ProtoRequest> parser = ProtoRequest.PARSER;
+                Parser<SessionData> parser = SessionData.PARSER;
                 if (parser == null) {
-                    synchronized (ProtoRequest.class) {
-                        parser = ProtoRequest.PARSER;
+                    synchronized (SessionData.class) {
+                        parser = SessionData.PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ProtoRequest>(ProtoRequest.DEFAULT_INSTANCE);
-                            ProtoRequest.PARSER = parser;
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<SessionData>(SessionData.DEFAULT_INSTANCE);
+                            SessionData.PARSER = parser;
                         }
                     }
                 }
