@@ -6,8 +6,6 @@ import app.ui.dispatch.Errors;
 public final class FourStepChain implements ObjectEncoder {
     public static final FourStepChain INSTANCE = new FourStepChain();
 
-    // Static block dropped: R8-merged firebase-encoders FieldDescriptor set-up (field names gone, never read), no public form.
-
     /**
      * Every call throws, whatever is passed.
      */

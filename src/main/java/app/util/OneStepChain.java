@@ -6,8 +6,6 @@ import app.ui.dispatch.Errors;
 public final class OneStepChain implements ObjectEncoder {
     public static final OneStepChain INSTANCE = new OneStepChain();
 
-    // Static block dropped: R8-merged firebase-encoders FieldDescriptor set-up (field names gone, never read), no public form.
-
     /**
      * Every call throws.
      */

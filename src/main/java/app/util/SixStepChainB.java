@@ -6,8 +6,6 @@ import app.ui.dispatch.Errors;
 public final class SixStepChainB implements ObjectEncoder {
     public static final SixStepChainB INSTANCE = new SixStepChainB();
 
-    // Static block dropped: R8-merged firebase-encoders FieldDescriptor set-up (field names gone, never read), no public form.
-
     /**
      * Every call throws, whatever is passed.
      */

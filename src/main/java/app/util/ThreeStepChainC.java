@@ -6,8 +6,6 @@ import app.ui.dispatch.Errors;
 public final class ThreeStepChainC implements ObjectEncoder {
     public static final ThreeStepChainC INSTANCE = new ThreeStepChainC();
 
-    // Static block dropped: R8-merged firebase-encoders FieldDescriptor set-up (field names gone, never read), no public form.
-
     /**
      * Every call throws, whatever value or context is passed.
      */

@@ -6,8 +6,6 @@ import app.ui.dispatch.Errors;
 public final class ThreeStepChainD implements ObjectEncoder {
     public static final ThreeStepChainD INSTANCE = new ThreeStepChainD();
 
-    // Static block dropped: R8-merged firebase-encoders FieldDescriptor set-up (field names gone, never read), no public form.
-
     /**
      * Every call throws, whatever value or context is passed.
      */

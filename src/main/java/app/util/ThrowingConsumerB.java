@@ -6,8 +6,6 @@ import com.google.firebase.encoders.ObjectEncoder;
 public final class ThrowingConsumerB implements ObjectEncoder {
     public static final ThrowingConsumerB INSTANCE = new ThrowingConsumerB();
 
-    // Static block dropped: R8-merged firebase-encoders FieldDescriptor set-up (field names gone, never read), no public form.
-
     @Override
     public final void encode(Object value, Object context) {
         // Always ends by throwing; only value reaches Errors.propagate.

@@ -6,8 +6,6 @@ import com.google.firebase.encoders.ObjectEncoder;
 public final class ThrowingConsumerC implements ObjectEncoder {
     public static final ThrowingConsumerC INSTANCE = new ThrowingConsumerC();
 
-    // Static block dropped: R8-merged firebase-encoders FieldDescriptor set-up (field names gone, never read), no public form.
-
     @Override
     public final void encode(Object value, Object context) {
         // Never returns normally: every call throws what Errors.propagate builds from value;

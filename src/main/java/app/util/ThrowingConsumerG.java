@@ -6,8 +6,6 @@ import com.google.firebase.encoders.ObjectEncoder;
 public final class ThrowingConsumerG implements ObjectEncoder {
     public static final ThrowingConsumerG INSTANCE = new ThrowingConsumerG();
 
-    // Static block dropped: R8-merged firebase-encoders FieldDescriptor set-up (field names gone, never read), no public form.
-
     @Override
     public final void encode(Object value, Object context) {
         // Always ends by throwing what Errors.propagate builds from value.

@@ -6,8 +6,6 @@ import app.ui.dispatch.Errors;
 public final class TwoStepChainA implements ObjectEncoder {
     public static final TwoStepChainA INSTANCE = new TwoStepChainA();
 
-    // Static block dropped: R8-merged firebase-encoders FieldDescriptor set-up (field names gone, never read), no public form.
-
     /**
      * Every call throws.
      */

@@ -6,8 +6,6 @@ import app.ui.dispatch.Errors;
 public final class TwoStepChainB implements ObjectEncoder {
     public static final TwoStepChainB INSTANCE = new TwoStepChainB();
 
-    // Static block dropped: R8-merged firebase-encoders FieldDescriptor set-up (field names gone, never read), no public form.
-
     /**
      * Every call throws.
      */
