@@ -9,6 +9,4 @@ public abstract class AppHooks {
      */
     public static Boolean enabled;
     public static Context appContext;
-
-    // AbstractResolvableFuture.AtomicHelper's cas/put methods (concurrent-futures internals) dropped: nothing extends this.
 }

@@ -35,7 +35,6 @@ public final class BiometricAuthTask extends FunctionReferenceImpl implements Fu
         Unit unit = Unit.INSTANCE;
         Object target = this.receiver;
         switch (this.functionId) {
-            // case 0 (foundation clickable interactions) dropped: library-internal, constructed nowhere.
             case 1: {
                 int[] values = (int[]) obj;
                 ControlViewModel viewModel = (ControlViewModel) target;
@@ -78,7 +77,6 @@ public final class BiometricAuthTask extends FunctionReferenceImpl implements Fu
                 prompt.authenticate(promptInfo);
                 return unit;
             }
-            // cases 3 (text-field key input), 4 (coroutines) and 5 (bring-into-view) dropped: library-internal, constructed nowhere.
             default:
                 return unit;
         }

@@ -4,8 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * mode selects the behaviour; every mode was a library-internal lambda (see the cases), and the
- * constructor for mode 2 went with its branch.
+ * mode selects the case; every mode returns Unit.INSTANCE.
  */
 public final class MultiModeTask implements Function1 {
     public final int mode;
@@ -24,15 +23,12 @@ public final class MultiModeTask implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
-                // Library-internal (foundation ScrollNode placement lambda); nothing builds mode 0.
                 break;
             }
             case 1: {
-                // Library-internal (Compose RecomposeScopeImpl.end(token) lambda); no job builds mode 1.
                 return Unit.INSTANCE;
             }
             default: {
-                // Library-internal (text-field vertical scroll placement lambda); nothing builds mode 2.
                 break;
             }
         }

@@ -5,5 +5,4 @@ package app.util;
  * and value fields, so subclasses can choose how those fields are reached.
  */
 public abstract class AtomicHelper {
-    // Members dropped: R8-merged shaded Guava AbstractFuture.AtomicHelper over its Listener/Waiter (no public form; nothing extends this).
 }

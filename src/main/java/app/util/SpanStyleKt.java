@@ -11,8 +11,6 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 
 public abstract class SpanStyleKt {
-    // toPixelSize, applyColorSpan and applySizeSpan were ui-text's internal span helpers (library-internal, no caller): dropped.
-
     public static final void applyLocaleSpan(Spannable spannable, androidx.compose.ui.text.intl.LocaleList localeList, int start, int end) {
         // A null locale list leaves spannable unchanged.
         if (localeList == null) {

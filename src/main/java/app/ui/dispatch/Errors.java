@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Shared helpers that R8 outlined from several classes: the tail of the composite key hash
+ * Shared helpers used by several classes: the tail of the composite key hash
  * update, data-class hash steps and string concatenation.
  */
 public final class Errors {

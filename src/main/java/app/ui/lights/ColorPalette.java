@@ -8,7 +8,6 @@ public abstract class ColorPalette {
     public static final AngularAngleCalculator AngularAngleCalculator;
 
     static {
-        // library-internal: foundation's own LocalBringIntoViewSpec, whose factory R8 merged into e2.m1_2
         DEFAULT_HANDLER = BringIntoViewSpec_androidKt.getLocalBringIntoViewSpec();
         AngularAngleCalculator = new AngularAngleCalculator();
     }
