@@ -31,12 +31,12 @@ public final class BiometricAuthTask extends FunctionReferenceImpl implements Fu
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         Object target = this.receiver;
         switch (this.functionId) {
             case 1: {
-                int[] values = (int[]) obj;
+                int[] values = (int[]) argument;
                 ControlViewModel viewModel = (ControlViewModel) target;
                 viewModel.events.offer(values);
                 return unit;
@@ -44,7 +44,7 @@ public final class BiometricAuthTask extends FunctionReferenceImpl implements Fu
             // The prompt is shown only when the fragment manager exists and isStateSaved() is
             // false. Otherwise nothing is displayed and unit is returned.
             case 2: {
-                Function0 onSuccess = (Function0) obj;
+                Function0 onSuccess = (Function0) argument;
                 MainActivity mainActivity = (MainActivity) target;
                 Executor mainExecutor = mainActivity.getMainExecutor();
                 AuthenticationCallback callback = new AuthenticationCallback(onSuccess, mainActivity);
@@ -55,22 +55,22 @@ public final class BiometricAuthTask extends FunctionReferenceImpl implements Fu
                 }
                 // The prompt registers executor and callback with its fragment's view model.
                 BiometricPrompt prompt = new BiometricPrompt(mainActivity, mainExecutor, callback);
-                String string = mainActivity.getLocalizer().translate("Unlock LightSmart");
-                String string2 = mainActivity.getLocalizer().translate("Use your fingerprint or face to unlock.");
-                String string3 = mainActivity.getLocalizer().translate("Cancel");
-                if (TextUtils.isEmpty(string)) {
+                String title = mainActivity.getLocalizer().translate("Unlock LightSmart");
+                String subtitle = mainActivity.getLocalizer().translate("Use your fingerprint or face to unlock.");
+                String negativeText = mainActivity.getLocalizer().translate("Cancel");
+                if (TextUtils.isEmpty(title)) {
                     throw new IllegalArgumentException("Title must be set and non-empty.");
                 }
                 // A valid setup needs exactly one of two things: non-empty negative text, or
                 // device credentials among the authenticators (15, strong biometrics, has none).
                 boolean credentialAllowed = (15 & BiometricManager.Authenticators.DEVICE_CREDENTIAL) != 0;
-                if (TextUtils.isEmpty(string3) && !credentialAllowed) {
+                if (TextUtils.isEmpty(negativeText) && !credentialAllowed) {
                     throw new IllegalArgumentException("Negative text must be set and non-empty.");
                 }
-                if (!TextUtils.isEmpty(string3) && credentialAllowed) {
+                if (!TextUtils.isEmpty(negativeText) && credentialAllowed) {
                     throw new IllegalArgumentException("Negative text must not be set if device credential authentication is allowed.");
                 }
-                BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle(string).setSubtitle(string2).setNegativeButtonText(string3).setAllowedAuthenticators(15).build();
+                BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(subtitle).setNegativeButtonText(negativeText).setAllowedAuthenticators(15).build();
                 // Adds the BiometricFragment (or reuses the one under its tag), checks
                 // canAuthenticate and shows the prompt; below API 30 the library backs it with an
                 // AES/CBC key under the alias "androidxBiometric".
