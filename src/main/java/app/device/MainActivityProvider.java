@@ -19,11 +19,11 @@ public final class MainActivityProvider implements Function0 {
         // negatives included, runs the fallback handler.
         switch (this.kind) {
             case 0:
-                return this.activity.handlePrimaryAction();
+                return this.activity.provideViewModelStore();
             case 1:
-                return this.activity.handleSecondaryAction();
+                return this.activity.provideViewModelFactory();
             default:
-                return this.activity.handleFallbackAction();
+                return this.activity.provideCreationExtras();
         }
     }
 }

@@ -34,15 +34,15 @@ public final class MainActivity extends FragmentActivity {
         return (ControlViewModel) this.viewModel.getValue();
     }
 
-    public final ViewModelStore handlePrimaryAction() {
+    public final ViewModelStore provideViewModelStore() {
         return getViewModelStore();
     }
 
-    public final ViewModelProvider.Factory handleSecondaryAction() {
+    public final ViewModelProvider.Factory provideViewModelFactory() {
         return getDefaultViewModelProviderFactory();
     }
 
-    public final CreationExtras handleFallbackAction() {
+    public final CreationExtras provideCreationExtras() {
         return getDefaultViewModelCreationExtras();
     }
 
