@@ -68,7 +68,7 @@ public final class FrameCodec implements
         switch (kind) {
             case 3: return new app.camera.session.SessionComponent();
             default: {
-                return new SourceHolder(registry.get(a9.a_2.class));
+                return new SourceHolder(registry.get(pose.RegistrarDependency.class));
             }
         }
     }

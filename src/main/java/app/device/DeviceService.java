@@ -5,6 +5,8 @@ import android.media.AudioRecord;
 
 import androidx.camera.lifecycle.ProcessCameraProvider;
 
+import com.google.mlkit.vision.pose.internal.PoseDetectorImpl;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -25,7 +27,7 @@ public final class DeviceService {
 
     public ProcessCameraProvider cameraProvider;
 
-    public o9.a_2 poseDetector;
+    public PoseDetectorImpl poseDetector;
 
     public AudioRecord recorder;
 

@@ -1,5 +1,8 @@
 package app.device;
 
+import com.google.mlkit.vision.pose.Pose;
+import com.google.mlkit.vision.pose.PoseLandmark;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -16,8 +19,6 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
-import pose.BodyLandmark;
-import pose.PoseResult;
 import render.LocalStore;
 
 // Draws the detected pose onto a 20x20 pixel grid
@@ -50,7 +51,7 @@ public final class PoseGridUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object p) {
-        PoseResult result = (PoseResult) p;
+        Pose result = (Pose) p;
         // On a generation mismatch nothing is drawn and the renderer is not called; Unit is still
         // returned.
         if (generation == session.generation) {
@@ -72,7 +73,7 @@ public final class PoseGridUpdater implements Function1 {
             while (landmarkIterator.hasNext()) {
                 Object lm = (Object) landmarkIterator.next();
                 // The 0.45 threshold is inclusive; a landmark must pass it and be in bodyIds.
-                if (((BodyLandmark) lm).likelihood >= 0.45f && bodyIds.contains(Integer.valueOf(((BodyLandmark) lm).type)))
+                if (((PoseLandmark) lm).likelihood >= 0.45f && bodyIds.contains(Integer.valueOf(((PoseLandmark) lm).type)))
                     confidentLandmarks.add(lm);
             }
 
@@ -83,7 +84,7 @@ public final class PoseGridUpdater implements Function1 {
             // If two landmarks share a type, the later one overwrites the earlier one.
             Map<Integer, Pair> keypoints = new LinkedHashMap<>(mapCapacity);
             for (Object element : confidentLandmarks) {
-                BodyLandmark pose = (BodyLandmark) element;
+                PoseLandmark pose = (PoseLandmark) element;
                 keypoints.put(
                     Integer.valueOf(pose.type),
                     new Pair(pose.position.x, pose.position.y)

@@ -20,10 +20,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.common.internal.ImageConvertUtils;
+import com.google.mlkit.vision.pose.internal.PoseDetectorImpl;
 import render.LocalStore;
 
 public final class UnlockImageAnalyzer implements ImageAnalysis.Analyzer {
-    public final o9.a_2 imageProcessor;
+    public final PoseDetectorImpl imageProcessor;
     public final BiometricAuthTask biometricTask;
     public final LocalStore localStore;
     public final StepActionLambda stepAction;
@@ -32,7 +33,7 @@ public final class UnlockImageAnalyzer implements ImageAnalysis.Analyzer {
     public final int targetRotation;
     public final DeviceService owner;
 
-    public UnlockImageAnalyzer(int targetRotation, DeviceService owner, o9.a_2 imageProcessor, BiometricAuthTask biometricTask, LocalStore localStore, StepActionLambda stepAction, boolean flag, SettingsLambda settingsLambda) {
+    public UnlockImageAnalyzer(int targetRotation, DeviceService owner, PoseDetectorImpl imageProcessor, BiometricAuthTask biometricTask, LocalStore localStore, StepActionLambda stepAction, boolean flag, SettingsLambda settingsLambda) {
         this.targetRotation = targetRotation;
         this.owner = owner;
         this.imageProcessor = imageProcessor;
@@ -88,7 +89,7 @@ public final class UnlockImageAnalyzer implements ImageAnalysis.Analyzer {
                 // frame with an unpadded 307200-byte plane 0 gives 460800.
                 size = (mediaImage.getPlanes()[0].getBuffer().limit() * 3) / 2;
             }
-            Task task = this.imageProcessor.c(inputImage);
+            Task task = this.imageProcessor.process(inputImage);
             CallbackAdapter callbackAdapter = new CallbackAdapter(3, new PoseGridUpdater(this.targetRotation, this.owner, this.biometricTask, this.localStore, this.stepAction, this.flag));
             Executor executor = TaskExecutors.MAIN_THREAD;
             task.addOnSuccessListener(executor, (OnSuccessListener) callbackAdapter);

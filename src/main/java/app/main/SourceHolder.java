@@ -4,9 +4,9 @@ package app.main;
  * Holds one source given at construction, and the final field cannot be reassigned afterwards.
  */
 public final class SourceHolder {
-    public final a9.a_2 source;
+    public final pose.RegistrarDependency source;
 
-    public SourceHolder(a9.a_2 source) {
+    public SourceHolder(pose.RegistrarDependency source) {
         this.source = source;
     }
 }

@@ -6,6 +6,9 @@ import android.graphics.PointF;
 
 import app.ui.BiometricAuthTask;
 
+import com.google.mlkit.vision.pose.Pose;
+import com.google.mlkit.vision.pose.PoseLandmark;
+
 import java.util.Arrays;
 
 import kotlin.coroutines.Continuation;
@@ -17,14 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import pose.BodyLandmark;
-import pose.PoseResult;
 import render.LocalStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class PoseGridUpdaterTest {
-    private static BodyLandmark joint(int type, float x, float y, float likelihood) {
-        return new BodyLandmark(type, new PointF(x, y), likelihood);
+    private static PoseLandmark joint(int type, float x, float y, float likelihood) {
+        return new PoseLandmark(type, new PointF(x, y), likelihood);
     }
 
     private static void set(int[] grid, int x, int y, int value) {
@@ -41,7 +42,7 @@ public class PoseGridUpdaterTest {
                 new LocalStore(), new StepActionLambda(vm, 16), false);
 
         // Shoulders 100 apart at y 100, hips at y 250; the nose and a doubtful elbow are left out.
-        updater.invoke(new PoseResult(Arrays.asList(joint(0, 150, 40, 0.99f), joint(11, 100, 100, 0.9f),
+        updater.invoke(new Pose(Arrays.asList(joint(0, 150, 40, 0.99f), joint(11, 100, 100, 0.9f),
                 joint(12, 200, 100, 0.9f), joint(13, 60, 180, 0.44f), joint(23, 100, 250, 0.8f), joint(24, 200, 250, 0.8f))));
 
         // Box side 225 (hips to half a torso above the shoulders) on 17 cells: shoulders on row 7,
@@ -57,7 +58,7 @@ public class PoseGridUpdaterTest {
         assertArrayEquals(expected, next(vm));
 
         // Without a confident hip nothing is drawn.
-        updater.invoke(new PoseResult(Arrays.asList(joint(11, 100, 100, 0.9f), joint(12, 200, 100, 0.9f),
+        updater.invoke(new Pose(Arrays.asList(joint(11, 100, 100, 0.9f), joint(12, 200, 100, 0.9f),
                 joint(23, 100, 250, 0.8f), joint(24, 200, 250, 0.2f))));
         assertArrayEquals(new int[400], next(vm));
     }

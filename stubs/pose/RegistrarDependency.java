@@ -1,5 +1,5 @@
 // Stand-in for an ML Kit pose-detection internal component (a registrar dependency; served by no registry here): a type only, for FrameCodec.create and app.main.SourceHolder.
-package a9;
+package pose;
 
-public abstract class a_2 {
+public abstract class RegistrarDependency {
 }

@@ -1,5 +1,5 @@
-// Stand-in for com.google.mlkit.vision.pose.internal.PoseDetectorImpl, in the R8 form the files use (ML Kit pose detection, served by no registry here): finds colour markers, runs no model.
-package o9;
+// Stand-in for com.google.mlkit.vision.pose.internal.PoseDetectorImpl (ML Kit pose detection, served by no registry here): finds colour markers, runs no model.
+package com.google.mlkit.vision.pose.internal;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
@@ -11,13 +11,13 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.pose.Pose;
+import com.google.mlkit.vision.pose.PoseLandmark;
+import com.google.mlkit.vision.pose.defaults.PoseDetectorOptions;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
-
-import pose.BodyLandmark;
-import pose.PoseResult;
 
 /**
  * Marker convention. A joint is a dot of one pure colour on a black background; the colour's hue
@@ -35,10 +35,10 @@ import pose.PoseResult;
  * has likelihood 0 at (0, 0). A frame without any joint gives a pose with no landmarks.
  * Dots of 5x5 pixels or more, a few pixels apart, survive the camera's YUV 4:2:0 and JPEG frames.
  *
- * Bitmap frames and YUV_420_888 media-image frames are read. The task is completed before c()
+ * Bitmap frames and YUV_420_888 media-image frames are read. The task is completed before process()
  * returns; its listeners still run on the executors they were added with.
  */
-public final class a_2 {
+public final class PoseDetectorImpl {
 
     private static final int[] TYPES = {11, 12, 13, 14, 15, 16, 23, 24, 25, 26, 27, 28};
 
@@ -46,16 +46,15 @@ public final class a_2 {
 
     private final MlKitContext context;
 
-    private final n9.a_2 options;
+    private final PoseDetectorOptions options;
 
-    public a_2(MlKitContext context, n9.a_2 options) {
+    public PoseDetectorImpl(MlKitContext context, PoseDetectorOptions options) {
         this.context = context;
         this.options = options;
     }
 
-    // process(image)
-    public final Task<PoseResult> c(InputImage image) {
-        TaskCompletionSource<PoseResult> source = new TaskCompletionSource<>();
+    public final Task<Pose> process(InputImage image) {
+        TaskCompletionSource<Pose> source = new TaskCompletionSource<>();
         try {
             source.setResult(detect(image));
         } catch (RuntimeException e) {
@@ -64,7 +63,7 @@ public final class a_2 {
         return source.getTask();
     }
 
-    private static PoseResult detect(InputImage image) {
+    private static Pose detect(InputImage image) {
         int width;
         int height;
         int[] argb;
@@ -98,17 +97,17 @@ public final class a_2 {
         }
 
         int rotation = image.getRotationDegrees();
-        List<BodyLandmark> landmarks = new ArrayList<>();
+        List<PoseLandmark> landmarks = new ArrayList<>();
         boolean any = false;
         for (int i = 0; i < 12; i++) {
             if (count[i] >= MIN_PIXELS) {
                 any = true;
-                landmarks.add(new BodyLandmark(TYPES[i], upright(sumX[i] / count[i], sumY[i] / count[i], width, height, rotation), 1f));
+                landmarks.add(new PoseLandmark(TYPES[i], upright(sumX[i] / count[i], sumY[i] / count[i], width, height, rotation), 1f));
             } else {
-                landmarks.add(new BodyLandmark(TYPES[i], new PointF(0f, 0f), 0f));
+                landmarks.add(new PoseLandmark(TYPES[i], new PointF(0f, 0f), 0f));
             }
         }
-        return new PoseResult(any ? landmarks : new ArrayList<>());
+        return new Pose(any ? landmarks : new ArrayList<>());
     }
 
     // 0..11 for a marker pixel (hue 0, 30, ... 330 degrees), -1 otherwise.
