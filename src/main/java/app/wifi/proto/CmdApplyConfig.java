@@ -22,9 +22,7 @@ public final class CmdApplyConfig extends GeneratedMessageLite<CmdApplyConfig, C
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = null;
-                CmdApplyConfig defaultInstance = CmdApplyConfig.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\0\0", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new CmdApplyConfig();

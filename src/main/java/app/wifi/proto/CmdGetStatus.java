@@ -22,9 +22,7 @@ public final class CmdGetStatus extends GeneratedMessageLite<CmdGetStatus, CmdGe
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = null;
-                CmdGetStatus defaultInstance = CmdGetStatus.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\0\0", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new CmdGetStatus();

@@ -29,8 +29,7 @@ public final class CmdScanResult extends GeneratedMessageLite<CmdScanResult, Gen
                         "startIndex_",
                         "count_",
                 };
-                CmdScanResult defaultInstance = CmdScanResult.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u000b\u0002\u000b", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new CmdScanResult();

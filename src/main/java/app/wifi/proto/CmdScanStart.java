@@ -32,8 +32,7 @@ public final class CmdScanStart extends GeneratedMessageLite<CmdScanStart, CmdSc
                         "groupChannels_",
                         "periodMs_",
                 };
-                CmdScanStart defaultInstance = CmdScanStart.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0007\u0002\u0007\u0003\u000b\u0004\u000b", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0007\u0002\u0007\u0003\u000b\u0004\u000b", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new CmdScanStart();

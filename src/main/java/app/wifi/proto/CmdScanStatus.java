@@ -21,9 +21,7 @@ public final class CmdScanStatus extends GeneratedMessageLite<CmdScanStatus, Cmd
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = null;
-                CmdScanStatus defaultInstance = CmdScanStatus.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\0\0", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new CmdScanStatus();

@@ -19,10 +19,9 @@ public final class CmdSetConfig extends GeneratedMessageLite<CmdSetConfig, CmdSe
     public int channel_;
 
     public CmdSetConfig() {
-        ByteString emptyValue = ByteString.EMPTY;
-        this.ssid_ = emptyValue;
-        this.passphrase_ = emptyValue;
-        this.bssid_ = emptyValue;
+        this.ssid_ = ByteString.EMPTY;
+        this.passphrase_ = ByteString.EMPTY;
+        this.bssid_ = ByteString.EMPTY;
     }
 
     // Generated-message operations, selected by method.
@@ -40,8 +39,7 @@ public final class CmdSetConfig extends GeneratedMessageLite<CmdSetConfig, CmdSe
                         "bssid_",
                         "channel_",
                 };
-                CmdSetConfig defaultInstance = CmdSetConfig.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\n\u0002\n\u0003\n\u0004\u0004", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\n\u0002\n\u0003\n\u0004\u0004", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new CmdSetConfig();

@@ -26,8 +26,7 @@ public final class RespApplyConfig extends GeneratedMessageLite<RespApplyConfig,
                 Object[] objects = {
                         "status_",
                 };
-                RespApplyConfig defaultInstance = RespApplyConfig.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new RespApplyConfig();

@@ -33,8 +33,7 @@ public final class RespGetStatus extends GeneratedMessageLite<RespGetStatus, Gen
                         "wifiStaState_",
                         WifiConnectedState.class,
                 };
-                RespGetStatus defaultInstance = RespGetStatus.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0004\u0001\u0000\u0001\u000b\u0004\u0000\u0000\u0000\u0001\u000c\u0002\u000c\n\u003f\u0000\u000b\u003c\u0000", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0001\u0000\u0001\u000b\u0004\u0000\u0000\u0000\u0001\u000c\u0002\u000c\n\u003f\u0000\u000b\u003c\u0000", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new RespGetStatus();

@@ -33,8 +33,7 @@ public final class RespScanResult extends GeneratedMessageLite<RespScanResult, G
                         "entries_",
                         WiFiScanResult.class,
                 };
-                RespScanResult defaultInstance = RespScanResult.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new RespScanResult();

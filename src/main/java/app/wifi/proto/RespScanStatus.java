@@ -28,8 +28,7 @@ public final class RespScanStatus extends GeneratedMessageLite<RespScanStatus, G
                         "scanFinished_",
                         "resultCount_",
                 };
-                RespScanStatus defaultInstance = RespScanStatus.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u000b", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u000b", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new RespScanStatus();

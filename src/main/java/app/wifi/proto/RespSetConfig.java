@@ -27,8 +27,7 @@ public final class RespSetConfig extends GeneratedMessageLite<RespSetConfig, Gen
                 Object[] objects = {
                         "status_",
                 };
-                RespSetConfig defaultInstance = RespSetConfig.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new RespSetConfig();

@@ -22,9 +22,7 @@ public final class S0SessionCmd extends GeneratedMessageLite<S0SessionCmd, S0Ses
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = null;
-                S0SessionCmd defaultInstance = S0SessionCmd.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\0\0", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new S0SessionCmd();

@@ -23,9 +23,7 @@ public final class ScanCmd18 extends GeneratedMessageLite<ScanCmd18, GenericBuil
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = null;
-                ScanCmd18 defaultInstance = ScanCmd18.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\0\0", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new ScanCmd18();

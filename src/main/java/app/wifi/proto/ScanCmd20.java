@@ -23,9 +23,7 @@ public final class ScanCmd20 extends GeneratedMessageLite<ScanCmd20, GenericBuil
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = null;
-                ScanCmd20 defaultInstance = ScanCmd20.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\0\0", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new ScanCmd20();

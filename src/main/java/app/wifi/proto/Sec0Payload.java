@@ -32,8 +32,7 @@ public final class Sec0Payload extends GeneratedMessageLite<Sec0Payload, Sec0Pay
                         S0SessionCmd.class,
                         S0SessionResp.class,
                 };
-                Sec0Payload defaultInstance = Sec0Payload.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0003\u0001\u0000\u0001\u0015\u0003\u0000\u0000\u0000\u0001\u000c\u0014\u003c\u0000\u0015\u003c\u0000", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0001\u0000\u0001\u0015\u0003\u0000\u0000\u0000\u0001\u000c\u0014\u003c\u0000\u0015\u003c\u0000", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new Sec0Payload();

@@ -34,8 +34,7 @@ public final class Sec1Payload extends GeneratedMessageLite<Sec1Payload, Sec1Pay
                         SessionCmd1.class,
                         SessionResp1.class,
                 };
-                Sec1Payload defaultInstance = Sec1Payload.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0005\u0001\u0000\u0001\u0017\u0005\u0000\u0000\u0000\u0001\u000c\u0014\u003c\u0000\u0015\u003c\u0000\u0016\u003c\u0000\u0017\u003c\u0000", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0001\u0000\u0001\u0017\u0005\u0000\u0000\u0000\u0001\u000c\u0014\u003c\u0000\u0015\u003c\u0000\u0016\u003c\u0000\u0017\u003c\u0000", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new Sec1Payload();

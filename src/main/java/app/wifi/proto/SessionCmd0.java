@@ -17,8 +17,7 @@ public final class SessionCmd0 extends GeneratedMessageLite<SessionCmd0, Generic
     public ByteString clientPubkey_;
 
     public SessionCmd0() {
-        ByteString emptyValue = ByteString.EMPTY;
-        this.clientPubkey_ = emptyValue;
+        this.clientPubkey_ = ByteString.EMPTY;
     }
 
     // Generated-message operations, selected by method.
@@ -33,8 +32,7 @@ public final class SessionCmd0 extends GeneratedMessageLite<SessionCmd0, Generic
                 Object[] objects = {
                         "clientPubkey_",
                 };
-                SessionCmd0 defaultInstance = SessionCmd0.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\n", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\n", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new SessionCmd0();

@@ -17,8 +17,7 @@ public final class SessionCmd1 extends GeneratedMessageLite<SessionCmd1, Generic
     public ByteString clientVerifyData_;
 
     public SessionCmd1() {
-        ByteString emptyValue = ByteString.EMPTY;
-        this.clientVerifyData_ = emptyValue;
+        this.clientVerifyData_ = ByteString.EMPTY;
     }
 
     // Generated-message operations, selected by method.
@@ -33,8 +32,7 @@ public final class SessionCmd1 extends GeneratedMessageLite<SessionCmd1, Generic
                 Object[] objects = {
                         "clientVerifyData_",
                 };
-                SessionCmd1 defaultInstance = SessionCmd1.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0000\u0002\u0002\u0001\u0000\u0000\u0000\u0002\n", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0002\u0002\u0001\u0000\u0000\u0000\u0002\n", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new SessionCmd1();

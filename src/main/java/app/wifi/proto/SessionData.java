@@ -14,7 +14,7 @@ public final class SessionData extends GeneratedMessageLite<SessionData, Session
 
     public static SessionData parseFrom(byte[] data)
             throws InvalidProtocolBufferException {
-        return (SessionData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static volatile Parser<SessionData> PARSER;
@@ -39,8 +39,7 @@ public final class SessionData extends GeneratedMessageLite<SessionData, Session
                         Sec1Payload.class,
                         Sec2Payload.class,
                 };
-                SessionData defaultInstance = SessionData.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0004\u0001\u0000\u0002\u000c\u0004\u0000\u0000\u0000\u0002\u000c\n\u003c\u0000\u000b\u003c\u0000\u000c\u003c\u0000", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0001\u0000\u0002\u000c\u0004\u0000\u0000\u0000\u0002\u000c\n\u003c\u0000\u000b\u003c\u0000\u000c\u003c\u0000", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new SessionData();

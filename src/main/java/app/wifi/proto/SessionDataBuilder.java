@@ -9,11 +9,11 @@ public final class SessionDataBuilder extends GeneratedMessageLite.Builder<Sessi
 
     public final void setSecScheme(SecurityScheme value) {
         copyOnWrite();
-        SessionData protoRequest = (SessionData) this.instance;
+        SessionData sessionData = (SessionData) this.instance;
         if (value == SecurityScheme.UNRECOGNIZED) {
             throw new IllegalArgumentException(
                     "Can't get the number of an unknown enum value.");
         }
-        protoRequest.secScheme = value.value;
+        sessionData.secScheme = value.value;
     }
 }

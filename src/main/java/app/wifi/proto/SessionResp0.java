@@ -19,9 +19,8 @@ public final class SessionResp0 extends GeneratedMessageLite<SessionResp0, Gener
     public ByteString deviceRandom_;
 
     public SessionResp0() {
-        ByteString emptyValue = ByteString.EMPTY;
-        this.devicePubkey_ = emptyValue;
-        this.deviceRandom_ = emptyValue;
+        this.devicePubkey_ = ByteString.EMPTY;
+        this.deviceRandom_ = ByteString.EMPTY;
     }
 
     // Generated-message operations, selected by method.
@@ -38,8 +37,7 @@ public final class SessionResp0 extends GeneratedMessageLite<SessionResp0, Gener
                         "devicePubkey_",
                         "deviceRandom_",
                 };
-                SessionResp0 defaultInstance = SessionResp0.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000c\u0002\n\u0003\n", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u000c\u0002\n\u0003\n", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new SessionResp0();

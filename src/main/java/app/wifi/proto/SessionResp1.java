@@ -18,8 +18,7 @@ public final class SessionResp1 extends GeneratedMessageLite<SessionResp1, Gener
     public ByteString deviceVerifyData_;
 
     public SessionResp1() {
-        ByteString emptyValue = ByteString.EMPTY;
-        this.deviceVerifyData_ = emptyValue;
+        this.deviceVerifyData_ = ByteString.EMPTY;
     }
 
     // Generated-message operations, selected by method.
@@ -35,8 +34,7 @@ public final class SessionResp1 extends GeneratedMessageLite<SessionResp1, Gener
                         "status_",
                         "deviceVerifyData_",
                 };
-                SessionResp1 defaultInstance = SessionResp1.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0000\u0001\u0003\u0002\u0000\u0000\u0000\u0001\u000c\u0003\n", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0003\u0002\u0000\u0000\u0000\u0001\u000c\u0003\n", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new SessionResp1();

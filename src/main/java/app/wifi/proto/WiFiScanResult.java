@@ -21,9 +21,8 @@ public final class WiFiScanResult extends GeneratedMessageLite<WiFiScanResult, G
     public int auth_;
 
     public WiFiScanResult() {
-        ByteString emptyValue = ByteString.EMPTY;
-        this.ssid_ = emptyValue;
-        this.bssid_ = emptyValue;
+        this.ssid_ = ByteString.EMPTY;
+        this.bssid_ = ByteString.EMPTY;
     }
 
     // Generated-message operations, selected by method.
@@ -42,8 +41,7 @@ public final class WiFiScanResult extends GeneratedMessageLite<WiFiScanResult, G
                         "bssid_",
                         "auth_",
                 };
-                WiFiScanResult defaultInstance = WiFiScanResult.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\n\u0002\u000b\u0003\u0004\u0004\n\u0005\u000c", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\n\u0002\u000b\u0003\u0004\u0004\n\u0005\u000c", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new WiFiScanResult();

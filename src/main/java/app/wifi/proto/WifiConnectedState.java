@@ -22,9 +22,8 @@ public final class WifiConnectedState extends GeneratedMessageLite<WifiConnected
 
     public WifiConnectedState() {
         this.ip4Addr_ = "";
-        ByteString emptyValue = ByteString.EMPTY;
-        this.ssid_ = emptyValue;
-        this.bssid_ = emptyValue;
+        this.ssid_ = ByteString.EMPTY;
+        this.bssid_ = ByteString.EMPTY;
     }
 
     // Generated-message operations, selected by method.
@@ -43,8 +42,7 @@ public final class WifiConnectedState extends GeneratedMessageLite<WifiConnected
                         "bssid_",
                         "channel_",
                 };
-                WifiConnectedState defaultInstance = WifiConnectedState.DEFAULT_INSTANCE;
-                return GeneratedMessageLite.newMessageInfo(defaultInstance, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u000c\u0003\n\u0004\n\u0005\u0004", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u000c\u0003\n\u0004\n\u0005\u0004", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new WifiConnectedState();
