@@ -451,7 +451,7 @@ public final class ContentLambda implements Function3 {
                                 curtainAction = new ItemActionCallback(controlViewModel, deviceInfo, 1);
                                 composer3.updateRememberedValue(curtainAction);
                             }
-                            ButtonKt.TextButton((Function0) curtainAction, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-233186527, true, new ResetOverlayContinuation(3, controlViewModel), composer3, 54), composer3, 805306368, 510);
+                            ButtonKt.TextButton((Function0) curtainAction, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-233186527, true, new MotionButtonLabel(3, controlViewModel), composer3, 54), composer3, 805306368, 510);
                         } else {
                             composer3.startReplaceGroup(199405433);
                         }

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Button labels over the view model, chosen by kind. Kind 3 (the only one built) labels a curtain
  * card's button, which opens the device on its "Motion" screen.
  */
-public final class ResetOverlayContinuation implements Function3 {
+public final class MotionButtonLabel implements Function3 {
     public final int kind;
     public final ControlViewModel vm;
 
-    public ResetOverlayContinuation(int kind, ControlViewModel vm) {
+    public MotionButtonLabel(int kind, ControlViewModel vm) {
         this.kind = kind;
         this.vm = vm;
     }
