@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import app.background.ScreenCallback;
-import app.background.ViewDispose;
+import app.background.IconContent;
 import app.dispatch.ColorOps;
 import app.dispatch.SolidBrush;
 import app.vector.VectorBuilder;
@@ -338,7 +338,7 @@ public final class ButtonLabelContent implements Function3 {
                                 composer.updateRememberedValue(rememberedValue);
                             }
                             Function0 function0 = (Function0) rememberedValue;
-                            ViewDispose viewDispose = new ViewDispose(6, icon);
+                            IconContent viewDispose = new IconContent(6, icon);
                             ContentLambda contentLambda = new ContentLambda(controlViewModel, label, 5);
                             NavigationBarKt.NavigationBarItem(scope, selected, function0, (Function2) ComposableLambdaKt.rememberComposableLambda(1489631077, true, viewDispose, composer, 54), null, true, (Function2) ComposableLambdaKt.rememberComposableLambda(-192871422, true, contentLambda, composer, 54), true, null, null, composer, intValue & 14 | 0x180c00, 472);
                         }

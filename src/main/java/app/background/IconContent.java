@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  * Icon slot of a navigation bar item (ButtonLabelContent kind 8): the item's icon, with no content
  * description since the item's label names it.
  */
-public final class ViewDispose implements Function2 {
+public final class IconContent implements Function2 {
     public final int kind;
     public final ImageVector icon;
 
-    public ViewDispose(int kind, ImageVector icon) {
+    public IconContent(int kind, ImageVector icon) {
         this.kind = kind;
         this.icon = icon;
     }
