@@ -484,7 +484,7 @@ public final class ContentLambda implements Function3 {
                             toggleAction = new ItemActionCallback(controlViewModel, deviceInfo, 2);
                             composer3.updateRememberedValue(toggleAction);
                         }
-                        IconButtonKt.IconButton((Function0) toggleAction, buttonModifier, enabled, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(486119783, true, new CaptureLambda(7, controlViewModel, deviceInfo), composer3, 54), composer3, 1572864, 56);
+                        IconButtonKt.IconButton((Function0) toggleAction, buttonModifier, enabled, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(486119783, true, new PowerIconContent(7, controlViewModel, deviceInfo), composer3, 54), composer3, 1572864, 56);
                         // Closes the action row, then the outer column.
                         composer3.endNode();
                         composer3.endNode();

@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  * Icon-button contents over a device, chosen by kind. Kind 7 (the only one built) is the power
  * icon of a device card; its description says what a tap does.
  */
-public final class CaptureLambda implements Function2 {
+public final class PowerIconContent implements Function2 {
     public final int kind;
     public final ControlViewModel vm;
     public final DeviceInfo device;
 
-    public CaptureLambda(int kind, ControlViewModel vm, DeviceInfo device) {
+    public PowerIconContent(int kind, ControlViewModel vm, DeviceInfo device) {
         this.kind = kind;
         this.vm = vm;
         this.device = device;
