@@ -6,14 +6,14 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import app.background.NoopLambda;
-import app.background.ValueDialog;
+import app.background.DragOffsetReset;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Starts drag detection for one pointer scope. Drag start goes to a ValueDialog on setupState, and
+ * Starts drag detection for one pointer scope. Drag start goes to a DragOffsetReset on setupState, and
  * each move goes to a DragReorderHandler with the given sensitivity.
  */
 public final class PointerDragHandler implements PointerInputEventHandler {
@@ -32,7 +32,7 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
         MutableFloatState setupState = this.$setupState;
-        ValueDialog onDragStart = new ValueDialog(2, setupState);
+        DragOffsetReset onDragStart = new DragOffsetReset(2, setupState);
         DragReorderHandler onDrag = new DragReorderHandler(this.$sensitivity, this.this$0, setupState, this.this$outer);
         // End and cancel each get their own NoopLambda(29) instance.
         NoopLambda onDragEnd = new NoopLambda(29);

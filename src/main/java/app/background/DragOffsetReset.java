@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * Function1 over one captured state. Kind 2 is the onDragStart of the reorder handle: a new drag
  * starts from a zero offset.
  */
-public final class ValueDialog implements Function1 {
+public final class DragOffsetReset implements Function1 {
     public final int kind;
     public final Object state;
 
-    public ValueDialog(int kind, Object state) {
+    public DragOffsetReset(int kind, Object state) {
         this.kind = kind;
         this.state = state;
     }
