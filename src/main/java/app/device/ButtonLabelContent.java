@@ -338,9 +338,9 @@ public final class ButtonLabelContent implements Function3 {
                                 composer.updateRememberedValue(rememberedValue);
                             }
                             Function0 function0 = (Function0) rememberedValue;
-                            IconContent viewDispose = new IconContent(6, icon);
+                            IconContent iconContent = new IconContent(6, icon);
                             ContentLambda contentLambda = new ContentLambda(controlViewModel, label, 5);
-                            NavigationBarKt.NavigationBarItem(scope, selected, function0, (Function2) ComposableLambdaKt.rememberComposableLambda(1489631077, true, viewDispose, composer, 54), null, true, (Function2) ComposableLambdaKt.rememberComposableLambda(-192871422, true, contentLambda, composer, 54), true, null, null, composer, intValue & 14 | 0x180c00, 472);
+                            NavigationBarKt.NavigationBarItem(scope, selected, function0, (Function2) ComposableLambdaKt.rememberComposableLambda(1489631077, true, iconContent, composer, 54), null, true, (Function2) ComposableLambdaKt.rememberComposableLambda(-192871422, true, contentLambda, composer, 54), true, null, null, composer, intValue & 14 | 0x180c00, 472);
                         }
                     } else {
                         composer.skipToGroupEnd();
