@@ -92,17 +92,17 @@ public final class ContentLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         try {
             Object empty = Composer.Companion.getEmpty();
             switch (this.switchId) {
                 case 2: {
-                    ColumnScope cardScope = (ColumnScope) obj;
-                    Composer composer3 = (Composer) obj2;
-                    int changedFlags = ((Number) obj3).intValue();
+                    ColumnScope cardScope = (ColumnScope) scopeObject;
+                    Composer composer = (Composer) composerObject;
+                    int changedFlags = ((Number) changedObject).intValue();
                     Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
-                    if (composer3.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
+                    if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                         // Outer column, padded by 18, holding the header row, the product picture
                         // and the action row.
                         Modifier padded = androidx.compose.foundation.layout.a_2.padding(Modifier.Companion, 18);
@@ -110,51 +110,51 @@ public final class ContentLambda implements Function3 {
                         ControlViewModel controlViewModel = (ControlViewModel) this.captureB;
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal start = Alignment.Companion.getStart();
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer3, 0);
-                        int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer3, padded);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Each startReusableNode pairs with an endNode() below. Outer column,
                         // header row and title column nest, the title column closes, then the
                         // header row, then the action row opens and closes inside the outer
                         // column, which closes last.
-                        composer3.startReusableNode();
+                        composer.startReusableNode();
                         // A node is created only on first insertion; on recomposition the existing
                         // node is reused and only its properties are updated.
-                        if (composer3.getInserting()) {
-                            composer3.createNode(constructor);
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer3.useNode();
+                            composer.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        composer3.apply(columnPolicy, setMeasurePolicy);
+                        composer.apply(columnPolicy, setMeasurePolicy);
                         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        composer3.apply(localMap, setLocalMap);
+                        composer.apply(localMap, setLocalMap);
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only when inserting or when it differs from the
                         // remembered value, so an unchanged hash costs no write.
-                        if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), keyHash)) {
-                            Errors.updateKeyHash(keyHash, composer3, keyHash, setKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            Errors.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        composer3.apply(materialized, setModifier);
-                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer3, 48);
-                        int headerKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
-                        CompositionLocalMap headerLocalMap = composer3.getCurrentCompositionLocalMap();
-                        Modifier headerModifier = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
-                        composer3.startReusableNode();
-                        if (composer3.getInserting()) {
-                            composer3.createNode(constructor);
+                        composer.apply(materialized, setModifier);
+                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                        int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer3.useNode();
+                            composer.useNode();
                         }
-                        composer3.apply(headerPolicy, setMeasurePolicy);
-                        composer3.apply(headerLocalMap, setLocalMap);
-                        if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), headerKeyHash)) {
-                            Errors.updateKeyHash(headerKeyHash, composer3, headerKeyHash, setKeyHash);
+                        composer.apply(headerPolicy, setMeasurePolicy);
+                        composer.apply(headerLocalMap, setLocalMap);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                            Errors.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
                         }
-                        composer3.apply(headerModifier, setModifier);
+                        composer.apply(headerModifier, setModifier);
                         float weight = 1.0f;
                         if (weight <= 0.0d) {
                             throw new IllegalArgumentException("invalid weight; must be greater than zero");
@@ -162,22 +162,22 @@ public final class ContentLambda implements Function3 {
                         // Weight 1 with fill true lets the title column take the row space left
                         // over after the route icon.
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
-                        MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(top, start, composer3, 0);
-                        int titleKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
-                        CompositionLocalMap titleLocalMap = composer3.getCurrentCompositionLocalMap();
-                        Modifier titleModifier = ComposedModifierKt.materializeModifier(composer3, layoutWeightElement);
-                        composer3.startReusableNode();
-                        if (composer3.getInserting()) {
-                            composer3.createNode(constructor);
+                        MeasurePolicy titlePolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                        int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier titleModifier = ComposedModifierKt.materializeModifier(composer, layoutWeightElement);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer3.useNode();
+                            composer.useNode();
                         }
-                        composer3.apply(titlePolicy, setMeasurePolicy);
-                        composer3.apply(titleLocalMap, setLocalMap);
-                        if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), titleKeyHash)) {
-                            Errors.updateKeyHash(titleKeyHash, composer3, titleKeyHash, setKeyHash);
+                        composer.apply(titlePolicy, setMeasurePolicy);
+                        composer.apply(titleLocalMap, setLocalMap);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
+                            Errors.updateKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
                         }
-                        composer3.apply(titleModifier, setModifier);
+                        composer.apply(titleModifier, setModifier);
                         // The shown name comes from the view model, not straight from deviceInfo.
                         String resolveName = controlViewModel.deviceName(deviceInfo);
                         String model = deviceInfo.model;
@@ -185,13 +185,13 @@ public final class ContentLambda implements Function3 {
                         boolean isOn = deviceInfo.on;
                         ConnectionState connectionState = deviceInfo.route;
                         // Name on top, model below it in the label style and secondary text color.
-                        TextComposables.text(resolveName, null, 16L, FontWeight.Companion.getMedium(), 0, Integer.MAX_VALUE, null, composer3, 0);
-                        TextStyle labelStyle = ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getLabelMedium();
+                        TextComposables.text(resolveName, null, 16L, FontWeight.Companion.getMedium(), 0, Integer.MAX_VALUE, null, composer, 0);
+                        TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
                         CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-                        TextComposables.text(model, null, ColorSchemeData.onSurfaceVariant((ColorScheme) composer3.consume(colorSchemeLocal)), null, 0, Integer.MAX_VALUE, labelStyle, composer3, 0);
+                        TextComposables.text(model, null, ColorSchemeData.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), null, 0, Integer.MAX_VALUE, labelStyle, composer, 0);
                         // Closes the title column; the route icon that follows sits beside it in
                         // the header row.
-                        composer3.endNode();
+                        composer.endNode();
                         // Ordinal 0 shows the MoreHoriz vector, 1 the local route icon, 2 the
                         // cloud route icon, 3 the CloudOff vector. Any other ordinal throws, so a
                         // new ConnectionState constant needs its own branch here.
@@ -288,17 +288,17 @@ public final class ContentLambda implements Function3 {
                         // secondary text color. The two groups have distinct keys, so switching
                         // state replaces the slots instead of reusing them.
                         if (CollectionsKt.listOf(ConnectionState.LOCAL, ConnectionState.CLOUD).contains(connectionState)) {
-                            composer3.startReplaceGroup(259045849);
-                            iconTint = ColorSchemeData.primary((ColorScheme) composer3.consume(colorSchemeLocal));
-                            composer3.endReplaceGroup();
+                            composer.startReplaceGroup(259045849);
+                            iconTint = ColorSchemeData.primary((ColorScheme) composer.consume(colorSchemeLocal));
+                            composer.endReplaceGroup();
                         } else {
-                            composer3.startReplaceGroup(259047106);
-                            iconTint = ColorSchemeData.onSurfaceVariant((ColorScheme) composer3.consume(colorSchemeLocal));
-                            composer3.endReplaceGroup();
+                            composer.startReplaceGroup(259047106);
+                            iconTint = ColorSchemeData.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
+                            composer.endReplaceGroup();
                         }
-                        IconViews.icon(routeIcon, translate, null, iconTint, composer3, 0);
+                        IconViews.icon(routeIcon, translate, null, iconTint, composer, 0);
                         // Closes the header row.
-                        composer3.endNode();
+                        composer.endNode();
                         // Any kind other than column, bulb or curtain falls back to the spotlight
                         // picture.
                         String assetKey = "spotlight";
@@ -347,12 +347,12 @@ public final class ContentLambda implements Function3 {
                                 assetKey = "spotlight";
                                 break;
                         }
-                        Context context = (Context) composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                         // Assets are read again only when the key changes, for example from
                         // "curtain" to "curtain_off" when a curtain turns off. Otherwise the
                         // cached bitmap, or a cached null, is reused.
-                        boolean keyChanged = composer3.changed(assetKey);
-                        Object rememberedBitmap = composer3.rememberedValue();
+                        boolean keyChanged = composer.changed(assetKey);
+                        Object rememberedBitmap = composer.rememberedValue();
                         if (keyChanged || rememberedBitmap == empty) {
                             // Pick the product asset whose file name without extension matches the key.
                             String[] assetNames = context.getAssets().list("products");
@@ -401,66 +401,66 @@ public final class ContentLambda implements Function3 {
                             }
                             // Null is remembered as well when the folder or a matching file is
                             // missing, so a failed lookup is not retried until the key changes.
-                            composer3.updateRememberedValue(loaded);
+                            composer.updateRememberedValue(loaded);
                             rememberedBitmap = loaded;
                         }
                         Bitmap bitmap = (Bitmap) rememberedBitmap;
                         // Distinct group keys for the empty and image branches keep the slot
                         // layouts apart when a bitmap appears or disappears.
                         if (bitmap == null) {
-                            composer3.startReplaceGroup(66665781);
-                            composer3.endReplaceGroup();
+                            composer.startReplaceGroup(66665781);
+                            composer.endReplaceGroup();
                         } else {
-                            composer3.startReplaceGroup(66665782);
+                            composer.startReplaceGroup(66665782);
                             // Drawn at full opacity when the device is on and at 0.35 when it is
                             // off.
                             ImageComposables.image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), null,
                                     androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.layout.c_2.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 155), 0.0f, 10),
-                                    isOn ? 1.0f : 0.35f, composer3, 0);
-                            composer3.endReplaceGroup();
+                                    isOn ? 1.0f : 0.35f, composer, 0);
+                            composer.endReplaceGroup();
                         }
-                        MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer3, 48);
-                        int actionsKeyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
-                        CompositionLocalMap actionsLocalMap = composer3.getCurrentCompositionLocalMap();
-                        Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
-                        composer3.startReusableNode();
-                        if (composer3.getInserting()) {
-                            composer3.createNode(constructor);
+                        MeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                        int actionsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier actionsModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer3.useNode();
+                            composer.useNode();
                         }
-                        composer3.apply(actionsPolicy, setMeasurePolicy);
-                        composer3.apply(actionsLocalMap, setLocalMap);
-                        if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), actionsKeyHash)) {
-                            Errors.updateKeyHash(actionsKeyHash, composer3, actionsKeyHash, setKeyHash);
+                        composer.apply(actionsPolicy, setMeasurePolicy);
+                        composer.apply(actionsLocalMap, setLocalMap);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsKeyHash)) {
+                            Errors.updateKeyHash(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
                         }
-                        composer3.apply(actionsModifier, setModifier);
+                        composer.apply(actionsModifier, setModifier);
                         // Only curtains get the extra text button; other kinds open an empty group
                         // with another key, and both branches close at the shared
                         // endReplaceGroup().
                         if (kind.equals("curtain")) {
-                            composer3.startReplaceGroup(-270340903);
+                            composer.startReplaceGroup(-270340903);
                             // A plain | rather than || so both changedInstance calls run every
                             // time; each consumes a slot, and short-circuiting would shift the
                             // slots that follow.
-                            boolean capturesChanged = composer3.changedInstance(controlViewModel) | composer3.changedInstance(deviceInfo);
-                            Object curtainAction = composer3.rememberedValue();
+                            boolean capturesChanged = composer.changedInstance(controlViewModel) | composer.changedInstance(deviceInfo);
+                            Object curtainAction = composer.rememberedValue();
                             if (capturesChanged || curtainAction == empty) {
                                 // Rebuilt only when the view model or device instance changes, not
                                 // when their fields change.
                                 curtainAction = new ItemActionCallback(controlViewModel, deviceInfo, 1);
-                                composer3.updateRememberedValue(curtainAction);
+                                composer.updateRememberedValue(curtainAction);
                             }
-                            ButtonKt.TextButton((Function0) curtainAction, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-233186527, true, new MotionButtonLabel(3, controlViewModel), composer3, 54), composer3, 805306368, 510);
+                            ButtonKt.TextButton((Function0) curtainAction, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-233186527, true, new MotionButtonLabel(3, controlViewModel), composer, 54), composer, 805306368, 510);
                         } else {
-                            composer3.startReplaceGroup(199405433);
+                            composer.startReplaceGroup(199405433);
                         }
-                        composer3.endReplaceGroup();
+                        composer.endReplaceGroup();
                         if (weight <= 0.0d) {
                             throw new IllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // The weighted spacer pushes the toggle button to the far end of the row.
-                        SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composer3, 0);
+                        SpacerKt.Spacer(new LayoutWeightElement(1.0f, true), composer, 0);
                         // Disabled while the view model is busy or when the route is neither LOCAL
                         // nor CLOUD.
                         boolean enabled = (controlViewModel.isBusy() || !CollectionsKt.listOf(ConnectionState.LOCAL, ConnectionState.CLOUD).contains(connectionState)) ? false : true;
@@ -468,41 +468,41 @@ public final class ContentLambda implements Function3 {
                         // Both branches' groups are closed by the shared endReplaceGroup() after
                         // them.
                         if (isOn) {
-                            composer3.startReplaceGroup(-270330407);
-                            buttonColor = ColorSchemeData.primaryContainer((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
+                            composer.startReplaceGroup(-270330407);
+                            buttonColor = ColorSchemeData.primaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         } else {
-                            composer3.startReplaceGroup(-270328873);
-                            buttonColor = ColorSchemeData.surfaceVariant((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme()));
+                            composer.startReplaceGroup(-270328873);
+                            buttonColor = ColorSchemeData.surfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                         }
-                        composer3.endReplaceGroup();
+                        composer.endReplaceGroup();
                         // Background follows the on or off state, with a rounded shape of 24.
                         Modifier buttonModifier = androidx.compose.foundation.a_2.background(Modifier.Companion, buttonColor, RoundedShapes.rounded(24));
                         // Non-short-circuit | for the same slot reason as the curtain callback.
-                        boolean buttonCapturesChanged = composer3.changedInstance(controlViewModel) | composer3.changedInstance(deviceInfo);
-                        Object toggleAction = composer3.rememberedValue();
+                        boolean buttonCapturesChanged = composer.changedInstance(controlViewModel) | composer.changedInstance(deviceInfo);
+                        Object toggleAction = composer.rememberedValue();
                         if (buttonCapturesChanged || toggleAction == empty) {
                             toggleAction = new ItemActionCallback(controlViewModel, deviceInfo, 2);
-                            composer3.updateRememberedValue(toggleAction);
+                            composer.updateRememberedValue(toggleAction);
                         }
-                        IconButtonKt.IconButton((Function0) toggleAction, buttonModifier, enabled, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(486119783, true, new PowerIconContent(7, controlViewModel, deviceInfo), composer3, 54), composer3, 1572864, 56);
+                        IconButtonKt.IconButton((Function0) toggleAction, buttonModifier, enabled, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(486119783, true, new PowerIconContent(7, controlViewModel, deviceInfo), composer, 54), composer, 1572864, 56);
                         // Closes the action row, then the outer column.
-                        composer3.endNode();
-                        composer3.endNode();
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer3.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    RowScope buttonScope = (RowScope) obj;
-                    Composer composer4 = (Composer) obj2;
-                    int changedFlags = ((Number) obj3).intValue();
+                    RowScope buttonScope = (RowScope) scopeObject;
+                    Composer composer = (Composer) composerObject;
+                    int changedFlags = ((Number) changedObject).intValue();
                     Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
-                    if (composer4.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
+                    if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                         // The label is captureB passed through the view model's translate.
-                        TextComposables.text(((ControlViewModel) this.captureA).translate((String) this.captureB), SizeKt.fillMaxWidth(Modifier.Companion, 1f), 16L, null, 0, Integer.MAX_VALUE, null, composer4, 0);
+                        TextComposables.text(((ControlViewModel) this.captureA).translate((String) this.captureB), SizeKt.fillMaxWidth(Modifier.Companion, 1f), 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                     } else {
-                        composer4.skipToGroupEnd();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -515,13 +515,13 @@ public final class ContentLambda implements Function3 {
     }
 
     /**
-     * Note the order: the function goes to captureB and obj to captureA, the reverse of the
+     * Note the order: the function goes to captureB and capture to captureA, the reverse of the
      * parameter order.
      */
-    public ContentLambda(Function1 function1, Object obj, int i) {
-        this.switchId = i;
-        this.captureB = function1;
-        this.captureA = obj;
+    public ContentLambda(Function1 function, Object capture, int switchId) {
+        this.switchId = switchId;
+        this.captureB = function;
+        this.captureA = capture;
     }
 
     // Passes checked exceptions (such as asset I/O errors) on without declaring them.

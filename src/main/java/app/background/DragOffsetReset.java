@@ -18,10 +18,10 @@ public final class DragOffsetReset implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object startPosition) {
         switch (this.kind) {
             case 2:
-                // obj is the start position (a packed Offset); only the accumulated offset is reset.
+                // startPosition is a packed Offset and unused; only the accumulated offset is reset.
                 ((MutableFloatState) this.state).setFloatValue(0.0f);
                 break;
         }

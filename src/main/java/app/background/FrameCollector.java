@@ -44,10 +44,10 @@ public final class FrameCollector implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             case 6: {
-                LazyListScope lazyColumn = (LazyListScope) obj;
+                LazyListScope lazyColumn = (LazyListScope) argument;
                 List devices = (List) this.first;
                 ControlViewModel vm = (ControlViewModel) this.second;
                 lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-1170532611, true, new SetupStepContent(vm, vm.selectedRoom, 0)));
@@ -67,7 +67,7 @@ public final class FrameCollector implements Function1 {
                 PointerInputScope scope = (PointerInputScope) this.first;
                 MutableFloatState hue = (MutableFloatState) this.second;
                 MutableFloatState saturation = (MutableFloatState) this.third;
-                long position = PackedPoint.value(obj);
+                long position = PackedPoint.value(argument);
                 long size = m3.z_2.size(scope);
                 float dx = Float.intBitsToFloat((int) (position >> 32)) - (int) (size >> 32) / 2;
                 double dy = Float.intBitsToFloat((int) (position & 0xffffffffL)) - (int) (size & 0xffffffffL) / 2;

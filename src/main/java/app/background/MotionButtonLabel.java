@@ -24,10 +24,10 @@ public final class MotionButtonLabel implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        RowScope buttonScope = (RowScope) obj;
-        Composer composer = (Composer) obj2;
-        int changedFlags = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
+        RowScope buttonScope = (RowScope) scopeObject;
+        Composer composer = (Composer) composerObject;
+        int changedFlags = ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
             TextComposables.text(this.vm.translate("Motion"), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);

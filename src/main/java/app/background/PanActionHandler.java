@@ -25,11 +25,11 @@ public final class PanActionHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object changeObject, Object dragAmount) {
         switch (this.kind) {
             case 10:
                 PointerInputScope scope = (PointerInputScope) this.receiver;
-                PointerInputChange change = (PointerInputChange) obj;
+                PointerInputChange change = (PointerInputChange) changeObject;
                 Intrinsics.checkNotNullParameter(change, "change");
                 change.consume();
                 // x 150 on a 300 wide node gives 0.5; a drag past either edge stops at 0 or 1.

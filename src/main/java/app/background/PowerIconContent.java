@@ -26,9 +26,9 @@ public final class PowerIconContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int changed = ((Number) obj2).intValue();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        int changed = ((Number) changedObject).intValue();
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             IconViews.icon(VectorBuilder.placeholder("Outlined.PowerSettingsNew"), this.vm.translate(this.device.on ? "Turn off" : "Turn on"), null, composer, 0);
         } else {

@@ -67,7 +67,7 @@ public final class SwitchCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // Each kind casts receiver, captured and the argument to fixed types. A mismatch throws
         // ClassCastException. Any unknown kind throws.
         switch (this.kind) {
@@ -76,7 +76,7 @@ public final class SwitchCallback implements Function1 {
                 final ControlViewModel vm = (ControlViewModel) this.captured;
                 // A true argument hands onOpen a step action built on vm. False turns biometric
                 // off instead.
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) argument).booleanValue()) {
                     onOpen.invoke(new StepActionLambda(vm, 0));
                     return Unit.INSTANCE;
                 }
@@ -86,7 +86,7 @@ public final class SwitchCallback implements Function1 {
                 BleDevice session = (BleDevice) this.receiver;
                 Pair[] params = new Pair[1];
                 String requested = (String) this.captured;
-                ResponseListener fetch = (ResponseListener) obj;
+                ResponseListener fetch = (ResponseListener) argument;
                 // The request is a JSON object with the single key "get" mapped to the requested
                 // name, sent as UTF-8 bytes.
                 params[0] = new Pair("get", requested);
@@ -108,7 +108,7 @@ public final class SwitchCallback implements Function1 {
                 Bitmap bitmap = (Bitmap) this.receiver;
                 Object[] corners = new Object[4];
                 State offset2 = (MutableState) this.captured;
-                DrawScope Canvas = (DrawScope) obj;
+                DrawScope Canvas = (DrawScope) argument;
                 // The bitmap is drawn at the origin, sized to the canvas with each dimension
                 // truncated to int. For example, 300.7 x 200.2 becomes 300 x 200.
                 ShapeScope.drawImage(Canvas, AndroidImageBitmap_androidKt.asImageBitmap(bitmap),
@@ -158,7 +158,7 @@ public final class SwitchCallback implements Function1 {
             case 23:
                 MutableFloatState hueAngle = (MutableFloatState) this.receiver;
                 MutableFloatState saturation = (MutableFloatState) this.captured;
-                DrawScope Canvas2 = (DrawScope) obj;
+                DrawScope Canvas2 = (DrawScope) argument;
                 IntProgression steps = new IntRange(0, 6);
                 ArrayList hueColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
                 Iterator stepIterator = steps.iterator();
@@ -206,13 +206,13 @@ public final class SwitchCallback implements Function1 {
             case 24:
                 PointerInputScope coordinates = (PointerInputScope) this.receiver;
                 ((MutableFloatState) this.captured)
-                        .setFloatValue(RangesKt.coerceIn(Float.intBitsToFloat((int) (PackedPoint.value(obj) >> 32))
+                        .setFloatValue(RangesKt.coerceIn(Float.intBitsToFloat((int) (PackedPoint.value(argument) >> 32))
                         / (int) (m3.z_2.size(coordinates) >> 32), 0.0f, 1.0f));
                 return Unit.INSTANCE;
             case 25:
                 PointerInputScope coordinates2 = (PointerInputScope) this.receiver;
                 MutableIntState xOffset = (MutableIntState) this.captured;
-                long position = PackedPoint.value(obj);
+                long position = PackedPoint.value(argument);
                 float positionX = Float.intBitsToFloat((int) (position >> 32));
                 long nodeSize = m3.z_2.size(coordinates2);
                 // This yields a quadrant index from 0 to 3: 0 for the left half, 1 for the right,

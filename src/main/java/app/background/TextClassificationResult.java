@@ -31,16 +31,16 @@ public final class TextClassificationResult {
             if (!(obj instanceof TextClassificationResult)) {
                 return false;
             }
-            TextClassificationResult textClassificationResult = (TextClassificationResult) obj;
+            TextClassificationResult other = (TextClassificationResult) obj;
             // Text uses its own equals, so a String and a StringBuilder holding the same
             // characters are not equal.
-            if (!Intrinsics.areEqual(this.text, textClassificationResult.text)) {
+            if (!Intrinsics.areEqual(this.text, other.text)) {
                 return false;
             }
-            if (this.selection != textClassificationResult.selection) {
+            if (this.selection != other.selection) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.textClassification, textClassificationResult.textClassification)) {
+            if (!Intrinsics.areEqual(this.textClassification, other.textClassification)) {
                 return false;
             }
         }

@@ -20,9 +20,9 @@ public final class ValueChangeHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Every kind stores the text as typed; the buttons below the fields check it.
-        String text = (String) obj;
+        String text = (String) value;
         Intrinsics.checkNotNullParameter(text, "it");
         this.state.setValue(text);
         return Unit.INSTANCE;
