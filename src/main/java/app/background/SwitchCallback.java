@@ -107,28 +107,28 @@ public final class SwitchCallback implements Function1 {
             case 22:
                 Bitmap bitmap = (Bitmap) this.receiver;
                 Object[] corners = new Object[4];
-                State offset2 = (MutableState) this.captured;
-                DrawScope Canvas = (DrawScope) argument;
+                State cropState = (MutableState) this.captured;
+                DrawScope canvas = (DrawScope) argument;
                 // The bitmap is drawn at the origin, sized to the canvas with each dimension
                 // truncated to int. For example, 300.7 x 200.2 becomes 300 x 200.
-                ShapeScope.drawImage(Canvas, AndroidImageBitmap_androidKt.asImageBitmap(bitmap),
-                        (long) (int) Float.intBitsToFloat((int) (ShapeScope.size(Canvas) >> 32)) << 32
-                        | (int) Float.intBitsToFloat((int) (ShapeScope.size(Canvas) & 0xffffffffL)) & 0xffffffffL);
+                ShapeScope.drawImage(canvas, AndroidImageBitmap_androidKt.asImageBitmap(bitmap),
+                        (long) (int) Float.intBitsToFloat((int) (ShapeScope.size(canvas) >> 32)) << 32
+                        | (int) Float.intBitsToFloat((int) (ShapeScope.size(canvas) & 0xffffffffL)) & 0xffffffffL);
                 // CropRect values are used as fractions of the canvas size. For example, left 0.1
                 // on a 500-wide canvas gives x = 50.
-                float left = ((CropRect) offset2.getValue()).left;
-                float cropX = Float.intBitsToFloat((int) (ShapeScope.size(Canvas) >> 32)) * left;
-                float top = ((CropRect) offset2.getValue()).top;
-                float cropY = Float.intBitsToFloat((int) (ShapeScope.size(Canvas) & 0xffffffffL)) * top;
+                float left = ((CropRect) cropState.getValue()).left;
+                float cropX = Float.intBitsToFloat((int) (ShapeScope.size(canvas) >> 32)) * left;
+                float top = ((CropRect) cropState.getValue()).top;
+                float cropY = Float.intBitsToFloat((int) (ShapeScope.size(canvas) & 0xffffffffL)) * top;
                 long topLeft = (long) Float.floatToRawIntBits(cropX) << 32 | Float.floatToRawIntBits(cropY) & 0xffffffffL;
                 // For example, left 0.1 and right 0.6 on a width of 500 give a crop width of 250.
                 // If right is less than left, the width comes out negative.
-                float widthFraction = ((CropRect) offset2.getValue()).right - ((CropRect) offset2.getValue()).left;
-                float cropWidth = Float.intBitsToFloat((int) (ShapeScope.size(Canvas) >> 32)) * widthFraction;
-                float heightFraction = ((CropRect) offset2.getValue()).bottom - ((CropRect) offset2.getValue()).top;
-                float cropHeight = Float.intBitsToFloat((int) (ShapeScope.size(Canvas) & 0xffffffffL)) * heightFraction;
+                float widthFraction = ((CropRect) cropState.getValue()).right - ((CropRect) cropState.getValue()).left;
+                float cropWidth = Float.intBitsToFloat((int) (ShapeScope.size(canvas) >> 32)) * widthFraction;
+                float heightFraction = ((CropRect) cropState.getValue()).bottom - ((CropRect) cropState.getValue()).top;
+                float cropHeight = Float.intBitsToFloat((int) (ShapeScope.size(canvas) & 0xffffffffL)) * heightFraction;
                 long cropSize = (long) Float.floatToRawIntBits(cropWidth) << 32 | Float.floatToRawIntBits(cropHeight) & 0xffffffffL;
-                ShapeScope.drawRect(Canvas, ColorOps.WHITE, topLeft, cropSize, ScreenDensity.toPx(Canvas, 3));
+                ShapeScope.drawRect(canvas, ColorOps.WHITE, topLeft, cropSize, ScreenDensity.toPx(canvas, 3));
                 // The corners are filled as top-left, top-right, bottom-left, bottom-right. Each
                 // one is topLeft plus part of cropSize.
                 corners[0] = PackedPoint.box(topLeft);
@@ -152,13 +152,13 @@ public final class SwitchCallback implements Function1 {
                 Iterator cornerIterator = CollectionsKt.listOf(corners).iterator();
                 while (cornerIterator.hasNext()) {
                     long corner = PackedPoint.value(cornerIterator.next());
-                    ShapeScope.drawCircle(Canvas, ColorOps.WHITE, ScreenDensity.toPx(Canvas, 7), corner);
+                    ShapeScope.drawCircle(canvas, ColorOps.WHITE, ScreenDensity.toPx(canvas, 7), corner);
                 }
                 return Unit.INSTANCE;
             case 23:
                 MutableFloatState hueAngle = (MutableFloatState) this.receiver;
                 MutableFloatState saturation = (MutableFloatState) this.captured;
-                DrawScope Canvas2 = (DrawScope) argument;
+                DrawScope wheelCanvas = (DrawScope) argument;
                 IntProgression steps = new IntRange(0, 6);
                 ArrayList hueColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
                 Iterator stepIterator = steps.iterator();
@@ -177,49 +177,49 @@ public final class SwitchCallback implements Function1 {
                     long hueColor = ColorOps.hsv(hue, 1.0f);
                     hueColors.add(ColorOps.box(hueColor));
                 }
-                ShapeScope.drawCircle(Canvas2, BrushPainter.sweepGradient(hueColors));
+                ShapeScope.drawCircle(wheelCanvas, BrushPainter.sweepGradient(hueColors));
                 Object[] fade = new Object[2];
                 long firstStop = ColorOps.WHITE;
                 fade[0] = ColorOps.box(firstStop);
                 long secondStop = ColorOps.TRANSPARENT;
                 fade[1] = ColorOps.box(secondStop);
-                List colors3 = CollectionsKt.listOf(fade);
-                ShapeScope.drawCircle(Canvas2, BrushPainter.radialGradient(colors3));
+                List fadeColors = CollectionsKt.listOf(fade);
+                ShapeScope.drawCircle(wheelCanvas, BrushPainter.radialGradient(fadeColors));
                 // Degrees are converted to radians. The knob sits at the centre plus cos and sin
                 // times half the width and half the height, scaled by saturation. For example, at
                 // 90 degrees dx is 0 and dy is height / 2 * saturation.
                 double radians = hueAngle.getFloatValue() * 3.141592653589793 / 180;
-                long center = ShapeScope.center(Canvas2);
-                double dx = Math.cos(radians) * Float.intBitsToFloat((int) (ShapeScope.size(Canvas2) >> 32));
+                long center = ShapeScope.center(wheelCanvas);
+                double dx = Math.cos(radians) * Float.intBitsToFloat((int) (ShapeScope.size(wheelCanvas) >> 32));
                 double half = 2;
                 float radiusScale = saturation.getFloatValue();
-                float dy = (float) (Math.sin(radians) * Float.intBitsToFloat((int) (ShapeScope.size(Canvas2) & 0xffffffffL)) / half
+                float dy = (float) (Math.sin(radians) * Float.intBitsToFloat((int) (ShapeScope.size(wheelCanvas) & 0xffffffffL)) / half
                         * saturation.getFloatValue());
                 long xBits = Float.floatToRawIntBits((float) (dx / half * radiusScale));
                 // The x offset goes in the high 32 bits and the y offset in the low 32 bits.
                 long knob = PackedPoint.plus(center, Float.floatToRawIntBits(dy) & 0xffffffffL | xBits << 32);
                 // Both circles share the knob position. The second is drawn after the first, so it
                 // lands on top.
-                ShapeScope.drawCircle(Canvas2, ColorOps.BLACK, ScreenDensity.toPx(Canvas2, 8), knob, ScreenDensity.toPx(Canvas2, 3));
-                ShapeScope.drawCircle(Canvas2, firstStop, ScreenDensity.toPx(Canvas2, 6), knob, ScreenDensity.toPx(Canvas2, 2));
+                ShapeScope.drawCircle(wheelCanvas, ColorOps.BLACK, ScreenDensity.toPx(wheelCanvas, 8), knob, ScreenDensity.toPx(wheelCanvas, 3));
+                ShapeScope.drawCircle(wheelCanvas, firstStop, ScreenDensity.toPx(wheelCanvas, 6), knob, ScreenDensity.toPx(wheelCanvas, 2));
                 return Unit.INSTANCE;
             case 24:
-                PointerInputScope coordinates = (PointerInputScope) this.receiver;
+                PointerInputScope sliderScope = (PointerInputScope) this.receiver;
                 ((MutableFloatState) this.captured)
                         .setFloatValue(RangesKt.coerceIn(Float.intBitsToFloat((int) (PackedPoint.value(argument) >> 32))
-                        / (int) (m3.z_2.size(coordinates) >> 32), 0.0f, 1.0f));
+                        / (int) (m3.z_2.size(sliderScope) >> 32), 0.0f, 1.0f));
                 return Unit.INSTANCE;
             case 25:
-                PointerInputScope coordinates2 = (PointerInputScope) this.receiver;
-                MutableIntState xOffset = (MutableIntState) this.captured;
+                PointerInputScope padScope = (PointerInputScope) this.receiver;
+                MutableIntState quadrant = (MutableIntState) this.captured;
                 long position = PackedPoint.value(argument);
                 float positionX = Float.intBitsToFloat((int) (position >> 32));
-                long nodeSize = m3.z_2.size(coordinates2);
+                long nodeSize = m3.z_2.size(padScope);
                 // This yields a quadrant index from 0 to 3: 0 for the left half, 1 for the right,
                 // plus 2 for the bottom half. For example, (30, 80) in a 100 x 100 node gives 2.
                 // Halving uses integer division, so a width of 101 splits at 50.
-                xOffset.setIntValue(positionX < (int) (nodeSize >> 32) / 2 ? 0 : 1);
-                xOffset.setIntValue(xOffset.getIntValue() + (Float.intBitsToFloat((int) (position & 0xffffffffL)) < (int) (nodeSize & 0xffffffffL) / 2
+                quadrant.setIntValue(positionX < (int) (nodeSize >> 32) / 2 ? 0 : 1);
+                quadrant.setIntValue(quadrant.getIntValue() + (Float.intBitsToFloat((int) (position & 0xffffffffL)) < (int) (nodeSize & 0xffffffffL) / 2
                         ? 0 : 2));
                 return Unit.INSTANCE;
             default:
