@@ -24,9 +24,9 @@ final public class CallbackAdapter implements
 
     public final Object target;
 
-    public CallbackAdapter(int i, Object obj) {
-        this.selector = i;
-        this.target = obj;
+    public CallbackAdapter(int selector, Object target) {
+        this.selector = selector;
+        this.target = target;
     }
 
     @Override
@@ -35,17 +35,16 @@ final public class CallbackAdapter implements
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        ((PoseGridUpdater) this.target).invoke(obj);
+    public void onSuccess(Object result) {
+        ((PoseGridUpdater) this.target).invoke(result);
     }
 
     public void registerListener() {
-        Function2 function2 = (Function2) this.target;
-        Snapshot.Companion.registerApplyObserver(function2);
+        Snapshot.Companion.registerApplyObserver((Function2) this.target);
     }
 
     @Override
-    public void onActivityResult(Object obj) {
-        ((Function1) ((MutableState) this.target).getValue()).invoke(obj);
+    public void onActivityResult(Object result) {
+        ((Function1) ((MutableState) this.target).getValue()).invoke(result);
     }
 }

@@ -9,9 +9,9 @@ final public class DeferredCloseable extends OnBackPressedCallback {
 
     public final MutableState stateHolder;
 
-    public DeferredCloseable(MutableState mutableState, boolean enabled) {
+    public DeferredCloseable(MutableState stateHolder, boolean enabled) {
         super(enabled);
-        this.stateHolder = mutableState;
+        this.stateHolder = stateHolder;
     }
 
     /**

@@ -29,33 +29,31 @@ final public class FunctionDispatcher implements Function1 {
 
     public final Object fifth;
 
-    public FunctionDispatcher(Object o, Object o2, Object o3, Object o4, Object o5, int i) {
-        this.selector = i;
-        this.first = o;
-        this.second = o2;
-        this.third = o3;
-        this.fourth = o4;
-        this.fifth = o5;
+    public FunctionDispatcher(Object first, Object second, Object third, Object fourth, Object fifth, int selector) {
+        this.selector = selector;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int kind = this.selector;
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
-        boolean fallback = false;
-        switch (kind) {
+        switch (this.selector) {
             case 0:
-                ActivityResultLauncherHolder deviceAccess = (ActivityResultLauncherHolder) this.first;
-                ActivityResultRegistry fontResolver = (ActivityResultRegistry) this.second;
+                ActivityResultLauncherHolder launcherHolder = (ActivityResultLauncherHolder) this.first;
+                ActivityResultRegistry registry = (ActivityResultRegistry) this.second;
                 String key = (String) this.third;
-                ActivityResultContract listener = (ActivityResultContract) this.fourth;
-                MutableState mutableState = (MutableState) this.fifth;
-                DisposableEffectScope composerScope = (DisposableEffectScope) obj;
+                ActivityResultContract contract = (ActivityResultContract) this.fourth;
+                MutableState onResultState = (MutableState) this.fifth;
+                DisposableEffectScope effectScope = (DisposableEffectScope) argument;
                 // Stores the registered launcher on the holder; until this runs, its launcher
                 // stays null and LauncherBridge.launch throws.
-                deviceAccess.setLauncher(fontResolver.register(key, listener, new CallbackAdapter(0, mutableState)));
-                return composerScope.onDispose(() -> {
-                    deviceAccess.unregister();
+                launcherHolder.setLauncher(registry.register(key, contract, new CallbackAdapter(0, onResultState)));
+                return effectScope.onDispose(() -> {
+                    launcherHolder.unregister();
                     return Unit.INSTANCE;
                 });
             case 2:

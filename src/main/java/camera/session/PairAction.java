@@ -23,21 +23,19 @@ final public class PairAction implements Function2 {
     /**
      * mask is not used.
      */
-    public PairAction(boolean flag, Function0 function0, int mask) {
+    public PairAction(boolean flag, Function0 onBack, int mask) {
         this.selector = 0;
         this.flag = flag;
-        this.owner = function0;
+        this.owner = onBack;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int kind = this.selector;
+    public final Object invoke(Object composerObject, Object changedObject) {
         Unit unit = Unit.INSTANCE;
-        Object target = this.owner;
-        switch (kind) {
+        switch (this.selector) {
             case 0:
-                ((Integer) obj2).getClass();
-                BackHandlerKt.BackHandler(this.flag, (Function0) target, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1), 0);
+                ((Integer) changedObject).getClass();
+                BackHandlerKt.BackHandler(this.flag, (Function0) this.owner, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return unit;
             default:
                 return unit;

@@ -26,8 +26,7 @@ final public class RunnableAdapter implements Function0 {
             case 0:
                 {
                     DeferredCloseable deferredCloseable = (DeferredCloseable) this.owner;
-                    boolean enabled = this.enabled;
-                    deferredCloseable.setEnabled(enabled);
+                    deferredCloseable.setEnabled(this.enabled);
                     return Unit.INSTANCE;
                 }
             default:
