@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Selector 0 updates a DeferredCloseable; any other selector does nothing.
+ * Selector 0 updates a StateBackCallback; any other selector does nothing.
  */
 final public class RunnableAdapter implements Function0 {
 
@@ -14,9 +14,9 @@ final public class RunnableAdapter implements Function0 {
 
     public final Object owner;
 
-    public RunnableAdapter(DeferredCloseable deferredCloseable, boolean enabled) {
+    public RunnableAdapter(StateBackCallback backCallback, boolean enabled) {
         this.selector = 0;
-        this.owner = deferredCloseable;
+        this.owner = backCallback;
         this.enabled = enabled;
     }
 
@@ -25,8 +25,8 @@ final public class RunnableAdapter implements Function0 {
         switch (this.selector) {
             case 0:
                 {
-                    DeferredCloseable deferredCloseable = (DeferredCloseable) this.owner;
-                    deferredCloseable.setEnabled(this.enabled);
+                    StateBackCallback backCallback = (StateBackCallback) this.owner;
+                    backCallback.setEnabled(this.enabled);
                     return Unit.INSTANCE;
                 }
             default:

@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-final public class DeferredCloseable extends OnBackPressedCallback {
+final public class StateBackCallback extends OnBackPressedCallback {
 
     public final MutableState stateHolder;
 
-    public DeferredCloseable(MutableState stateHolder, boolean enabled) {
+    public StateBackCallback(MutableState stateHolder, boolean enabled) {
         super(enabled);
         this.stateHolder = stateHolder;
     }
