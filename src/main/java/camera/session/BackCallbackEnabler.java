@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Selector 0 updates a StateBackCallback; any other selector does nothing.
  */
-final public class RunnableAdapter implements Function0 {
+final public class BackCallbackEnabler implements Function0 {
 
     public final int selector;
 
@@ -14,7 +14,7 @@ final public class RunnableAdapter implements Function0 {
 
     public final Object owner;
 
-    public RunnableAdapter(StateBackCallback backCallback, boolean enabled) {
+    public BackCallbackEnabler(StateBackCallback backCallback, boolean enabled) {
         this.selector = 0;
         this.owner = backCallback;
         this.enabled = enabled;
