@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument callback whose branch is chosen by selector; owner is cast to a different type in
  * each branch.
  */
-final public class PairAction implements Function2 {
+final public class BackHandlerContent implements Function2 {
 
     public final int selector;
 
@@ -23,7 +23,7 @@ final public class PairAction implements Function2 {
     /**
      * mask is not used.
      */
-    public PairAction(boolean flag, Function0 onBack, int mask) {
+    public BackHandlerContent(boolean flag, Function0 onBack, int mask) {
         this.selector = 0;
         this.flag = flag;
         this.owner = onBack;
