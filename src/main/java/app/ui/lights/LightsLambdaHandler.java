@@ -64,13 +64,13 @@ import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.channels.SendChannel;
 
 /**
- * One class serves many lambdas: switching_field picks the case, and first, second and third hold
+ * One class serves many lambdas: kind picks the case, and first, second and third hold
  * that case's captured values, cast back inside it. A mismatched index or argument order shows up
  * as a ClassCastException only when invoke runs.
  */
 public final class LightsLambdaHandler implements Function2 {
 
-    public final int switching_field;
+    public final int kind;
 
     public final Object first;
 
@@ -78,8 +78,8 @@ public final class LightsLambdaHandler implements Function2 {
 
     public final Object third;
 
-    public LightsLambdaHandler(Object first, Object second, Object third, int i) {
-        this.switching_field = i;
+    public LightsLambdaHandler(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
         this.third = third;
@@ -87,239 +87,236 @@ public final class LightsLambdaHandler implements Function2 {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0: {
-                // Library-internal (foundation drag/scroll pointer lambda); nothing builds kind 0.
                 return Unit.INSTANCE;
             }
             case 1: {
-                // Library-internal (foundation scroll-logic lambda); nothing builds kind 1.
                 break;
             }
             case 2: {
                 final ControlViewModel viewModel = (ControlViewModel) this.first;
                 final Context context = (Context) this.second;
-                final MutableState onLaunchOverlayPermission = (MutableState) this.third;
-                final Composer modifier = (Composer) arg1;
-                int intValue = (Integer) arg2;
+                final MutableState serverUrl = (MutableState) this.third;
+                final Composer composer = (Composer) arg1;
+                int changedFlags = (Integer) arg2;
                 // Bit 0 of the packed int, and whether its low two bits differ from 2, are passed
                 // to shouldExecute; when it returns false, only skipToGroupEnd() runs. Cases 3, 4,
                 // 6, 7 and 8 use the same gate.
-                if (modifier.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     final Modifier.Companion base = Modifier.Companion;
-                    final Modifier modifierD = WindowInsetsPadding_androidKt.safeDrawingPadding(androidx.compose.foundation.layout.a_2.padding(base, 28))
+                    final Modifier paddedModifier = WindowInsetsPadding_androidKt.safeDrawingPadding(androidx.compose.foundation.layout.a_2.padding(base, 28))
                             .then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F));
-                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), modifier, 6);
-                    final int lastMeasuredWidth = Long.hashCode(modifier.getCompositeKeyHashCode());
-                    final CompositionLocalMap compositionGroupN = modifier.getCurrentCompositionLocalMap();
-                    final Modifier materialized = ComposedModifierKt.materializeModifier(modifier, modifierD);
+                    final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 6);
+                    final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    final Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     final Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // While inserting, createNode receives the factory; otherwise useNode() is
                     // called instead.
-                    modifier.startReusableNode();
-                    if (modifier.getInserting()) {
-                        modifier.createNode(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        modifier.useNode();
+                        composer.useNode();
                     }
-                    modifier.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    modifier.apply(compositionGroupN, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     final Function2 updater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // Errors.updateKeyHash runs only while inserting or when the remembered value
-                    // differs from lastMeasuredWidth.
-                    if (modifier.getInserting() || !Intrinsics.areEqual(modifier.rememberedValue(), lastMeasuredWidth)) {
-                        Errors.updateKeyHash(lastMeasuredWidth, modifier, lastMeasuredWidth, updater);
+                    // differs from keyHash.
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                        Errors.updateKeyHash(keyHash, composer, keyHash, updater);
                     }
-                    modifier.apply(materialized, ComposeUiNode.Companion.getSetModifier());
+                    composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
 
                     IconViews.icon(AppIcons.appIcon(), null, androidx.compose.foundation.layout.c_2.size(base, 60),
-                            ColorSchemeData.primary((ColorScheme) modifier.consume(ColorSchemeKt.getLocalColorScheme())), modifier, 0);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.height(base, 24), modifier, 0);
+                            ColorSchemeData.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.height(base, 24), composer, 0);
                     TextComposables.text(viewModel.translate("Welcome to LightSmart"), null, 16L, null, 0, Integer.MAX_VALUE,
-                            ((Typography) modifier.consume(TypographyKt.getLocalTypography())).getHeadlineMedium(), modifier, 0);
+                            ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineMedium(), composer, 0);
                     TextComposables.text(viewModel.translate("Connect and control your lights. Permissions are requested when you use each feature."),
                             androidx.compose.foundation.layout.a_2.padding(base, 0.0F, 20), 16L, null, 0, Integer.MAX_VALUE,
-                            null, modifier, 0);
+                            null, composer, 0);
                     // Each action is built once and stored through updateRememberedValue. It is
                     // rebuilt only when changedInstance reports a change in viewModel or
                     // rememberedValue() returns the empty marker Composer.Companion.getEmpty(). The
                     // pattern repeats below.
-                    boolean changed = modifier.changedInstance(viewModel);
-                    Object cached = modifier.rememberedValue();
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object cached = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (changed || cached == empty) {
                         // Indices 0 and 1 open the privacy policy and the terms page over the
                         // same captured values.
-                        cached = new ActionLambda(viewModel, onLaunchOverlayPermission, 0);
-                        modifier.updateRememberedValue(cached);
+                        cached = new ActionLambda(viewModel, serverUrl, 0);
+                        composer.updateRememberedValue(cached);
                     }
-                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2050602181, true, new ButtonLabelContent(viewModel, 3), modifier, 54), modifier, 805306368, 510);
-                    boolean changed2 = modifier.changedInstance(viewModel);
-                    Object cached2 = modifier.rememberedValue();
+                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2050602181, true, new ButtonLabelContent(viewModel, 3), composer, 54), composer, 805306368, 510);
+                    boolean changed2 = composer.changedInstance(viewModel);
+                    Object cached2 = composer.rememberedValue();
                     if (changed2 || cached2 == empty) {
-                        cached2 = new ActionLambda(viewModel, onLaunchOverlayPermission, 1);
-                        modifier.updateRememberedValue(cached2);
+                        cached2 = new ActionLambda(viewModel, serverUrl, 1);
+                        composer.updateRememberedValue(cached2);
                     }
-                    ButtonKt.TextButton((Function0) cached2, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1135702660, true, new ButtonLabelContent(viewModel, 4), modifier, 54), modifier, 805306368, 510);
-                    boolean changed3 = modifier.changedInstance(viewModel);
-                    Object cached3 = modifier.rememberedValue();
+                    ButtonKt.TextButton((Function0) cached2, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1135702660, true, new ButtonLabelContent(viewModel, 4), composer, 54), composer, 805306368, 510);
+                    boolean changed3 = composer.changedInstance(viewModel);
+                    Object cached3 = composer.rememberedValue();
                     if (changed3 || cached3 == empty) {
                         cached3 = new StepActionLambda(viewModel, 3);
-                        modifier.updateRememberedValue(cached3);
+                        composer.updateRememberedValue(cached3);
                     }
                     final Function0 onClick = (Function0) cached3;
                     final Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                    ButtonKt.Button(onClick, fillWidth, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(767823416, true, new ButtonLabelContent(viewModel, 5), modifier, 54), modifier, 805306416, 508);
+                    ButtonKt.Button(onClick, fillWidth, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(767823416, true, new ButtonLabelContent(viewModel, 5), composer, 54), composer, 805306416, 508);
                     // This action captures context rather than viewModel, so context is the value
                     // checked.
-                    boolean changed4 = modifier.changedInstance(context);
-                    Object cached4 = modifier.rememberedValue();
+                    boolean changed4 = composer.changedInstance(context);
+                    Object cached4 = composer.rememberedValue();
                     if (changed4 || cached4 == empty) {
                         cached4 = new TaskDispatcher(9, context);
-                        modifier.updateRememberedValue(cached4);
+                        composer.updateRememberedValue(cached4);
                     }
-                    ButtonKt.TextButton((Function0) cached4, fillWidth, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(149359869, true, new ButtonLabelContent(viewModel, 6), modifier, 54), modifier, 805306416, 508);
-                    modifier.endNode();
+                    ButtonKt.TextButton((Function0) cached4, fillWidth, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(149359869, true, new ButtonLabelContent(viewModel, 6), composer, 54), composer, 805306416, 508);
+                    composer.endNode();
                 } else {
-                    modifier.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                final Function1 viewModel2 = (Function1) this.first;
-                final MutableState state = (MutableState) this.second;
-                final ControlViewModel modifier2 = (ControlViewModel) this.third;
-                final Composer modifier3 = (Composer) arg1;
-                final int intValue = (Integer) arg2;
-                if (modifier3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                final Function1 onOpenLink = (Function1) this.first;
+                final MutableState signedInKey = (MutableState) this.second;
+                final ControlViewModel viewModel = (ControlViewModel) this.third;
+                final Composer composer = (Composer) arg1;
+                final int changedFlags = (Integer) arg2;
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Uses changed for the function object; the CallbackLambda is rebuilt only
-                    // when it changed or nothing is cached, and a change in state alone does not
+                    // when it changed or nothing is cached, and a change in signedInKey alone does not
                     // rebuild it.
-                    final boolean changed = modifier3.changed(viewModel2);
-                    Object cached = modifier3.rememberedValue();
+                    final boolean changed = composer.changed(onOpenLink);
+                    Object cached = composer.rememberedValue();
                     if (changed || cached == Composer.Companion.getEmpty()) {
-                        cached = new CallbackLambda(6, viewModel2, state);
-                        modifier3.updateRememberedValue(cached);
+                        cached = new CallbackLambda(6, onOpenLink, signedInKey);
+                        composer.updateRememberedValue(cached);
                     }
-                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1434141817, true, new ButtonLabelContent(modifier2, 0), modifier3, 54), modifier3, 805306368, 510);
+                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1434141817, true, new ButtonLabelContent(viewModel, 0), composer, 54), composer, 805306368, 510);
                 } else {
-                    modifier3.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                final ControlViewModel target = (ControlViewModel) this.first;
-                final String str = (String) this.second;
-                final MutableState state = (MutableState) this.third;
-                final Composer modifier4 = (Composer) arg1;
-                final int intValue = (Integer) arg2;
-                if (modifier4.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                final ControlViewModel viewModel = (ControlViewModel) this.first;
+                final String pendingKey = (String) this.second;
+                final MutableState developerKey = (MutableState) this.third;
+                final Composer composer = (Composer) arg1;
+                final int changedFlags = (Integer) arg2;
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // A single | rather than || makes both checks always run, even when the first
                     // already reports a change.
-                    final boolean changed = modifier4.changedInstance(target) | modifier4.changed(str);
-                    Object cached = modifier4.rememberedValue();
-                    // state is captured but is not part of the check, so a different state alone
+                    final boolean changed = composer.changedInstance(viewModel) | composer.changed(pendingKey);
+                    Object cached = composer.rememberedValue();
+                    // developerKey is captured but is not part of the check, so a different state alone
                     // keeps the old FrameProducer. Cases 7 and 8 behave the same way.
                     if (changed || cached == Composer.Companion.getEmpty()) {
-                        cached = new FrameProducer(target, str, state, 1);
-                        modifier4.updateRememberedValue(cached);
+                        cached = new FrameProducer(viewModel, pendingKey, developerKey, 1);
+                        composer.updateRememberedValue(cached);
                     }
-                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-877064772, true, new LabelLambda(target, str, 0), modifier4, 54), modifier4, 805306368, 510);
+                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-877064772, true, new LabelLambda(viewModel, pendingKey, 0), composer, 54), composer, 805306368, 510);
                 } else {
-                    modifier4.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                final ControlViewModel target2 = (ControlViewModel) this.first;
-                final Function1 color = (Function1) this.second;
-                final Function1 callback = (Function1) this.third;
-                final Composer modifier5 = (Composer) arg1;
+                final ControlViewModel viewModel = (ControlViewModel) this.first;
+                final Function1 onToggleBiometricUnlock = (Function1) this.second;
+                final Function1 onOpenLink = (Function1) this.third;
+                final Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                HomeScreens.SettingsScreen(target2, color, callback, modifier5, RecomposeScopeImplKt.updateChangedFlags(1));
+                HomeScreens.SettingsScreen(viewModel, onToggleBiometricUnlock, onOpenLink, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 6: {
-                final List focusRequester = (List) this.first;
-                final Draft buttonColors = (Draft) this.second;
-                final ControlViewModel controller = (ControlViewModel) this.third;
-                final Composer modifier6 = (Composer) arg1;
-                int intValue3 = (Integer) arg2;
-                if (modifier6.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                final List modes = (List) this.first;
+                final Draft draft = (Draft) this.second;
+                final ControlViewModel viewModel = (ControlViewModel) this.third;
+                final Composer composer = (Composer) arg1;
+                int changedFlags = (Integer) arg2;
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // One item per string; an empty list emits none. Each pass reads and stores
                     // its own cached action, and the string is part of the check.
-                    for (final String str2 : (Iterable<String>) focusRequester) {
-                        // selected comes from comparing buttonColors.mode with this string.
-                        final boolean selected = Intrinsics.areEqual(buttonColors.mode, str2);
-                        final boolean changed = modifier6.changedInstance(controller) | modifier6.changed(buttonColors) | modifier6.changed(str2);
-                        Object cached = modifier6.rememberedValue();
+                    for (final String mode : (Iterable<String>) modes) {
+                        // selected comes from comparing draft.mode with this string.
+                        final boolean selected = Intrinsics.areEqual(draft.mode, mode);
+                        final boolean changed = composer.changedInstance(viewModel) | composer.changed(draft) | composer.changed(mode);
+                        Object cached = composer.rememberedValue();
                         if (changed || cached == Composer.Companion.getEmpty()) {
-                            cached = new FrameProducer(controller, buttonColors, str2, 2);
-                            modifier6.updateRememberedValue(cached);
+                            cached = new FrameProducer(viewModel, draft, mode, 2);
+                            composer.updateRememberedValue(cached);
                         }
-                        e2.g6_2.tab(selected, (Function0) cached, (Function2) ComposableLambdaKt.rememberComposableLambda(1437176026, true, new ContentLambda(controller, str2, 6), modifier6, 54), modifier6, 0);
+                        e2.g6_2.tab(selected, (Function0) cached, (Function2) ComposableLambdaKt.rememberComposableLambda(1437176026, true, new ContentLambda(viewModel, mode, 6), composer, 54), composer, 0);
                     }
                 } else {
-                    modifier6.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                final ControlViewModel target3 = (ControlViewModel) this.first;
+                final ControlViewModel viewModel = (ControlViewModel) this.first;
                 final DeviceInfo deviceInfo = (DeviceInfo) this.second;
-                final MutableState state = (MutableState) this.third;
-                final Composer modifier7 = (Composer) arg1;
-                final int intValue = (Integer) arg2;
-                if (modifier7.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    final boolean changed = modifier7.changedInstance(target3) | modifier7.changedInstance(deviceInfo);
-                    Object cached = modifier7.rememberedValue();
+                final MutableState showConfirmDialog = (MutableState) this.third;
+                final Composer composer = (Composer) arg1;
+                final int changedFlags = (Integer) arg2;
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    final boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(deviceInfo);
+                    Object cached = composer.rememberedValue();
                     if (changed || cached == Composer.Companion.getEmpty()) {
-                        cached = new FrameProducer(target3, state, deviceInfo, 3);
-                        modifier7.updateRememberedValue(cached);
+                        cached = new FrameProducer(viewModel, showConfirmDialog, deviceInfo, 3);
+                        composer.updateRememberedValue(cached);
                     }
-                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(716555704, true, new ButtonLabelContent(target3, 25), modifier7, 54), modifier7, 805306368, 510);
+                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(716555704, true, new ButtonLabelContent(viewModel, 25), composer, 54), composer, 805306368, 510);
                 } else {
-                    modifier7.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                final MutableState target4 = (MutableState) this.first;
-                final ControlViewModel controller = (ControlViewModel) this.second;
+                final MutableState showNetworks = (MutableState) this.first;
+                final ControlViewModel viewModel = (ControlViewModel) this.second;
                 final MutableState state = (MutableState) this.third;
-                final Composer modifier9 = (Composer) arg1;
-                final int intValue = (Integer) arg2;
-                if (modifier9.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    final boolean changed = modifier9.changed(target4) | modifier9.changedInstance(controller);
-                    Object cached = modifier9.rememberedValue();
+                final Composer composer = (Composer) arg1;
+                final int changedFlags = (Integer) arg2;
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    final boolean changed = composer.changed(showNetworks) | composer.changedInstance(viewModel);
+                    Object cached = composer.rememberedValue();
                     if (changed || cached == Composer.Companion.getEmpty()) {
-                        cached = new FrameProducer(controller, state, target4, 6);
-                        modifier9.updateRememberedValue(cached);
+                        cached = new FrameProducer(viewModel, state, showNetworks, 6);
+                        composer.updateRememberedValue(cached);
                     }
-                    IconButtonKt.IconButton((Function0) cached, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1578481296, true, new LabelContent(controller, 22), modifier9, 54), modifier9, 1572864, 62);
+                    IconButtonKt.IconButton((Function0) cached, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1578481296, true, new LabelContent(viewModel, 22), composer, 54), composer, 1572864, 62);
                 } else {
-                    modifier9.skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                final PointerInputScope controller = (PointerInputScope) this.first;
-                final MutableFloatState alphaAtom = (MutableFloatState) this.second;
-                final MutableFloatState gainAtom = (MutableFloatState) this.third;
+                final PointerInputScope pointerScope = (PointerInputScope) this.first;
+                final MutableFloatState hue = (MutableFloatState) this.second;
+                final MutableFloatState saturation = (MutableFloatState) this.third;
                 final PointerInputChange change = (PointerInputChange) arg1;
-                final Object colorObj = arg2;
                 Intrinsics.checkNotNullParameter(change, "change");
                 change.consume();
                 // The position holds x in its high 32 bits and y in its low 32 bits as float bits,
                 // while the size holds two ints in the same layout.
-                final long layoutBounds = app.dispatch3.PointerChange.position(change);
-                final float x = Float.intBitsToFloat((int) (layoutBounds >> 32));
-                final long nodeSize = m3.z_2.size(controller);
+                final long position = app.dispatch3.PointerChange.position(change);
+                final float x = Float.intBitsToFloat((int) (position >> 32));
+                final long nodeSize = m3.z_2.size(pointerScope);
                 // position relative to the centre of the node
                 final float adjustedX = x - (int) (nodeSize >> 32) / 2;
                 // Same centring for y. Integer division is used for half the size, so an odd 201
                 // gives 100.
-                final double adjustedY = Float.intBitsToFloat((int) (layoutBounds & 0xffffffffL)) - (int) (0xffffffffL & nodeSize) / 2;
+                final double adjustedY = Float.intBitsToFloat((int) (position & 0xffffffffL)) - (int) (0xffffffffL & nodeSize) / 2;
                 final double dx = adjustedX;
                 // Example: a point straight below the centre (dx 0, dy 50) gives atan2 of π/2,
                 // which is 90 degrees.
@@ -327,34 +324,33 @@ public final class LightsLambdaHandler implements Function2 {
                 final double fullTurn = 360;
                 // Adding 360 before taking the remainder moves negative angles into 0..360, so -90
                 // becomes 270.
-                alphaAtom.setFloatValue((float) ((angleDeg + fullTurn) % fullTurn));
+                hue.setFloatValue((float) ((angleDeg + fullTurn) % fullTurn));
                 // Distance from the centre over half the first packed size, passed with bounds 0
                 // and 1; for example, distance 50 over half-size 100 gives 0.5.
-                gainAtom.setFloatValue(RangesKt.coerceIn((float) Math.hypot(dx, adjustedY) / ((int) (nodeSize >> 32) / 2), 0.0F, 1.0F));
+                saturation.setFloatValue(RangesKt.coerceIn((float) Math.hypot(dx, adjustedY) / ((int) (nodeSize >> 32) / 2), 0.0F, 1.0F));
                 break;
             }
             case 10: {
-                final PointerInputScope viewModel3 = (PointerInputScope) this.first;
-                final MutableIntState modifier10 = (MutableIntState) this.second;
+                final PointerInputScope pointerScope = (PointerInputScope) this.first;
+                final MutableIntState handle = (MutableIntState) this.second;
                 final MutableState cropState = (MutableState) this.third;
                 final PointerInputChange change = (PointerInputChange) arg1;
-                final Object colorObj2 = arg2;
                 Intrinsics.checkNotNullParameter(change, "c");
                 change.consume();
-                final long layoutBounds2 = app.dispatch3.PointerChange.position(change);
-                final float x = Float.intBitsToFloat((int) (layoutBounds2 >> 32));
-                final long nodeSize = m3.z_2.size(viewModel3);
+                final long position = app.dispatch3.PointerChange.position(change);
+                final float x = Float.intBitsToFloat((int) (position >> 32));
+                final long nodeSize = m3.z_2.size(pointerScope);
                 // Both coordinates are divided by the packed sizes in nodeSize and passed with
                 // bounds 0 and 1; for example, x 150 over 300 gives 0.5.
                 final float normalizedX = RangesKt.coerceIn(x / (int) (nodeSize >> 32), 0.0F, 1.0F);
-                final float normalizedY = RangesKt.coerceIn(Float.intBitsToFloat((int) (layoutBounds2 & 0xffffffffL)) / (int) (0xffffffffL & nodeSize),
+                final float normalizedY = RangesKt.coerceIn(Float.intBitsToFloat((int) (position & 0xffffffffL)) / (int) (0xffffffffL & nodeSize),
                         0.0F, 1.0F);
                 // even handles move the left edge, odd handles the right edge
                 CropRect value;
                 float left;
                 int mask;
                 float right;
-                if (modifier10.getIntValue() % 2 == 0) {
+                if (handle.getIntValue() % 2 == 0) {
                     value = (CropRect) cropState.getValue();
                     // Left stays at least 0.05 short of the current right, so the edges never
                     // cross: with right at 0.6 and the finger at 0.9, left becomes 0.55.
@@ -379,7 +375,7 @@ public final class LightsLambdaHandler implements Function2 {
                 float top;
                 float bottom;
                 int mask1;
-                if (modifier10.getIntValue() < 2) {
+                if (handle.getIntValue() < 2) {
                     value1 = (CropRect) cropState.getValue();
                     // Same 0.05 minimum gap vertically; mask 13 changes only top (bit 1) and 7
                     // only bottom (bit 3).
@@ -398,7 +394,6 @@ public final class LightsLambdaHandler implements Function2 {
                 break;
             }
             default: {
-                // Library-internal (text-field restart lambda); nothing builds these kinds.
                 break;
             }
         }
@@ -410,8 +405,8 @@ public final class LightsLambdaHandler implements Function2 {
     /**
      * flags is ignored, and the continuation is stored as third.
      */
-    public LightsLambdaHandler(Object first, Object second, Function<?> continuation, int flags, int i) {
-        this.switching_field = i;
+    public LightsLambdaHandler(Object first, Object second, Function<?> continuation, int flags, int kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
         this.third = continuation;
