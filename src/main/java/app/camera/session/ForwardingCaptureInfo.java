@@ -2,29 +2,28 @@ package app.camera.session;
 
 import android.graphics.Rect;
 
+import androidx.camera.core.impl.CameraCaptureCallback;
+import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import app.camera.session.b0_2;
-import app.camera.session.o_2;
-import app.camera.session.x1_2;
-
 /**
- * Forwards every call to the wrapped b0_2. Only e, g, j and l are not final, so a subclass can
- * change just those four; every other call always reaches the delegate.
+ * Forwards every call to the wrapped CameraInfoInternal. Only getSensorRotationDegrees (both),
+ * getCameraId and getImplementation are not final, so a subclass can change just those four; every
+ * other call always reaches the delegate.
  */
-public abstract class ForwardingCaptureInfo implements b0_2 {
+public abstract class ForwardingCaptureInfo implements CameraInfoInternal {
 
     /**
      * Public and set once in the constructor with no null check, so callers can reach the wrapped
      * object directly and skip any overrides.
      */
-    public final b0_2 delegate;
+    public final CameraInfoInternal delegate;
 
-    public ForwardingCaptureInfo(b0_2 delegate) {
+    public ForwardingCaptureInfo(CameraInfoInternal delegate) {
         this.delegate = delegate;
     }
 
@@ -39,33 +38,33 @@ public abstract class ForwardingCaptureInfo implements b0_2 {
     }
 
     @Override
-    public int e() {
-        return this.delegate.e();
+    public int getSensorRotationDegrees() {
+        return this.delegate.getSensorRotationDegrees();
     }
 
     @Override
-    public final int f() {
-        return this.delegate.f();
+    public final int getLensFacing() {
+        return this.delegate.getLensFacing();
     }
 
     @Override
-    public String g() {
-        return this.delegate.g();
+    public String getCameraId() {
+        return this.delegate.getCameraId();
     }
 
     @Override
-    public final String h() {
-        return this.delegate.h();
+    public final String getImplementationType() {
+        return this.delegate.getImplementationType();
     }
 
     @Override
-    public final void i(o_2 callback) {
+    public final void i(CameraInfoCallback callback) {
         this.delegate.i(callback);
     }
 
     @Override
-    public int j(int deviceRotation) {
-        return delegate.j(deviceRotation);
+    public int getSensorRotationDegrees(int deviceRotation) {
+        return delegate.getSensorRotationDegrees(deviceRotation);
     }
 
     @Override
@@ -74,12 +73,12 @@ public abstract class ForwardingCaptureInfo implements b0_2 {
     }
 
     @Override
-    public b0_2 l() {
-        return this.delegate.l();
+    public CameraInfoInternal getImplementation() {
+        return this.delegate.getImplementation();
     }
 
     @Override
-    public final x1_2 m() {
+    public final CameraInfoDetail m() {
         return this.delegate.m();
     }
 
@@ -104,12 +103,12 @@ public abstract class ForwardingCaptureInfo implements b0_2 {
     }
 
     @Override
-    public final void r(Executor executor, s.k_2 execution) {
-        this.delegate.r(executor, execution);
+    public final void addSessionCaptureCallback(Executor executor, CameraCaptureCallback execution) {
+        this.delegate.addSessionCaptureCallback(executor, execution);
     }
 
     @Override
-    public final void s(s.k_2 handler) {
-        this.delegate.s(handler);
+    public final void removeSessionCaptureCallback(CameraCaptureCallback handler) {
+        this.delegate.removeSessionCaptureCallback(handler);
     }
 }

@@ -1,55 +1,53 @@
 package app.camera.session;
 
-import java.util.Set;
+import androidx.camera.core.impl.Config;
 
-import app.camera.session.h_2;
-import app.camera.session.r0_2;
-import app.camera.session.s0_2;
+import java.util.Set;
 
 /**
  * Each default hands the call to delegate() unchanged, so an implementer supplies only delegate()
  * and overrides just the calls whose behaviour should differ.
  */
-public interface ForwardingSessionState extends s0_2 {
-    s0_2 delegate();
+public interface ForwardingSessionState extends Config {
+    Config delegate();
 
     @Override
-    default boolean a(h_2 key) {
-        return delegate().a(key);
+    default boolean containsOption(Config.Option key) {
+        return delegate().containsOption(key);
     }
 
     @Override
-    default Object b(h_2 key) {
-        return delegate().b(key);
+    default Object retrieveOption(Config.Option key) {
+        return delegate().retrieveOption(key);
     }
 
     @Override
-    default Set c(h_2 key) {
-        return delegate().c(key);
+    default Set getPriorities(Config.Option key) {
+        return delegate().getPriorities(key);
     }
 
     @Override
-    default Object d(h_2 key, r0_2 priority) {
-        return delegate().d(key, priority);
+    default Object retrieveOptionWithPriority(Config.Option key, Config.OptionPriority priority) {
+        return delegate().retrieveOptionWithPriority(key, priority);
     }
 
     @Override
-    default Set e() {
-        return delegate().e();
+    default Set listOptions() {
+        return delegate().listOptions();
     }
 
     @Override
-    default r0_2 f(h_2 key) {
-        return delegate().f(key);
+    default Config.OptionPriority getOptionPriority(Config.Option key) {
+        return delegate().getOptionPriority(key);
     }
 
     @Override
-    default void g(e0.g_2 matcher) {
-        delegate().g(matcher);
+    default void findOptions(Config.OptionMatcher matcher) {
+        delegate().findOptions(matcher);
     }
 
     @Override
-    default Object h(h_2 key, Object value) {
-        return delegate().h(key, value);
+    default Object retrieveOption(Config.Option key, Object value) {
+        return delegate().retrieveOption(key, value);
     }
 }

@@ -1,24 +1,22 @@
 package app.camera.session;
 
-import app.camera.session.a0_2;
-import app.camera.session.a2_2;
-import app.camera.session.s0_2;
+import androidx.camera.core.impl.Config;
 
 /**
  * Every callback does nothing and a() returns null, so callers must cope with a null state.
  */
-public final class NoOpSessionCallback implements a0_2 {
+public final class NoOpSessionCallback implements SessionCallback {
     @Override
-    public final s0_2 a() {
+    public final Config a() {
         return null;
     }
 
     @Override
-    public final void b(a2_2 update) {
+    public final void b(SessionUpdate update) {
     }
 
     @Override
-    public final void c(s0_2 state) {
+    public final void c(Config state) {
     }
 
     @Override

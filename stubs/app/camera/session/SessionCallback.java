@@ -1,12 +1,14 @@
 // Stand-in for a CameraX internal session callback interface (served by no registry here): only the calls NoOpSessionCallback implements.
 package app.camera.session;
 
-public interface a0_2 {
-    s0_2 a();
+import androidx.camera.core.impl.Config;
 
-    void b(a2_2 update);
+public interface SessionCallback {
+    Config a();
 
-    void c(s0_2 state);
+    void b(SessionUpdate update);
+
+    void c(Config state);
 
     void d();
 
