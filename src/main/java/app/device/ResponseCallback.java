@@ -39,61 +39,57 @@ public final class ResponseCallback implements ResponseListener {
     }
 
     @Override
-    public final void onResponse(byte[] p1) {
+    public final void onResponse(byte[] reply) {
         switch (kind) {
             case 0:
                 CancellableContinuation cont = (CancellableContinuation) target;
                 // When isActive() is false the reply is dropped and nothing is delivered.
                 if (cont.isActive()) {
-                    int n2 = 8192;
                     // A reply longer than 8192 bytes fails with SetupException, while exactly 8192
                     // bytes is accepted. A null reply counts as length 0.
-                    int n = ((p1 != null ? p1.length : 0) > n2 ? 1 : 0);
-                    if (n != 0) {
+                    if ((reply != null ? reply.length : 0) > 8192) {
                         String errMsg = "Invalid device response.";
                         SetupException provErr = new SetupException(errMsg, 0, null, 6);
                         Object boxed = ResultKt.createFailure(provErr);
                         cont.resumeWith(boxed);
                     } else {
                         // A null reply is delivered as an empty array, never as null.
-                        if (p1 == null) p1 = new byte[0];
-                        Object response;
-                        response = p1;
-                        cont.resumeWith(response);
+                        if (reply == null) reply = new byte[0];
+                        cont.resumeWith(reply);
                     }
                 }
                 break;
             case 1:
-                WifiScanTask wrapper = (WifiScanTask) target;
-                BleDevice bleDev = wrapper.device;
+                WifiScanTask scanTask = (WifiScanTask) target;
+                BleDevice scanDevice = scanTask.device;
                 try {
-                    WiFiScanPayload env = WiFiScanPayload.parseFrom(p1);
+                    WiFiScanPayload env = WiFiScanPayload.parseFrom(reply);
                     RespScanStatus scanResult;
                     if (env.payloadCase == 13) {
                         scanResult = (RespScanStatus) env.payload;
                     } else {
                         scanResult = RespScanStatus.DEFAULT_INSTANCE;
                     }
-                    wrapper.onStatus(scanResult);
-                } catch (InvalidProtocolBufferException ex3) {
+                    scanTask.onStatus(scanResult);
+                } catch (InvalidProtocolBufferException ex) {
                     // A parse failure is reported only when a dispatcher is set. With none, it is
                     // ignored.
-                    BleDevice.WifiScanListener dispatcher = bleDev.dispatcher;
+                    BleDevice.WifiScanListener dispatcher = scanDevice.dispatcher;
                     if (dispatcher != null) {
-                        Exception err = new RuntimeException("Failed to get Wi-Fi status.");
-						dispatcher.setException((RuntimeException) err);
+                        RuntimeException err = new RuntimeException("Failed to get Wi-Fi status.");
+						dispatcher.setException(err);
                     }
                 }
                 break;
             case 2:
-                String jsonStrInfo = new String(p1, StandardCharsets.UTF_8);
-                InfoRequestTask cont2b = (InfoRequestTask) target;
-                BleDevice bleD = cont2b.device;
+                String jsonStrInfo = new String(reply, StandardCharsets.UTF_8);
+                InfoRequestTask infoRequest = (InfoRequestTask) target;
+                BleDevice device = infoRequest.device;
                 // The raw reply is stored and capabilities is reset before parsing. A malformed
                 // reply therefore leaves an empty list, or a partial one if parsing fails partway
                 // through "cap".
-                bleD.provisioningInfo = jsonStrInfo;
-                bleD.capabilities = new ArrayList();
+                device.provisioningInfo = jsonStrInfo;
+                device.capabilities = new ArrayList();
                 try {
                     JSONObject jsonInfo = new JSONObject(jsonStrInfo);
                     JSONObject provObj = jsonInfo.getJSONObject("prov");
@@ -101,32 +97,31 @@ public final class ResponseCallback implements ResponseListener {
                     JSONArray capsArr = provObj.getJSONArray("cap");
                     for (int i = 0; i < capsArr.length(); i++) {
                         String capItemStr = capsArr.getString(i);
-                        bleD.capabilities.add(capItemStr);
+                        device.capabilities.add(capItemStr);
                     }
                 } catch (JSONException ex) {
                 }
-                WifiInfo connectedWifiInfo = bleD.wifiManager.getConnectionInfo();
-                SupplicantState state = SupplicantState.COMPLETED;
-                if (connectedWifiInfo.getSupplicantState() == state) {
+                WifiInfo connectedWifiInfo = device.wifiManager.getConnectionInfo();
+                if (connectedWifiInfo.getSupplicantState() == SupplicantState.COMPLETED) {
                     String wifiSsid = connectedWifiInfo.getSSID().replace("\"", "");
                 }
                 // Whether or not parsing succeeded, pendingTask is cancelled and a ConnectionEvent
                 // of 1 is posted on the EventBus.
-                bleD.handler.removeCallbacks(bleD.pendingTask);
+                device.handler.removeCallbacks(device.pendingTask);
                 org.greenrobot.eventbus.EventBus.getDefault().post(new ConnectionEvent((short) 1));
                 break;
             case 3:
                 ResponseListener prevListener = (ResponseListener) target;
                 // A null previous listener makes kind 3 a no-op, here and in onFailure.
                 if (prevListener != null) {
-                    prevListener.onResponse(p1);
+                    prevListener.onResponse(reply);
                 }
                 break;
             default:
                 ListenerHolder holder = (ListenerHolder) target;
                 ResponseListener responseListener = (ResponseListener) holder.listener;
                 if (responseListener != null) {
-                    responseListener.onResponse(p1);
+                    responseListener.onResponse(reply);
                 }
                 break;
         }
@@ -145,31 +140,29 @@ public final class ResponseCallback implements ResponseListener {
                 }
                 break;
             case 1:
-                WifiScanTask wrapper = (WifiScanTask) target;
-                BleDevice bleDev = wrapper.device;
-                BleDevice.WifiScanListener dispatcher = bleDev.dispatcher;
+                WifiScanTask scanTask = (WifiScanTask) target;
+                BleDevice scanDevice = scanTask.device;
+                BleDevice.WifiScanListener dispatcher = scanDevice.dispatcher;
                 if (dispatcher != null) {
-                    Exception err = new RuntimeException("Failed to send Wi-Fi scan command.");
-					dispatcher.setException((RuntimeException) err);
+                    RuntimeException err = new RuntimeException("Failed to send Wi-Fi scan command.");
+					dispatcher.setException(err);
                 }
                 break;
             case 2:
                 InfoRequestTask task = (InfoRequestTask) target;
-                BleDevice bleD = task.device;
-                InfoRequestTask infoTask = bleD.infoTask;
-                Handler handler = bleD.handler;
-                int connState = bleD.connectionState;
+                BleDevice device = task.device;
+                InfoRequestTask infoTask = device.infoTask;
+                Handler handler = device.handler;
+                int connState = device.connectionState;
                 // In connection state 3 the info request is dropped and retryTask runs after 1000
                 // ms. Otherwise infoTask is retried 100 ms later. Removing it first keeps at most
                 // one queued copy.
                 if (connState == 3) {
                     handler.removeCallbacks(infoTask);
-                    long delay = 1000;
-                    bleD.handler.postDelayed(bleD.retryTask, delay);
+                    device.handler.postDelayed(device.retryTask, 1000);
                 } else {
-                    long delay = 100;
                     handler.removeCallbacks(infoTask);
-					handler.postDelayed(infoTask, delay);
+					handler.postDelayed(infoTask, 100);
                 }
                 break;
             case 3:
