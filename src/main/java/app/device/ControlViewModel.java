@@ -171,9 +171,9 @@ public final class ControlViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullExpressionValue(productsStream, "open(...)");
         InputStreamReader productsReader = new InputStreamReader(productsStream, charset);
         BufferedReader productsBuffer = new BufferedReader(productsReader, 8192);
-        String text2;
+        String productsText;
         try {
-            text2 = TextStreamsKt.readText(productsBuffer);
+            productsText = TextStreamsKt.readText(productsBuffer);
         } catch (Throwable e) {
             try {
                 throw e;
@@ -182,19 +182,19 @@ public final class ControlViewModel extends AndroidViewModel {
             }
         }
         productsBuffer.close();
-        JSONObject productsJson = new JSONObject(text2);
+        JSONObject productsJson = new JSONObject(productsText);
         catalog.U = productsJson;
         JSONArray productArray = productsJson.getJSONArray("products");
         Intrinsics.checkNotNullExpressionValue(productArray, "getJSONArray(...)");
         ArrayList list = AppUtils.toObjectList(productArray);
-        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Object item : list) {
             JSONObject product = (JSONObject) item;
             Intrinsics.checkNotNullParameter(product, "j");
             JSONObject pixelInfo = product.optJSONObject("pixels");
             JSONArray effectArray = product.getJSONArray("effects");
             Intrinsics.checkNotNullExpressionValue(effectArray, "getJSONArray(...)");
-            ArrayList stringList = AppUtils.toStringList(effectArray);
+            ArrayList effects = AppUtils.toStringList(effectArray);
             // A product without a "pixels" object counts as a single 1x1 light.
             int columns = pixelInfo != null ? pixelInfo.getInt("columns") : 1;
             int rows = pixelInfo != null ? pixelInfo.getInt("rows") : 1;
@@ -203,27 +203,27 @@ public final class ControlViewModel extends AndroidViewModel {
             if (1 > columns || columns >= 129 || 1 > rows || rows >= 129 || columns * rows > 4096) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
-            String string = product.getString("id");
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            String string2 = product.getString("model");
-            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-            String string3 = product.getString("kind");
-            Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+            String id = product.getString("id");
+            Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
+            String model = product.getString("model");
+            Intrinsics.checkNotNullExpressionValue(model, "getString(...)");
+            String kind = product.getString("kind");
+            Intrinsics.checkNotNullExpressionValue(kind, "getString(...)");
             boolean rgb = product.getBoolean("rgb");
             List features = CollectionsKt.createListBuilder(10);
             // "Color" is always offered; breathing and color cycle are listed separately only for
             // non-pixel products.
             features.add("Color");
             if (pixelInfo == null) {
-                if (stringList.contains("breathe")) {
+                if (effects.contains("breathe")) {
                     features.add("Breathing");
                 }
-                if (stringList.contains("rainbow")) {
+                if (effects.contains("rainbow")) {
                     features.add("Color cycle");
                 }
             }
-            if (!stringList.isEmpty()) {
-                for (Object effect : stringList) {
+            if (!effects.isEmpty()) {
+                for (Object effect : effects) {
                     // Any effect other than breathing and color cycle, or any effect on a pixel device
                     if (pixelInfo != null || !CollectionsKt.listOf(new String[]{"breathe", "rainbow"}).contains((String) effect)) {
                         // "Effects" is added at most once, however many effects qualify.
@@ -244,9 +244,9 @@ public final class ControlViewModel extends AndroidViewModel {
             if (product.optBoolean("microphone")) {
                 features.add("Music");
             }
-            arrayList.add(new Product(string, string2, string3, rgb, columns, rows, CollectionsKt.build(features), stringList));
+            products.add(new Product(id, model, kind, rgb, columns, rows, CollectionsKt.build(features), effects));
         }
-        catalog.V = arrayList;
+        catalog.V = products;
         catalog.W = LazyKt.lazy(new TaskDispatcher(10, catalog));
         this.appData = catalog;
         this.account = new DeviceRepository(application);
@@ -296,11 +296,11 @@ public final class ControlViewModel extends AndroidViewModel {
     /**
      * A target with no saved draft reads as "{}" and so reports false.
      */
-    public static final boolean isMirrored(ControlViewModel controlViewModel, String str) {
+    public static final boolean isMirrored(ControlViewModel controlViewModel, String target) {
         try {
-            String string = controlViewModel.prefs.getString(controlViewModel.draftKey(str), "{}");
-            Intrinsics.checkNotNull(string);
-            return new JSONObject(string).optBoolean("mirrored");
+            String saved = controlViewModel.prefs.getString(controlViewModel.draftKey(target), "{}");
+            Intrinsics.checkNotNull(saved);
+            return new JSONObject(saved).optBoolean("mirrored");
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -332,29 +332,29 @@ public final class ControlViewModel extends AndroidViewModel {
      * Missing fields fall back to defaults, so an unknown target gets a fresh draft rather than an
      * error.
      */
-    public final void loadDraft(String str) {
+    public final void loadDraft(String target) {
         try {
-            String key = draftKey(str);
-            String string = this.prefs.getString(key, "{}");
-            Intrinsics.checkNotNull(string);
-            JSONObject saved = new JSONObject(string);
-            String optString = saved.optString("mode", "Color");
-            Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
+            String key = draftKey(target);
+            String savedJson = this.prefs.getString(key, "{}");
+            Intrinsics.checkNotNull(savedJson);
+            JSONObject saved = new JSONObject(savedJson);
+            String mode = saved.optString("mode", "Color");
+            Intrinsics.checkNotNullExpressionValue(mode, "optString(...)");
             int color = saved.optInt("color", -15152176);
             float brightness = (float) saved.optDouble("brightness", 0.35d);
             float speed = (float) saved.optDouble("speed", 1.0d);
-            String optString2 = saved.optString("preset", "aurora");
-            Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-            String optString3 = saved.optString("text", "HELLO");
-            Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
+            String preset = saved.optString("preset", "aurora");
+            Intrinsics.checkNotNullExpressionValue(preset, "optString(...)");
+            String text = saved.optString("text", "HELLO");
+            Intrinsics.checkNotNullExpressionValue(text, "optString(...)");
             int textSize = saved.optInt("textSize", 18);
-            String optString4 = saved.optString("font", "Monospaced");
-            Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
-            String optString5 = saved.optString("movement", "Auto");
-            Intrinsics.checkNotNullExpressionValue(optString5, "optString(...)");
+            String font = saved.optString("font", "Monospaced");
+            Intrinsics.checkNotNullExpressionValue(font, "optString(...)");
+            String movement = saved.optString("movement", "Auto");
+            Intrinsics.checkNotNullExpressionValue(movement, "optString(...)");
             boolean fill = saved.optBoolean("fill");
             boolean mirrored = saved.optBoolean("mirrored");
-            Draft loaded = new Draft(optString, color, brightness, speed, optString2, optString3, textSize, optString4, optString5, fill, mirrored, 48128);
+            Draft loaded = new Draft(mode, color, brightness, speed, preset, text, textSize, font, movement, fill, mirrored, 48128);
             this.draft.setValue(loaded);
             // Dropping the imported artwork keeps artwork from the previous target from being pushed
             // with this draft.
@@ -458,9 +458,9 @@ public final class ControlViewModel extends AndroidViewModel {
         this.locked.setValue(value);
     }
 
-    public final void setScreen(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.screen.setValue(str);
+    public final void setScreen(String screen) {
+        Intrinsics.checkNotNullParameter(screen, "<set-?>");
+        this.screen.setValue(screen);
     }
 
     public final void startPolling() {
@@ -580,9 +580,9 @@ public final class ControlViewModel extends AndroidViewModel {
         return custom;
     }
 
-    public final String draftKey(String str) {
+    public final String draftKey(String target) {
         // Drafts are stored per workspace and target, e.g. "workspace:<hash>:draft:group:lamps".
-        return workspaceKey() + ":draft:" + str;
+        return workspaceKey() + ":draft:" + target;
     }
 
     public final void updateDraft(Draft next) {
@@ -701,18 +701,18 @@ public final class ControlViewModel extends AndroidViewModel {
 
     public final String workspaceKey() {
         JSONObject profile = this.account.getAccount();
-        String strOptString;
+        String identity;
         // optString gives an empty string, not null, for a missing email, so the token fallback is
         // reached only when there is no profile.
-        if (profile == null || (strOptString = profile.optString("email")) == null) {
-            strOptString = this.account.getApi().token;
-            if (strOptString == null) {
-                strOptString = "guest";
+        if (profile == null || (identity = profile.optString("email")) == null) {
+            identity = this.account.getApi().token;
+            if (identity == null) {
+                identity = "guest";
             }
         }
         // The identity is hashed, so the preference key holds a SHA-256 hex digest rather than the
         // raw email or token.
-        byte[] bytes = strOptString.getBytes(Charsets.UTF_8);
+        byte[] bytes = identity.getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return "workspace:" + AppUtils.sha256Hex(bytes);
     }
@@ -775,9 +775,9 @@ public final class ControlViewModel extends AndroidViewModel {
     public final void loadWorkspace() {
         try {
             String key = workspaceKey();
-            String string = this.prefs.getString(key, "{}");
-            Intrinsics.checkNotNull(string);
-            JSONObject workspace = new JSONObject(string);
+            String savedJson = this.prefs.getString(key, "{}");
+            Intrinsics.checkNotNull(savedJson);
+            JSONObject workspace = new JSONObject(savedJson);
             JSONArray roomArray = workspace.optJSONArray("rooms");
             Object emptyList = CollectionsKt.emptyList();
             // Missing sections load as empty collections; LinkedHashMap keeps the stored key
