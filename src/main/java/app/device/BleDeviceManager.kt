@@ -29,12 +29,12 @@ class BleDeviceManager(
     context: Application,
     val repository: DeviceRepository
 ) {
-    var lastName: String? = null
-    var lastAddress: String? = null
+    var joinedSsid: String? = null
+    var pairedDeviceId: String? = null
     var active = false
     var connectJob: Job? = null
-    var deviceInfo: JSONObject? = null
-    var deviceStatus: JSONObject? = null
+    var accessJson: JSONObject? = null
+    var identityJson: JSONObject? = null
     // Bumped on every disconnect so stale work can detect it is outdated.
     var generation = 0L
     var scanJob: Job? = null
@@ -74,10 +74,10 @@ class BleDeviceManager(
         commandChannel?.cancel()
         device?.also { it.pop = ""; it.disconnect() }
         device = null
-        deviceInfo = null
-        deviceStatus = null
-        lastAddress = null
-        lastName = null
+        accessJson = null
+        identityJson = null
+        pairedDeviceId = null
+        joinedSsid = null
         // connect calls this before registering, so it must tolerate not being registered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
@@ -97,10 +97,10 @@ class BleDeviceManager(
 
     fun refreshState() {
         val target = device ?: return
-        val s = scanState.value
+        val state = scanState.value
         // Marking wifiSearching before launching keeps a second call from starting a duplicate load.
-        if (s.wifiSearching) return
-        scanState.value = SetupState.copy(s, null, null, true, null, false, false, null, null, false, 1015)
+        if (state.wifiSearching) return
+        scanState.value = SetupState.copy(state, null, null, true, null, false, false, null, null, false, 1015)
         val expected = generation
         scope.launch { loadDeviceState(expected, target) }
     }

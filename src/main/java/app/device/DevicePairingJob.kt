@@ -21,18 +21,18 @@ class DevicePairingJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            // Join Wi-Fi only if this SSID is not already joined. lastName is set only after
+            // Join Wi-Fi only if this SSID is not already joined. joinedSsid is set only after
             // success, so a retry repeats the join.
-            if (manager.lastName != ssid) {
+            if (manager.joinedSsid != ssid) {
                 withTimeout(90000L) { suspendCancellableCoroutine<ByteArray> { device.provision(ssid, password, ResponseCallback(0, it)) } }
-                manager.lastName = ssid
+                manager.joinedSsid = ssid
             }
             // A newer pairing has started, so this one stops without touching shared state.
             if (manager.generation != generation) return
 
             manager.scanState.value = SetupState.copy(manager.scanState.value, "registering", null, false, null, false, false, null, null, false, 1022)
-            val pairingInfo = manager.deviceInfo!!
-            val deviceId = manager.lastAddress!!
+            val pairingInfo = manager.accessJson!!
+            val deviceId = manager.pairedDeviceId!!
             val api = manager.repository.api
 
             api.fetchJson(
@@ -43,7 +43,7 @@ class DevicePairingJob(
                     "activationSecret" to pairingInfo.getString("activationSecret"),
                     "clientDeviceID" to deviceId,
                     "name" to "Curtain Lights",
-                    "identity" to manager.deviceStatus,
+                    "identity" to manager.identityJson,
                 ),
             )
 
@@ -102,7 +102,7 @@ class DevicePairingJob(
             if (manager.generation != generation) return
 
             // The message depends on whether the Wi-Fi join had already succeeded.
-            val errorMsg = if (manager.lastName == ssid) {
+            val errorMsg = if (manager.joinedSsid == ssid) {
                 "Wi-Fi is connected. Try adding the device again."
             } else {
                 "Could not join Wi-Fi. Check the password and try again."

@@ -85,11 +85,11 @@ internal suspend fun BleDeviceManager.pairDeviceFlow(
         withTimeout(15_000L) {
             suspendCancellableCoroutine<ByteArray> { ble.runWhenConnected(ResponseCallback(0, it)) }
         }
-        deviceStatus = readJsonFromDevice("identity")
-        deviceInfo = readJsonFromDevice("access")
+        identityJson = readJsonFromDevice("identity")
+        accessJson = readJsonFromDevice("access")
 
-        val identity = deviceStatus!!
-        val access = deviceInfo!!
+        val identity = identityJson!!
+        val access = accessJson!!
         require(
             identity.getString("serialNumber") == pairingCode &&
                 access.getString("deviceCode") == pairingCode &&
@@ -108,11 +108,11 @@ internal suspend fun BleDeviceManager.pairDeviceFlow(
         require(Pattern.compile("[A-Za-z0-9_-]{32,95}").matcher(localToken).matches())
         require(Pattern.compile("[a-f0-9]{64}").matcher(certificateSha256).matches())
 
-        // Re-pairing the same code reuses its stored id, so lastAddress stays stable across
+        // Re-pairing the same code reuses its stored id, so pairedDeviceId stays stable across
         // pairings.
         val binding = repository.store.readJson("pairing:$pairingCode")
-        lastAddress = binding?.optNonEmptyString("id") ?: "hw-${AppUtils.newRequestId()}"
-        repository.store.writeJson("pairing:$pairingCode", AppUtils.jsonOf("id" to lastAddress))
+        pairedDeviceId = binding?.optNonEmptyString("id") ?: "hw-${AppUtils.newRequestId()}"
+        repository.store.writeJson("pairing:$pairingCode", AppUtils.jsonOf("id" to pairedDeviceId))
 
         // A newer pairing run has started, so this stale run must not move the UI on.
         if (this.generation != generation) return
