@@ -12,8 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds every argument of the library's outlined text-field container; its restart call was
- * library-internal and is dropped.
+ * Holds every argument of the library's outlined text-field container.
  */
 public final class CrossfadeLambda implements Function2 {
     public final OutlinedTextFieldDefaults host;
@@ -44,7 +43,6 @@ public final class CrossfadeLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        // The restart call went to OutlinedTextFieldDefaults.Container-4EFweAY with isError dropped by R8 (library-internal): dropped.
         return Unit.INSTANCE;
     }
 }

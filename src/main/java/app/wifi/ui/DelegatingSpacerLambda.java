@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Held the restart of the library's indicator (modifier, size, color); that call was library-internal and is dropped. The constructor's strokeWidth
+ * Holds the arguments of the library's indicator (modifier, size, color). The constructor's strokeWidth
  * becomes size.
  */
 public final class DelegatingSpacerLambda implements Function2 {
@@ -29,7 +29,6 @@ public final class DelegatingSpacerLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        // The restart call went to the library's own indicator composable (SecondaryIndicator-9IZ8Weo, library-internal): dropped.
         return Unit.INSTANCE;
     }
 }

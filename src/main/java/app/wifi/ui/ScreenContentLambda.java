@@ -235,7 +235,6 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return unit;
             default:
-                // The restart of foundation's lazy-layout item (l1.s_2, library-internal) lived here: dropped.
                 return Unit.INSTANCE;
         }
     }

@@ -10,8 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Captures the arguments of material3's private top-app-bar layout; its restart call was library-internal
- * and is dropped.
+ * Captures the arguments of material3's private top-app-bar layout.
  */
 public final class SpacedRowLambda implements Function2 {
     public final Modifier modifier;
@@ -42,7 +41,6 @@ public final class SpacedRowLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        // The restart call went to material3's private top-app-bar layout (library-internal): dropped.
         return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 
 public abstract class ThemeComposables {
-    // LocalTheme was material3's private motion-scheme local (library-internal); MaterialTheme.getMotionScheme reads the real one.
-
     public static final void themedContent(ColorScheme paletteScheme, MotionScheme theme, Shapes styleFont, Typography themeDimens, ComposableLambda content, Composer composer, int changed) {
-        // The body was material3's own 1.4 MaterialTheme overload (library-internal): the public one does the same.
         MaterialThemeKt.MaterialTheme(paletteScheme, theme, styleFont, themeDimens, (Function2) content, composer, changed, 0);
     }
 

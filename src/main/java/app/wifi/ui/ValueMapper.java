@@ -1,7 +1,7 @@
 package app.wifi.ui;
 
 /**
- * Merged function class; kind picks the body.
+ * Value functions sharing one class; kind picks the body.
  */
 public final class ValueMapper {
     public final int kind;
