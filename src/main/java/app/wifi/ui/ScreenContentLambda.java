@@ -71,11 +71,11 @@ public final class ScreenContentLambda implements Function2 {
         // Each kind is a separate composable body that shares this class.
         switch (this.kind) {
             case 0:
-                ColorScheme paletteScheme = (ColorScheme) this.first;
-                Shapes styleFont = (Shapes) this.second;
-                Typography themeDimens = (Typography) this.third;
+                ColorScheme colorScheme = (ColorScheme) this.first;
+                Shapes shapes = (Shapes) this.second;
+                Typography typography = (Typography) this.third;
                 ComposableLambda content = (ComposableLambda) this.fourth;
-                ThemeComposables.themedContentDefaults(paletteScheme, styleFont, themeDimens, content, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(3073));
+                ThemeComposables.themedContentDefaults(colorScheme, shapes, typography, content, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             case 1:
                 ControlViewModel controlViewModel = (ControlViewModel) this.first;

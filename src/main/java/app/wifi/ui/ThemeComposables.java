@@ -14,51 +14,51 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 
 public abstract class ThemeComposables {
-    public static final void themedContent(ColorScheme paletteScheme, MotionScheme theme, Shapes styleFont, Typography themeDimens, ComposableLambda content, Composer composer, int changed) {
-        MaterialThemeKt.MaterialTheme(paletteScheme, theme, styleFont, themeDimens, (Function2) content, composer, changed, 0);
+    public static final void themedContent(ColorScheme colorScheme, MotionScheme motionScheme, Shapes shapes, Typography typography, ComposableLambda content, Composer composer, int changed) {
+        MaterialThemeKt.MaterialTheme(colorScheme, motionScheme, shapes, typography, (Function2) content, composer, changed, 0);
     }
 
-    public static final void themedContentDefaults(ColorScheme paletteScheme, Shapes styleFont, Typography themeDimens, ComposableLambda content, Composer composer, int changed) {
+    public static final void themedContentDefaults(ColorScheme colorScheme, Shapes shapes, Typography typography, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-449719819);
-        // 0x90 fills the styleFont and themeDimens slots with their low bit, so changed is never
+        // 0x90 fills the shapes and typography slots with their low bit, so changed is never
         // called for them. Content has no check, so with changed 0 bit 10 stays clear and
         // (dirty & 0x493) never equals 1170.
-        int dirty = (composer.changed(paletteScheme) ? 4 : 2) | changed | 0x90;
-        Typography resolvedThemeDimens;
-        Shapes resolvedStyleFont;
+        int dirty = (composer.changed(colorScheme) ? 4 : 2) | changed | 0x90;
+        Typography resolvedTypography;
+        Shapes resolvedShapes;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             composer.startDefaults();
             int forwarded;
-            // The passed styleFont and themeDimens are kept only when bit 0 of changed is set and
+            // The passed shapes and typography are kept only when bit 0 of changed is set and
             // getDefaultsInvalid() is false. Otherwise they are replaced by the values read from
             // the locals.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 forwarded = dirty & ~0x3f0;
-                resolvedStyleFont = styleFont;
-                resolvedThemeDimens = themeDimens;
+                resolvedShapes = shapes;
+                resolvedTypography = typography;
             } else {
                 // Defaults come from the current composition locals.
-                resolvedStyleFont = (Shapes) composer.consume(ShapesKt.getLocalShapes());
-                resolvedThemeDimens = (Typography) composer.consume(TypographyKt.getLocalTypography());
-                // Both branches clear bits 4 to 9, the styleFont and themeDimens slots.
+                resolvedShapes = (Shapes) composer.consume(ShapesKt.getLocalShapes());
+                resolvedTypography = (Typography) composer.consume(TypographyKt.getLocalTypography());
+                // Both branches clear bits 4 to 9, the shapes and typography slots.
                 forwarded = dirty & ~0x3f0;
             }
             composer.endDefaults();
-            // Only paletteScheme's slot is forwarded. 0x6000 fills content's slot in
-            // themedContent, so changedInstance is not called for it there. The theme, styleFont
-            // and themeDimens slots arrive empty and are checked there.
-            themedContent(paletteScheme, MaterialTheme.INSTANCE.getMotionScheme(composer, 0), resolvedStyleFont, resolvedThemeDimens, content, composer, forwarded & 0xe | 0x6000);
+            // Only colorScheme's slot is forwarded. 0x6000 fills content's slot in
+            // themedContent, so changedInstance is not called for it there. The motionScheme, shapes
+            // and typography slots arrive empty and are checked there.
+            themedContent(colorScheme, MaterialTheme.INSTANCE.getMotionScheme(composer, 0), resolvedShapes, resolvedTypography, content, composer, forwarded & 0xe | 0x6000);
         } else {
             composer.skipToGroupEnd();
-            resolvedStyleFont = styleFont;
-            resolvedThemeDimens = themeDimens;
+            resolvedShapes = shapes;
+            resolvedTypography = typography;
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Restarts through kind 0 of ScreenContentLambda with the resolved values, so a
             // restart reuses what this pass read from the locals.
-            scope.updateScope(new ScreenContentLambda(paletteScheme, resolvedStyleFont, resolvedThemeDimens, content, changed, 0));
+            scope.updateScope(new ScreenContentLambda(colorScheme, resolvedShapes, resolvedTypography, content, changed, 0));
         }
     }
 }
