@@ -14,27 +14,27 @@ import kotlin.jvm.functions.Function2;
 /**
  * Holds every argument of the library's outlined text-field container.
  */
-public final class CrossfadeLambda implements Function2 {
+public final class OutlinedContainerLambda implements Function2 {
     public final OutlinedTextFieldDefaults host;
     public final boolean enabled;
-    public final InteractionSource colors;
+    public final InteractionSource interactionSource;
     public final Modifier modifier;
-    public final TextFieldColors shape;
-    public final Shape textStyle;
-    public final float width;
-    public final float height;
+    public final TextFieldColors colors;
+    public final Shape shape;
+    public final float focusedBorderThickness;
+    public final float unfocusedBorderThickness;
     public final int changedBits;
     public final int defaultBits;
 
-    public CrossfadeLambda(OutlinedTextFieldDefaults host, boolean enabled, InteractionSource colors, Modifier modifier, TextFieldColors shape, Shape textStyle, float width, float height, int changedBits, int defaultBits) {
+    public OutlinedContainerLambda(OutlinedTextFieldDefaults host, boolean enabled, InteractionSource interactionSource, Modifier modifier, TextFieldColors colors, Shape shape, float focusedBorderThickness, float unfocusedBorderThickness, int changedBits, int defaultBits) {
         this.host = host;
         this.enabled = enabled;
-        this.colors = colors;
+        this.interactionSource = interactionSource;
         this.modifier = modifier;
+        this.colors = colors;
         this.shape = shape;
-        this.textStyle = textStyle;
-        this.width = width;
-        this.height = height;
+        this.focusedBorderThickness = focusedBorderThickness;
+        this.unfocusedBorderThickness = unfocusedBorderThickness;
         this.changedBits = changedBits;
         this.defaultBits = defaultBits;
     }
