@@ -16,24 +16,24 @@ import kotlin.ranges.ClosedFloatingPointRange;
  * Captures the arguments for SliderKt.Slider and repeats that call when invoke runs, with bit 0 forced on in
  * the stored changedBits.
  */
-public final class DelegatingLayoutLambda implements Function2 {
-    public final float strokeWidth;
-    public final Function1 content;
+public final class SliderRestartLambda implements Function2 {
+    public final float value;
+    public final Function1 onValueChange;
     public final Modifier modifier;
     public final boolean enabled;
-    public final ClosedFloatingPointRange interactionSource;
+    public final ClosedFloatingPointRange valueRange;
     public final SliderColors colors;
-    public final MutableInteractionSource shape;
+    public final MutableInteractionSource interactionSource;
     public final int changedBits;
 
-    public DelegatingLayoutLambda(float strokeWidth, Function1 content, Modifier modifier, boolean enabled, ClosedFloatingPointRange interactionSource, SliderColors colors, MutableInteractionSource shape, int changedBits) {
-        this.strokeWidth = strokeWidth;
-        this.content = content;
+    public SliderRestartLambda(float value, Function1 onValueChange, Modifier modifier, boolean enabled, ClosedFloatingPointRange valueRange, SliderColors colors, MutableInteractionSource interactionSource, int changedBits) {
+        this.value = value;
+        this.onValueChange = onValueChange;
         this.modifier = modifier;
         this.enabled = enabled;
-        this.interactionSource = interactionSource;
+        this.valueRange = valueRange;
         this.colors = colors;
-        this.shape = shape;
+        this.interactionSource = interactionSource;
         this.changedBits = changedBits;
     }
 
@@ -41,7 +41,7 @@ public final class DelegatingLayoutLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Number) changedObject).intValue();
-        SliderKt.Slider(this.strokeWidth, this.content, this.modifier, this.enabled, this.interactionSource, 0, null, this.colors, this.shape, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), 96);
+        SliderKt.Slider(this.value, this.onValueChange, this.modifier, this.enabled, this.valueRange, 0, null, this.colors, this.interactionSource, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), 96);
         return Unit.INSTANCE;
     }
 }
