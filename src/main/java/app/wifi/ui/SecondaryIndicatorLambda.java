@@ -9,19 +9,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Holds the arguments of the library's indicator (modifier, size, color). The constructor's strokeWidth
- * becomes size.
+ * Holds the arguments of TabRowDefaults' secondary indicator (modifier, height, color).
  */
-public final class DelegatingSpacerLambda implements Function2 {
-    public final TabRowDefaults content;
+public final class SecondaryIndicatorLambda implements Function2 {
+    public final TabRowDefaults host;
     public final Modifier modifier;
-    public final float size;
+    public final float height;
     public final long color;
 
-    public DelegatingSpacerLambda(TabRowDefaults contentComposable, Modifier modifier, float strokeWidth, long color, int changed) {
-        this.content = contentComposable;
+    public SecondaryIndicatorLambda(TabRowDefaults host, Modifier modifier, float height, long color, int changed) {
+        this.host = host;
         this.modifier = modifier;
-        this.size = strokeWidth;
+        this.height = height;
         this.color = color;
     }
 
