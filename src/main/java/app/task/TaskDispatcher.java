@@ -81,24 +81,22 @@ public final class TaskDispatcher implements Function0 {
                     // entry aborts the whole load, so no partial list is ever returned.
                     AppData presetModel = (AppData) this.target;
                     Context context = (Context) presetModel.S;
-                    InputStream open = context.getAssets().open("presets/index.json");
-                    Intrinsics.checkNotNullExpressionValue(open, "open(...)");
+                    InputStream indexStream = context.getAssets().open("presets/index.json");
+                    Intrinsics.checkNotNullExpressionValue(indexStream, "open(...)");
                     Charset charset = Charsets.UTF_8;
-                    InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
-                    BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
+                    BufferedReader indexReader = new BufferedReader(new InputStreamReader(indexStream, charset), 8192);
                     try {
-                        String indexText = TextStreamsKt.readText(bufferedReader);
+                        String indexText = TextStreamsKt.readText(indexReader);
                         // On success the reader is closed here. On failure the catch below closes
                         // it through closeFinally before rethrowing.
-                        bufferedReader.close();
+                        indexReader.close();
                         JSONObject indexJson = new JSONObject(indexText);
-                        InputStream open2 = context.getAssets().open("preset-names.json");
-                        Intrinsics.checkNotNullExpressionValue(open2, "open(...)");
-                        InputStreamReader inputStreamReader2 = new InputStreamReader(open2, charset);
-                        BufferedReader bufferedReader2 = new BufferedReader(inputStreamReader2, 8192);
+                        InputStream namesStream = context.getAssets().open("preset-names.json");
+                        Intrinsics.checkNotNullExpressionValue(namesStream, "open(...)");
+                        BufferedReader namesReader = new BufferedReader(new InputStreamReader(namesStream, charset), 8192);
                         try {
-                            String namesText = TextStreamsKt.readText(bufferedReader2);
-                            bufferedReader2.close();
+                            String namesText = TextStreamsKt.readText(namesReader);
+                            namesReader.close();
                             JSONObject namesJson = new JSONObject(namesText);
                             JSONArray entriesArray = indexJson.getJSONArray("entries");
                             Intrinsics.checkNotNullExpressionValue(entriesArray, "getJSONArray(...)");
@@ -108,19 +106,19 @@ public final class TaskDispatcher implements Function0 {
                             Iterator iterator = entries.iterator();
                             while (iterator.hasNext()) {
                                 JSONObject entry = (JSONObject) iterator.next();
-                                InputStream open3 = context.getAssets().open("presets/" + entry.getString("file"));
+                                InputStream presetStream = context.getAssets().open("presets/" + entry.getString("file"));
                                 try {
-                                    Intrinsics.checkNotNull(open3);
+                                    Intrinsics.checkNotNull(presetStream);
                                     // The buffer starts at 8192 bytes, or larger when available()
                                     // reports more.
-                                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, open3.available()));
-                                    ByteStreamsKt.copyTo(open3, byteArrayOutputStream, 8192);
-                                    byte[] byteArray = byteArrayOutputStream.toByteArray();
-                                    Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
-                                    open3.close();
+                                    ByteArrayOutputStream bytesOut = new ByteArrayOutputStream(Math.max(8192, presetStream.available()));
+                                    ByteStreamsKt.copyTo(presetStream, bytesOut, 8192);
+                                    byte[] presetBytes = bytesOut.toByteArray();
+                                    Intrinsics.checkNotNullExpressionValue(presetBytes, "toByteArray(...)");
+                                    presetStream.close();
                                     // The file's SHA-256 hex must equal the index's sha256 string,
                                     // otherwise the load fails with IllegalArgumentException.
-                                    if (!Intrinsics.areEqual(AppUtils.sha256Hex(byteArray), entry.getString("sha256"))) {
+                                    if (!Intrinsics.areEqual(AppUtils.sha256Hex(presetBytes), entry.getString("sha256"))) {
                                         throw new IllegalArgumentException("Failed requirement.");
                                     }
                                     String id = entry.getString("id");
@@ -131,14 +129,14 @@ public final class TaskDispatcher implements Function0 {
                                     // itself as its display name.
                                     String displayName = namesJson.optString(id, id);
                                     Intrinsics.checkNotNullExpressionValue(displayName, "optString(...)");
-                                    presets.add(new Preset(id, presetKind, displayName, FrameCodec.decodeFrames(byteArray)));
+                                    presets.add(new Preset(id, presetKind, displayName, FrameCodec.decodeFrames(presetBytes)));
                                 } catch (Throwable entryError) {
                                     try {
                                         throw entryError;
                                     } finally {
                                         // Each asset stream is closed on failure as well, so a
                                         // throwing entry does not leave its stream open.
-                                        CloseableKt.closeFinally(open3, entryError);
+                                        CloseableKt.closeFinally(presetStream, entryError);
                                     }
                                 }
                             }
@@ -147,14 +145,14 @@ public final class TaskDispatcher implements Function0 {
                             try {
                                 throw namesError;
                             } finally {
-                                CloseableKt.closeFinally(bufferedReader2, namesError);
+                                CloseableKt.closeFinally(namesReader, namesError);
                             }
                         }
                     } catch (Throwable indexError) {
                         try {
                             throw indexError;
                         } finally {
-                            CloseableKt.closeFinally(bufferedReader, indexError);
+                            CloseableKt.closeFinally(indexReader, indexError);
                         }
                     }
                 case 11:
