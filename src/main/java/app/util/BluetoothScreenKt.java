@@ -49,7 +49,7 @@ import app.device.ScreenContentWrapper;
 import app.device.SetupState;
 import app.device.LabelContent;
 import app.device.StateResetter;
-import app.dispatch.DeviceListContent;
+import app.dispatch.GroupListContent;
 import app.ui.dispatch.Errors;
 import app.wifi.ui.ColorSchemeData;
 import app.wifi.ui.ConnectListContent;
@@ -262,7 +262,7 @@ public abstract class BluetoothScreenKt {
                 boolean contentChanged = composer.changedInstance(vm) | composer.changedInstance(devices);
                 Object listContent = composer.rememberedValue();
                 if (contentChanged || listContent == empty) {
-                    DeviceListContent content = new DeviceListContent(vm, selectedId, open, devices, 4);
+                    GroupListContent content = new GroupListContent(vm, selectedId, open, devices, 4);
                     composer.updateRememberedValue(content);
                     listContent = content;
                 }

@@ -30,14 +30,14 @@ import kotlin.jvm.internal.Intrinsics;
  * group (tapping it opens the group; its edit button sets selectedId and open), then "Create group",
  * which clears selectedId and opens the group dialog. The button needs at least one device.
  */
-public final class DeviceListContent implements Function1 {
+public final class GroupListContent implements Function1 {
     public final ControlViewModel vm;
     public final MutableState selectedId;
     public final MutableState open;
     public final List devices;
     public final int kind;
 
-    public DeviceListContent(ControlViewModel vm, MutableState selectedId, MutableState open, List devices, int kind) {
+    public GroupListContent(ControlViewModel vm, MutableState selectedId, MutableState open, List devices, int kind) {
         this.vm = vm;
         this.selectedId = selectedId;
         this.open = open;
@@ -46,8 +46,8 @@ public final class DeviceListContent implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope lazyColumn = (LazyListScope) obj;
+    public final Object invoke(Object scopeObject) {
+        LazyListScope lazyColumn = (LazyListScope) scopeObject;
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         final ControlViewModel vm = this.vm;
         final MutableState selectedId = this.selectedId;
@@ -59,10 +59,10 @@ public final class DeviceListContent implements Function1 {
                 lazyColumn.items(groups.size(), null, new ListItemGetter(2, groups), (Function4) new ComposableLambdaImpl(-1411208361, true, new DeviceListItem(vm, selectedId, open, groups)));
                 lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(1320467544, true, new Function3() {
                     @Override
-                    public final Object invoke(Object scope, Object c, Object ch) {
-                        LazyItemScope itemScope = (LazyItemScope) scope;
-                        Composer composer = (Composer) c;
-                        int changed = (Integer) ch;
+                    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
+                        LazyItemScope itemScope = (LazyItemScope) scopeObject;
+                        Composer composer = (Composer) composerObject;
+                        int changed = (Integer) changedObject;
                         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                             Object onCreate = composer.rememberedValue();
                             if (onCreate == Composer.Companion.getEmpty()) {
