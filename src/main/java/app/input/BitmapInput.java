@@ -21,7 +21,7 @@ public final class BitmapInput implements InputSource {
     }
 
     @Override
-    public final zzhv toPacket(zzhl creator) {
+    public final zzhv toPacket(zzhl packetCreator) {
         zzhv packet;
         
         // A bitmap in any other config is copied to ARGB_8888 with the same mutability. The packet
@@ -31,11 +31,11 @@ public final class BitmapInput implements InputSource {
                 "Input bitmap is not ARGB_8888 config. Converting it to ARGB_8888 from ".concat(String.valueOf(this.bitmap.getConfig()));
             }
             
-            Bitmap newBitmap = this.bitmap.copy(Bitmap.Config.ARGB_8888, this.bitmap.isMutable());
-            packet = creator.zza(newBitmap);
+            Bitmap argbCopy = this.bitmap.copy(Bitmap.Config.ARGB_8888, this.bitmap.isMutable());
+            packet = packetCreator.zza(argbCopy);
         } else {
             // Already ARGB_8888, so the bitmap is passed without copying.
-            packet = creator.zza(this.bitmap);
+            packet = packetCreator.zza(this.bitmap);
         }
 
         return packet;

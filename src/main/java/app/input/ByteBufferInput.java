@@ -29,9 +29,7 @@ public final class ByteBufferInput implements InputSource
     }
 
     @Override
-    public final zzhv toPacket(zzhl zzhl) {
-        int width = this.width;
-        int height = this.height;
-        return zzhl.zzf(this.buffer, width, height);
+    public final zzhv toPacket(zzhl packetCreator) {
+        return packetCreator.zzf(this.buffer, this.width, this.height);
     }
 }

@@ -6,12 +6,12 @@ import java.util.Comparator;
 
 public final class PacketNameComparator implements Comparator {
     @Override
-    public final int compare(Object o1, Object o2) {
+    public final int compare(Object first, Object second) {
         // Orders d2_2 items by their p() values with compareTo; other element types throw
         // ClassCastException.
-        d2_2 p1 = (d2_2) o1;
-        d2_2 p2 = (d2_2) o2;
+        d2_2 left = (d2_2) first;
+        d2_2 right = (d2_2) second;
         int i = InputGraph.state;
-        return p1.p().compareTo(p2.p());
+        return left.p().compareTo(right.p());
     }
 }

@@ -47,8 +47,8 @@ public final class TextFileInput implements InputSource
     }
 
     @Override
-    public final zzhv toPacket(zzhl zzhl)
+    public final zzhv toPacket(zzhl packetCreator)
     {
-        return zzhl.zze(this.packet);
+        return packetCreator.zze(this.packet);
     }
 }

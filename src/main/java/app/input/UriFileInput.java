@@ -41,7 +41,7 @@ public final class UriFileInput implements InputSource {
     }
 
     @Override
-    public final zzhv toPacket(zzhl zzhl) {
-        return zzhl.zze(this.packet);
+    public final zzhv toPacket(zzhl packetCreator) {
+        return packetCreator.zze(this.packet);
     }
 }
