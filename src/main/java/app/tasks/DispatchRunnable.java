@@ -75,7 +75,7 @@ public final class DispatchRunnable implements Runnable {
                             for (final PoseEvent poseEvent : log.getEventsList()) {
                                 if (poseEvent.getResultValue() == 0) {
                                     // Rewrite events with an unknown result before storing them again
-                                    final u0_2 eventBuilder = (WrappedBuilder) poseEvent.m();
+                                    final u0_2 eventBuilder = (PoseEventBuilder) poseEvent.m();
                                     eventBuilder.c();
                                     PoseEvent.setResult((PoseEvent) eventBuilder.T, 2);
                                     builder.c();

@@ -6,8 +6,8 @@ import com.google.android.gms.internal.mlkit_acceleration.v1_2;
 
 public final class PoseEvent extends v0_2 {
 
-  public static WrappedBuilder newBuilder() {
-    return (WrappedBuilder) ((u0_2) DEFAULT_INSTANCE.l(5));
+  public static PoseEventBuilder newBuilder() {
+    return (PoseEventBuilder) ((u0_2) DEFAULT_INSTANCE.l(5));
   }
 
   public PoseEvent() {
@@ -68,7 +68,7 @@ public final class PoseEvent extends v0_2 {
       case 3:
         return new PoseEvent();
       case 4:
-        return new WrappedBuilder(DEFAULT_INSTANCE);
+        return new PoseEventBuilder(DEFAULT_INSTANCE);
       case 5:
         return DEFAULT_INSTANCE;
       default:
