@@ -21,8 +21,8 @@ public final class FailureObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(final Object o) {
-        final StateEvent stateEvent = (StateEvent) o;
+    public final void onChanged(final Object value) {
+        final StateEvent stateEvent = (StateEvent) value;
         // Null events are ignored.
         if (stateEvent != null) {
             final LoadState state = stateEvent.state;

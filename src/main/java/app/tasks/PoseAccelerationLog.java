@@ -20,7 +20,7 @@ import java.io.IOException;
 public final class PoseAccelerationLog extends v0_2 {
 
   public static PoseAccelerationLogBuilder newBuilder() {
-    return (PoseAccelerationLogBuilder) (u0_2) DEFAULT_INSTANCE.l(5);
+    return (PoseAccelerationLogBuilder) DEFAULT_INSTANCE.l(5);
   }
 
   public PoseAccelerationLog() {
@@ -57,17 +57,17 @@ public final class PoseAccelerationLog extends v0_2 {
   }
 
   public static void setHardware(app.tasks.PoseAccelerationLog log) {
-    String s = Build.HARDWARE;
-    s.getClass();
+    String hardware = Build.HARDWARE;
+    hardware.getClass();
     log.presenceBits |= 8;
-    log.hardware = s;
+    log.hardware = hardware;
   }
 
   public static void setFingerprint(app.tasks.PoseAccelerationLog log) {
-    String s = Build.FINGERPRINT;
-    s.getClass();
+    String fingerprint = Build.FINGERPRINT;
+    fingerprint.getClass();
     log.presenceBits |= 16;
-    log.fingerprint = s;
+    log.fingerprint = fingerprint;
   }
 
   public static void setSessionId(app.tasks.PoseAccelerationLog log, String value) {
@@ -77,18 +77,13 @@ public final class PoseAccelerationLog extends v0_2 {
   }
 
   public static void addEvent(app.tasks.PoseAccelerationLog log, app.tasks.PoseEvent event) {
-    y0_2 protolist;
-    protolist = log.events;
-    boolean flag;
-    flag = ((c0_2) (protolist)).S;
-    if(!flag) {
+    y0_2 list = log.events;
+    if(!((c0_2) list).S) {
       // replace the frozen list with a larger mutable copy
-      int size;
-      size = protolist.size();
-      log.events = protolist.c(size == 0 ? 10 : size + size);
+      int size = list.size();
+      log.events = list.c(size == 0 ? 10 : size + size);
     }
-    protolist = log.events;
-    protolist.add(event);
+    log.events.add(event);
   }
 
   // 0: initialization flag, 2: field layout, 3: new message, 4: new builder, 5: default instance
@@ -96,14 +91,9 @@ public final class PoseAccelerationLog extends v0_2 {
   public final Object l(int i) {
     switch (i - 1) {
       case 0:
-        byte result;
-        result = (byte)1;
-        return Byte.valueOf(result);
+        return Byte.valueOf((byte) 1);
       case 2:
-        String s0;
-        s0 = "";
-        Object[] os;
-        os = new Object[9];
+        Object[] os = new Object[9];
         os[0] = "";
         os[1] = "";
         os[2] = PoseEvent.class;
@@ -113,19 +103,13 @@ public final class PoseAccelerationLog extends v0_2 {
         os[6] = "";
         os[7] = "";
         os[8] = "";
-        PoseAccelerationLog pa = DEFAULT_INSTANCE;
-        return new v1_2(pa, s0, os);
+        return new v1_2(DEFAULT_INSTANCE, "", os);
       case 3:
-        PoseAccelerationLog pa2;
-        pa2 = new PoseAccelerationLog();
-        return pa2;
+        return new PoseAccelerationLog();
       case 4:
-        PoseAccelerationLogBuilder pab;
-        pab = new PoseAccelerationLogBuilder(DEFAULT_INSTANCE);
-        return pab;
+        return new PoseAccelerationLogBuilder(DEFAULT_INSTANCE);
       case 5:
-        PoseAccelerationLog pa3 = DEFAULT_INSTANCE;
-        return pa3;
+        return DEFAULT_INSTANCE;
       default:
         return null;
     }
@@ -133,8 +117,7 @@ public final class PoseAccelerationLog extends v0_2 {
 
   private static final PoseAccelerationLog DEFAULT_INSTANCE;
   static {
-    PoseAccelerationLog pa = new PoseAccelerationLog();
-    DEFAULT_INSTANCE = pa;
+    DEFAULT_INSTANCE = new PoseAccelerationLog();
     v0_2.h(PoseAccelerationLog.class, DEFAULT_INSTANCE);
   }
 

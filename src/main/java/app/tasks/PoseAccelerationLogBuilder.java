@@ -9,10 +9,9 @@ public final class PoseAccelerationLogBuilder extends u0_2 {
     super(messagetype);
   }
 
-  public final void addEvent(app.tasks.PoseEvent values) {
+  public final void addEvent(app.tasks.PoseEvent event) {
     c();
-    app.tasks.PoseAccelerationLog instance = (app.tasks.PoseAccelerationLog) T;
-    PoseAccelerationLog.addEvent(instance, values);
+    PoseAccelerationLog.addEvent((app.tasks.PoseAccelerationLog) T, event);
   }
 
 }

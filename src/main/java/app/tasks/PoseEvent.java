@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_acceleration.v1_2;
 public final class PoseEvent extends v0_2 {
 
   public static PoseEventBuilder newBuilder() {
-    return (PoseEventBuilder) ((u0_2) DEFAULT_INSTANCE.l(5));
+    return (PoseEventBuilder) DEFAULT_INSTANCE.l(5);
   }
 
   public PoseEvent() {
@@ -77,8 +77,7 @@ public final class PoseEvent extends v0_2 {
   }
   private static final PoseEvent DEFAULT_INSTANCE;
   static {
-    PoseEvent defaultInstance = new PoseEvent();
-    DEFAULT_INSTANCE = defaultInstance;
+    DEFAULT_INSTANCE = new PoseEvent();
     v0_2.h(PoseEvent.class, DEFAULT_INSTANCE);
   }
 

@@ -14,15 +14,15 @@ public final class PriorityComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object value, Object value2) {
-        final Priority priority = ((Candidate) value).priority;
-        final Priority priority2 = ((Candidate) value2).priority;
-        if (priority == null) {
-            return priority2 == null ? 0 : 1;
+    public final int compare(Object first, Object second) {
+        final Priority firstPriority = ((Candidate) first).priority;
+        final Priority secondPriority = ((Candidate) second).priority;
+        if (firstPriority == null) {
+            return secondPriority == null ? 0 : 1;
         }
-        if (priority2 == null) {
+        if (secondPriority == null) {
             return -1;
         }
-        return priority.value - priority2.value;
+        return firstPriority.value - secondPriority.value;
     }
 }
