@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
-import app.ui.NameLambda;
+import app.ui.WebViewFactory;
 import app.ui.dispatch.Errors;
 import app.util.HomeScreens;
 import app.wifi.ui.Surfaces;
@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import material.SelectorLambda;
+import material.WebViewRelease;
 
 // A class that handles screen rendering by picking which content to display
 public final class ControllerScreen implements Function2 {
@@ -94,10 +94,10 @@ public final class ControllerScreen implements Function2 {
                     boolean changed = inner.changed(dev_name);
                     Object nameLambda = inner.rememberedValue();
                     Object emptyComposer = Composer.Companion.getEmpty();
-                    // NameLambda is rebuilt only when deviceName changes, so the embedded view's
+                    // WebViewFactory is rebuilt only when deviceName changes, so the embedded view's
                     // factory keeps its identity otherwise.
                     if (changed || nameLambda == emptyComposer) {
-                        nameLambda = new NameLambda(dev_name, 3);
+                        nameLambda = new WebViewFactory(dev_name, 3);
                         inner.updateRememberedValue(nameLambda);
                     }
                     Function1 compound_lambda = (Function1) nameLambda;
@@ -106,7 +106,7 @@ public final class ControllerScreen implements Function2 {
                     // This lambda is created once and never replaced for the life of this
                     // composition slot.
                     if (fetchLambda == emptyComposer) {
-                        fetchLambda = new SelectorLambda(11);
+                        fetchLambda = new WebViewRelease(11);
                         inner.updateRememberedValue(fetchLambda);
                     }
                     AndroidView_androidKt.AndroidView(compound_lambda, fill_max, null, (Function1) fetchLambda, null, inner, 3120, 20);

@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function1;
  * View callbacks chosen by kind. 11 is the onRelease of the controller screen's WebView: the view
  * leaves the composition, so it is destroyed.
  */
-public final class SelectorLambda implements Function1 {
+public final class WebViewRelease implements Function1 {
     public final int kind;
 
-    public SelectorLambda(int kind) {
+    public WebViewRelease(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object view) {
         switch (this.kind) {
             default:
-                ((WebView) obj).destroy();
+                ((WebView) view).destroy();
                 return Unit.INSTANCE;
         }
     }

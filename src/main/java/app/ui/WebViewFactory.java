@@ -8,25 +8,25 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * View factories chosen by kind. 3 builds the WebView of the controller screen: the portal-only
- * UrlFilterWebViewClient, with text (the page address) loaded into it.
+ * UrlFilterWebViewClient, with url loaded into it.
  */
-public final class NameLambda implements Function1 {
-    public final String text;
+public final class WebViewFactory implements Function1 {
+    public final String url;
     public final int kind;
 
-    public NameLambda(String text, int kind) {
-        this.text = text;
+    public WebViewFactory(String url, int kind) {
+        this.url = url;
         this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (this.kind) {
             default:
-                Context context = (Context) obj;
+                Context context = (Context) argument;
                 WebView webView = new WebView(context);
                 webView.setWebViewClient(new UrlFilterWebViewClient());
-                webView.loadUrl(this.text);
+                webView.loadUrl(this.url);
                 return webView;
         }
     }
