@@ -2,7 +2,7 @@ package app.ui.lights;
 
 import androidx.compose.foundation.gestures.BringIntoViewSpec;
 
-public final class AngularAngleCalculator implements BringIntoViewSpec {
+public final class PivotBringIntoViewSpec implements BringIntoViewSpec {
     @Override
     public final float calculateScrollDistance(float offset, float size, float containerSize) {
         // Apart from float rounding, this is the absolute value of size, because offset cancels

@@ -5,7 +5,7 @@ import androidx.compose.ui.MotionDurationScale;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-public final class SimpleFloatProvider implements MotionDurationScale {
+public final class NormalMotionDurationScale implements MotionDurationScale {
     @Override
     public final float getScaleFactor() {
         // Always returns 1.0, whatever the context.
