@@ -16,8 +16,8 @@ public final class ViewFactories implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Context context = (Context) obj;
+    public final Object invoke(Object argument) {
+        Context context = (Context) argument;
         switch (this.kind) {
             default:
                 Intrinsics.checkNotNullParameter(context, "it");

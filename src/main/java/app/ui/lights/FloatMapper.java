@@ -4,5 +4,5 @@ package app.ui.lights;
  * Maps one float to another; the interface itself imposes no range.
  */
 public interface FloatMapper {
-    float map(float p0);
+    float map(float value);
 }
