@@ -9,22 +9,22 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.channels.SendChannel;
 
 /**
- * switching_field selects the behaviour: 0 sends n_2.a to node.m0 when present, and any other
+ * kind selects the behaviour: 0 sends n_2.a to node.m0 when present, and any other
  * value returns the negation of node.Z0().
  */
 public final class SwitchedAction implements Function0 {
-    public final int switching_field;
+    public final int kind;
 
     public final i0_2 node;
 
-    public SwitchedAction(i0_2 node, int i) {
-        this.switching_field = i;
+    public SwitchedAction(i0_2 node, int kind) {
+        this.kind = kind;
         this.node = node;
     }
 
     @Override
     public final Object invoke() {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 SendChannel channel = this.node.m0;
                 if (channel != null) {
