@@ -25,11 +25,11 @@ public final class HostRestartLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object flags) {
+        ((Integer) flags).intValue();
         switch (this.kind) {
             default:
-                this.host.showContent(this.model, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                this.host.showContent(this.model, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -27,25 +27,25 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ListContentLambda implements Function1, Function3 {
     public final Object first;
-    public final MutableState selected;
-    public final MutableState secondary;
+    public final MutableState ssidState;
+    public final MutableState showChooser;
     public final int kind;
 
-    public ListContentLambda(Object first, MutableState selected, MutableState secondary, int kind) {
+    public ListContentLambda(Object first, MutableState ssidState, MutableState showChooser, int kind) {
         this.first = first;
-        this.selected = selected;
-        this.secondary = secondary;
+        this.ssidState = ssidState;
+        this.showChooser = showChooser;
         this.kind = kind;
     }
 
     // Kind 8: the LazyColumn content.
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope scope = (LazyListScope) obj;
+    public final Object invoke(Object listScope) {
+        LazyListScope scope = (LazyListScope) listScope;
         List networks = ((SetupState) ((State) this.first).getValue()).networks;
         for (Object network : networks) {
             // Handed on as a plain Function3: Kotlin takes this class, a Function1 too, for a 1-argument function.
-            Function3 row = new ListContentLambda(network, this.selected, this.secondary, 9)::invoke;
+            Function3 row = new ListContentLambda(network, this.ssidState, this.showChooser, 9)::invoke;
             scope.item(null, null, (Function3) new ComposableLambdaImpl(-1307495441, true, row));
         }
         return Unit.INSTANCE;
@@ -53,16 +53,16 @@ public final class ListContentLambda implements Function1, Function3 {
 
     // Kind 9: one row.
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LazyItemScope itemScope = (LazyItemScope) obj;
-        Composer composer = (Composer) obj2;
-        int changed = ((Integer) obj3).intValue();
+    public final Object invoke(Object item, Object composition, Object flags) {
+        LazyItemScope itemScope = (LazyItemScope) item;
+        Composer composer = (Composer) composition;
+        int changed = ((Integer) flags).intValue();
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             String ssid = ((BleDevice.WifiNetwork) this.first).ssid;
-            boolean invalid = composer.changed(ssid) | composer.changed(this.selected) | composer.changed(this.secondary);
+            boolean invalid = composer.changed(ssid) | composer.changed(this.ssidState) | composer.changed(this.showChooser);
             Object onClick = composer.rememberedValue();
             if (invalid || onClick == Composer.Companion.getEmpty()) {
-                onClick = new ValueSetter(ssid, this.selected, this.secondary, 0);
+                onClick = new ValueSetter(ssid, this.ssidState, this.showChooser, 0);
                 composer.updateRememberedValue(onClick);
             }
             Modifier row = androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.a_2.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1f), (Function0) onClick), 0.0f, 12);

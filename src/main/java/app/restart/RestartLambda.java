@@ -34,11 +34,11 @@ public final class RestartLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object flags) {
+        ((Integer) flags).intValue();
         switch (this.kind) {
             default:
-                PickerDialogs.selectField(this.viewModel, this.label, this.value, this.suggestions, this.onChange, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                PickerDialogs.selectField(this.viewModel, this.label, this.value, this.suggestions, this.onChange, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

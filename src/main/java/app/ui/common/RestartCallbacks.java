@@ -27,12 +27,11 @@ public final class RestartCallbacks implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composer, Object flags) {
+        ((Integer) flags).intValue();
         switch (this.kind) {
             default:
-                DevicePanelKt.ColorRow(this.vm, this.color, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                DevicePanelKt.ColorRow(this.vm, this.color, this.onClick, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }
