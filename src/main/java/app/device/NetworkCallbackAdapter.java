@@ -25,11 +25,11 @@ public final class NetworkCallbackAdapter extends android.net.ConnectivityManage
                 Intrinsics.checkNotNullParameter(network, "network");
                 app.device.NsdDiscoverer discoverer = (app.device.NsdDiscoverer) target;
                 // Task code 0 marks an available network; onLost posts code 1.
-                Object changeTask = new app.device.NetworkChangeTask(discoverer, network, 0);
+                Runnable changeTask = new app.device.NetworkChangeTask(discoverer, network, 0);
                 android.os.Handler handler = discoverer.mainHandler;
                 // Posting moves the work onto the discoverer's handler thread instead of the
                 // connectivity callback thread.
-                handler.post((Runnable) changeTask);
+                handler.post(changeTask);
                 return;
             }
             default:
@@ -46,8 +46,8 @@ public final class NetworkCallbackAdapter extends android.net.ConnectivityManage
                 androidx.work.Logger logger = androidx.work.Logger.get();
                 String tag = androidx.work.Logger.tagWithPrefix("NetworkStateTracker");
                 logger.debug(tag, "Network capabilities changed: " + Objects.toString(capabilities));
-                androidx.work.impl.constraints.trackers.NetworkStateTracker24 e = (androidx.work.impl.constraints.trackers.NetworkStateTracker24) target;
-                e.setState(e.readSystemState());
+                androidx.work.impl.constraints.trackers.NetworkStateTracker24 tracker = (androidx.work.impl.constraints.trackers.NetworkStateTracker24) target;
+                tracker.setState(tracker.readSystemState());
                 return;
             }
             default:
@@ -71,8 +71,8 @@ public final class NetworkCallbackAdapter extends android.net.ConnectivityManage
                 androidx.work.Logger logger = androidx.work.Logger.get();
                 String tag = androidx.work.Logger.tagWithPrefix("NetworkStateTracker");
                 logger.debug(tag, "Network connection lost");
-                androidx.work.impl.constraints.trackers.NetworkStateTracker24 e = (androidx.work.impl.constraints.trackers.NetworkStateTracker24) target;
-                e.setState(e.readSystemState());
+                androidx.work.impl.constraints.trackers.NetworkStateTracker24 tracker = (androidx.work.impl.constraints.trackers.NetworkStateTracker24) target;
+                tracker.setState(tracker.readSystemState());
             }
         }
     }

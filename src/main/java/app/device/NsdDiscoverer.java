@@ -62,11 +62,11 @@ public final class NsdDiscoverer {
         // Nothing is dequeued until discoveryListener is set, so queued services wait.
         if (discoveryListener == null) return;
         if (resolveQueue.isEmpty()) return;
-        NsdServiceInfo nsd = resolveQueue.removeFirst();
+        NsdServiceInfo service = resolveQueue.removeFirst();
         long gen = this.generation;
         resolving = true;
         try {
-            nsdManager.resolveService(nsd, new NsdResolveCallback(this, gen));
+            nsdManager.resolveService(service, new NsdResolveCallback(this, gen));
         } catch (Exception ignored) {
             // If resolveService throws, NsdResolveTask is posted on the main thread with the
             // captured generation and a null service instead.

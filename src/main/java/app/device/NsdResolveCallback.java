@@ -19,10 +19,10 @@ public final class NsdResolveCallback implements NsdManager.ResolveListener {
     }
 
     @Override
-    public final void onResolveFailed(NsdServiceInfo nsdServiceInfo, int i) {
+    public final void onResolveFailed(NsdServiceInfo nsdServiceInfo, int errorCode) {
         Intrinsics.checkNotNullParameter(nsdServiceInfo, "service");
         NsdDiscoverer nsdDiscoverer = this.discoverer;
-        nsdDiscoverer.mainHandler.post(new NsdResolveTask(nsdDiscoverer, this.token, (NsdServiceInfo) null));
+        nsdDiscoverer.mainHandler.post(new NsdResolveTask(nsdDiscoverer, this.token, null));
     }
 
     @Override

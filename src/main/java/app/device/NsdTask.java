@@ -3,7 +3,6 @@ package app.device;
 import android.net.nsd.NsdServiceInfo;
 
 import java.util.ArrayDeque;
-import java.util.List;
 
 /**
  * variant 0 queues a found service; any other variant removes a lost one.
@@ -13,8 +12,8 @@ public final class NsdTask implements Runnable {
     public final NsdDiscoverer discoverer;
     public final NsdServiceInfo service;
 
-    public NsdTask(NsdDiscoverer nsdDiscoverer, NsdServiceInfo nsdServiceInfo, int i) {
-        this.variant = i;
+    public NsdTask(NsdDiscoverer nsdDiscoverer, NsdServiceInfo nsdServiceInfo, int variant) {
+        this.variant = variant;
         this.discoverer = nsdDiscoverer;
         this.service = nsdServiceInfo;
     }
@@ -24,26 +23,26 @@ public final class NsdTask implements Runnable {
         switch (this.variant) {
             case 0:
                 NsdDiscoverer nsdDiscoverer = this.discoverer;
-                ServiceDiscoveryListener serviceDiscoveryListener = nsdDiscoverer.discoveryListener;
-                ArrayDeque<NsdServiceInfo> arrayDeque = nsdDiscoverer.resolveQueue;
+                ServiceDiscoveryListener listener = nsdDiscoverer.discoveryListener;
+                ArrayDeque<NsdServiceInfo> queue = nsdDiscoverer.resolveQueue;
                 // Queue the service for resolving while discovery is active, at most 64 pending
-                if (serviceDiscoveryListener != null && arrayDeque.size() < 64) {
-                    arrayDeque.add(this.service);
+                if (listener != null && queue.size() < 64) {
+                    queue.add(this.service);
                     nsdDiscoverer.resolveNextService();
                     return;
                 }
                 return;
             default:
-                NsdDiscoverer nsdDiscoverer2 = this.discoverer;
+                NsdDiscoverer lostDiscoverer = this.discoverer;
                 String serviceName = this.service.getServiceName();
                 // The service name maps to a key, and that key's services are removed along with
                 // it. changeListener is notified even when the name was unknown and nothing was
                 // removed.
-                String str = (String) nsdDiscoverer2.resolvedServices.remove(serviceName);
-                if (str != null) {
-                    List list = (List) nsdDiscoverer2.discoveredServices.remove(str);
+                String code = (String) lostDiscoverer.resolvedServices.remove(serviceName);
+                if (code != null) {
+                    lostDiscoverer.discoveredServices.remove(code);
                 }
-                nsdDiscoverer2.changeListener.invoke();
+                lostDiscoverer.changeListener.invoke();
                 return;
         }
     }
