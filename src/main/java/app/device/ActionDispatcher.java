@@ -120,7 +120,6 @@ public final class ActionDispatcher implements Function0 {
                     return Unit.INSTANCE;
                 }
             default:
-                // The animation retarget (animation-core internals) was library-internal, constructed nowhere: dropped.
                 return Unit.INSTANCE;
         }
     }

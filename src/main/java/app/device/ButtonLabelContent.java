@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Composable content for buttons and the navigation bar; the variant picks which one is drawn.
 public final class ButtonLabelContent implements Function3 {
-    // Caches of the built Outlined.Home, Settings, CloudDownload, AddPhotoAlternate and Crop icons (the icon library's own backing fields).
+    // Caches of the built Outlined.Home, Settings, CloudDownload, AddPhotoAlternate and Crop icons.
     private static ImageVector homeIconCache;
     private static ImageVector settingsIconCache;
     private static ImageVector cloudDownloadIconCache;

@@ -10,8 +10,6 @@ internal suspend fun ControlViewModel.loadCatalog() {
     scanResults.value = AppUtils.toObjectList(payload.getJSONArray("items"))
 }
 
-// runInActionMode and awaitPendingRequest (Compose text-toolbar internals merged here by R8; no public form, called nowhere) removed.
-
 /**
  * Loads the artwork catalog for the catalog screen (StepActionLambda 15 runs it through runBusy).
  */

@@ -29,14 +29,11 @@ public final class DefaultLocalProvider implements Function0 {
                 throw new KotlinNothingValueException();
             case 2:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
-            // Case 3 was library-internal (a foundation-layout local's default, never constructed here).
             case 4:
                 return new LazyListState(0, 0);
-            // Cases 5 and 10 read library-internal text/focus locals before returning null; the reads are dropped.
             case 5:
             case 10:
                 return null;
-            // Cases 6-9 were library-internal (runtime saveable / tooling local defaults).
             default:
                 // Indexes 3, 6-9 and any index above 10 also land here.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * One coroutine body shared by four modes. Per mode, the constructor, create and invokeSuspend
+ * One coroutine body shared by three modes. Per mode, the constructor, create and invokeSuspend
  * must agree on what target and argument hold: 0 error report, 1 byte wrap, 2 image read from a
- * Uri. (Mode 3, the text-field cursor job replacement, was library-internal and is dropped.)
+ * Uri.
  */
 public final class DeferredLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
@@ -60,7 +60,6 @@ public final class DeferredLoadTask extends SuspendLambda implements Function2<O
                 return new DeferredLoadTask((ErrorListener) target, (Exception) argument, continuation, 0);
             case 1:
                 return new DeferredLoadTask((ControlViewModel) target, (byte[]) argument, continuation, 1);
-            // Mode 3 (library-internal text-field cursor job) was dropped; nothing constructs it.
             default:
                 return new DeferredLoadTask((ControlViewModel) target, (Uri) argument, continuation, 2);
         }
@@ -81,7 +80,6 @@ public final class DeferredLoadTask extends SuspendLambda implements Function2<O
                         ResultKt.throwOnFailure(o);
                         return androidx.lifecycle.AppData.decodeArtwork((byte[]) argument);
                     }
-                // Mode 3 (library-internal text-field cursor job) was dropped; nothing constructs it.
                 default:
                     {
                         ResultKt.throwOnFailure(o);

@@ -32,8 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
- * Kind 0 emits a card row for one JSON item. (The other kind, a library-internal cursor modifier,
- * was dropped.)
+ * Kind 0 emits a card row for one JSON item; any other kind returns null.
  */
 public final class DeviceCard implements Function3 {
     public final /* synthetic */ int kind;
@@ -148,7 +147,6 @@ public final class DeviceCard implements Function3 {
                         composer.endNode();
                     }
                     return Unit.INSTANCE;
-                // Other kinds were library-internal (the text-field cursor modifier); nothing constructs them.
                 default:
                     return null;
             }

@@ -39,10 +39,7 @@ public final class DispatchLambda implements Function1 {
             case 3:
                 int intValue4 = ((Number) obj).intValue();
                 return ((ValueMapper) this.receiver).apply(((List) this.argument).get(intValue4));
-            // Case 4 (a frame clock awaiter removed from its list under the clock's lock) was library-internal; nothing constructs it.
-            // Cases 5 and 6 were library-internal (text-field back-key and D-pad focus handling); nothing constructs them.
             default:
-                // Library-internal (the runtime's nested mutable snapshot factory) was here.
                 return null;
         }
     }

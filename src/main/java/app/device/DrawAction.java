@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 draws the device outline on a Canvas; the other kinds were library-internal.
+ * kind 0 draws the device outline on a Canvas; any other kind draws nothing.
  */
 public final class DrawAction implements Function1 {
     public final int kind;
@@ -76,8 +76,6 @@ public final class DrawAction implements Function1 {
                         ScreenDensity.toPx(canvas, 3.0f));
                 return Unit.INSTANCE;
             default:
-                // Kinds 1 (a tinted draw-with-cache block) and 2 (text selection-handle semantics)
-                // were library-internal code R8 merged here; only kind 0 is constructed.
                 return Unit.INSTANCE;
         }
     }

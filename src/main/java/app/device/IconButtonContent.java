@@ -39,7 +39,7 @@ public final class IconButtonContent implements Function3 {
     public final Object first;
     public final Object second;
 
-    // Caches of the built Outlined.Stop, Outlined.Mic and Outlined.Videocam icons (the icon library's own backing fields).
+    // Caches of the built Outlined.Stop, Outlined.Mic and Outlined.Videocam icons.
     private static ImageVector stopIconCache;
     private static ImageVector micIconCache;
     private static ImageVector videocamIconCache;

@@ -20,7 +20,7 @@ public final class IconFactory implements Function2 {
     public final int caseIndex;
     public final ControlViewModel app;
 
-    // Caches of the built Outlined.Delete and Outlined.Edit icons (the icon library's own backing fields).
+    // Caches of the built Outlined.Delete and Outlined.Edit icons.
     private static ImageVector deleteIconCache;
     private static ImageVector editIconCache;
 

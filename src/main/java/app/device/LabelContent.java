@@ -34,7 +34,7 @@ public final class LabelContent implements Function2 {
     public final int stepIndex;
     public final ControlViewModel strings;
 
-    // Caches of the built AutoMirrored.Outlined.ArrowBack and Outlined.Info icons (the icon library's own backing fields).
+    // Caches of the built AutoMirrored.Outlined.ArrowBack and Outlined.Info icons.
     private static ImageVector backIconCache;
     private static ImageVector infoIconCache;
 

@@ -50,7 +50,7 @@ public final class ReorderItemContent implements Function4 {
     public final ControlViewModel strings;
     public final float weight;
 
-    // Cache of the built Outlined.DragHandle icon (the icon library's own backing field).
+    // Cache of the built Outlined.DragHandle icon.
     private static ImageVector dragHandleIconCache;
 
     public ReorderItemContent(List<String> list, ControlViewModel colorPalette, float weight, MutableState state) {

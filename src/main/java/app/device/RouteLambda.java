@@ -72,7 +72,6 @@ public final class RouteLambda implements Function2 {
                 FlowLayoutKt.FlowRow(modifier, cfg, st, text, this.flags, this.modifiers, (Function3) row, $composer2, $changed2, 41);
                 break;
             default:
-                // Case 2 was library-internal (a Flow layout overload's restart lambda); nothing constructs it.
                 break;
         }
         return Unit.INSTANCE;

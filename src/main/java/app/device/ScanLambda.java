@@ -35,8 +35,6 @@ public final class ScanLambda extends SuspendLambda implements Function2<Object,
         this.second = second;
     }
 
-    // The kind-2 constructor and body (two UNDISPATCHED launches in one scope) were library-internal and constructed nowhere in the tree.
-
     @Override
     public final Object invoke(Object a, Object b) {
         CoroutineScope coroutineScope = (CoroutineScope) a;

@@ -54,7 +54,7 @@ public final class SetupStepContent implements Function3 {
     public final int $r8$classId;
     public final MutableState $deviceState;
     public final ControlViewModel $setupState;
-    // Caches of the built Outlined.CheckCircle and Outlined.Bluetooth icons (the icon library's own backing fields).
+    // Caches of the built Outlined.CheckCircle and Outlined.Bluetooth icons.
     private static ImageVector checkCircleIcon;
     private static ImageVector bluetoothIcon;
 

@@ -26,7 +26,6 @@ public final class StateValueSupplier implements Function0 {
             case 1:
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            // Variants 2 and 3 were library-internal (lazy-list item provider); nothing constructs them.
             case 4:
                 return (Boolean) this.state.getValue();
             case 5: {

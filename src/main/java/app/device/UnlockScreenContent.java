@@ -43,7 +43,7 @@ public final class UnlockScreenContent implements Function2 {
     public final int arm;
     public final ControlViewModel context;
     public final Function1 callback;
-    // Cache of the built Outlined.Fingerprint icon (the icon library's own backing field).
+    // Cache of the built Outlined.Fingerprint icon.
     private static ImageVector fingerprintIcon;
 
     public UnlockScreenContent(ControlViewModel controlViewModel, Function1 callback) {
