@@ -3,21 +3,21 @@ package background;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.wifi.ui.ScanResultHost;
+import app.wifi.ui.DialogHost;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart blocks chosen by kind. 2 composes ScanResultHost.showContent again with the stored model
+ * Restart blocks chosen by kind. 2 composes DialogHost.showContent again with the stored model
  * and changed flags.
  */
 public final class HostRestartLambda implements Function2 {
-    public final ScanResultHost host;
+    public final DialogHost host;
     public final w6.g_2 model;
     public final int changed;
     public final int kind;
 
-    public HostRestartLambda(ScanResultHost host, w6.g_2 model, int changed, int kind) {
+    public HostRestartLambda(DialogHost host, w6.g_2 model, int changed, int kind) {
         this.host = host;
         this.model = model;
         this.changed = changed;

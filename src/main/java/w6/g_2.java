@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A dialog to show (ScanResultHost.showContent): a is its onDismissRequest, b its content and c its
+ * A dialog to show (DialogHost.showContent): a is its onDismissRequest, b its content and c its
  * DialogProperties.
  */
 public final class g_2 {

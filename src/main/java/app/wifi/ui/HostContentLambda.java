@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Dialog bodies chosen by kind. 0 composes the content of the ScanResultHost model.
+ * Dialog bodies chosen by kind. 0 composes the content of the DialogHost model.
  */
 public final class HostContentLambda implements Function2 {
     public final int kind;

@@ -4,14 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
-import androidx.compose.ui.window.DialogProperties;
 
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import background.HostRestartLambda;
 
-public final class ScanResultHost {
-    public static final ScanResultHost INSTANCE = new ScanResultHost();
+public final class DialogHost {
+    public static final DialogHost INSTANCE = new DialogHost();
 
     public final void showContent(w6.g_2 model, Composer composer, int changed) {
         composer.startRestartGroup(1565826668);
@@ -19,7 +17,7 @@ public final class ScanResultHost {
         // and no report gives 2, and (2 & 3) == 2.
         int dirty = (composer.changed(model) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            AndroidDialog_androidKt.Dialog((Function0) model.a, (DialogProperties) model.c, (Function2) ComposableLambdaKt.rememberComposableLambda(1163527043, true, new HostContentLambda(0, model), composer, 54), composer, 384, 0);
+            AndroidDialog_androidKt.Dialog(model.a, model.c, (Function2) ComposableLambdaKt.rememberComposableLambda(1163527043, true, new HostContentLambda(0, model), composer, 54), composer, 384, 0);
         } else {
             composer.skipToGroupEnd();
         }
