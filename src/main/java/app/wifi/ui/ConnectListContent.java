@@ -56,8 +56,8 @@ public final class ConnectListContent implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope lazyColumn = (LazyListScope) obj;
+    public final Object invoke(Object receiver) {
+        LazyListScope lazyColumn = (LazyListScope) receiver;
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         final ControlViewModel vm = this.vm;
         final SetupState setup = (SetupState) this.state.getValue();
@@ -89,9 +89,9 @@ public final class ConnectListContent implements Function1 {
         if (setup.error != null) {
             lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-2054613350, true, new Function3() {
                 @Override
-                public final Object invoke(Object scope, Object c, Object ch) {
-                    Composer composer = (Composer) c;
-                    int changed = (Integer) ch;
+                public final Object invoke(Object scope, Object composerObject, Object changedObject) {
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         TextComposables.text(vm.translate(setup.error), null, ColorSchemeData.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0, Integer.MAX_VALUE, null, composer, 0);
                     } else {

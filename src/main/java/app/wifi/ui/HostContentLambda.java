@@ -18,9 +18,9 @@ public final class HostContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int changed = ((Integer) obj2).intValue();
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        int changed = ((Integer) changedObject).intValue();
         switch (this.kind) {
             default:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
