@@ -64,13 +64,13 @@ public final class ResponseCallback implements ResponseListener {
                 BleDevice scanDevice = scanTask.device;
                 try {
                     WiFiScanPayload env = WiFiScanPayload.parseFrom(reply);
-                    RespScanStatus scanResult;
+                    RespScanStatus scanStatus;
                     if (env.payloadCase == 13) {
-                        scanResult = (RespScanStatus) env.payload;
+                        scanStatus = (RespScanStatus) env.payload;
                     } else {
-                        scanResult = RespScanStatus.DEFAULT_INSTANCE;
+                        scanStatus = RespScanStatus.DEFAULT_INSTANCE;
                     }
-                    scanTask.onStatus(scanResult);
+                    scanTask.onStatus(scanStatus);
                 } catch (InvalidProtocolBufferException ex) {
                     // A parse failure is reported only when a dispatcher is set. With none, it is
                     // ignored.
