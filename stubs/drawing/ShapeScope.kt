@@ -1,4 +1,4 @@
-// Adapter: the spellings c3.d (static drawX$default calls, d() size, X() center) and drawing.ShapeScope.drawCircle hand on to the real ui-graphics DrawScope.
+// Adapter: the real ui-graphics DrawScope (its draw calls with defaults, size and center), for Java callers.
 package drawing
 
 import androidx.compose.ui.geometry.CornerRadius

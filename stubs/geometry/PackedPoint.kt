@@ -1,4 +1,4 @@
-// Adapter: the spellings z2.a_2 (e = plus, new z2.a_2(v), .a), geometry.PackedPoint, geometry.Color2 and z2.Color2 hand on to the real ui-geometry Offset.
+// Adapter: the real ui-geometry Offset (plus, boxing a packed value), for Java callers.
 package geometry
 
 import androidx.compose.ui.geometry.Offset

@@ -1,4 +1,4 @@
-// Adapter: the spellings new p1.l0_2(type, ime, mask) and new keyboard.KeyboardSettings(type, ime, mask) hand on to the real foundation KeyboardOptions.
+// Adapter: the real foundation KeyboardOptions, for Java callers.
 package keyboard
 
 import androidx.compose.foundation.text.KeyboardOptions

@@ -1,4 +1,4 @@
-// Adapter: the spellings units.ScreenDensity.toPx, c3.d.A and drawing.ShapeScope.toPx hand on to the real ui-unit Density.toPx(Dp).
+// Adapter: the real ui-unit Density.toPx(Dp), for Java callers (any Density, a DrawScope included).
 package units
 
 import androidx.compose.ui.unit.Density

@@ -1,4 +1,4 @@
-// Adapter: the spellings new a3.r0_2(colors) and new a3.i0_2(colors) (app.dispatch.BrushPainter is the Brush spelling) hand on to the real ui-graphics Brush.sweepGradient / Brush.radialGradient.
+// Adapter: Brush.sweepGradient / Brush.radialGradient of the real ui-graphics Brush, for Java callers.
 package app.dispatch
 
 import androidx.compose.ui.graphics.Brush

@@ -1,4 +1,4 @@
-// Adapter: the spellings a3.u_2 (b/c/f constants, b(color, alpha), new a3.u_2(v)), app.unit.Color2, app.dispatch.Colors2 and app.dispatch.ColorOps hand on to the real ui-graphics Color.
+// Adapter: the real ui-graphics Color (constants, copy with alpha, construction from a packed value), for Java callers.
 package app.dispatch
 
 import androidx.compose.ui.graphics.Color
@@ -16,7 +16,7 @@ object ColorOps {
     /** Boxes a packed colour into a real Color (for lists such as gradient stops). */
     @JvmStatic fun box(color: Long): Any = Color(color.toULong())
 
-    /** Color.hsv(hue, saturation, 1f) as a packed long (the a8.i.f(hue, saturation) spelling). */
+    /** Color.hsv(hue, saturation, 1f) as a packed long. */
     @JvmStatic fun hsv(hue: Float, saturation: Float): Long = Color.hsv(hue, saturation, 1f).value.toLong()
 
     /** The packed long of a boxed Color. */

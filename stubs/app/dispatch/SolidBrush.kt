@@ -1,4 +1,4 @@
-// Adapter: the spellings new a3.q0_2(color) and new app.dispatch.SolidBrush(color) hand on to the real ui-graphics SolidColor.
+// Adapter: the real ui-graphics SolidColor, for Java callers.
 package app.dispatch
 
 import androidx.compose.ui.graphics.Color

@@ -1,4 +1,4 @@
-// Adapter: the field read m3.u_2.c / app.dispatch3.PointerChange position hands on to the real ui PointerInputChange.position.
+// Adapter: the real ui PointerInputChange.position, for Java callers.
 package app.dispatch3
 
 import androidx.compose.ui.input.pointer.PointerInputChange

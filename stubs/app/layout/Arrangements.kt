@@ -1,4 +1,4 @@
-// Adapter: the spellings i1.h_2.g and arrange.Arrangements.spacedBy hand on to the real foundation-layout Arrangement.spacedBy.
+// Adapter: the real foundation-layout Arrangement.spacedBy, for Java callers.
 package app.layout
 
 import androidx.compose.foundation.layout.Arrangement

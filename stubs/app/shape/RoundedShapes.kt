@@ -1,4 +1,4 @@
-// Adapter: the spellings o1.e_2.a and app.shape.RoundedShapes.rounded hand on to the real foundation RoundedCornerShape(Dp).
+// Adapter: the real foundation RoundedCornerShape(Dp), for Java callers.
 package app.shape
 
 import androidx.compose.foundation.shape.RoundedCornerShape

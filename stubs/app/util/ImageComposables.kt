@@ -1,4 +1,4 @@
-// Adapter: the spellings app.util.n6_2.b and app.util.ImageComposables.image hand on to the real foundation Image(ImageBitmap, ...) (ImageKt).
+// Adapter: the real foundation Image(ImageBitmap, ...) (ImageKt), for Java callers.
 package app.util
 
 import androidx.compose.foundation.Image

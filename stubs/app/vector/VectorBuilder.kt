@@ -1,4 +1,4 @@
-// Adapter: the spellings new g3.e_2(...)/g3.e_2.a(...) and new app.vector.VectorBuilder(...)/VectorBuilder.addPath(...) hand on to the real ui ImageVector.Builder (constructor and addPath); build() and PathBuilder are called directly.
+// Adapter: the real ui ImageVector.Builder (constructor and addPath), for Java callers; build() and PathBuilder are called directly.
 package app.vector
 
 import androidx.compose.ui.graphics.Brush

@@ -65,7 +65,7 @@ public final class ListContentLambda implements Function1, Function3 {
                 onClick = new ValueSetter(ssid, this.ssidState, this.showChooser, 0);
                 composer.updateRememberedValue(onClick);
             }
-            Modifier row = androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.a_2.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1f), (Function0) onClick), 0.0f, 12);
+            Modifier row = app.layout.Paddings.padding(app.layout.Modifiers.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1f), (Function0) onClick), 0.0f, 12);
             TextComposables.text(ssid, row, 16L, null, 0, 1, null, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -1,4 +1,4 @@
-// Adapter: the spellings e2.c1_2.e, the inlined darkColorScheme constructor and app.wifi.ui.ColorScheme.contentColorFor (ColorLocals is the ColorSchemeKt spelling) hand on to the real material3 ColorSchemeKt.
+// Adapter: the real material3 ColorSchemeKt (lightColorScheme, darkColorScheme, contentColorFor), for Java callers.
 package app.wifi.ui
 
 import androidx.compose.material3.ColorScheme
@@ -18,7 +18,7 @@ object ColorLocals {
             surface = Color(surface.toULong()),
         )
 
-    /** darkColorScheme(primary) (the 48-argument ColorScheme constructor the dark branch inlined). */
+    /** darkColorScheme(primary). */
     @JvmStatic
     fun darkColorScheme(primary: Long): ColorScheme = realDarkColorScheme(primary = Color(primary.toULong()))
 

@@ -1,4 +1,4 @@
-// Adapter: the readable and letter field reads of ColorScheme (e2.b1_2.a/q/w/A, ColorSchemeData/ColorPalette/ColorScheme2.primary, ColorScheme2.secondaryText/activeBackground/inactiveBackground) hand on to the real material3 ColorScheme getters.
+// Adapter: the real material3 ColorScheme getters, for Java callers.
 package app.wifi.ui
 
 import androidx.compose.material3.ColorScheme

@@ -1,4 +1,4 @@
-// Adapter: the spelling app.wifi.ui.Components.colorsFor (with the inlined cardColors block around it) hands on to the real material3 CardDefaults.cardColors.
+// Adapter: the real material3 CardDefaults.cardColors, for Java callers.
 package app.wifi.ui
 
 import androidx.compose.material3.CardColors

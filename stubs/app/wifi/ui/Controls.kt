@@ -1,4 +1,4 @@
-// Adapter: the spellings e2.v_2.{a,d,i} and app.wifi.ui.Controls.{alertDialog,divider} (one R8-merged class) hand on to the real material3 AlertDialog, HorizontalDivider and ScrollableTabRow.
+// Adapter: the real material3 AlertDialog, HorizontalDivider and ScrollableTabRow, for Java callers.
 package app.wifi.ui
 
 import androidx.compose.material3.AlertDialog

@@ -1,4 +1,4 @@
-// Adapter: the spellings e2.e2_2.b, app.wifi.ui.IconViews.icon and app.wifi.ui.IconComposables.icon hand on to the real material3 Icon (IconKt).
+// Adapter: the real material3 Icon (IconKt), for Java callers.
 package app.wifi.ui
 
 import androidx.compose.material3.Icon

@@ -1,4 +1,4 @@
-// Adapter: the spelling app.wifi.ui.Scaffolds.scaffold hands on to the real material3 Scaffold (ScaffoldKt).
+// Adapter: the real material3 Scaffold (ScaffoldKt), for Java callers.
 package app.wifi.ui
 
 import androidx.compose.foundation.layout.PaddingValues

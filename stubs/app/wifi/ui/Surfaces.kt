@@ -1,4 +1,4 @@
-// Adapter: the spellings e2.x5_2.a, app.wifi.ui.Surfaces.surface and material.SurfaceBox.show hand on to the real material3 Surface (SurfaceKt).
+// Adapter: the real material3 Surface (SurfaceKt), for Java callers.
 package app.wifi.ui
 
 import androidx.compose.material3.Surface

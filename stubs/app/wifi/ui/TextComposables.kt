@@ -1,4 +1,4 @@
-// Adapter: the spellings e2.u6_2.b, app.wifi.ui.u6_2.b and app.wifi.ui.TextComposables.text hand on to the real material3 Text (TextKt).
+// Adapter: the real material3 Text (TextKt), for Java callers.
 package app.wifi.ui
 
 import androidx.compose.material3.LocalTextStyle

@@ -105,7 +105,7 @@ public final class ContentLambda implements Function3 {
                     if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                         // Outer column, padded by 18, holding the header row, the product picture
                         // and the action row.
-                        Modifier padded = androidx.compose.foundation.layout.a_2.padding(Modifier.Companion, 18);
+                        Modifier padded = app.layout.Paddings.padding(Modifier.Companion, 18);
                         DeviceInfo deviceInfo = (DeviceInfo) this.captureA;
                         ControlViewModel controlViewModel = (ControlViewModel) this.captureB;
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -415,7 +415,7 @@ public final class ContentLambda implements Function3 {
                             // Drawn at full opacity when the device is on and at 0.35 when it is
                             // off.
                             ImageComposables.image(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), null,
-                                    androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.layout.c_2.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 155), 0.0f, 10),
+                                    app.layout.Paddings.padding(app.layout.Sizes.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 155), 0.0f, 10),
                                     isOn ? 1.0f : 0.35f, composer, 0);
                             composer.endReplaceGroup();
                         }
@@ -476,7 +476,7 @@ public final class ContentLambda implements Function3 {
                         }
                         composer.endReplaceGroup();
                         // Background follows the on or off state, with a rounded shape of 24.
-                        Modifier buttonModifier = androidx.compose.foundation.a_2.background(Modifier.Companion, buttonColor, RoundedShapes.rounded(24));
+                        Modifier buttonModifier = app.layout.Modifiers.background(Modifier.Companion, buttonColor, RoundedShapes.rounded(24));
                         // Non-short-circuit | for the same slot reason as the curtain callback.
                         boolean buttonCapturesChanged = composer.changedInstance(controlViewModel) | composer.changedInstance(deviceInfo);
                         Object toggleAction = composer.rememberedValue();

@@ -35,7 +35,7 @@ public final class DeviceRowContent implements Function3 {
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     NearbyDevice device = (NearbyDevice) this.captureA;
-                    TextComposables.text(device.name, androidx.compose.foundation.layout.a_2.padding(Modifier.Companion, 18), 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0);
+                    TextComposables.text(device.name, app.layout.Paddings.padding(Modifier.Companion, 18), 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -68,7 +68,7 @@ public final class FrameCollector implements Function1 {
                 MutableFloatState hue = (MutableFloatState) this.second;
                 MutableFloatState saturation = (MutableFloatState) this.third;
                 long position = PackedPoint.value(argument);
-                long size = m3.z_2.size(scope);
+                long size = app.dispatch3.PointerInputScopes.size(scope);
                 float dx = Float.intBitsToFloat((int) (position >> 32)) - (int) (size >> 32) / 2;
                 double dy = Float.intBitsToFloat((int) (position & 0xffffffffL)) - (int) (size & 0xffffffffL) / 2;
                 double angle = (float) Math.atan2(dy, dx) * 180 / 3.141592653589793;

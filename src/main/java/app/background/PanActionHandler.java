@@ -34,7 +34,7 @@ public final class PanActionHandler implements Function2 {
                 change.consume();
                 // x 150 on a 300 wide node gives 0.5; a drag past either edge stops at 0 or 1.
                 ((MutableFloatState) this.captured).setFloatValue(RangesKt.coerceIn(
-                        Float.intBitsToFloat((int) (PointerChange.position(change) >> 32)) / (int) (m3.z_2.size(scope) >> 32),
+                        Float.intBitsToFloat((int) (PointerChange.position(change) >> 32)) / (int) (app.dispatch3.PointerInputScopes.size(scope) >> 32),
                         0.0f, 1.0f));
                 break;
         }

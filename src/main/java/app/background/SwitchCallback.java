@@ -207,14 +207,14 @@ public final class SwitchCallback implements Function1 {
                 PointerInputScope sliderScope = (PointerInputScope) this.receiver;
                 ((MutableFloatState) this.captured)
                         .setFloatValue(RangesKt.coerceIn(Float.intBitsToFloat((int) (PackedPoint.value(argument) >> 32))
-                        / (int) (m3.z_2.size(sliderScope) >> 32), 0.0f, 1.0f));
+                        / (int) (app.dispatch3.PointerInputScopes.size(sliderScope) >> 32), 0.0f, 1.0f));
                 return Unit.INSTANCE;
             case 25:
                 PointerInputScope padScope = (PointerInputScope) this.receiver;
                 MutableIntState quadrant = (MutableIntState) this.captured;
                 long position = PackedPoint.value(argument);
                 float positionX = Float.intBitsToFloat((int) (position >> 32));
-                long nodeSize = m3.z_2.size(padScope);
+                long nodeSize = app.dispatch3.PointerInputScopes.size(padScope);
                 // This yields a quadrant index from 0 to 3: 0 for the left half, 1 for the right,
                 // plus 2 for the bottom half. For example, (30, 80) in a 100 x 100 node gives 2.
                 // Halving uses integer division, so a width of 101 splits at 50.

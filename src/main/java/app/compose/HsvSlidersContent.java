@@ -77,7 +77,7 @@ public final class HsvSlidersContent implements Function2 {
             }
             composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
             // Swatch of the colour the dialog would pick now.
-            SpacerKt.Spacer(androidx.compose.foundation.a_2.background(androidx.compose.foundation.layout.c_2.height(SizeKt.fillMaxWidth(base, 1f), 36), ColorKt.Color(this.color), RoundedShapes.rounded(12)), composer, 0);
+            SpacerKt.Spacer(app.layout.Modifiers.background(app.layout.Sizes.height(SizeKt.fillMaxWidth(base, 1f), 36), ColorKt.Color(this.color), RoundedShapes.rounded(12)), composer, 0);
             MutableFloatState hue = this.hueState;
             MutableFloatState saturation = this.saturationState;
             boolean statesChanged = composer.changed(hue) | composer.changed(saturation);

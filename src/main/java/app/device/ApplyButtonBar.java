@@ -49,7 +49,7 @@ public final class ApplyButtonBar implements Function2 {
         boolean enabled = false;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
-            Modifier modifier = androidx.compose.foundation.layout.a_2.padding(fillElement, 20, 12);
+            Modifier modifier = app.layout.Paddings.padding(fillElement, 20, 12);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -83,7 +83,7 @@ public final class ApplyButtonBar implements Function2 {
             if (!controlViewModel.isBusy() && (contains || controlViewModel.preview.getValue() != null)) {
                 enabled = true;
             }
-            Modifier buttonModifier = androidx.compose.foundation.layout.c_2.heightIn(fillElement, 48, Float.NaN);
+            Modifier buttonModifier = app.layout.Sizes.heightIn(fillElement, 48, Float.NaN);
             // draft is part of the change check so a new ActionRunner captures the current draft.
             // Without it, the button would keep acting on the mode of an earlier draft.
             boolean changed = composer.changed(this.disposable) | composer.changedInstance(controlViewModel) | composer.changed(this.draft);

@@ -115,7 +115,7 @@ public final class ComposableBlock implements Function3 {
                     // Empty state shown while there are no lights yet
                     if (controlViewModel.getLights().isEmpty()) {
                         composer2.startReplaceGroup(-409850542);
-                        Modifier modifier = androidx.compose.foundation.layout.a_2.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 0.0f, 30);
+                        Modifier modifier = app.layout.Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 0.0f, 30);
                         Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer2, 48);
                         int compositeKey = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -137,8 +137,8 @@ public final class ComposableBlock implements Function3 {
                         composer2.apply(materialized, ComposeUiNode.Companion.getSetModifier());
                         ImageVector icon = RefreshKt.getRefresh(Icons.Outlined.INSTANCE);
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        IconViews.icon(icon, null, androidx.compose.foundation.layout.c_2.size(modifierCompanion, 64), composer2, 0);
-                        TextComposables.text(controlViewModel.translate("Your lights, together"), androidx.compose.foundation.layout.a_2.padding(modifierCompanion, 0.0f, 16, 0.0f, 0.0f), 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer2, 0);
+                        IconViews.icon(icon, null, app.layout.Sizes.size(modifierCompanion, 64), composer2, 0);
+                        TextComposables.text(controlViewModel.translate("Your lights, together"), app.layout.Paddings.padding(modifierCompanion, 0.0f, 16, 0.0f, 0.0f), 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer2, 0);
                         composer2.endNode();
                     } else {
                         composer2.startReplaceGroup(171347647);

@@ -67,7 +67,7 @@ public final class DeviceCard implements Function3 {
                     if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier rowModifier = androidx.compose.foundation.layout.a_2.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 20);
+                        Modifier rowModifier = app.layout.Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 20);
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                         JSONObject item = (JSONObject) this.json;
                         ControlViewModel controlViewModel = (ControlViewModel) this.viewModel;

@@ -94,7 +94,7 @@ public final class IconButtonContent implements Function3 {
                     // Every branch ends with the same icon, spacer and translated label calls, so
                     // only the icon differs between branches.
                     IconViews.icon(stopIcon, null, null, composer, 0);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.width(Modifier.Companion, 8), composer, 0);
+                    SpacerKt.Spacer(app.layout.Sizes.width(Modifier.Companion, 8), composer, 0);
                     // The label is translated from str on every composition, not cached with the
                     // icon.
                     TextComposables.text(this.viewModel.translate(str), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
@@ -136,7 +136,7 @@ public final class IconButtonContent implements Function3 {
                         micIconCache = imageVector;
                     }
                     IconViews.icon(imageVector, null, null, composer, 0);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.width(Modifier.Companion, 8), composer, 0);
+                    SpacerKt.Spacer(app.layout.Sizes.width(Modifier.Companion, 8), composer, 0);
                     TextComposables.text(this.viewModel.translate(str), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 } else if (Intrinsics.areEqual(mode, "Motion")) {
                     ImageVector imageVector2 = videocamIconCache;
@@ -169,13 +169,13 @@ public final class IconButtonContent implements Function3 {
                         videocamIconCache = imageVector2;
                     }
                     IconViews.icon(imageVector2, null, null, composer, 0);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.width(Modifier.Companion, 8), composer, 0);
+                    SpacerKt.Spacer(app.layout.Sizes.width(Modifier.Companion, 8), composer, 0);
                     TextComposables.text(this.viewModel.translate(str), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 } else {
                     // The fallback icon comes from the icon library's Done getter, so this branch keeps no cached
                     // field of its own.
                     IconViews.icon(DoneKt.getDone(Icons.Outlined.INSTANCE), null, null, composer, 0);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.width(Modifier.Companion, 8), composer, 0);
+                    SpacerKt.Spacer(app.layout.Sizes.width(Modifier.Companion, 8), composer, 0);
                     TextComposables.text(this.viewModel.translate(str), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 }
                 return unit;

@@ -121,8 +121,8 @@ public final class PairingComposables implements Function3 {
                     hc.apply(modifier, ComposeUiNode.Companion.getSetModifier());
                     // A size-20 indicator, a 12-wide gap, then the label, all inside the node
                     // opened above.
-                    e2.e4_2.circularProgressIndicator(androidx.compose.foundation.layout.c_2.size(mod, 20), 2, hc, 0);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.width(mod, 12), hc, 0);
+                    app.wifi.ui.ProgressIndicators.circularProgressIndicator(app.layout.Sizes.size(mod, 20), 2, hc, 0);
+                    SpacerKt.Spacer(app.layout.Sizes.width(mod, 12), hc, 0);
                     TextComposables.text(strings.translate("Searching for devices\u2026"), null, 16L, null, 0,
                             Integer.MAX_VALUE, null, hc, 0);
                     // Closes the node begun by hc.startReusableNode(); leaving it out would leave the
@@ -142,10 +142,10 @@ public final class PairingComposables implements Function3 {
                     // The icon uses size 56 and the scheme's primary colour.
                     ImageVector wifiIcon = VectorBuilder.placeholder("Filled.Wifi");
                     Modifier.Companion mod = Modifier.Companion;
-                    IconViews.icon(wifiIcon, null, androidx.compose.foundation.layout.c_2.size(mod, 56),
+                    IconViews.icon(wifiIcon, null, app.layout.Sizes.size(mod, 56),
                             ColorSchemeData.primary((ColorScheme) hc.consume(ColorSchemeKt.getLocalColorScheme())), hc, 0);
                     TextComposables.text(strings.translate("Connect to 2.4 GHz Wi-Fi"),
-                            androidx.compose.foundation.layout.a_2.padding(mod, 0.0f, 16, 0.0f, 0.0f),
+                            app.layout.Paddings.padding(mod, 0.0f, 16, 0.0f, 0.0f),
                             16L, null, 0, Integer.MAX_VALUE,
                             ((Typography) hc.consume(TypographyKt.getLocalTypography())).getTitleLarge(), hc, 0);
                 } else {

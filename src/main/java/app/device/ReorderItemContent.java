@@ -81,7 +81,7 @@ public final class ReorderItemContent implements Function4 {
             // get throws IndexOutOfBoundsException when intValue3 falls outside items.
             String item2 = this.items.get(intValue3);
             composerImpl.startReplaceGroup(1265333295);
-            Modifier androidx_compose_ui_Modifier = androidx.compose.foundation.layout.c_2.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 60, Float.NaN);
+            Modifier androidx_compose_ui_Modifier = app.layout.Sizes.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 60, Float.NaN);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int hashCodeForContent = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -136,7 +136,7 @@ public final class ReorderItemContent implements Function4 {
             ControlViewModel strings2 = this.strings;
             String translate = strings2.translate("Reorder");
             float floatValue = this.weight;
-            Modifier handleModifier = androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.layout.c_2.size(Modifier.Companion, 48), 12);
+            Modifier handleModifier = app.layout.Paddings.padding(app.layout.Sizes.size(Modifier.Companion, 48), 12);
             // The drag handler is rebuilt when this.weight, strings2 or item2 changes. offsetState
             // is not part of this check.
             boolean changed = (composerImpl.changed(floatValue) | composerImpl.changedInstance(strings2)) | composerImpl.changed(item2);

@@ -20,6 +20,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
+import app.layout.Paddings;
+import app.wifi.ui.ProgressIndicators;
 import java.util.List;
 
 import app.ui.dispatch.Errors;
@@ -138,7 +140,7 @@ public final class RouteBodyContent implements Function3 {
                         }
                         case "catalog": {
                             composer.startReplaceGroup(-2074302433);
-                            Modifier catalogModifier = androidx.compose.foundation.layout.a_2.padding(modifierCompanion, 20, 0f);
+                            Modifier catalogModifier = Paddings.padding(modifierCompanion, 20, 0f);
                             // The callback is kept in the composer slot and rebuilt only when app
                             // changed or the slot still holds the empty marker
                             // Composer.Companion.getEmpty().
@@ -189,7 +191,7 @@ public final class RouteBodyContent implements Function3 {
                         composer.startReplaceGroup(-2074294810);
                         Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
                         Alignment center = Alignment.Companion.getTopCenter();
-                        e2.e4_2.linearProgressIndicator(BoxScopeInstance.INSTANCE.align(fillElement, center), composer, 0);
+                        ProgressIndicators.linearProgressIndicator(BoxScopeInstance.INSTANCE.align(fillElement, center), composer, 0);
                     } else {
                         composer.startReplaceGroup(115422951);
                     }

@@ -193,7 +193,7 @@ public final class SetupStepContent implements Function3 {
                 // This body requires deviceState to hold a non-null SetupState. It is read twice,
                 // once for the icon and once for the label.
                 MutableState deviceState = this.$deviceState;
-                Modifier paddedModifier = androidx.compose.foundation.layout.a_2.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 0f, 70, 0f, 0f);
+                Modifier paddedModifier = app.layout.Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 0f, 70, 0f, 0f);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -305,10 +305,10 @@ public final class SetupStepContent implements Function3 {
                         break;
                     }
                 }
-                IconViews.icon(icon, null, androidx.compose.foundation.layout.c_2.size(companion, 64), ColorSchemeData.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.height(companion, 24), composer, 0);
-                e2.e4_2.circularProgressIndicator(androidx.compose.foundation.layout.c_2.size(companion, 28), 4f, composer, 0);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.height(companion, 20), composer, 0);
+                IconViews.icon(icon, null, app.layout.Sizes.size(companion, 64), ColorSchemeData.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
+                SpacerKt.Spacer(app.layout.Sizes.height(companion, 24), composer, 0);
+                app.wifi.ui.ProgressIndicators.circularProgressIndicator(app.layout.Sizes.size(companion, 28), 4f, composer, 0);
+                SpacerKt.Spacer(app.layout.Sizes.height(companion, 20), composer, 0);
                 String currentStep = ((SetupState) deviceState.getValue()).step;
                 String str;
                 // "done" has no label of its own and shows the default "Connecting…", while its

@@ -75,7 +75,7 @@ public final class UnlockScreenContent implements Function2 {
                 // from 2 and their bit 0. For example, flags 2 pass false and 0. When it returns
                 // false, only composer.skipToGroupEnd() runs and nothing is laid out.
                 if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    Modifier modifier = androidx.compose.foundation.layout.a_2.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), 28);
+                    Modifier modifier = app.layout.Paddings.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), 28);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -191,11 +191,11 @@ public final class UnlockScreenContent implements Function2 {
                         fingerprintIcon = icon;
                     }
                     Modifier.Companion baseModifier = Modifier.Companion;
-                    IconViews.icon(icon, null, androidx.compose.foundation.layout.c_2.size(baseModifier, 64), composer, 0);
+                    IconViews.icon(icon, null, app.layout.Sizes.size(baseModifier, 64), composer, 0);
                     // Used twice: as the spacer height under the icon and as the offset above the
                     // unlock button, so both gaps change together.
                     float spacing = 20;
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.height(baseModifier, spacing), composer, 0);
+                    SpacerKt.Spacer(app.layout.Sizes.height(baseModifier, spacing), composer, 0);
                     TextComposables.text(controlViewModel.translate("Unlock LightSmart"), null, 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 0);
                     // Bitwise | rather than || makes both composer.changed and
                     // composer.changedInstance run on every call; short-circuiting would skip the
@@ -210,7 +210,7 @@ public final class UnlockScreenContent implements Function2 {
                         unlockAction = new a2.d2_2(8, callback, controlViewModel);
                         composer.updateRememberedValue(unlockAction);
                     }
-                    ButtonKt.Button((Function0) unlockAction, androidx.compose.foundation.layout.a_2.padding(baseModifier, 0f, spacing, 0f, 0f), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-426040785, true, new ButtonLabelContent(controlViewModel, 10), composer, 54), composer, 805306416, 508);
+                    ButtonKt.Button((Function0) unlockAction, app.layout.Paddings.padding(baseModifier, 0f, spacing, 0f, 0f), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-426040785, true, new ButtonLabelContent(controlViewModel, 10), composer, 54), composer, 805306416, 508);
                     // The secondary action depends only on the view model, so a new callback alone
                     // does not replace it.
                     boolean viewModelChanged = composer.changedInstance(controlViewModel);

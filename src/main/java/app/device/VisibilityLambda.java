@@ -53,7 +53,7 @@ public final class VisibilityLambda implements Function2 {
 					if (showContent) {
 						composer2.startReplaceGroup(769973231);
 						ButtonLabelContent content2 = new ButtonLabelContent(vm, 8);
-						e2.g3_2.navigationBar(
+						app.wifi.ui.NavigationBars.navigationBar(
 							(Function3) ComposableLambdaKt.rememberComposableLambda(-1499036483, true, content2, composer2, 54), composer2, 0);
 					} else {
 						composer2.startReplaceGroup(-1905450269);

@@ -97,7 +97,7 @@ public abstract class BluetoothScreenKt {
                 Errors.updateKeyHash(hash, composer, hash, setHash);
             }
             composer.apply(modifier, ComposeUiNode.Companion.getSetModifier());
-            Modifier dotModifier = androidx.compose.foundation.layout.c_2.height(fillModifier, 150);
+            Modifier dotModifier = app.layout.Sizes.height(fillModifier, 150);
             boolean colorChanged = composer.changed(dotColor);
             Object drawAction = composer.rememberedValue();
             // The draw action is rebuilt only when dotColor changes, otherwise the stored one is
@@ -177,7 +177,7 @@ public abstract class BluetoothScreenKt {
             MutableState showPose = (MutableState) showPoseValue;
             SoftwareKeyboardController controller = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             float padding = 24;
-            PaddingValues paddingValues = androidx.compose.foundation.layout.a_2.paddingValues(padding, padding, padding, padding);
+            PaddingValues paddingValues = app.layout.Paddings.paddingValues(padding, padding, padding, padding);
             Arrangement.HorizontalOrVertical verticalArrangement = app.layout.Arrangements.spacedBy(16);
             Modifier modifier = WindowInsetsPadding_androidKt.imePadding(Modifier.Companion);
             // permGranted, showPose and pwInput are not keys because each pass gets back the same
@@ -257,7 +257,7 @@ public abstract class BluetoothScreenKt {
                 }
                 MutableState open = (MutableState) openValue;
                 float padding = 20;
-                PaddingValues paddingValues = androidx.compose.foundation.layout.a_2.paddingValues(padding, padding, padding, padding);
+                PaddingValues paddingValues = app.layout.Paddings.paddingValues(padding, padding, padding, padding);
                 Arrangement.HorizontalOrVertical verticalArrangement = app.layout.Arrangements.spacedBy(14);
                 boolean contentChanged = composer.changedInstance(vm) | composer.changedInstance(devices);
                 Object listContent = composer.rememberedValue();

@@ -219,7 +219,7 @@ public abstract class DevicePanelKt {
             // onClick is wired into the row's own modifier, so the label area and the swatch share
             // one click target. The 8 passed with the row modifier is the only spacing the row
             // gets.
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.padding(androidx.compose.foundation.a_2.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), onClick), 0.0F, 8);
+            Modifier rowModifier = app.layout.Paddings.padding(app.layout.Modifiers.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), onClick), 0.0F, 8);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             // keyHash is read before the node exists. While the composer is inserting, the node is
@@ -251,18 +251,18 @@ public abstract class DevicePanelKt {
             // LayoutWeightElement(1.0F, true) gives the label all width left after the swatch.
             // This pushes the swatch to the row's end whatever the translated label's length.
             TextComposables.text(label, new LayoutWeightElement(1.0F, true), 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
-            Modifier swatchSize = androidx.compose.foundation.layout.c_2.size(Modifier.Companion, 36);
+            Modifier swatchSize = app.layout.Sizes.size(Modifier.Companion, 36);
             float cornerRadius = 12;
             // The swatch is 36 with corner radius 12 and is filled with color through
             // ColorKt.Color(color). The same radius is rebuilt on the next line for the outline, so
             // the fill and the 1-wide border share one shape.
-            Modifier swatch = androidx.compose.foundation.a_2.background(ClipKt.clip(swatchSize, RoundedShapes.rounded(cornerRadius)), ColorKt.Color(color), RectangleShapeKt.getRectangleShape());
+            Modifier swatch = app.layout.Modifiers.background(ClipKt.clip(swatchSize, RoundedShapes.rounded(cornerRadius)), ColorKt.Color(color), RectangleShapeKt.getRectangleShape());
             // The outline colour is the outline of the theme's colour scheme. Changing the
             // theme therefore changes every swatch border without touching this code.
             long outlineColor = ColorSchemeData.outline((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             RoundedCornerShape shape = RoundedShapes.rounded(cornerRadius);
             SolidColor outlineBrush = SolidBrush.solidColor(outlineColor);
-            BoxKt.Box(androidx.compose.foundation.a_2.border(swatch, 1.0F, outlineBrush, shape), composer, 0);
+            BoxKt.Box(app.layout.Modifiers.border(swatch, 1.0F, outlineBrush, shape), composer, 0);
             IconViews.icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Outlined.INSTANCE), null, null, composer, 0);
             composer.endNode();
         } else {
@@ -399,7 +399,7 @@ public abstract class DevicePanelKt {
                 // stays fixed while settings scroll.
                 Modifier scrollModifier = ScrollKt.verticalScroll(new LayoutWeightElement(1.0F, true), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                 float contentPadding = 20;
-                Modifier contentModifier = WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.a_2.padding(scrollModifier, contentPadding));
+                Modifier contentModifier = WindowInsetsPadding_androidKt.imePadding(app.layout.Paddings.padding(scrollModifier, contentPadding));
                 MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(app.layout.Arrangements.spacedBy(18), startAlignment, composer, 6);
                 int contentKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
@@ -429,7 +429,7 @@ public abstract class DevicePanelKt {
                     // The Motion preview row is 220 high with 12 between its two children. Each
                     // child takes weight 1.0, so the camera box and the light preview split the
                     // width evenly.
-                    Modifier previewRowModifier = androidx.compose.foundation.layout.c_2.height(SizeKt.fillMaxWidth(companion, 1.0F), 220);
+                    Modifier previewRowModifier = app.layout.Sizes.height(SizeKt.fillMaxWidth(companion, 1.0F), 220);
                     MeasurePolicy previewRowPolicy = RowKt.rowMeasurePolicy(app.layout.Arrangements.spacedBy(12), rowAlignment, composer, 6);
                     int previewRowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap previewRowLocals = composer.getCurrentCompositionLocalMap();
@@ -451,7 +451,7 @@ public abstract class DevicePanelKt {
                     // The camera box reuses contentPadding (20) as its corner radius and has a
                     // fixed background colour. This keeps the area visible before any camera
                     // frames arrive.
-                    Modifier cameraBoxModifier = androidx.compose.foundation.a_2.background(ClipKt.clip(SizeKt.fillMaxHeight(rowScope.weight(companion, 1.0F, true), 1.0F), RoundedShapes.rounded(contentPadding)), ColorKt.Color(4279310372L), RectangleShapeKt.getRectangleShape());
+                    Modifier cameraBoxModifier = app.layout.Modifiers.background(ClipKt.clip(SizeKt.fillMaxHeight(rowScope.weight(companion, 1.0F, true), 1.0F), RoundedShapes.rounded(contentPadding)), ColorKt.Color(4279310372L), RectangleShapeKt.getRectangleShape());
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                     CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -532,7 +532,7 @@ public abstract class DevicePanelKt {
                     } else {
                         frame = (EncodedImage) vm.preview.getValue();
                     }
-                    Modifier previewModifier = androidx.compose.foundation.layout.c_2.height(SizeKt.fillMaxWidth(companion, 1.0F), 240);
+                    Modifier previewModifier = app.layout.Sizes.height(SizeKt.fillMaxWidth(companion, 1.0F), 240);
                     int[] musicFrames;
                     if (Intrinsics.areEqual(draft.mode, "Music")) {
                         musicFrames = (int[]) liveFrames.getValue();
@@ -912,7 +912,7 @@ public abstract class DevicePanelKt {
                     composer.updateRememberedValue(onBrightness);
                 }
                 PickerDialogs.progressSlider(vm, "Brightness", brightness, null, null, (Function1) onBrightness, composer, 0x38 | vmBits, 24);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.height(companion, 4), composer, 0);
+                SpacerKt.Spacer(app.layout.Sizes.height(companion, 4), composer, 0);
                 composer.endNode();
                 // The block built here receives the draft, vm, keyboard and both the document and
                 // artwork launchers. This is where the launchers created at the top are used.
@@ -1055,7 +1055,7 @@ public abstract class DevicePanelKt {
                 }
                 ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier columnModifier = androidx.compose.foundation.layout.a_2.padding(ScrollKt.verticalScroll(companion, scrollState, true, null, false), 20);
+                Modifier columnModifier = app.layout.Paddings.padding(ScrollKt.verticalScroll(companion, scrollState, true, null, false), 20);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -1139,7 +1139,7 @@ public abstract class DevicePanelKt {
                 }
                 composer.endReplaceGroup();
                 Controls.divider(composer, 0);
-                TextComposables.text(vm.translate("Layout"), androidx.compose.foundation.layout.a_2.padding(companion, 0.0F, 18, 0.0F, 0.0F), 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0);
+                TextComposables.text(vm.translate("Layout"), app.layout.Paddings.padding(companion, 0.0F, 18, 0.0F, 0.0F), 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0);
                 // The pixel row reads the product for productId twice and joins width and height
                 // with " × ". For example, width 32 and height 8 give "32 × 8".
                 PickerDialogs.labeledRow(vm.translate("Pixels"), appData.product(productId).columns + " \u00d7 " + appData.product(productId).rows, null, composer, 0, 4);
@@ -1291,7 +1291,7 @@ public abstract class DevicePanelKt {
                         progress = new TaskDispatcher(11, job);
                         composer.updateRememberedValue(progress);
                     }
-                    e2.e4_2.linearProgressIndicator((Function0) progress, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), composer, 0);
+                    app.wifi.ui.ProgressIndicators.linearProgressIndicator((Function0) progress, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), composer, 0);
                     String status = job != null ? job.optString("status") : null;
                     String progressLabel;
                     // A null or unrecognised status, including the empty string for a missing key,
@@ -1318,12 +1318,12 @@ public abstract class DevicePanelKt {
                     } else {
                         progressLabel = "Preparing firmware update\u2026";
                     }
-                    TextComposables.text(vm.translate(progressLabel), androidx.compose.foundation.layout.a_2.padding(companion, 0.0F, 12), 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
+                    TextComposables.text(vm.translate(progressLabel), app.layout.Paddings.padding(companion, 0.0F, 12), 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 } else {
                     composer.startReplaceGroup(-1269867854);
                 }
                 composer.endReplaceGroup();
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.height(companion, 24), composer, 0);
+                SpacerKt.Spacer(app.layout.Sizes.height(companion, 24), composer, 0);
                 // The bottom button only sets showConfirmDialog. Whatever it confirms happens in
                 // the dialog's content, which is built with vm, device and the same flag.
                 Object onConfirmClick = composer.rememberedValue();

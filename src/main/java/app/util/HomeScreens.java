@@ -129,7 +129,7 @@ public abstract class HomeScreens {
          // this method therefore runs only for the list branch and the skip path.
          if (messages.isEmpty()) {
             composer.startReplaceGroup(-548159472);
-            Modifier columnModifier = androidx.compose.foundation.layout.a_2.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 28);
+            Modifier columnModifier = app.layout.Paddings.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 28);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -154,8 +154,8 @@ public abstract class HomeScreens {
             composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
             ImageVector logo = AppIcons.logo();
             Modifier.Companion modifier = Modifier.Companion;
-            IconViews.icon(logo, null, androidx.compose.foundation.layout.c_2.size(modifier, 72), ColorSchemeData.primary((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
-            TextComposables.text(vm.translate("Your lights, together"), androidx.compose.foundation.layout.a_2.padding(modifier, 0.0F, 22), 16L, null, 0, Integer.MAX_VALUE, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 0);
+            IconViews.icon(logo, null, app.layout.Sizes.size(modifier, 72), ColorSchemeData.primary((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
+            TextComposables.text(vm.translate("Your lights, together"), app.layout.Paddings.padding(modifier, 0.0F, 22), 16L, null, 0, Integer.MAX_VALUE, ((Typography)composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 0);
             boolean vmChanged = composer.changedInstance(vm);
             Object onAdd = composer.rememberedValue();
             if (vmChanged || onAdd == empty) {
@@ -183,7 +183,7 @@ public abstract class HomeScreens {
          composer.startReplaceGroup(-555756766);
          composer.endReplaceGroup();
          float padding = 20;
-         PaddingValues contentPadding = androidx.compose.foundation.layout.a_2.paddingValues(padding, padding, padding, padding);
+         PaddingValues contentPadding = app.layout.Paddings.paddingValues(padding, padding, padding, padding);
          Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(16);
          boolean changed = composer.changedInstance(vm) | composer.changedInstance(messages);
          Object content = composer.rememberedValue();
@@ -540,7 +540,7 @@ public abstract class HomeScreens {
          // is rebuilt when that pixel value changes, such as after a density change.
          float itemHeight = ScreenDensity.toPx((Density)composer.consume(CompositionLocalsKt.getLocalDensity()), 52);
          float padding = 20;
-         PaddingValues contentPadding = androidx.compose.foundation.layout.a_2.paddingValues(padding, padding, padding, padding);
+         PaddingValues contentPadding = app.layout.Paddings.paddingValues(padding, padding, padding, padding);
          boolean changed = composer.changedInstance(vm) | composer.changed(itemHeight);
          Object content = composer.rememberedValue();
          if (changed || content == empty) {
@@ -639,7 +639,7 @@ public abstract class HomeScreens {
          }
 
          MutableState signedInKey = (MutableState)rememberedKey;
-         Modifier columnModifier = androidx.compose.foundation.layout.a_2.padding(ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20);
+         Modifier columnModifier = app.layout.Paddings.padding(ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20);
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -930,7 +930,7 @@ public abstract class HomeScreens {
 
          MutableState devState = (MutableState)rememberedDev;
          SoftwareKeyboardController keyboardController = (SoftwareKeyboardController)composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
-         Modifier columnModifier = ScrollKt.verticalScroll(WindowInsetsPadding_androidKt.imePadding(androidx.compose.foundation.layout.a_2.padding(Modifier.Companion, 24)), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+         Modifier columnModifier = ScrollKt.verticalScroll(WindowInsetsPadding_androidKt.imePadding(app.layout.Paddings.padding(Modifier.Companion, 24)), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(18), Alignment.Companion.getStart(), composer, 6);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

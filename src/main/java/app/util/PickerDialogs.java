@@ -120,7 +120,7 @@ public abstract class PickerDialogs {
                 composer.updateRememberedValue(cachedExpanded);
             }
             MutableState mutableState = (MutableState) cachedExpanded;
-            Modifier rowModifier = androidx.compose.foundation.layout.c_2.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 52,
+            Modifier rowModifier = app.layout.Sizes.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 52,
                     Float.NaN);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
@@ -194,7 +194,7 @@ public abstract class PickerDialogs {
                 closeMenu = new StateValueSupplier(mutableState, 1);
                 composer.updateRememberedValue(closeMenu);
             }
-            e2.o_2.dropdownMenu(booleanValue, (Function0) closeMenu,
+            app.wifi.ui.Menus.dropdownMenu(booleanValue, (Function0) closeMenu,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1539016458, true, new ComposableBlock(suggestions, onChange, vm, mutableState), composer, 54),
                     composer, 0);
             composer.endNode();
@@ -547,7 +547,7 @@ public abstract class PickerDialogs {
                 composer.updateRememberedValue(cachedTable);
             }
             int[] gammaTable = (int[]) cachedTable;
-            Modifier background = androidx.compose.foundation.a_2.background(ClipKt.clip(modifier, RoundedShapes.rounded(20)),
+            Modifier background = app.layout.Modifiers.background(ClipKt.clip(modifier, RoundedShapes.rounded(20)),
                     ColorKt.Color(4278784028L), RectangleShapeKt.getRectangleShape());
             // The semantics block is reused unless label was marked changed, so a new label yields
             // a new block.
@@ -618,10 +618,10 @@ public abstract class PickerDialogs {
             }
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             Modifier.Companion base = Modifier.Companion;
-            // click goes to androidx.compose.foundation.a_2.clickable only when it is non-null; otherwise
+            // click goes to app.layout.Modifiers.clickable only when it is non-null; otherwise
             // the plain base modifier is used, so a row without an action gets no click handler.
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.padding(fillWidth.then(click != null
-                    ? androidx.compose.foundation.a_2.clickable(base, click) : base), 0.0F, 15);
+            Modifier rowModifier = app.layout.Paddings.padding(fillWidth.then(click != null
+                    ? app.layout.Modifiers.clickable(base, click) : base), 0.0F, 15);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -665,7 +665,7 @@ public abstract class PickerDialogs {
             // rows that got a click handler.
             if (click != null) {
                 composer.startReplaceGroup(-372037098);
-                IconViews.icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Outlined.INSTANCE), null, androidx.compose.foundation.layout.c_2.size(base, 20), composer, 0);
+                IconViews.icon(KeyboardArrowRightKt.getKeyboardArrowRight(Icons.AutoMirrored.Outlined.INSTANCE), null, app.layout.Sizes.size(base, 20), composer, 0);
             } else {
                 composer.startReplaceGroup(1347714567);
             }

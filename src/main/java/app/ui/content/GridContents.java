@@ -61,11 +61,11 @@ public final class GridContents implements Function3 {
                             };
                             composer.updateRememberedValue(onClick);
                         }
-                        Modifier cell = ClipKt.clip(androidx.compose.foundation.layout.c_2.size(Modifier.Companion, 72), RoundedShapes.rounded(20));
+                        Modifier cell = ClipKt.clip(app.layout.Sizes.size(Modifier.Companion, 72), RoundedShapes.rounded(20));
                         if (preset.id.equals(current)) {
-                            cell = androidx.compose.foundation.a_2.border(cell, 2.0F, SolidBrush.solidColor(outline), RoundedShapes.rounded(20));
+                            cell = app.layout.Modifiers.border(cell, 2.0F, SolidBrush.solidColor(outline), RoundedShapes.rounded(20));
                         }
-                        PickerDialogs.drawWaveform(preset.media, androidx.compose.foundation.a_2.clickable(cell, (Function0) onClick), null, 0, 0, vm.translate(preset.name), composer, 0, 4);
+                        PickerDialogs.drawWaveform(preset.media, app.layout.Modifiers.clickable(cell, (Function0) onClick), null, 0, 0, vm.translate(preset.name), composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();

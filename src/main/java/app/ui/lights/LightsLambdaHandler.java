@@ -105,7 +105,7 @@ public final class LightsLambdaHandler implements Function2 {
                 // 6, 7 and 8 use the same gate.
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     final Modifier.Companion base = Modifier.Companion;
-                    final Modifier paddedModifier = WindowInsetsPadding_androidKt.safeDrawingPadding(androidx.compose.foundation.layout.a_2.padding(base, 28))
+                    final Modifier paddedModifier = WindowInsetsPadding_androidKt.safeDrawingPadding(app.layout.Paddings.padding(base, 28))
                             .then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F));
                     final MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 6);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -130,13 +130,13 @@ public final class LightsLambdaHandler implements Function2 {
                     }
                     composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
 
-                    IconViews.icon(AppIcons.appIcon(), null, androidx.compose.foundation.layout.c_2.size(base, 60),
+                    IconViews.icon(AppIcons.appIcon(), null, app.layout.Sizes.size(base, 60),
                             ColorSchemeData.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.height(base, 24), composer, 0);
+                    SpacerKt.Spacer(app.layout.Sizes.height(base, 24), composer, 0);
                     TextComposables.text(viewModel.translate("Welcome to LightSmart"), null, 16L, null, 0, Integer.MAX_VALUE,
                             ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineMedium(), composer, 0);
                     TextComposables.text(viewModel.translate("Connect and control your lights. Permissions are requested when you use each feature."),
-                            androidx.compose.foundation.layout.a_2.padding(base, 0.0F, 20), 16L, null, 0, Integer.MAX_VALUE,
+                            app.layout.Paddings.padding(base, 0.0F, 20), 16L, null, 0, Integer.MAX_VALUE,
                             null, composer, 0);
                     // Each action is built once and stored through updateRememberedValue. It is
                     // rebuilt only when changedInstance reports a change in viewModel or
@@ -255,7 +255,7 @@ public final class LightsLambdaHandler implements Function2 {
                             cached = new FrameProducer(viewModel, draft, mode, 2);
                             composer.updateRememberedValue(cached);
                         }
-                        e2.g6_2.tab(selected, (Function0) cached, (Function2) ComposableLambdaKt.rememberComposableLambda(1437176026, true, new ContentLambda(viewModel, mode, 6), composer, 54), composer, 0);
+                        app.wifi.ui.Tabs.tab(selected, (Function0) cached, (Function2) ComposableLambdaKt.rememberComposableLambda(1437176026, true, new ContentLambda(viewModel, mode, 6), composer, 54), composer, 0);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -311,7 +311,7 @@ public final class LightsLambdaHandler implements Function2 {
                 // while the size holds two ints in the same layout.
                 final long position = app.dispatch3.PointerChange.position(change);
                 final float x = Float.intBitsToFloat((int) (position >> 32));
-                final long nodeSize = m3.z_2.size(pointerScope);
+                final long nodeSize = app.dispatch3.PointerInputScopes.size(pointerScope);
                 // position relative to the centre of the node
                 final float adjustedX = x - (int) (nodeSize >> 32) / 2;
                 // Same centring for y. Integer division is used for half the size, so an odd 201
@@ -339,7 +339,7 @@ public final class LightsLambdaHandler implements Function2 {
                 change.consume();
                 final long position = app.dispatch3.PointerChange.position(change);
                 final float x = Float.intBitsToFloat((int) (position >> 32));
-                final long nodeSize = m3.z_2.size(pointerScope);
+                final long nodeSize = app.dispatch3.PointerInputScopes.size(pointerScope);
                 // Both coordinates are divided by the packed sizes in nodeSize and passed with
                 // bounds 0 and 1; for example, x 150 over 300 gives 0.5.
                 final float normalizedX = RangesKt.coerceIn(x / (int) (nodeSize >> 32), 0.0F, 1.0F);

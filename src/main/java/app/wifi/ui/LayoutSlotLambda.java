@@ -85,7 +85,7 @@ public final class LayoutSlotLambda implements Function2 {
                     }
                     // Values above Float.MAX_VALUE, which means positive infinity, are clamped to
                     // Float.MAX_VALUE. A weight of 1 passes through unchanged.
-                    Modifier weightModifier = androidx.compose.foundation.layout.a_2.padding(new LayoutWeightElement(1.0F
+                    Modifier weightModifier = app.layout.Paddings.padding(new LayoutWeightElement(1.0F
                             > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), 0, 0.0F, 0, 0.0F);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash2 = Long.hashCode(composer3.getCompositeKeyHashCode());

@@ -140,8 +140,8 @@ public final class ScreenContentLambda implements Function2 {
                             Errors.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         composer.apply(rowMaterialized, setModifier);
-                        e2.e4_2.circularProgressIndicator(androidx.compose.foundation.layout.c_2.size(baseModifier, 20), 4f, composer, 0);
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.width(baseModifier, 12), composer, 0);
+                        app.wifi.ui.ProgressIndicators.circularProgressIndicator(app.layout.Sizes.size(baseModifier, 20), 4f, composer, 0);
+                        SpacerKt.Spacer(app.layout.Sizes.width(baseModifier, 12), composer, 0);
                         TextComposables.text(controlViewModel.translate("Searching for Wi-Fi\u2026"), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                         composer.endNode();
                         composer.endReplaceGroup();
@@ -155,7 +155,7 @@ public final class ScreenContentLambda implements Function2 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-81062859);
-                        Modifier listModifier = androidx.compose.foundation.layout.c_2.heightIn(baseModifier, Float.NaN, 320);
+                        Modifier listModifier = app.layout.Sizes.heightIn(baseModifier, Float.NaN, 320);
                         // The single | runs both changed calls on every pass. With || the second
                         // call would be skipped whenever the first returned true.
                         boolean invalid = composer.changed(setupState) | composer.changed(selectedState);
@@ -228,7 +228,7 @@ public final class ScreenContentLambda implements Function2 {
                         composer2.updateRememberedValue(drawBlock);
                     }
                     CanvasKt.Canvas(pointerModifier, (Function1) drawBlock, composer2, 0);
-                    TextComposables.text(controlViewModel2.translate("Drag the corners to crop."), androidx.compose.foundation.layout.a_2.padding(baseModifier2, 0.0F, 12, 0.0F, 0.0F), 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer2, 0);
+                    TextComposables.text(controlViewModel2.translate("Drag the corners to crop."), app.layout.Paddings.padding(baseModifier2, 0.0F, 12, 0.0F, 0.0F), 16L, null, 0, Integer.MAX_VALUE, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer2, 0);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,12 +1,15 @@
-// Adapter: the spellings androidx.compose.foundation.layout.c_2.{f,h,l,p} and SizeKt.size hand on to the real foundation-layout SizeKt.
-package androidx.compose.foundation.layout
+// Adapter: the real foundation-layout Modifier.size, width, height and heightIn (SizeKt), for Java callers.
+package app.layout
 
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 /** Dp arguments are plain floats (dp units). */
-@Suppress("ClassName")
-object c_2 {
+object Sizes {
     /** Modifier.size(size). */
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))

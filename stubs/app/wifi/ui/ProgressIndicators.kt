@@ -1,5 +1,5 @@
-// Adapter: the spelling e2.e4_2 (its only one) hands on to the real material3 CircularProgressIndicator / LinearProgressIndicator (ProgressIndicatorKt).
-package e2
+// Adapter: the real material3 CircularProgressIndicator / LinearProgressIndicator (ProgressIndicatorKt), for Java callers.
+package app.wifi.ui
 
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
@@ -7,8 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-@Suppress("ClassName")
-object e4_2 {
+object ProgressIndicators {
     /** Indeterminate CircularProgressIndicator(modifier, strokeWidth in dp); the default width is 4f. */
     @JvmStatic
     @Composable

@@ -1,13 +1,12 @@
-// Adapter: the spelling e2.s_2.b (its only one) hands on to the real material3 TopAppBar (AppBarKt).
-package e2
+// Adapter: the real material3 TopAppBar (AppBarKt), for Java callers.
+package app.wifi.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 
-@Suppress("ClassName")
-object s_2 {
+object TopAppBars {
     /** TopAppBar(title, navigationIcon, actions) with the default height, insets and colours. */
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic

@@ -1,14 +1,16 @@
-// Adapter: the spellings androidx.compose.foundation.a_2.{a,c} and the BorderModifierNodeElement construction hand on to the real foundation BackgroundKt, ClickableKt and BorderKt.
-package androidx.compose.foundation
+// Adapter: the real foundation Modifier.background, Modifier.clickable and Modifier.border (BackgroundKt, ClickableKt, BorderKt), for Java callers.
+package app.layout
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-@Suppress("ClassName")
-object a_2 {
+object Modifiers {
     /** Modifier.background(color, shape); color is a packed Color long. */
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =

@@ -1,11 +1,10 @@
-// Adapter: the spelling e2.g6_2.b (its only one) hands on to the real material3 Tab (TabKt).
-package e2
+// Adapter: the real material3 Tab (TabKt), for Java callers.
+package app.wifi.ui
 
 import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composable
 
-@Suppress("ClassName")
-object g6_2 {
+object Tabs {
     /** Tab(selected, onClick, text) with the default colours. */
     @JvmStatic
     @Composable

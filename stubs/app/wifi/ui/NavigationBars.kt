@@ -1,12 +1,11 @@
-// Adapter: the spelling e2.g3_2.a (its only one) hands on to the real material3 NavigationBar (NavigationBarKt); NavigationBarItem (e2.g3_2.b) is called directly.
-package e2
+// Adapter: the real material3 NavigationBar (NavigationBarKt), for Java callers; NavigationBarItem is called directly.
+package app.wifi.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.NavigationBar
 import androidx.compose.runtime.Composable
 
-@Suppress("ClassName")
-object g3_2 {
+object NavigationBars {
     /** NavigationBar(content) with the default colours, elevation and insets. */
     @JvmStatic
     @Composable

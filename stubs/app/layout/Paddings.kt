@@ -1,12 +1,13 @@
-// Adapter: the spellings androidx.compose.foundation.layout.a_2.{i,j,k,l,m}, PaddingKt.padding and the PaddingValuesImpl constructions (i1.w0_2, arrange.Insets) hand on to the real foundation-layout PaddingKt.
-package androidx.compose.foundation.layout
+// Adapter: the real foundation-layout Modifier.padding and PaddingValues (PaddingKt), for Java callers.
+package app.layout
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
 /** Dp arguments are plain floats (dp units); a side that the call site left at its default is 0f. */
-@Suppress("ClassName")
-object a_2 {
+object Paddings {
     /** Modifier.padding(all). */
     @JvmStatic
     fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))

@@ -1,12 +1,11 @@
-// Adapter: the spelling e2.o_2.a (its only one) hands on to the real material3 DropdownMenu (AndroidMenu_androidKt); DropdownMenuItem (e2.o_2.b) is called directly.
-package e2
+// Adapter: the real material3 DropdownMenu (AndroidMenu_androidKt), for Java callers; DropdownMenuItem is called directly.
+package app.wifi.ui
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.runtime.Composable
 
-@Suppress("ClassName")
-object o_2 {
+object Menus {
     /** DropdownMenu(expanded, onDismissRequest, content) with the default offset, shape and colours. */
     @JvmStatic
     @Composable
