@@ -87,9 +87,9 @@ public final class DispatchRunnable implements Runnable {
 	public final int type;
 	public final Object target;
 
-	public DispatchRunnable(int i, Object obj) {
-		this.type = i;
-		this.target = obj;
+	public DispatchRunnable(int type, Object target) {
+		this.type = type;
+		this.target = target;
 	}
 
 	private final void releaseLatch() {
@@ -100,20 +100,20 @@ public final class DispatchRunnable implements Runnable {
 	}
 
 	public HashSet queryInvalidatedTableIds() {
-		HashSet hashSet = new HashSet();
+		HashSet invalidatedIds = new HashSet();
 		Cursor cursor = ((d6.g_2)this.target).d.g(new e_2(25, "SELECT * FROM room_table_modification_log WHERE invalidated = 1;", null));
 		try {
 			while (cursor.moveToNext()) {
-				hashSet.add(Integer.valueOf(cursor.getInt(0)));
+				invalidatedIds.add(Integer.valueOf(cursor.getInt(0)));
 			}
 		} finally {
 			cursor.close();
 		}
 		// The follow-up call happens only when at least one row was found.
-		if(!hashSet.isEmpty()) {
+		if(!invalidatedIds.isEmpty()) {
 			((d6.g_2)this.target).g.v();
 		}
-		return hashSet;
+		return invalidatedIds;
 	}
 
 	/**
@@ -125,9 +125,9 @@ public final class DispatchRunnable implements Runnable {
 		boolean interrupted = false;
 		try {
 			while (true) {
-				ArrayDeque arrayDeque = ((i)this.target).S;
+				ArrayDeque queue = ((i)this.target).S;
 				Runnable runnable;
-				synchronized (arrayDeque) {
+				synchronized (queue) {
 					if (!hasSetRunning) {
 						i executor = (i)this.target;
 						if (executor.V == 4) {
@@ -200,9 +200,9 @@ public final class DispatchRunnable implements Runnable {
 					a7.i future = constraintTrackingWorker.b0.f();
 					future.a(new h_2(2, constraintTrackingWorker, future, false), constraintTrackingWorker.T.f);
 					return;
-				} catch (Throwable th) {
-					Throwable[] thArr = {th};
-					o_2.h().f(thArr);
+				} catch (Throwable failure) {
+					Throwable[] failures = {failure};
+					o_2.h().f(failures);
 					// Z is read under Y so the choice between the two results matches the flag at
 					// that moment.
 					synchronized (constraintTrackingWorker.Y) {
@@ -355,9 +355,9 @@ public final class DispatchRunnable implements Runnable {
 						if (scrollHelper.f0) {
 							scrollHelper.f0 = false;
 							long uptimeMillis = SystemClock.uptimeMillis();
-							// Action 3 is ACTION_CANCEL, sent once so the list drops its touch
-							// gesture before being scrolled programmatically.
-							MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+							// ACTION_CANCEL is sent once so the list drops its touch gesture before
+							// being scrolled programmatically.
+							MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
 							listView.onTouchEvent(cancelEvent);
 							cancelEvent.recycle();
 						}
@@ -466,8 +466,8 @@ public final class DispatchRunnable implements Runnable {
 					p6.m_2 result = worker.h();
 					worker.X.i(result);
 					return;
-				} catch (Throwable th) {
-					worker.X.j(th);
+				} catch (Throwable failure) {
+					worker.X.j(failure);
 					return;
 				}
 			}
@@ -487,14 +487,14 @@ public final class DispatchRunnable implements Runnable {
 				view.removeCallbacks(this);
 				MotionEvent motionEvent = view.k1;
 				if (motionEvent != null) {
-					boolean wasMouseEvent = motionEvent.getToolType(0) == 3;
+					boolean wasMouseEvent = motionEvent.getToolType(0) == MotionEvent.TOOL_TYPE_MOUSE;
 					int actionMasked = motionEvent.getActionMasked();
 					// Replays the last event unless it ended the gesture: ACTION_UP, or HOVER_EXIT
-					// for a mouse (tool type 3).
-					if (wasMouseEvent ? actionMasked != 10 && actionMasked != 1 : actionMasked != 1) {
-						// Hover enter or move (7, 9) replay as hover move 7; anything else as
-						// ACTION_MOVE 2.
-						int action = (actionMasked != 7 && actionMasked != 9) ? 2 : 7;
+					// for a mouse.
+					if (wasMouseEvent ? actionMasked != MotionEvent.ACTION_HOVER_EXIT && actionMasked != MotionEvent.ACTION_UP : actionMasked != MotionEvent.ACTION_UP) {
+						// Hover enter or move replay as hover move; anything else as
+						// ACTION_MOVE.
+						int action = (actionMasked != MotionEvent.ACTION_HOVER_MOVE && actionMasked != MotionEvent.ACTION_HOVER_ENTER) ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_HOVER_MOVE;
 						u_2 targetView = (u_2)this.target;
 						targetView.E(motionEvent, action, targetView.l1, false);
 					}
