@@ -30,6 +30,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.Surface;
 import android.widget.EditText;
 
@@ -185,30 +186,30 @@ public final class MultiHandler
     public Object primary;
     public Object secondary;
 
-    public MultiHandler(int kind_, Object obj1, Object obj2) {
-        kind = kind_;
-        primary = obj1;
-        secondary = obj2;
+    public MultiHandler(int handlerKind, Object first, Object second) {
+        kind = handlerKind;
+        primary = first;
+        secondary = second;
     }
 
-    public MultiHandler(int kind_, boolean b) {
-        kind = kind_;
+    public MultiHandler(int handlerKind, boolean ignored) {
+        kind = handlerKind;
     }
 
     /**
      * Argument order is reversed: the request goes to primary, where onFailure reads its status.
      */
-    public MultiHandler(Object obj1, ResultRequest obj2, int kind_) {
-        kind = kind_;
-        secondary = obj1;
-        primary = obj2;
+    public MultiHandler(Object target, ResultRequest request, int handlerKind) {
+        kind = handlerKind;
+        secondary = target;
+        primary = request;
     }
 
 
-    public MultiHandler(int kind_) {
-        kind = kind_;
+    public MultiHandler(int handlerKind) {
+        kind = handlerKind;
 
-        switch (kind_) {
+        switch (handlerKind) {
             case 19:
                 primary = new MutableLiveData();
                 secondary = new EventSink();
@@ -226,9 +227,9 @@ public final class MultiHandler
         }
     }
 
-    public MultiHandler(Context context, int kind_) {
+    public MultiHandler(Context context, int handlerKind) {
         super();
-        kind = kind_;
+        kind = handlerKind;
         switch (kind) {
             case 9:
                 secondary = context;
@@ -381,10 +382,10 @@ public final class MultiHandler
             }
             layoutNode.needsPositionDispatch = false;
             MutableVector callDependents = layoutNode.children();
-            Object[] objArr = callDependents.content;
+            Object[] children = callDependents.content;
             int count = callDependents.getSize();
             for (; index < count; index++) {
-                dispatchNodes((LayoutTreeNode) objArr[index]);
+                dispatchNodes((LayoutTreeNode) children[index]);
             }
         }
     }
@@ -446,19 +447,19 @@ public final class MultiHandler
         return detector.process(image);
     }
 
-    public VisionImage loadTestImage(String str) {
+    public VisionImage loadTestImage(String assetName) {
         try {
-            Bitmap decodeStream;
-            try (InputStream asset = ((Context) secondary).getAssets().open(str)) {
-                decodeStream = BitmapFactory.decodeStream(asset);
+            Bitmap bitmap;
+            try (InputStream asset = ((Context) secondary).getAssets().open(assetName)) {
+                bitmap = BitmapFactory.decodeStream(asset);
             }
             // Taken after decoding, so decode time is not included. Only IOException is wrapped.
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            VisionImage image = new VisionImage(decodeStream);
-            VisionImage.logCreation(-1, 1, elapsedRealtime, decodeStream.getHeight(), decodeStream.getWidth(), decodeStream.getAllocationByteCount(), 0);
+            VisionImage image = new VisionImage(bitmap);
+            VisionImage.logCreation(-1, 1, elapsedRealtime, bitmap.getHeight(), bitmap.getWidth(), bitmap.getAllocationByteCount(), 0);
             return image;
         } catch (IOException e) {
-            throw new IllegalStateException("Failed to create test image from ".concat(str), e);
+            throw new IllegalStateException("Failed to create test image from ".concat(assetName), e);
         }
     }
 
@@ -534,14 +535,14 @@ public final class MultiHandler
         if (num == null) {
             return 1;
         }
-        int flashState_ = num;
-        if (flashState_ == 0 || flashState_ == 1) {
+        int flashState = num;
+        if (flashState == CaptureResult.FLASH_STATE_UNAVAILABLE || flashState == CaptureResult.FLASH_STATE_CHARGING) {
             return 2;
         }
-        if (flashState_ == 2) {
+        if (flashState == CaptureResult.FLASH_STATE_READY) {
             return 3;
         }
-        return (flashState_ == 3 || flashState_ == 4) ? 4 : 1;
+        return (flashState == CaptureResult.FLASH_STATE_FIRED || flashState == CaptureResult.FLASH_STATE_PARTIAL) ? 4 : 1;
     }
 
     @Override
@@ -610,20 +611,20 @@ public final class MultiHandler
         if (num == null) {
             return AutoExposureState.UNKNOWN;
         }
-        int aeState_ = num;
-        // PRECAPTURE (5) is reported as SEARCHING, and a missing or unknown value as UNKNOWN.
-        if (aeState_ != 0) {
-            if (aeState_ != 1) {
-                if (aeState_ == 2) {
+        int aeState = num;
+        // PRECAPTURE is reported as SEARCHING, and a missing or unknown value as UNKNOWN.
+        if (aeState != CaptureResult.CONTROL_AE_STATE_INACTIVE) {
+            if (aeState != CaptureResult.CONTROL_AE_STATE_SEARCHING) {
+                if (aeState == CaptureResult.CONTROL_AE_STATE_CONVERGED) {
                     return AutoExposureState.CONVERGED;
                 }
-                if (aeState_ == 3) {
+                if (aeState == CaptureResult.CONTROL_AE_STATE_LOCKED) {
                     return AutoExposureState.LOCKED;
                 }
-                if (aeState_ == 4) {
+                if (aeState == CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED) {
                     return AutoExposureState.FLASH_REQUIRED;
                 }
-                if (aeState_ != 5) {
+                if (aeState != CaptureResult.CONTROL_AE_STATE_PRECAPTURE) {
                     return AutoExposureState.UNKNOWN;
                 }
             }
@@ -633,31 +634,31 @@ public final class MultiHandler
     }
 
     @Override
-    public Object restore(Object obj) {
-        return ((Function1) secondary).invoke(obj);
+    public Object restore(Object value) {
+        return ((Function1) secondary).invoke(value);
     }
 
     @Override
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable failure) {
         switch (kind) {
             case 7:
                 int id = ((ResultRequest) primary).status;
                 // For kinds 7 and 8, a cancellation while status is 2 is not reported. Any other
                 // failure reports the status.
-                if (id != 2 || !(th instanceof CancellationException)) {
+                if (id != 2 || !(failure instanceof CancellationException)) {
                     StatusReporter.report(id);
                 }
                 return;
             case 8:
                 int id2 = ((ResultRequest) primary).status;
-                if (id2 != 2 || !(th instanceof CancellationException)) {
+                if (id2 != 2 || !(failure instanceof CancellationException)) {
                     StatusReporter.report(id2);
                 }
                 return;
             default:
                 // Only kinds 7 and 8 expect failure. Every other kind treats it as a broken
                 // invariant.
-                throw new IllegalStateException("Future should never fail. Did it get completed by GC?", th);
+                throw new IllegalStateException("Future should never fail. Did it get completed by GC?", failure);
         }
     }
 
@@ -667,12 +668,12 @@ public final class MultiHandler
         if (num == null) {
             return AutoWhiteBalanceState.UNKNOWN;
         }
-        int awbState_ = num;
-        // SEARCHING (1) is reported as METERING.
-        if (awbState_ != 0) {
-            if (awbState_ != 1) {
-                if (awbState_ != 2) {
-                    if (awbState_ != 3) {
+        int awbState = num;
+        // SEARCHING is reported as METERING.
+        if (awbState != CaptureResult.CONTROL_AWB_STATE_INACTIVE) {
+            if (awbState != CaptureResult.CONTROL_AWB_STATE_SEARCHING) {
+                if (awbState != CaptureResult.CONTROL_AWB_STATE_CONVERGED) {
+                    if (awbState != CaptureResult.CONTROL_AWB_STATE_LOCKED) {
                         return AutoWhiteBalanceState.UNKNOWN;
                     }
                     return AutoWhiteBalanceState.LOCKED;
@@ -697,7 +698,7 @@ public final class MultiHandler
         }
         ((FrameCodec) secondary).getClass();
         GlyphSpan span = new GlyphSpan(exampleSpan);
-        ((SpannableWrapper) primary).setSpan(span, start, end, 33);
+        ((SpannableWrapper) primary).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return true;
     }
 
@@ -707,8 +708,8 @@ public final class MultiHandler
     }
 
     @Override
-    public Object save(SaverScope scope, Object obj) {
-        return ((Function2) primary).invoke(scope, obj);
+    public Object save(SaverScope scope, Object value) {
+        return ((Function2) primary).invoke(scope, value);
     }
 
     @Override
@@ -719,19 +720,19 @@ public final class MultiHandler
             return fallback;
         }
         switch (num.intValue()) {
-            case 0:
+            case CaptureResult.CONTROL_AF_STATE_INACTIVE:
                 return AutoFocusState.INACTIVE;
             // Passive and active scans both map to SCANNING.
-            case 1:
-            case 3:
+            case CaptureResult.CONTROL_AF_STATE_PASSIVE_SCAN:
+            case CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN:
                 return AutoFocusState.SCANNING;
-            case 2:
+            case CaptureResult.CONTROL_AF_STATE_PASSIVE_FOCUSED:
                 return AutoFocusState.PASSIVE_FOCUSED;
-            case 4:
+            case CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED:
                 return AutoFocusState.LOCKED_FOCUSED;
-            case 5:
+            case CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED:
                 return AutoFocusState.LOCKED_NOT_FOCUSED;
-            case 6:
+            case CaptureResult.CONTROL_AF_STATE_PASSIVE_UNFOCUSED:
                 return AutoFocusState.PASSIVE_NOT_FOCUSED;
             default:
                 return fallback;
@@ -834,8 +835,8 @@ public final class MultiHandler
                         // Arrays are wrapped so nested arrays print too, then the outer brackets
                         // are trimmed. Example: int[]{1,2} prints "[[1, 2]]", which becomes "[1,
                         // 2]".
-                        String l = Arrays.deepToString(new Object[]{value});
-                        sb.append(l, 1, l.length() - 1);
+                        String wrapped = Arrays.deepToString(new Object[]{value});
+                        sb.append(wrapped, 1, wrapped.length() - 1);
                     } else {
                         sb.append(value);
                     }
@@ -849,16 +850,15 @@ public final class MultiHandler
         }
     }
 
-    public CctBackendFactory createBackend(String str) {
+    public CctBackendFactory createBackend(String backendName) {
         if (((Map) secondary) == null) {
             Context context = (Context) primary;
             BaseBundle bundle = null;
             try {
                 PackageManager packageManager = context.getPackageManager();
                 if (packageManager != null) {
-                    // 128 is PackageManager.GET_META_DATA. Without it, metaData comes back null
-                    // and no backend is found.
-                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), 128);
+                    // Without GET_META_DATA, metaData comes back null and no backend is found.
+                    ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, TransportBackendDiscovery.class), PackageManager.GET_META_DATA);
                     if (serviceInfo != null) {
                         bundle = serviceInfo.metaData;
                     }
@@ -871,18 +871,18 @@ public final class MultiHandler
                 map = Collections.EMPTY_MAP;
             } else {
                 HashMap hashMap = new HashMap();
-                for (String str2 : bundle.keySet()) {
-                    Object obj = bundle.get(str2);
+                for (String key : bundle.keySet()) {
+                    Object value = bundle.get(key);
                     // Metadata entries look like key "backend:com.x.Factory" with value "cct,
                     // other". That entry maps both "cct" and "other" to "com.x.Factory", because
                     // substring(8) strips the 8-character "backend:" prefix. Blank pieces are
                     // skipped. If a name appears under two keys, whichever key the bundle yields
                     // last wins.
-                    if ((obj instanceof String) && str2.startsWith("backend:")) {
-                        for (String str3 : ((String) obj).split(",", -1)) {
-                            String trim = str3.trim();
-                            if (!trim.isEmpty()) {
-                                hashMap.put(trim, str2.substring(8));
+                    if ((value instanceof String) && key.startsWith("backend:")) {
+                        for (String name : ((String) value).split(",", -1)) {
+                            String trimmed = name.trim();
+                            if (!trimmed.isEmpty()) {
+                                hashMap.put(trimmed, key.substring(8));
                             }
                         }
                     }
@@ -894,36 +894,36 @@ public final class MultiHandler
         // The backend map is built once and cached in `secondary`, even when it is empty, so the
         // package metadata is read only on the first call. Each call still creates a new factory
         // through the no-arg constructor. Every lookup or instantiation failure returns null.
-        String str4 = (String) ((Map) secondary).get(str);
-        if (str4 == null) {
+        String className = (String) ((Map) secondary).get(backendName);
+        if (className == null) {
             return null;
         }
         try {
-            return Class.forName(str4).asSubclass(CctBackendFactory.class)
+            return Class.forName(className).asSubclass(CctBackendFactory.class)
                     .getDeclaredConstructor(new Class[0])
                     .newInstance(new Object[0]);
         } catch (ClassNotFoundException e) {
-            new StringBuilder("Class ").append(str4).append(" is not found.");
+            new StringBuilder("Class ").append(className).append(" is not found.");
             return null;
-        } catch (IllegalAccessException e5) {
-            new StringBuilder("Could not instantiate ").append(str4).append(".");
+        } catch (IllegalAccessException e) {
+            new StringBuilder("Could not instantiate ").append(className).append(".");
             return null;
-        } catch (InstantiationException e52) {
-            new StringBuilder("Could not instantiate ").append(str4).append(".");
+        } catch (InstantiationException e) {
+            new StringBuilder("Could not instantiate ").append(className).append(".");
             return null;
-        } catch (NoSuchMethodException e6) {
-            "Could not instantiate ".concat(str4);
+        } catch (NoSuchMethodException e) {
+            "Could not instantiate ".concat(className);
             return null;
-        } catch (InvocationTargetException e7) {
-            "Could not instantiate ".concat(str4);
+        } catch (InvocationTargetException e) {
+            "Could not instantiate ".concat(className);
             return null;
         }
     }
 
-    public float poseSimilarity(Object obj_1, Object obj_2, Object obj_3) {
-        VisionImage image = (VisionImage) obj_1;
-        BodyPose pose1 = (BodyPose) obj_2;
-        BodyPose pose2 = (BodyPose) obj_3;
+    public float poseSimilarity(Object imageArg, Object pose1Arg, Object pose2Arg) {
+        VisionImage image = (VisionImage) imageArg;
+        BodyPose pose1 = (BodyPose) pose1Arg;
+        BodyPose pose2 = (BodyPose) pose2Arg;
 
         CompactList landmarks1 = pose1.landmarks;
         CompactList landmarks2 = pose2.landmarks;
@@ -937,9 +937,9 @@ public final class MultiHandler
         float poseSimilarity = 0.0f;
         float depthDiff = 0.0f;
         float likelihoodDiff = 0.0f;
-        for (int i1 = 0; i1 < landmarks1.size; i1++) {
-            BodyLandmark landmark1 = (BodyLandmark) landmarks1.get(i1);
-            BodyLandmark landmark2 = (BodyLandmark) landmarks2.get(i1);
+        for (int index = 0; index < landmarks1.size; index++) {
+            BodyLandmark landmark1 = (BodyLandmark) landmarks1.get(index);
+            BodyLandmark landmark2 = (BodyLandmark) landmarks2.get(index);
             Checks.argument("Mismatching landmark type", landmark1.type == landmark2.type);
             Point3 first = landmark1.position;
             Point3 second = landmark2.position;
