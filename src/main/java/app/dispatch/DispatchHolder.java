@@ -68,9 +68,9 @@ public class DispatchHolder implements b1.r_2, d7.n_2, t4.x_2, d1_2, h5.c_2, i0.
    public final int kind;
    public Object value;
 
-   public DispatchHolder(int kind, Object obj) {
+   public DispatchHolder(int kind, Object value) {
       this.kind = kind;
-      this.value = obj;
+      this.value = value;
    }
 
    // Parses SVG path data into path nodes; holder.value is the growable float buffer for the arguments.
