@@ -179,13 +179,13 @@ public final class ContentLambda implements Function3 {
                         }
                         composer.apply(titleModifier, setModifier);
                         // The shown name comes from the view model, not straight from deviceInfo.
-                        String resolveName = controlViewModel.deviceName(deviceInfo);
+                        String shownName = controlViewModel.deviceName(deviceInfo);
                         String model = deviceInfo.model;
                         String kind = deviceInfo.kind;
                         boolean isOn = deviceInfo.on;
                         ConnectionState connectionState = deviceInfo.route;
                         // Name on top, model below it in the label style and secondary text color.
-                        TextComposables.text(resolveName, null, 16L, FontWeight.Companion.getMedium(), 0, Integer.MAX_VALUE, null, composer, 0);
+                        TextComposables.text(shownName, null, 16L, FontWeight.Companion.getMedium(), 0, Integer.MAX_VALUE, null, composer, 0);
                         TextStyle labelStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium();
                         CompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                         TextComposables.text(model, null, ColorSchemeData.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal)), null, 0, Integer.MAX_VALUE, labelStyle, composer, 0);
@@ -209,40 +209,40 @@ public final class ContentLambda implements Function3 {
                                     if (routeIcon == null) {
                                         ImageVector.Builder cloudOffBuilder = VectorBuilder.builder("Outlined.CloudOff", 24.0f, 24.0f, 24.0f, 24.0f, false);
                                         SolidColor cloudOffBrush = SolidBrush.solidColor(ColorOps.BLACK);
-                                        PathBuilder multiWrapper = new PathBuilder();
-                                        multiWrapper.moveTo(24.0f, 15.0f);
-                                        multiWrapper.curveToRelative(0.0f, -2.64f, -2.05f, -4.78f, -4.65f, -4.96f);
-                                        multiWrapper.curveTo(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f);
-                                        multiWrapper.curveToRelative(-1.33f, 0.0f, -2.57f, 0.36f, -3.65f, 0.97f);
-                                        multiWrapper.lineToRelative(1.49f, 1.49f);
-                                        multiWrapper.curveTo(10.51f, 6.17f, 11.23f, 6.0f, 12.0f, 6.0f);
-                                        multiWrapper.curveToRelative(3.04f, 0.0f, 5.5f, 2.46f, 5.5f, 5.5f);
-                                        multiWrapper.verticalLineToRelative(0.5f);
-                                        multiWrapper.horizontalLineTo(19.0f);
-                                        multiWrapper.curveToRelative(1.66f, 0.0f, 3.0f, 1.34f, 3.0f, 3.0f);
-                                        multiWrapper.curveToRelative(0.0f, 0.99f, -0.48f, 1.85f, -1.21f, 2.4f);
-                                        multiWrapper.lineToRelative(1.41f, 1.41f);
-                                        multiWrapper.curveToRelative(1.09f, -0.92f, 1.8f, -2.27f, 1.8f, -3.81f);
-                                        multiWrapper.close();
-                                        multiWrapper.moveTo(4.41f, 3.86f);
-                                        multiWrapper.lineTo(3.0f, 5.27f);
-                                        multiWrapper.lineToRelative(2.77f, 2.77f);
-                                        multiWrapper.horizontalLineToRelative(-0.42f);
-                                        multiWrapper.curveTo(2.34f, 8.36f, 0.0f, 10.91f, 0.0f, 14.0f);
-                                        multiWrapper.curveToRelative(0.0f, 3.31f, 2.69f, 6.0f, 6.0f, 6.0f);
-                                        multiWrapper.horizontalLineToRelative(11.73f);
-                                        multiWrapper.lineToRelative(2.0f, 2.0f);
-                                        multiWrapper.lineToRelative(1.41f, -1.41f);
-                                        multiWrapper.lineTo(4.41f, 3.86f);
-                                        multiWrapper.close();
-                                        multiWrapper.moveTo(6.0f, 18.0f);
-                                        multiWrapper.curveToRelative(-2.21f, 0.0f, -4.0f, -1.79f, -4.0f, -4.0f);
-                                        multiWrapper.reflectiveCurveToRelative(1.79f, -4.0f, 4.0f, -4.0f);
-                                        multiWrapper.horizontalLineToRelative(1.73f);
-                                        multiWrapper.lineToRelative(8.0f, 8.0f);
-                                        multiWrapper.horizontalLineTo(6.0f);
-                                        multiWrapper.close();
-                                        VectorBuilder.addPath(cloudOffBuilder, multiWrapper.getNodes(), cloudOffBrush);
+                                        PathBuilder cloudOffPath = new PathBuilder();
+                                        cloudOffPath.moveTo(24.0f, 15.0f);
+                                        cloudOffPath.curveToRelative(0.0f, -2.64f, -2.05f, -4.78f, -4.65f, -4.96f);
+                                        cloudOffPath.curveTo(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f);
+                                        cloudOffPath.curveToRelative(-1.33f, 0.0f, -2.57f, 0.36f, -3.65f, 0.97f);
+                                        cloudOffPath.lineToRelative(1.49f, 1.49f);
+                                        cloudOffPath.curveTo(10.51f, 6.17f, 11.23f, 6.0f, 12.0f, 6.0f);
+                                        cloudOffPath.curveToRelative(3.04f, 0.0f, 5.5f, 2.46f, 5.5f, 5.5f);
+                                        cloudOffPath.verticalLineToRelative(0.5f);
+                                        cloudOffPath.horizontalLineTo(19.0f);
+                                        cloudOffPath.curveToRelative(1.66f, 0.0f, 3.0f, 1.34f, 3.0f, 3.0f);
+                                        cloudOffPath.curveToRelative(0.0f, 0.99f, -0.48f, 1.85f, -1.21f, 2.4f);
+                                        cloudOffPath.lineToRelative(1.41f, 1.41f);
+                                        cloudOffPath.curveToRelative(1.09f, -0.92f, 1.8f, -2.27f, 1.8f, -3.81f);
+                                        cloudOffPath.close();
+                                        cloudOffPath.moveTo(4.41f, 3.86f);
+                                        cloudOffPath.lineTo(3.0f, 5.27f);
+                                        cloudOffPath.lineToRelative(2.77f, 2.77f);
+                                        cloudOffPath.horizontalLineToRelative(-0.42f);
+                                        cloudOffPath.curveTo(2.34f, 8.36f, 0.0f, 10.91f, 0.0f, 14.0f);
+                                        cloudOffPath.curveToRelative(0.0f, 3.31f, 2.69f, 6.0f, 6.0f, 6.0f);
+                                        cloudOffPath.horizontalLineToRelative(11.73f);
+                                        cloudOffPath.lineToRelative(2.0f, 2.0f);
+                                        cloudOffPath.lineToRelative(1.41f, -1.41f);
+                                        cloudOffPath.lineTo(4.41f, 3.86f);
+                                        cloudOffPath.close();
+                                        cloudOffPath.moveTo(6.0f, 18.0f);
+                                        cloudOffPath.curveToRelative(-2.21f, 0.0f, -4.0f, -1.79f, -4.0f, -4.0f);
+                                        cloudOffPath.reflectiveCurveToRelative(1.79f, -4.0f, 4.0f, -4.0f);
+                                        cloudOffPath.horizontalLineToRelative(1.73f);
+                                        cloudOffPath.lineToRelative(8.0f, 8.0f);
+                                        cloudOffPath.horizontalLineTo(6.0f);
+                                        cloudOffPath.close();
+                                        VectorBuilder.addPath(cloudOffBuilder, cloudOffPath.getNodes(), cloudOffBrush);
                                         routeIcon = cloudOffBuilder.build();
                                         ContentLambda.cloudOff = routeIcon;
                                     }
@@ -258,31 +258,31 @@ public final class ContentLambda implements Function3 {
                             if (routeIcon == null) {
                                 ImageVector.Builder moreHorizBuilder = VectorBuilder.builder("Outlined.MoreHoriz", 24.0f, 24.0f, 24.0f, 24.0f, false);
                                 SolidColor moreHorizBrush = SolidBrush.solidColor(ColorOps.BLACK);
-                                PathBuilder multiWrapper2 = new PathBuilder();
-                                multiWrapper2.moveTo(6.0f, 10.0f);
-                                multiWrapper2.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                                multiWrapper2.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
-                                multiWrapper2.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
-                                multiWrapper2.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
-                                multiWrapper2.close();
-                                multiWrapper2.moveTo(18.0f, 10.0f);
-                                multiWrapper2.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                                multiWrapper2.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
-                                multiWrapper2.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
-                                multiWrapper2.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
-                                multiWrapper2.close();
-                                multiWrapper2.moveTo(12.0f, 10.0f);
-                                multiWrapper2.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                                multiWrapper2.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
-                                multiWrapper2.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
-                                multiWrapper2.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
-                                multiWrapper2.close();
-                                VectorBuilder.addPath(moreHorizBuilder, multiWrapper2.getNodes(), moreHorizBrush);
+                                PathBuilder moreHorizPath = new PathBuilder();
+                                moreHorizPath.moveTo(6.0f, 10.0f);
+                                moreHorizPath.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                                moreHorizPath.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+                                moreHorizPath.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+                                moreHorizPath.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+                                moreHorizPath.close();
+                                moreHorizPath.moveTo(18.0f, 10.0f);
+                                moreHorizPath.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                                moreHorizPath.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+                                moreHorizPath.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+                                moreHorizPath.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+                                moreHorizPath.close();
+                                moreHorizPath.moveTo(12.0f, 10.0f);
+                                moreHorizPath.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                                moreHorizPath.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+                                moreHorizPath.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+                                moreHorizPath.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+                                moreHorizPath.close();
+                                VectorBuilder.addPath(moreHorizBuilder, moreHorizPath.getNodes(), moreHorizBrush);
                                 routeIcon = moreHorizBuilder.build();
                                 ContentLambda.moreHoriz = routeIcon;
                             }
                         }
-                        String translate = controlViewModel.translate(connectionState.label);
+                        String routeLabel = controlViewModel.translate(connectionState.label);
                         long iconTint;
                         // Only LOCAL and CLOUD get the primary tint; other states use the
                         // secondary text color. The two groups have distinct keys, so switching
@@ -296,7 +296,7 @@ public final class ContentLambda implements Function3 {
                             iconTint = ColorSchemeData.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
                             composer.endReplaceGroup();
                         }
-                        IconViews.icon(routeIcon, translate, null, iconTint, composer, 0);
+                        IconViews.icon(routeIcon, routeLabel, null, iconTint, composer, 0);
                         // Closes the header row.
                         composer.endNode();
                         // Any kind other than column, bulb or curtain falls back to the spotlight
