@@ -44,9 +44,9 @@ public final class ComposableCallbacks implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int flags = (Integer) obj2;
+    public final Object invoke(Object composition, Object changedFlags) {
+        Composer composer = (Composer) composition;
+        int flags = (Integer) changedFlags;
         switch (this.kind) {
             case 6: {
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
@@ -68,9 +68,9 @@ public final class ComposableCallbacks implements Function2 {
                     }
                     IconButtonKt.IconButton((Function0) onDone, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1532004311, true, new Function2() {
                         @Override
-                        public final Object invoke(Object c, Object ch) {
-                            Composer iconComposer = (Composer) c;
-                            int iconFlags = (Integer) ch;
+                        public final Object invoke(Object composition, Object changedFlags) {
+                            Composer iconComposer = (Composer) composition;
+                            int iconFlags = (Integer) changedFlags;
                             if (iconComposer.shouldExecute((iconFlags & 3) != 2, iconFlags & 1)) {
                                 IconViews.icon(CheckKt.getCheck(Icons.Outlined.INSTANCE), vm.translate("Done"), null, iconComposer, 0);
                             } else {

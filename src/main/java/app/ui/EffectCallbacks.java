@@ -37,8 +37,8 @@ public final class EffectCallbacks implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        DisposableEffectScope scope = (DisposableEffectScope) obj;
+    public final Object invoke(Object effectScope) {
+        DisposableEffectScope scope = (DisposableEffectScope) effectScope;
         final ControlViewModel vm = this.vm;
         switch (this.kind) {
             default: {

@@ -37,9 +37,9 @@ public final class GridContents implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Composer composer = (Composer) obj2;
-        int changed = (Integer) obj3;
+    public final Object invoke(Object rowScope, Object composition, Object flags) {
+        Composer composer = (Composer) composition;
+        int changed = (Integer) flags;
         switch (this.kind) {
             default:
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
