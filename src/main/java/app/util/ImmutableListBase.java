@@ -17,19 +17,19 @@ public abstract class ImmutableListBase extends AbstractCollectionBase implement
     public static final ImmutableListIterator EMPTY_ITERATOR = new ImmutableListIterator(RegularImmutableList.EMPTY, 0);
 
     @Override // java.util.List
-    public final void add(int i, Object e) {
+    public final void add(int index, Object e) {
         throw new UnsupportedOperationException();
     }
 
     @Override // java.util.List
-    public final boolean addAll(int i, Collection collection) {
+    public final boolean addAll(int index, Collection collection) {
         throw new UnsupportedOperationException();
     }
 
     @Override // java.util.Collection, java.util.List
-    public final boolean contains(Object obj) {
+    public final boolean contains(Object element) {
         // Goes through indexOf, so contains(null) is always false.
-        return indexOf(obj) >= 0;
+        return indexOf(element) >= 0;
     }
 
     @Override
@@ -54,23 +54,23 @@ public abstract class ImmutableListBase extends AbstractCollectionBase implement
                 // so that get is not called on them.
                 if (list instanceof RandomAccess) {
                     for (int i = 0; i < size; i++) {
-                        Object obj = get(i);
-                        Object obj2 = list.get(i);
-                        if (obj != obj2 && (obj == null || !obj.equals(obj2))) {
+                        Object element = get(i);
+                        Object other = list.get(i);
+                        if (element != other && (element == null || !element.equals(other))) {
                             return false;
                         }
                     }
                     return true;
                 }
-                ImmutableListIterator immutableListIteratorListIterator = listIterator(0);
+                ImmutableListIterator ours = listIterator(0);
                 Iterator it = list.iterator();
-                while (immutableListIteratorListIterator.hasNext()) {
+                while (ours.hasNext()) {
                     if (!it.hasNext()) {
                         return false;
                     }
-                    Object objNext = immutableListIteratorListIterator.next();
-                    Object next = it.next();
-                    if (objNext != next && (objNext == null || !objNext.equals(next))) {
+                    Object element = ours.next();
+                    Object other = it.next();
+                    if (element != other && (element == null || !element.equals(other))) {
                         return false;
                     }
                 }
@@ -84,24 +84,24 @@ public abstract class ImmutableListBase extends AbstractCollectionBase implement
     @Override // java.util.Collection, java.util.List
     public final int hashCode() {
         int size = size();
-        int iHashCode = 1;
+        int hash = 1;
         for (int i = 0; i < size; i++) {
             // Follows the List.hashCode formula so equal lists hash alike; for example, [1, 2]
             // gives (1*31+1)*31+2 = 994.
-            iHashCode = (iHashCode * 31) + get(i).hashCode();
+            hash = (hash * 31) + get(i).hashCode();
         }
-        return iHashCode;
+        return hash;
     }
 
     @Override // java.util.List
-    public final int indexOf(Object obj) {
+    public final int indexOf(Object element) {
         // Null returns -1 without scanning.
-        if (obj == null) {
+        if (element == null) {
             return -1;
         }
         int size = size();
         for (int i = 0; i < size; i++) {
-            if (obj.equals(get(i))) {
+            if (element.equals(get(i))) {
                 return i;
             }
         }
@@ -114,13 +114,13 @@ public abstract class ImmutableListBase extends AbstractCollectionBase implement
     }
 
     @Override // java.util.List
-    public final int lastIndexOf(Object obj) {
-        if (obj == null) {
+    public final int lastIndexOf(Object element) {
+        if (element == null) {
             return -1;
         }
-        for (int size = size() - 1; size >= 0; size--) {
-            if (obj.equals(get(size))) {
-                return size;
+        for (int i = size() - 1; i >= 0; i--) {
+            if (element.equals(get(i))) {
+                return i;
             }
         }
         return -1;
@@ -134,10 +134,10 @@ public abstract class ImmutableListBase extends AbstractCollectionBase implement
     @Override // java.util.List
     public ImmutableListBase subList(int fromIndex, int toIndex) {
         IndexChecks.checkRange(fromIndex, toIndex, size());
-        int i = toIndex - fromIndex;
+        int length = toIndex - fromIndex;
         // A full range returns this, an empty range returns the shared EMPTY, and anything else
-        // becomes a view i elements long.
-        return i == size() ? this : i == 0 ? RegularImmutableList.EMPTY : new SubList(this, fromIndex, i);
+        // becomes a view length elements long.
+        return length == size() ? this : length == 0 ? RegularImmutableList.EMPTY : new SubList(this, fromIndex, length);
     }
 
     @Override // java.util.List
@@ -151,12 +151,12 @@ public abstract class ImmutableListBase extends AbstractCollectionBase implement
     }
 
     @Override // java.util.List
-    public final Object remove(int i) {
+    public final Object remove(int index) {
         throw new UnsupportedOperationException();
     }
 
     @Override // java.util.List
-    public final Object set(int i, Object e) {
+    public final Object set(int index, Object e) {
         throw new UnsupportedOperationException();
     }
 }

@@ -39,10 +39,10 @@ public final class RegularImmutableList extends ImmutableListBase {
     @Override
     public final Object get(int index) {
         IndexChecks.checkIndex(index, this.length);
-        Object obj = this.elements[index];
+        Object element = this.elements[index];
         // Throws NullPointerException for a null slot instead of returning null.
-        obj.getClass();
-        return obj;
+        element.getClass();
+        return element;
     }
 
     @Override
