@@ -6,7 +6,7 @@ import android.util.AtomicFile
 import app.codec.FrameCodec
 import app.device.DeviceClient.Stream
 import app.ui.dispatch.ParamsBundle
-import app.util.ProductParser
+import app.util.DeviceParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -127,7 +127,7 @@ class DeviceRepository(private val context: Application) {
             .getJSONArray("devices")
             .toObjectList()
             .filterNot { it.getBoolean("virtual") }
-        val products = payload.map(ProductParser::parseProduct)
+        val products = payload.map(DeviceParser::parseDevice)
         // Rejects more than 32 devices or duplicate IDs before anything is stored, so a bad
         // response leaves the cached list untouched.
         require(
@@ -550,7 +550,7 @@ class DeviceRepository(private val context: Application) {
         devices.value = cachedDevices
             ?.optJSONArray("devices")
             ?.toObjectList()
-            ?.map(ProductParser::parseProduct)
+            ?.map(DeviceParser::parseDevice)
             .orEmpty()
     }
 
