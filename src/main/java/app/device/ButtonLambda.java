@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function3;
  * rememberComposableLambda and the PairingComposables variant: 17, 11 or 12.
  */
 public final class ButtonLambda implements Function2 {
-    public final int $r8$classId;
+    public final int kind;
     public final Function0 action;
     public final ControlViewModel viewModel;
 
-    public ButtonLambda(Function0 onClick, ControlViewModel vm, int repeated) {
-        this.$r8$classId = repeated;
+    public ButtonLambda(Function0 onClick, ControlViewModel vm, int kind) {
+        this.kind = kind;
         this.action = onClick;
         this.viewModel = vm;
     }
@@ -28,7 +28,7 @@ public final class ButtonLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer2 = (Composer) obj;
         int intValue = (Integer) obj2;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 // Only a value whose low two bits are 2 makes the check false and reaches
                 // skipToGroupEnd(). For example, 2 skips and 3 emits.

@@ -10,12 +10,12 @@ import org.json.JSONObject;
  * opens the item's "id" as the selected group.
  */
 public final class JsonItemAction implements Function0 {
-    public final int $r8$classId;
+    public final int kind;
     public final JSONObject item;
     public final ControlViewModel viewModel;
 
-    public JsonItemAction(ControlViewModel vm, JSONObject json, int screen) {
-        this.$r8$classId = screen;
+    public JsonItemAction(ControlViewModel vm, JSONObject json, int kind) {
+        this.kind = kind;
         this.viewModel = vm;
         this.item = json;
     }
@@ -25,7 +25,7 @@ public final class JsonItemAction implements Function0 {
         ControlViewModel controlViewModel = this.viewModel;
         JSONObject json = this.item;
         try {
-            switch (this.$r8$classId) {
+            switch (this.kind) {
                 case 0:
                     controlViewModel.getClass();
                     Intrinsics.checkNotNullParameter(json, "item");

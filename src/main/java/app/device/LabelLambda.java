@@ -19,19 +19,19 @@ import kotlin.jvm.internal.Intrinsics;
  * rather than stored.
  */
 public final class LabelLambda implements Function3 {
-    public final int $r8$classId;
+    public final int kind;
     public final ControlViewModel viewModel;
     public final String labelKey;
 
-    public LabelLambda(ControlViewModel controlViewModel, String str, int i) {
-        this.$r8$classId = i;
+    public LabelLambda(ControlViewModel controlViewModel, String str, int kind) {
+        this.kind = kind;
         this.viewModel = controlViewModel;
         this.labelKey = str;
     }
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter((RowScope) obj, "$this$TextButton");
                 Composer composer = (Composer) obj2;

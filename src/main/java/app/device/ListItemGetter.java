@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function1;
  * effect, and the id only picks one of several identical branches.
  */
 public final class ListItemGetter implements Function1 {
-    public final int $r8$classId;
+    public final int kind;
     public final List items;
 
-    public ListItemGetter(int i, List list) {
-        this.$r8$classId = i;
+    public ListItemGetter(int kind, List list) {
+        this.kind = kind;
         this.items = list;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 // A non-Number argument throws ClassCastException, and null throws
                 // NullPointerException. An index outside 0..size-1 throws from get.

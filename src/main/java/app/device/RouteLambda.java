@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Holds one of two calls. Each constructor fixes $r8$classId, and the Object fields take
+ * Holds one of two calls. Each constructor fixes kind, and the Object fields take
  * whatever types that case casts them to. A field's meaning therefore depends on which constructor
  * built the instance.
  */
 public final class RouteLambda implements Function2 {
-    public final int $r8$classId;
+    public final int kind;
     public final Object viewModel;
     public final Object first;
     public final Object second;
@@ -30,21 +30,21 @@ public final class RouteLambda implements Function2 {
     public final int flags;
     public final int modifiers;
 
-    public RouteLambda(ControlViewModel controlViewModel, String str, String str2, Function0 function0, Function1 function1, int i, int i2) {
-        this.$r8$classId = 0;
+    public RouteLambda(ControlViewModel controlViewModel, String key, String value, Function0 save, Function1 discard, int changed, int defaults) {
+        this.kind = 0;
         this.viewModel = controlViewModel;
-        this.first = str;
-        this.second = str2;
-        this.callback = function0;
-        this.content = function1;
-        this.flags = i;
-        this.modifiers = i2;
+        this.first = key;
+        this.second = value;
+        this.callback = save;
+        this.content = discard;
+        this.flags = changed;
+        this.modifiers = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Function content2 = this.content;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 ControlViewModel vm = (ControlViewModel) this.viewModel;
                 String key = (String) this.first;
@@ -60,16 +60,16 @@ public final class RouteLambda implements Function2 {
                 break;
             case 1:
                 Modifier modifier = (Modifier) this.viewModel;
-                Arrangement.Horizontal cfg = (Arrangement.Horizontal) this.first;
-                Arrangement.Vertical st = (Arrangement.Vertical) this.second;
-                Alignment.Vertical text = (Alignment.Vertical) this.callback;
+                Arrangement.Horizontal horizontalArrangement = (Arrangement.Horizontal) this.first;
+                Arrangement.Vertical verticalArrangement = (Arrangement.Vertical) this.second;
+                Alignment.Vertical itemAlignment = (Alignment.Vertical) this.callback;
                 ComposableLambda row = (ComposableLambda) content2;
                 Composer $composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Uses the constant 1597873 rather than a stored value. flags and modifiers go to
                 // FlowRow as ordinary arguments.
                 int $changed2 = RecomposeScopeImplKt.updateChangedFlags(1597873);
-                FlowLayoutKt.FlowRow(modifier, cfg, st, text, this.flags, this.modifiers, (Function3) row, $composer2, $changed2, 41);
+                FlowLayoutKt.FlowRow(modifier, horizontalArrangement, verticalArrangement, itemAlignment, this.flags, this.modifiers, (Function3) row, $composer2, $changed2, 41);
                 break;
             default:
                 break;
@@ -77,14 +77,14 @@ public final class RouteLambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public RouteLambda(Modifier modifier, Arrangement.Horizontal cfg, Arrangement.Vertical st, Alignment.Vertical text, int hint, int actions, ComposableLambda row, int $changed) {
-        this.$r8$classId = 1;
+    public RouteLambda(Modifier modifier, Arrangement.Horizontal horizontalArrangement, Arrangement.Vertical verticalArrangement, Alignment.Vertical itemAlignment, int maxItemsInEachRow, int maxLines, ComposableLambda row, int $changed) {
+        this.kind = 1;
         this.viewModel = modifier;
-        this.first = cfg;
-        this.second = st;
-        this.callback = text;
-        this.flags = hint;
-        this.modifiers = actions;
+        this.first = horizontalArrangement;
+        this.second = verticalArrangement;
+        this.callback = itemAlignment;
+        this.flags = maxItemsInEachRow;
+        this.modifiers = maxLines;
         this.content = row;
     }
 }

@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 /**
- * Two screen variants chosen by $r8$classId. 0 derives the third argument of TextButton from the
+ * Two screen variants chosen by kind. 0 derives the third argument of TextButton from the
  * current title state. Any other value passes false there.
  */
 public final class ScreenContentLambda implements Function2 {
-    public final int $r8$classId;
+    public final int kind;
     public final Function1 predicate;
     public final Function0 action;
     public final MutableState titleState;
     public final ControlViewModel viewModel;
 
-    public ScreenContentLambda(Function1 title2, Function0 whenEmpty, MutableState search, ControlViewModel vm, int repeated) {
-        this.$r8$classId = repeated;
+    public ScreenContentLambda(Function1 title2, Function0 whenEmpty, MutableState search, ControlViewModel vm, int kind) {
+        this.kind = kind;
         this.predicate = title2;
         this.action = whenEmpty;
         this.titleState = search;
@@ -34,7 +34,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ControlViewModel controlViewModel = this.viewModel;
         Function1 function1 = this.predicate;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;

@@ -47,11 +47,11 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One class serves four composable bodies. $r8$classId, set by either constructor, picks which
+ * One class serves four composable bodies. kind, set by either constructor, picks which
  * body invoke runs, and any value other than 0, 1 or 2 runs the step-progress body.
  */
 public final class SetupStepContent implements Function3 {
-    public final int $r8$classId;
+    public final int kind;
     public final MutableState $deviceState;
     public final ControlViewModel $setupState;
     // Caches of the built Outlined.CheckCircle and Outlined.Bluetooth icons.
@@ -61,21 +61,21 @@ public final class SetupStepContent implements Function3 {
     /**
      * Both constructors store the same three fields and differ only in argument order.
      */
-    public SetupStepContent(ControlViewModel controlViewModel, MutableState deviceState, int classId) {
-        this.$r8$classId = classId;
+    public SetupStepContent(ControlViewModel controlViewModel, MutableState deviceState, int kind) {
+        this.kind = kind;
         this.$setupState = controlViewModel;
         this.$deviceState = deviceState;
     }
 
-    public SetupStepContent(MutableState deviceState, ControlViewModel controlViewModel, int classId) {
-        this.$r8$classId = classId;
+    public SetupStepContent(MutableState deviceState, ControlViewModel controlViewModel, int kind) {
+        this.kind = kind;
         this.$deviceState = deviceState;
         this.$setupState = controlViewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj2;
                 int changedFlags = (Integer) obj3;

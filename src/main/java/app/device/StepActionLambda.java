@@ -12,15 +12,15 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Zero-argument actions on ControlViewModel keyed by $r8$classId. Several ids share a body: 1 and
+ * Zero-argument actions on ControlViewModel keyed by kind. Several ids share a body: 1 and
  * 5, 2 and 4, 7 and 12, 8 and 13. Ids 16 and 18 return getDraft() instead of Unit.
  */
 public final class StepActionLambda implements Function0 {
-    public final int $r8$classId;
+    public final int kind;
     public final ControlViewModel viewModel;
 
-    public StepActionLambda(ControlViewModel vm, int type) {
-        this.$r8$classId = type;
+    public StepActionLambda(ControlViewModel vm, int kind) {
+        this.kind = kind;
         this.viewModel = vm;
     }
 
@@ -28,7 +28,7 @@ public final class StepActionLambda implements Function0 {
     public final Object invoke() {
         ControlViewModel controlViewModel = this.viewModel;
         try {
-            switch (this.$r8$classId) {
+            switch (this.kind) {
                 case 0:
                     controlViewModel.setBiometric(true);
                     return Unit.INSTANCE;

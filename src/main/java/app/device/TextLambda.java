@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  * in rememberComposableLambda and hands it to SelectionContainer.
  */
 public final class TextLambda implements Function2 {
-    public final int $r8$classId;
+    public final int kind;
     public final String text;
 
-    public TextLambda(String str, int i) {
-        this.$r8$classId = i;
+    public TextLambda(String str, int kind) {
+        this.kind = kind;
         this.text = str;
     }
 
@@ -24,7 +24,7 @@ public final class TextLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer2 = (Composer) obj;
         int intValue = (Integer) obj2;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposables.text(this.text, null, 16L, null, 0, Integer.MAX_VALUE, null, composer2, 0);
