@@ -27,30 +27,30 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Shows one of 28 fixed pieces of setup content, picked by stepIndex. Every visible label goes
+ * Shows one of 28 fixed labels or icons, picked by kind. Every visible label goes
  * through strings.translate, so the wording depends on the ControlViewModel passed in.
  */
 public final class LabelContent implements Function2 {
-    public final int stepIndex;
+    public final int kind;
     public final ControlViewModel strings;
 
     // Caches of the built AutoMirrored.Outlined.ArrowBack and Outlined.Info icons.
     private static ImageVector backIconCache;
     private static ImageVector infoIconCache;
 
-    public LabelContent(ControlViewModel colorPalette, int stepIndex) {
-        this.stepIndex = stepIndex;
-        this.strings = colorPalette;
+    public LabelContent(ControlViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.strings = viewModel;
     }
 
     @Override
-    public final Object invoke(Object composer, Object some) {
+    public final Object invoke(Object composer, Object changedArg) {
         Composer composerImpl = (Composer) composer;
         Unit unit = Unit.INSTANCE;
         ControlViewModel strings = this.strings;
-        switch (this.stepIndex) {
+        switch (this.kind) {
             case 0:
-                int intValue2 = ((Integer) some).intValue();
+                int intValue2 = ((Integer) changedArg).intValue();
                 // Every branch uses the same test. The second argument is false only when the low
                 // two bits of the int are exactly 2. For example, 2 and 6 give false, while 0, 1
                 // and 3 give true.
@@ -61,7 +61,7 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 1:
-                int intValue3 = ((Integer) some).intValue();
+                int intValue3 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     boolean changed1 = composerImpl.changedInstance(strings);
                     Object action1 = composerImpl.rememberedValue();
@@ -81,7 +81,7 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 2:
-                int intValue4 = ((Integer) some).intValue();
+                int intValue4 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     boolean changed2 = composerImpl.changedInstance(strings);
                     Object action2 = composerImpl.rememberedValue();
@@ -95,7 +95,7 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 3:
-                int intValue5 = ((Integer) some).intValue();
+                int intValue5 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     TextComposables.text(strings.translate("Firmware update complete"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
@@ -103,7 +103,7 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 4:
-                int intValue6 = ((Integer) some).intValue();
+                int intValue6 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     ImageVector backIcon = backIconCache;
                     // The icon is built on first use and stored in backIconCache. Every later pass, from
@@ -140,7 +140,7 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 5:
-                int intValue7 = ((Integer) some).intValue();
+                int intValue7 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     IconViews.icon(AddKt.getAdd(Icons.Outlined.INSTANCE), strings.translate("Add device"), null, composerImpl, 0);
                 } else {
@@ -148,7 +148,7 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 6:
-                int intValue8 = ((Integer) some).intValue();
+                int intValue8 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     // The same build-once rule applies here, with infoIconCache as the stored icon.
                     ImageVector infoIcon = infoIconCache;
@@ -193,7 +193,7 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 7:
-                int intValue9 = ((Integer) some).intValue();
+                int intValue9 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     TextComposables.text(strings.translate("Developer API"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
@@ -201,13 +201,13 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 8:
-                ((Integer) some).intValue();
+                ((Integer) changedArg).intValue();
                 // The int is unboxed only to enforce its type. Cases 8, 11, 19 and 24 ignore its
                 // bits and always call their section.
                 HomeScreens.SignInScreen(strings, composerImpl, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 9:
-                int intValue10 = ((Integer) some).intValue();
+                int intValue10 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     TextComposables.text(strings.translate("Email"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
@@ -215,7 +215,7 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 10:
-                int intValue11 = ((Integer) some).intValue();
+                int intValue11 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     TextComposables.text(strings.translate("Verification code"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
@@ -223,11 +223,11 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 11:
-                ((Integer) some).intValue();
+                ((Integer) changedArg).intValue();
                 HomeScreens.RoomsSection(strings, composerImpl, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 12:
-                int intValue12 = ((Integer) some).intValue();
+                int intValue12 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     TextComposables.text(strings.translate("Text"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
@@ -235,7 +235,7 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 13:
-                int intValue13 = ((Integer) some).intValue();
+                int intValue13 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     TextComposables.text(strings.translate("Remove device"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
@@ -243,7 +243,7 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 14:
-                int intValue14 = ((Integer) some).intValue();
+                int intValue14 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     TextComposables.text(strings.translate("This device will be unlinked from your account."), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
@@ -251,7 +251,7 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 15:
-                int intValue15 = ((Integer) some).intValue();
+                int intValue15 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     TextComposables.text(strings.translate("Update firmware"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
@@ -259,7 +259,7 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 16:
-                int intValue16 = ((Integer) some).intValue();
+                int intValue16 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     TextComposables.text(strings.translate("Keep the controller powered on until the update finishes."), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
@@ -267,7 +267,7 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 17:
-                int intValue17 = ((Integer) some).intValue();
+                int intValue17 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
                     IconViews.icon(DoneKt.getDone(Icons.Outlined.INSTANCE), strings.translate("Done"), null, composerImpl, 0);
                 } else {
@@ -275,7 +275,7 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 18:
-                int intValue18 = ((Integer) some).intValue();
+                int intValue18 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     TextComposables.text(strings.translate("Name"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
@@ -283,11 +283,11 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 19:
-                ((Integer) some).intValue();
+                ((Integer) changedArg).intValue();
                 BluetoothScreenKt.PairingHeader(strings, composerImpl, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 20:
-                int intValue19 = ((Integer) some).intValue();
+                int intValue19 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
                     TextComposables.text(strings.translate("Wi-Fi password"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
@@ -295,7 +295,7 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 21:
-                int intValue20 = ((Integer) some).intValue();
+                int intValue20 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
                     TextComposables.text(strings.translate("Wi-Fi name"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
@@ -303,7 +303,7 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 22:
-                int intValue21 = ((Integer) some).intValue();
+                int intValue21 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
                     IconViews.icon(VectorBuilder.placeholder("Outlined.Wifi"), strings.translate("Choose Wi-Fi"), null, composerImpl, 0);
                 } else {
@@ -311,7 +311,7 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 23:
-                int intValue22 = ((Integer) some).intValue();
+                int intValue22 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue22 & 3) != 2, intValue22 & 1)) {
                     TextComposables.text(strings.translate("Choose Wi-Fi"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
@@ -319,11 +319,11 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 24:
-                ((Integer) some).intValue();
+                ((Integer) changedArg).intValue();
                 BluetoothScreenKt.ConnectScreen(strings, composerImpl, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 25:
-                int intValue23 = ((Integer) some).intValue();
+                int intValue23 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue23 & 3) != 2, intValue23 & 1)) {
                     TextComposables.text(strings.translate("Color"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
@@ -331,16 +331,16 @@ public final class LabelContent implements Function2 {
                 }
                 break;
             case 26:
-                int intValue24 = ((Integer) some).intValue();
+                int intValue24 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
                     TextComposables.text(strings.translate("Name"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 break;
-            // Any other stepIndex ends up here, including negative values and values above 26.
+            // Any other kind ends up here, including negative values and values above 26.
             default:
-                int intValue25 = ((Integer) some).intValue();
+                int intValue25 = ((Integer) changedArg).intValue();
                 if (composerImpl.shouldExecute((intValue25 & 3) != 2, intValue25 & 1)) {
                     TextComposables.text(strings.translate("Crop image"), null, 16L, null, 0, Integer.MAX_VALUE, null, composerImpl, 0);
                 } else {
@@ -355,8 +355,8 @@ public final class LabelContent implements Function2 {
      * The middle int is discarded, so this leaves the object exactly as the two-argument
      * constructor does.
      */
-    public LabelContent(ControlViewModel colorPalette, int ignored, int stepIndex) {
-        this.stepIndex = stepIndex;
-        this.strings = colorPalette;
+    public LabelContent(ControlViewModel viewModel, int ignored, int kind) {
+        this.kind = kind;
+        this.strings = viewModel;
     }
 }
