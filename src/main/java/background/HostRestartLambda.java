@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HostRestartLambda implements Function2 {
     public final DialogHost host;
-    public final w6.g_2 model;
+    public final w6.DialogRequest model;
     public final int changed;
     public final int kind;
 
-    public HostRestartLambda(DialogHost host, w6.g_2 model, int changed, int kind) {
+    public HostRestartLambda(DialogHost host, w6.DialogRequest model, int changed, int kind) {
         this.host = host;
         this.model = model;
         this.changed = changed;

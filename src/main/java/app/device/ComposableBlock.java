@@ -176,7 +176,7 @@ public final class ComposableBlock implements Function3 {
                         boolean changed2 = composer3.changed(function1) | composer3.changed(str3);
                         Object cached3 = composer3.rememberedValue();
                         if (changed2 || cached3 == Composer.Companion.getEmpty()) {
-                            cached3 = new f1.g_2(function1, str3, this.textState, 7);
+                            cached3 = new f1.DropdownItemAction(function1, str3, this.textState, 7);
                             composer3.updateRememberedValue(cached3);
                         }
                         AndroidMenu_androidKt.DropdownMenuItem((Function2) text, (Function0) cached3, null, null, null, true, null, null, null, composer3, 6, 508);

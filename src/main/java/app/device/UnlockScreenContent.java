@@ -207,7 +207,7 @@ public final class UnlockScreenContent implements Function2 {
                     // when the slot still holds emptyMarker; otherwise the stored instance is
                     // reused across calls.
                     if (changed || unlockAction == emptyMarker) {
-                        unlockAction = new a2.d2_2(8, callback, controlViewModel);
+                        unlockAction = new a2.UnlockAction(8, callback, controlViewModel);
                         composer.updateRememberedValue(unlockAction);
                     }
                     ButtonKt.Button((Function0) unlockAction, app.layout.Paddings.padding(baseModifier, 0f, spacing, 0f, 0f), false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-426040785, true, new ButtonLabelContent(controlViewModel, 10), composer, 54), composer, 805306416, 508);

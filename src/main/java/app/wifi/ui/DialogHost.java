@@ -11,13 +11,13 @@ import background.HostRestartLambda;
 public final class DialogHost {
     public static final DialogHost INSTANCE = new DialogHost();
 
-    public final void showContent(w6.g_2 model, Composer composer, int changed) {
+    public final void showContent(w6.DialogRequest model, Composer composer, int changed) {
         composer.startRestartGroup(1565826668);
         // There is a single parameter slot: 4 when changed reports model, else 2. Worked: changed 0
         // and no report gives 2, and (2 & 3) == 2.
         int dirty = (composer.changed(model) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            AndroidDialog_androidKt.Dialog(model.a, model.c, (Function2) ComposableLambdaKt.rememberComposableLambda(1163527043, true, new HostContentLambda(0, model), composer, 54), composer, 384, 0);
+            AndroidDialog_androidKt.Dialog(model.onDismissRequest, model.properties, (Function2) ComposableLambdaKt.rememberComposableLambda(1163527043, true, new HostContentLambda(0, model), composer, 54), composer, 384, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class HostContentLambda implements Function2 {
     public final int kind;
-    public final w6.g_2 model;
+    public final w6.DialogRequest model;
 
-    public HostContentLambda(int kind, w6.g_2 model) {
+    public HostContentLambda(int kind, w6.DialogRequest model) {
         this.kind = kind;
         this.model = model;
     }
@@ -24,7 +24,7 @@ public final class HostContentLambda implements Function2 {
         switch (this.kind) {
             default:
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    this.model.b.invoke(composer, 0);
+                    this.model.content.invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

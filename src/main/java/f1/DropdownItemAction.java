@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function1;
  * Click actions chosen by kind. 7 is a dropdown menu item: the item's string goes to the callback,
  * then the menu's expanded flag is cleared.
  */
-public final class g_2 implements Function0 {
+public final class DropdownItemAction implements Function0 {
     public final Function1 callback;
     public final Object value;
     public final MutableState state;
     public final int kind;
 
-    public g_2(Function1 callback, Object value, MutableState state, int kind) {
+    public DropdownItemAction(Function1 callback, Object value, MutableState state, int kind) {
         this.callback = callback;
         this.value = value;
         this.state = state;

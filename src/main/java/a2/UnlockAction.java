@@ -8,16 +8,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * An app lambda R8 placed in a library package. Kind 8 is the "Unlock" button of the lock
- * screen: it asks authenticate for the biometric prompt, whose success runs StepActionLambda 14
- * (unlock, then polling).
+ * Kind 8 is the "Unlock" button of the lock screen: it asks authenticate for the biometric
+ * prompt, whose success runs StepActionLambda 14 (unlock, then polling).
  */
-public final class d2_2 implements Function0 {
+public final class UnlockAction implements Function0 {
     public final int kind;
     public final Function1 authenticate;
     public final ControlViewModel viewModel;
 
-    public d2_2(int kind, Function1 authenticate, ControlViewModel viewModel) {
+    public UnlockAction(int kind, Function1 authenticate, ControlViewModel viewModel) {
         this.kind = kind;
         this.authenticate = authenticate;
         this.viewModel = viewModel;

@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
  * setup screen); the control screen of a known device offers "Device information"
  * (StepActionLambda 9). Other screens show no action.
  */
-public final class a0_2 implements Function3 {
+public final class TopBarActions implements Function3 {
     public final int kind;
     public final ControlViewModel viewModel;
     public final DeviceInfo device;
 
-    public a0_2(int kind, ControlViewModel viewModel, DeviceInfo device) {
+    public TopBarActions(int kind, ControlViewModel viewModel, DeviceInfo device) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.device = device;
