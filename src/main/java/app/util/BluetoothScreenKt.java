@@ -364,8 +364,8 @@ public abstract class BluetoothScreenKt {
         }
     }
 
-    public static final void updateState(MutableState state, boolean z) {
-        state.setValue(z);
+    public static final void updateState(MutableState state, boolean value) {
+        state.setValue(value);
     }
 
     // Rethrows checked exceptions (such as JSON errors) without declaring them.

@@ -107,12 +107,12 @@ public abstract class HomeScreens {
     * Shows a centered welcome with an add button when messages is empty; otherwise shows a
     * scrolling list built from messages. serverUrl is created here and handed to the list content.
     */
-   public static final void HomeContent(ControlViewModel vm, List messages, Composer composer, int i) {
+   public static final void HomeContent(ControlViewModel vm, List messages, Composer composer, int changedFlags) {
       composer.startRestartGroup(-458478880);
       // Dirty mask: each parameter has a three-bit slot starting at bit 1. For vm, 4 means changed
-      // and 2 means unchanged; for messages the values are 32 and 16. Bits passed in through i are
-      // kept.
-      int dirty = i | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(messages) ? 32 : 16);
+      // and 2 means unchanged; for messages the values are 32 and 16. Bits passed in through
+      // changedFlags are kept.
+      int dirty = changedFlags | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(messages) ? 32 : 16);
       // Skipping is allowed only when bit 0 is clear and both parameters report unchanged. The
       // mask 19 keeps bits 0, 1 and 4, and 18 is 16 + 2. Example: vm unchanged and messages new
       // give 2 | 32 = 34, and 34 & 19 = 2, so the body runs.
@@ -175,7 +175,7 @@ public abstract class HomeScreens {
 
             // Restart block: the runtime calls this again with the same arguments when state it
             // read changes. A null scope means nothing needs restarting.
-            scope.updateScope(new ScreenContentWrapper(vm, messages, i, 0));
+            scope.updateScope(new ScreenContentWrapper(vm, messages, changedFlags, 0));
             return;
          }
 
@@ -204,19 +204,19 @@ public abstract class HomeScreens {
          return;
       }
 
-      scope.updateScope(new ScreenContentWrapper(vm, messages, i, 1));
+      scope.updateScope(new ScreenContentWrapper(vm, messages, changedFlags, 1));
    }
 
    /**
     * Root screen; vm and authenticate must be non-null. The remembered serverUrl opens
     * ActionDialog whenever it holds a URL.
     */
-   public static final void MainScreen(ControlViewModel vm, Function1 authenticate, Composer composer, int i) {
+   public static final void MainScreen(ControlViewModel vm, Function1 authenticate, Composer composer, int changedFlags) {
       try {
          Intrinsics.checkNotNullParameter(vm, "vm");
          Intrinsics.checkNotNullParameter(authenticate, "authenticate");
          composer.startRestartGroup(1712855880);
-         int dirty = i | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(authenticate) ? 32 : 16);
+         int dirty = changedFlags | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(authenticate) ? 32 : 16);
          // Same test as in HomeContent: 18 means both vm and authenticate are unchanged and no run
          // is forced.
          if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
@@ -448,7 +448,7 @@ public abstract class HomeScreens {
             return;
          }
 
-         scope.updateScope(new UnlockScreenContent(vm, authenticate, i));
+         scope.updateScope(new UnlockScreenContent(vm, authenticate, changedFlags));
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -516,9 +516,9 @@ public abstract class HomeScreens {
     * Rooms list with add and rename dialogs. showAddRoom opens the add dialog, and selectedGroup
     * holds the name being renamed, or null when no rename is open.
     */
-   public static final void RoomsSection(ControlViewModel vm, Composer composer, int i) {
+   public static final void RoomsSection(ControlViewModel vm, Composer composer, int changedFlags) {
       composer.startRestartGroup(1375788607);
-      int dirty = i | (composer.changedInstance(vm) ? 4 : 2);
+      int dirty = changedFlags | (composer.changedInstance(vm) ? 4 : 2);
       // With one parameter the mask is 3, so skipping needs exactly 2, meaning vm is unchanged.
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Object remembered = composer.rememberedValue();
@@ -606,7 +606,7 @@ public abstract class HomeScreens {
          return;
       }
 
-      scope.updateScope(new LabelContent(vm, i, 11));
+      scope.updateScope(new LabelContent(vm, changedFlags, 11));
    }
 
    /**
@@ -614,9 +614,9 @@ public abstract class HomeScreens {
     * developer key, links, version and account actions. signedInKey and developerKey each open a
     * dialog while non-null.
     */
-   public static final void SettingsScreen(ControlViewModel vm, Function1 onToggleBiometricUnlock, Function1 onOpenLink, Composer composer, int i) {
+   public static final void SettingsScreen(ControlViewModel vm, Function1 onToggleBiometricUnlock, Function1 onOpenLink, Composer composer, int changedFlags) {
       composer.startRestartGroup(898906750);
-      int dirty = i | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(onToggleBiometricUnlock) ? 32 : 16) | (composer.changedInstance(onOpenLink) ? 256 : 128);
+      int dirty = changedFlags | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(onToggleBiometricUnlock) ? 32 : 16) | (composer.changedInstance(onOpenLink) ? 256 : 128);
       // With three parameters, 147 keeps bit 0 plus the low bits of each slot. 146 = 128 + 16 + 2
       // means all three are unchanged.
       if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
@@ -888,16 +888,16 @@ public abstract class HomeScreens {
          return;
       }
 
-      scope.updateScope(new LightsLambdaHandler(vm, onToggleBiometricUnlock, onOpenLink, i, 5));
+      scope.updateScope(new LightsLambdaHandler(vm, onToggleBiometricUnlock, onOpenLink, changedFlags, 5));
    }
 
    /**
     * Two-step email sign-in. While devState is null the email step shows; once it holds a JSON
     * object, the code step appears.
     */
-   public static final void SignInScreen(ControlViewModel vm, Composer composer, int i) {
+   public static final void SignInScreen(ControlViewModel vm, Composer composer, int changedFlags) {
       composer.startRestartGroup(98547865);
-      int dirty = i | (composer.changedInstance(vm) ? 4 : 2);
+      int dirty = changedFlags | (composer.changedInstance(vm) ? 4 : 2);
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          Object remembered = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
@@ -1031,16 +1031,16 @@ public abstract class HomeScreens {
          return;
       }
 
-      scope.updateScope(new LabelContent(vm, i, 8));
+      scope.updateScope(new LabelContent(vm, changedFlags, 8));
    }
 
    /**
     * Dialog for the page at url. onClose is used as the dismiss request and is also passed to the
     * content.
     */
-   public static final void ActionDialog(ControlViewModel vm, String url, Function0 onClose, Composer composer, int i) {
+   public static final void ActionDialog(ControlViewModel vm, String url, Function0 onClose, Composer composer, int changedFlags) {
       composer.startRestartGroup(1630022433);
-      int dirty = (composer.changedInstance(vm) ? 4 : 2) | i | (composer.changed(url) ? 32 : 16);
+      int dirty = (composer.changedInstance(vm) ? 4 : 2) | changedFlags | (composer.changed(url) ? 32 : 16);
       if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
          AndroidDialog_androidKt.Dialog(onClose, new DialogProperties(true, true, false), (Function2)ComposableLambdaKt.rememberComposableLambda(610488440, true, new ControllerScreen(onClose, url, vm, 0), composer, 54), composer, 438, 0);
       } else {
@@ -1052,7 +1052,7 @@ public abstract class HomeScreens {
          return;
       }
 
-      scope.updateScope(new ControllerScreen(vm, url, onClose, i));
+      scope.updateScope(new ControllerScreen(vm, url, onClose, changedFlags));
    }
 
    // Throws any throwable, checked or not, without declaring it
