@@ -61,7 +61,6 @@ import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.internal.Util;
 import okhttp3.internal.http.HttpMethod;
 
 import org.json.JSONObject;
@@ -69,7 +68,9 @@ import org.json.JSONObject;
 
 /**
  * S to W hold different things depending on the constructor used. Each method casts them to what
- * its own constructor or setters stored, so a mismatch fails with ClassCastException.
+ * its own constructor or setters stored, so a mismatch fails with ClassCastException. As the app
+ * data (ControlViewModel.appData), S holds the application context, T the translations JSON, U
+ * the products JSON, V the Product list and W the lazily loaded presets.
  */
 public final class AppData
         implements Lazy {
@@ -236,7 +237,6 @@ public final class AppData
                         int duration = ((Number) frame.getFirst()).intValue();
                         Bitmap img = (Bitmap) frame.getSecond();
                         int outWidth = scrollImage ? scaledImageWidth : 20;
-                        boolean crop = scrollImage;
                         // Fill applies only to non-scrolling images.
                         boolean fillCrop = !scrollImage ? fill : false;
                         Intrinsics.checkNotNullParameter(img, "image");
@@ -275,8 +275,8 @@ public final class AppData
                         scaledBmp.recycle();
                         // When scrolling, each row is copied into the wider buffer. Columns at
                         // outWidth and beyond, the 6 padding columns, stay 0.
-                        int[] imageData = crop ? new int[bitmapSize] : pixels;
-                        if (crop) {
+                        int[] imageData = scrollImage ? new int[bitmapSize] : pixels;
+                        if (scrollImage) {
                             for (int index = 0; index < bitmapSize; index++) {
                                 int column = index % bufferWidth;
                                 imageData[index] = column < outWidth ? pixels[(index / bufferWidth) * outWidth + column] : 0;
@@ -540,7 +540,6 @@ public final class AppData
         Headers headers = ((Headers.Builder) this.U).build();
         RequestBody body = (RequestBody) this.V;
         Map tags = (Map) this.W;
-        byte[] empty = Util.EMPTY_BYTE_ARRAY;
         Intrinsics.checkNotNullParameter(tags, "<this>");
 
         Map immutableTags;
@@ -643,12 +642,10 @@ public final class AppData
         // HttpMethod.permitsRequestBody. Either failure leaves the method and body as they were.
         if (body == null) {
             if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH") || method.equals("PROPPATCH") || method.equals("REPORT")) {
-                String msg = "method " + method + " must have a request body.";
-                throw new IllegalArgumentException(msg.toString());
+                throw new IllegalArgumentException("method " + method + " must have a request body.");
             }
         } else if (!HttpMethod.permitsRequestBody(method)) {
-            String msg = "method " + method + " must not have a request body.";
-            throw new IllegalArgumentException(msg.toString());
+            throw new IllegalArgumentException("method " + method + " must not have a request body.");
         }
         this.T = method;
         this.V = body;
