@@ -21,10 +21,10 @@ public final class SpacedRowLambda implements Function2 {
     public final int weight;
     public final long spacingA;
     public final long spacingB;
-    public final WindowInsets arrangement;
+    public final WindowInsets windowInsets;
     public final ComposableLambda icon;
 
-    public SpacedRowLambda(Modifier modifier, ComposableLambda contentA, ComposableLambda contentB, Function2 leading, Function2 trailing, int weight, long spacingA, long spacingB, WindowInsets arrangement, ComposableLambda icon, int changed) {
+    public SpacedRowLambda(Modifier modifier, ComposableLambda contentA, ComposableLambda contentB, Function2 leading, Function2 trailing, int weight, long spacingA, long spacingB, WindowInsets windowInsets, ComposableLambda icon, int changed) {
         this.modifier = modifier;
         this.contentA = contentA;
         this.contentB = contentB;
@@ -33,7 +33,7 @@ public final class SpacedRowLambda implements Function2 {
         this.weight = weight;
         this.spacingA = spacingA;
         this.spacingB = spacingB;
-        this.arrangement = arrangement;
+        this.windowInsets = windowInsets;
         this.icon = icon;
     }
 
