@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import app.background.FrameCollector;
+import app.background.DeviceListOrHueTap;
 import app.ui.lights.LightsLambdaHandler;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Kind 0 runs FrameCollector through detectTapGestures (as onTap). Any other kind runs LightsLambdaHandler through detectDragGestures (as onDrag). Both
+ * Kind 0 runs DeviceListOrHueTap through detectTapGestures (as onTap). Any other kind runs LightsLambdaHandler through detectDragGestures (as onDrag). Both
  * share countState and selectionState.
  */
 public final class PointerHandler implements PointerInputEventHandler {
@@ -26,7 +26,7 @@ public final class PointerHandler implements PointerInputEventHandler {
 	public final Object invoke(PointerInputScope scope, Continuation cont) {
 		switch (kind) {
 			case 0:
-				FrameCollector dragAction = new FrameCollector(scope, countState, selectionState, 11);
+				DeviceListOrHueTap dragAction = new DeviceListOrHueTap(scope, countState, selectionState, 11);
 				Object c = TapGestureDetectorKt.detectTapGestures(scope, null, null, (Function3) (p, o, k) -> Unit.INSTANCE, dragAction, cont);
 				// The suspended marker must be returned unchanged so the caller suspends. Any
 				// other result ends with Unit.

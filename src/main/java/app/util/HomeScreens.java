@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 
-import app.background.FrameCollector;
+import app.background.DeviceListOrHueTap;
 import app.background.SwitchCallback;
 import app.background.ValueChangeHandler;
 import app.device.ActionCallback;
@@ -190,7 +190,7 @@ public abstract class HomeScreens {
          // The content builder is rebuilt when vm or the messages instance changes; otherwise the
          // remembered one is reused.
          if (changed || content == empty) {
-            content = new FrameCollector(messages, vm, serverUrl, 6);
+            content = new DeviceListOrHueTap(messages, vm, serverUrl, 6);
             composer.updateRememberedValue(content);
          }
 

@@ -30,13 +30,13 @@ import kotlin.ranges.RangesKt;
  * the angle around the centre becomes the hue, the distance from it over the radius the saturation,
  * as LightsLambdaHandler case 9 does for a drag.
  */
-public final class FrameCollector implements Function1 {
+public final class DeviceListOrHueTap implements Function1 {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public FrameCollector(Object first, Object second, Object third, int kind) {
+    public DeviceListOrHueTap(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;
