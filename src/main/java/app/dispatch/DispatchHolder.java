@@ -641,10 +641,10 @@ public class DispatchHolder implements b1.r_2, d7.n_2, t4.x_2, d1_2, h5.c_2, i0.
       long offset = ((p4.j_2)((Function0)this.value).invoke()).a;
       // Offsets and sizes pack x in the high 32 bits and y in the low 32 bits, and the result uses
       // the same layout.
-      int anchorStart = anchorBounds.a + (int)(offset >> 32);
-      int anchorEnd = anchorBounds.b + (int)(offset & 4294967295L);
-      int clampedX = w6_2.a(anchorStart, (int)(totalSize >> 32), (int)(anchorSize >> 32), layoutDirection == p4.m_2.Ltr);
-      int clampedY = w6_2.a(anchorEnd, (int)(totalSize & 4294967295L), (int)(anchorSize & 4294967295L), true);
+      int anchorLeft = anchorBounds.a + (int)(offset >> 32);
+      int anchorTop = anchorBounds.b + (int)(offset & 4294967295L);
+      int clampedX = w6_2.a(anchorLeft, (int)(totalSize >> 32), (int)(anchorSize >> 32), layoutDirection == p4.m_2.Ltr);
+      int clampedY = w6_2.a(anchorTop, (int)(totalSize & 4294967295L), (int)(anchorSize & 4294967295L), true);
       return (long)clampedX << 32 | (long)clampedY & 4294967295L;
    }
 
