@@ -990,8 +990,8 @@ public class DispatchHolder implements b1.r_2, d7.n_2, t4.x_2, d1_2, h5.c_2, i0.
    /**
     * value stays null for this role.
     */
-   public DispatchHolder(int flags, boolean initialValue) {
-      this.kind = flags;
+   public DispatchHolder(int kind, boolean initialValue) {
+      this.kind = kind;
    }
 
    public DispatchHolder(Context context) {
@@ -1026,7 +1026,7 @@ public class DispatchHolder implements b1.r_2, d7.n_2, t4.x_2, d1_2, h5.c_2, i0.
    public DispatchHolder(View view) {
       this.kind = 14;
       // API 30 and above use h5.s_2 with its V field set to the view. Older versions use f9.c_2.
-      if(Build.VERSION.SDK_INT >= 30) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          h5.s_2 controller = new h5.s_2(15, view);
          controller.V = view;
          this.value = controller;
@@ -1035,9 +1035,9 @@ public class DispatchHolder implements b1.r_2, d7.n_2, t4.x_2, d1_2, h5.c_2, i0.
       }
    }
 
-   public DispatchHolder(TextView token) {
+   public DispatchHolder(TextView textView) {
       this.kind = 26;
-      r5.g_2 watcher = new r5.g_2(token);
+      r5.g_2 watcher = new r5.g_2(textView);
       this.value = watcher;
    }
 
