@@ -189,7 +189,7 @@ public final class TaskDispatcher implements Function0 {
                     // On API 34 and above, the intent is sent with options that allow a background
                     // activity start, and a CanceledException is caught here. Below 34, a
                     // CanceledException propagates through sneakyThrow.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         try {
                             actionIntent.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED).toBundle());
                         } catch (PendingIntent.CanceledException canceled) {
