@@ -29,61 +29,57 @@ import okhttp3.internal.connection.RealCall;
  */
 public final class DeviceRequestSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
-    public final DeviceClient access;
+    public final DeviceClient deviceClient;
     public final byte[] body;
     public final boolean binary;
 
-    public DeviceRequestSender(String str, DeviceClient session, byte[] bArr, boolean z, Continuation continuation) {
+    public DeviceRequestSender(String path, DeviceClient deviceClient, byte[] body, boolean binary, Continuation continuation) {
         super(2, continuation);
-        this.path = str;
-        this.access = session;
-        this.body = bArr;
-        this.binary = z;
+        this.path = path;
+        this.deviceClient = deviceClient;
+        this.body = body;
+        this.binary = binary;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceRequestSender) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((DeviceRequestSender) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
-        byte[] bArr = this.body;
-        boolean z = this.binary;
-        return new DeviceRequestSender(this.path, this.access, bArr, z, completion);
+    public final Continuation create(Object scope, Continuation completion) {
+        return new DeviceRequestSender(this.path, this.deviceClient, this.body, this.binary, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-        DeviceAccess deviceAccess = this.access.access;
-        ResultKt.throwOnFailure(obj);
+        DeviceAccess deviceAccess = this.deviceClient.access;
+        ResultKt.throwOnFailure(result);
         // Only these four paths are accepted. Any other path throws IllegalArgumentException
         // before a request is built.
-        Set set = SetsKt.setOf(new String[]{"/v1/state", "/v1/control", "/v1/media", "/v1/stream"});
-        String str = this.path;
-        if (!(set.contains(str))) {
-            throw new IllegalArgumentException("Failed requirement.".toString());
+        Set allowedPaths = SetsKt.setOf(new String[]{"/v1/state", "/v1/control", "/v1/media", "/v1/stream"});
+        String path = this.path;
+        if (!(allowedPaths.contains(path))) {
+            throw new IllegalArgumentException("Failed requirement.");
         }
         Request.Builder builder = new Request.Builder();
-        builder.url("https://" + deviceAccess.hostname + ".local" + str);
+        builder.url("https://" + deviceAccess.hostname + ".local" + path);
         builder.header("Authorization", "Bearer " + deviceAccess.localToken);
-        byte[] bArr = this.body;
+        byte[] body = this.body;
         // Only a non-null body makes the request a POST. Its type is octet-stream for binary and
         // JSON otherwise.
-        if (bArr != null) {
+        if (body != null) {
             MediaType mediaType = MediaType.get(this.binary ? "application/octet-stream" : "application/json");
-            int length = bArr.length;
-            builder.method("POST", RequestBody.create(bArr, mediaType, 0, length));
+            builder.method("POST", RequestBody.create(body, mediaType, 0, body.length));
         }
-        OkHttpClient client = this.access.client;
+        OkHttpClient client = this.deviceClient.client;
         Request request = builder.build();
         client.getClass();
         RealCall call = new RealCall(client, request, false);
         // Binary uploads get the longest timeout, stream polls the shortest
-        long duration = this.binary ? 20L : Intrinsics.areEqual(str, "/v1/stream") ? 2L : 4L;
-        TimeUnit unit = TimeUnit.SECONDS;
-        call.timeout().timeout(duration, unit);
+        long duration = this.binary ? 20L : Intrinsics.areEqual(path, "/v1/stream") ? 2L : 4L;
+        call.timeout().timeout(duration, TimeUnit.SECONDS);
         Response response = call.execute();
         int code = response.code();
         byte[] bytes;
