@@ -22,10 +22,9 @@ public final class BleScanCallback extends ScanCallback {
 
 	@Override
 	public final void onScanFailed(int errorCode) {
-		MutableStateFlow stateLock = manager.getScanState();
+		MutableStateFlow scanState = manager.getScanState();
 
-		Object currentStateVal = stateLock.getValue();
-		SetupState existingState = (SetupState) currentStateVal;
+		SetupState existingState = (SetupState) scanState.getValue();
 		// The failure only replaces the message in a copy of the existing state. errorCode is not
 		// read.
 		SetupState stateCopy = SetupState.copy(
@@ -41,12 +40,11 @@ public final class BleScanCallback extends ScanCallback {
 				false,
 			763);
 
-		SetupState copyVal = stateCopy;
-		stateLock.setValue(copyVal);
+		scanState.setValue(stateCopy);
 	}
 
 	@Override
-	public final void onScanResult(int p1, ScanResult result) {
+	public final void onScanResult(int callbackType, ScanResult result) {
 		ScanRecord scanRecord = result.getScanRecord();
 		if (scanRecord == null) return;
 
@@ -56,21 +54,18 @@ public final class BleScanCallback extends ScanCallback {
 		// matches() requires the whole name to fit. "LS_ABC123X" or lowercase letters are
 		// rejected. The pattern is compiled again for every result.
 		Pattern pattern = Pattern.compile("LS_[A-Z0-9]{6}");
-		Pattern compiledStr = pattern;
-		Matcher matcher = compiledStr.matcher(deviceName);
+		Matcher matcher = pattern.matcher(deviceName);
 		if (!matcher.matches()) return;
 
 		List<ParcelUuid> serviceUuids = scanRecord.getServiceUuids();
 		if (serviceUuids == null) return;
 
-		List<ParcelUuid> serviceList = serviceUuids;
 		// The device is dropped when firstOrNull gives null for the service list, or when its UUID is
 		// null.
-		ParcelUuid firstUuid = (ParcelUuid) CollectionsKt.firstOrNull(serviceList);
+		ParcelUuid firstUuid = CollectionsKt.firstOrNull(serviceUuids);
 		if (firstUuid == null) return;
 
-		ParcelUuid parcelUuid = firstUuid;
-		UUID uuidVal = parcelUuid.getUuid();
+		UUID uuidVal = firstUuid.getUuid();
 		if (uuidVal == null) return;
 
 		String uuidStr = uuidVal.toString();
@@ -79,11 +74,10 @@ public final class BleScanCallback extends ScanCallback {
 		BluetoothDevice btDevice = result.getDevice();
 		NearbyDevice nearbyDevice = new NearbyDevice(deviceName, btDevice, uuidStr);
 
-		BleDeviceManager bleMgr = manager;
 		// Every matching result launches its own ScanLambda (kind 1) in manager.scope. Nothing here
 		// skips a device already seen.
-		ScanLambda connectJob = new ScanLambda(bleMgr, nearbyDevice, result, null, 1);
-     	BuildersKt.launch(bleMgr.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, connectJob);
+		ScanLambda connectJob = new ScanLambda(manager, nearbyDevice, result, null, 1);
+     	BuildersKt.launch(manager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, connectJob);
 	}
 
 	public BleScanCallback(BleDeviceManager manager) {
