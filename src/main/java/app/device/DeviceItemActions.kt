@@ -15,6 +15,6 @@ suspend fun ControlViewModel.applyLightAfterLoad(target: DeviceInfo) {
     // A null loadJob means there is nothing to wait for.
     loadJob?.join()
     val id = target.id
-    val effectJson = AppData.renderDraft(appData, Draft(null, 0, 0f, 0f, null, null, 0, null, null, false, ControlViewModel.isMirrored(this, id), 49151), null, 0)
-    account.applyLightEffect(id, !target.on, effectJson)
+    val encoded = AppData.renderDraft(appData, Draft(null, 0, 0f, 0f, null, null, 0, null, null, false, ControlViewModel.isMirrored(this, id), 49151), null, 0)
+    account.applyLightEffect(id, !target.on, encoded)
 }

@@ -94,11 +94,11 @@ class DeviceRepository(private val context: Application) {
         require(code.matches(Regex("[0-9]{6}")))
         // An anonymous workspace that verifies an email keeps the local access
         // of its devices.
-        val preserveAnonymousCars = isSignedIn() && account == null
-        val preservedCars = if (preserveAnonymousCars) {
+        val keepsAnonymousAccess = isSignedIn() && account == null
+        val preservedAccess = if (keepsAnonymousAccess) {
             devices.value.mapNotNull { getDeviceSession(it.id)?.access }
         } else emptyList()
-        val path = if (preserveAnonymousCars) {
+        val path = if (keepsAnonymousAccess) {
             "/api/v1/account/email/verify"
         } else {
             "/api/v1/auth/login"
@@ -109,14 +109,14 @@ class DeviceRepository(private val context: Application) {
             "challengeID" to challenge.getString("challengeID"),
             "installation" to buildInstallation(),
         )
-        val result = api.fetchJson(path, "POST", body, authenticated = preserveAnonymousCars)
-        if (preserveAnonymousCars) {
+        val result = api.fetchJson(path, "POST", body, authenticated = keepsAnonymousAccess)
+        if (keepsAnonymousAccess) {
             // applySession resets apiKey from the response, so the existing key is copied in first
             // to keep it.
             apiKey?.let { result.put("apiKey", it) }
         }
         applySession(result)
-        preservedCars.forEach(::storeLocalAccess)
+        preservedAccess.forEach(::storeLocalAccess)
         syncDevices()
     }
 
@@ -127,25 +127,25 @@ class DeviceRepository(private val context: Application) {
             .getJSONArray("devices")
             .toObjectList()
             .filterNot { it.getBoolean("virtual") }
-        val products = payload.map(DeviceParser::parseDevice)
+        val listed = payload.map(DeviceParser::parseDevice)
         // Rejects more than 32 devices or duplicate IDs before anything is stored, so a bad
         // response leaves the cached list untouched.
         require(
-            products.size <= 32 &&
-                products.map(DeviceInfo::id).toSet().size == products.size,
+            listed.size <= 32 &&
+                listed.map(DeviceInfo::id).toSet().size == listed.size,
         )
         // The device list was fetched for an earlier session; storing it would write under the
         // wrong account's key.
         if (syncGeneration != generation) return
         store.put(
             storageKey("devices"),
-            AppUtils.jsonOf("devices" to JSONArray(products.map { product ->
+            AppUtils.jsonOf("devices" to JSONArray(listed.map { device ->
                 AppUtils.jsonOf(
-                    "id" to product.id,
-                    "name" to product.name,
-                    "model" to product.model,
-                    "productID" to product.productID,
-                    "kind" to product.kind,
+                    "id" to device.id,
+                    "name" to device.name,
+                    "model" to device.model,
+                    "productID" to device.productID,
+                    "kind" to device.kind,
                 )
             })),
         )
@@ -153,15 +153,15 @@ class DeviceRepository(private val context: Application) {
         // Existing entries keep their route, power and state; only the catalogue fields come from
         // the server.
         devices.update { current ->
-            products.map { product ->
-                current.firstOrNull { it.id == product.id }?.copy(
-                    name = product.name,
-                    model = product.model,
-                    productID = product.productID,
-                ) ?: product
+            listed.map { device ->
+                current.firstOrNull { it.id == device.id }?.copy(
+                    name = device.name,
+                    model = device.model,
+                    productID = device.productID,
+                ) ?: device
             }
         }
-        val activeIds = products.map { it.id }.toSet()
+        val activeIds = listed.map { it.id }.toSet()
         // Drops cached clients and stored local access for devices no longer bound to this
         // account, also for listed devices that have no client yet (as after a restart).
         (sessions.keys + knownIds).forEach { deviceId ->
@@ -366,8 +366,8 @@ class DeviceRepository(private val context: Application) {
         }
     }
 
-    suspend fun applyLightEffect(deviceId: String, local: Boolean, encoded: EncodedImage?) {
-        if (local) {
+    suspend fun applyLightEffect(deviceId: String, on: Boolean, encoded: EncodedImage?) {
+        if (on) {
             val client = findLocalSession(deviceId)
             val state = client?.getState() ?: fetchControlState(deviceId)
             val mediaId = state.optNonEmptyString("mediaID")
