@@ -119,7 +119,7 @@ public abstract class PickerDialogs {
                 cachedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedExpanded);
             }
-            MutableState mutableState = (MutableState) cachedExpanded;
+            MutableState expanded = (MutableState) cachedExpanded;
             Modifier rowModifier = app.layout.Sizes.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 52,
                     Float.NaN);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
@@ -176,26 +176,26 @@ public abstract class PickerDialogs {
                 Errors.updateKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             composer.apply(materializedBox, setModifier);
-            // Both callbacks wrap the same mutableState and differ only by the index 0 or 1.
+            // Both callbacks wrap the same expanded state and differ only by the index 0 or 1.
             // Caching them keeps the same callback objects across passes instead of creating new
             // ones each time.
             Object openMenu = composer.rememberedValue();
             if (openMenu == empty) {
-                openMenu = new StateValueSupplier(mutableState, 0);
+                openMenu = new StateValueSupplier(expanded, 0);
                 composer.updateRememberedValue(openMenu);
             }
             ButtonKt.TextButton((Function0) openMenu, null, false, null, null, null, null, null, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1463916638, true, new LabelLambda(vm, value, 2), composer, 54), composer, 805306374, 510);
-            // The menu's visibility is read from mutableState on every pass. Any write to that
+            // The menu's visibility is read from expanded on every pass. Any write to that
             // state by the callbacks or by ComposableBlock shows up on the next pass.
-            boolean booleanValue = (Boolean) mutableState.getValue();
+            boolean menuShown = (Boolean) expanded.getValue();
             Object closeMenu = composer.rememberedValue();
             if (closeMenu == empty) {
-                closeMenu = new StateValueSupplier(mutableState, 1);
+                closeMenu = new StateValueSupplier(expanded, 1);
                 composer.updateRememberedValue(closeMenu);
             }
-            app.wifi.ui.Menus.dropdownMenu(booleanValue, (Function0) closeMenu,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1539016458, true, new ComposableBlock(suggestions, onChange, vm, mutableState), composer, 54),
+            app.wifi.ui.Menus.dropdownMenu(menuShown, (Function0) closeMenu,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1539016458, true, new ComposableBlock(suggestions, onChange, vm, expanded), composer, 54),
                     composer, 0);
             composer.endNode();
             composer.endNode();
@@ -300,16 +300,16 @@ public abstract class PickerDialogs {
             MutableState pick = (MutableState) cachedPick;
             // An int state starting at 0 that is created once and given only to
             // the crop content (the corner being dragged), together with the bitmap and the pick state.
-            Object cachedSize = composer.rememberedValue();
-            if (cachedSize == empty) {
-                cachedSize = SnapshotIntStateKt.mutableIntStateOf(0);
-                composer.updateRememberedValue(cachedSize);
+            Object cachedHandle = composer.rememberedValue();
+            if (cachedHandle == empty) {
+                cachedHandle = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(cachedHandle);
             }
-            MutableIntState measuredWidth = (MutableIntState) cachedSize;
+            MutableIntState handle = (MutableIntState) cachedHandle;
             Controls.alertDialog(dismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(1671810471, true, new app.device.ScreenContentLambda(select, dismiss, pick, vm, 1), composer, 54),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1237304873, true, new ButtonLambda(dismiss, vm, 2), composer, 54),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(802799275, true, new LabelContent(vm, 27), composer, 54),
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1561937172, true, new app.wifi.ui.ScreenContentLambda(bitmap, vm, measuredWidth, pick, 3), composer, 54), composer, 0);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1561937172, true, new app.wifi.ui.ScreenContentLambda(bitmap, vm, handle, pick, 3), composer, 54), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
