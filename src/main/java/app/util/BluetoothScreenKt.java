@@ -76,11 +76,11 @@ public abstract class BluetoothScreenKt {
         // work done.
         if (composer.shouldExecute(forced != 0, forced)) {
             long dotColor = ColorSchemeData.onSurface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-            Alignment.Horizontal verticalAlignment = Alignment.Companion.getCenterHorizontally();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), verticalAlignment, composer, 48);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap local = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -90,7 +90,7 @@ public abstract class BluetoothScreenKt {
                 composer.useNode();
             }
             composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            composer.apply(local, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is stored only on first insertion or when it differs from the stored one.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
