@@ -71,7 +71,7 @@ public final class DeviceListOrHueTap implements Function1 {
                 long size = app.dispatch3.PointerInputScopes.size(scope);
                 float dx = Float.intBitsToFloat((int) (position >> 32)) - (int) (size >> 32) / 2;
                 double dy = Float.intBitsToFloat((int) (position & 0xffffffffL)) - (int) (size & 0xffffffffL) / 2;
-                double angle = (float) Math.atan2(dy, dx) * 180 / 3.141592653589793;
+                double angle = (float) Math.atan2(dy, dx) * 180 / Math.PI;
                 hue.setFloatValue((float) ((angle + 360) % 360));
                 saturation.setFloatValue(RangesKt.coerceIn((float) Math.hypot(dx, dy) / ((int) (size >> 32) / 2), 0.0F, 1.0F));
                 return Unit.INSTANCE;

@@ -188,7 +188,7 @@ public final class SwitchCallback implements Function1 {
                 // Degrees are converted to radians. The knob sits at the centre plus cos and sin
                 // times half the width and half the height, scaled by saturation. For example, at
                 // 90 degrees dx is 0 and dy is height / 2 * saturation.
-                double radians = hueAngle.getFloatValue() * 3.141592653589793 / 180;
+                double radians = hueAngle.getFloatValue() * Math.PI / 180;
                 long center = ShapeScope.center(wheelCanvas);
                 double dx = Math.cos(radians) * Float.intBitsToFloat((int) (ShapeScope.size(wheelCanvas) >> 32));
                 double half = 2;
