@@ -144,10 +144,9 @@ public final class SwitchCallback implements Function1 {
                         | Float.floatToRawIntBits(bottomOffset) & 0xffffffffL);
                 corners[2] = PackedPoint.box(bottomLeft);
                 float rightOffset = Float.intBitsToFloat(widthBits);
-                float bottomOffset2 = Float.intBitsToFloat(heightBits);
                 long bottomRight = PackedPoint.plus(topLeft,
                         (long) Float.floatToRawIntBits(rightOffset) << 32
-                        | Float.floatToRawIntBits(bottomOffset2) & 0xffffffffL);
+                        | Float.floatToRawIntBits(bottomOffset) & 0xffffffffL);
                 corners[3] = PackedPoint.box(bottomRight);
                 Iterator cornerIterator = CollectionsKt.listOf(corners).iterator();
                 while (cornerIterator.hasNext()) {

@@ -753,8 +753,8 @@ public final class MultiHandler
         if (manager == null || !manager.isHardwareDetected()) {
             return 12;
         }
-        FingerprintManager manager2 = FingerprintCompat.managerOf(context);
-        return (manager2 == null || !manager2.hasEnrolledFingerprints()) ? 11 : 0;
+        FingerprintManager enrolledManager = FingerprintCompat.managerOf(context);
+        return (enrolledManager == null || !enrolledManager.hasEnrolledFingerprints()) ? 11 : 0;
     }
 
     public void cancelScheduled() {
