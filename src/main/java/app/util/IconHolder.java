@@ -2,9 +2,9 @@ package app.util;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-public abstract class HandlerHolder {
+public abstract class IconHolder {
     /**
      * A mutable static shared by all callers; it stays null until something assigns it.
      */
-    public static ImageVector handler;
+    public static ImageVector icon;
 }
