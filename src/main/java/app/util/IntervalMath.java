@@ -8,8 +8,7 @@ public abstract class IntervalMath {
     public static final int computeClampedSteps(int intervalSize, int rawValue, int nextStepValue, boolean allowWrap) {
         // Without wrap this returns nextStepValue - rawValue, which is zero or negative here.
         if (rawValue >= nextStepValue) {
-            int result0 = allowWrap ? 0 : nextStepValue - rawValue;
-            return result0;
+            return allowWrap ? 0 : nextStepValue - rawValue;
         }
         if (allowWrap ? nextStepValue - rawValue > intervalSize : rawValue <= intervalSize) {
             if (!allowWrap) {
@@ -17,8 +16,7 @@ public abstract class IntervalMath {
             }
         } else {
             if (allowWrap ? rawValue > intervalSize : nextStepValue - rawValue <= intervalSize) {
-                int result1 = allowWrap ? nextStepValue - rawValue : 0;
-                return result1;
+                return allowWrap ? nextStepValue - rawValue : 0;
             }
             if (allowWrap) {
                 return intervalSize - rawValue;

@@ -6,5 +6,5 @@ public abstract class KeyedListSelector {
     /**
      * Abstract; each subclass decides how the string selects entries from the list.
      */
-    public abstract List select(String str, List list);
+    public abstract List select(String key, List list);
 }
