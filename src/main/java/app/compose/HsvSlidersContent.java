@@ -53,9 +53,9 @@ public final class HsvSlidersContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int changed = ((Integer) obj2).intValue();
+    public final Object invoke(Object composition, Object flags) {
+        Composer composer = (Composer) composition;
+        int changed = ((Integer) flags).intValue();
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(app.layout.Arrangements.spacedBy(16), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -20,7 +20,7 @@ public final class MultiModeTask implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (this.mode) {
             case 0: {
                 break;

@@ -22,9 +22,9 @@ import kotlin.math.sqrt
 
 class MicrophoneVisualizer(
     private val source: AudioRecord,
-    private val siteId: StepActionLambda,
-    private val label: (IntArray) -> Unit,
-    private val scope: (Exception) -> Unit,
+    private val draftSource: StepActionLambda,
+    private val onFrame: (IntArray) -> Unit,
+    private val onError: (Exception) -> Unit,
     completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
@@ -50,7 +50,7 @@ class MicrophoneVisualizer(
                 smoothed = max(rms, smoothed * 0.995)
                 if (smoothed < 0.008) smoothed = 0.008
 
-                val state = siteId.invoke() as Draft
+                val state = draftSource.invoke() as Draft
                 // Sensitivity 0.5 gives gain 1; 1.0 gives 4; 0.0 gives 0.25.
                 val gain = 2.0.pow((state.sensitivity - 0.5) * 4.0)
                 val level = (rms / max(0.035, smoothed) * gain).coerceIn(0.0, 1.0)
@@ -93,7 +93,7 @@ class MicrophoneVisualizer(
                     }
                 }
                 // A new array each frame, so the callback may keep it.
-                label(pixels)
+                onFrame(pixels)
             }
         } catch (e: CancellationException) {
             // Rethrow cancellation so the coroutine ends normally instead of reporting it through
@@ -101,7 +101,7 @@ class MicrophoneVisualizer(
             throw e
         } catch (e: Exception) {
             // Errors are reported on the main thread.
-            withContext(Dispatchers.Main) { scope(e) }
+            withContext(Dispatchers.Main) { onError(e) }
         }
     }
 
@@ -109,8 +109,8 @@ class MicrophoneVisualizer(
         // Sets one pixel of the 20x20 grid, ignoring points outside it
         private fun drawPixel(state: Draft, pixels: IntArray, x: Int, y: Int) {
             if (x !in 0..19 || y !in 0..19) return
-            val readerY = if (state.flipped) 19 - y else y
-            pixels[readerY * 20 + x] = if (state.rainbow) {
+            val row = if (state.flipped) 19 - y else y
+            pixels[row * 20 + x] = if (state.rainbow) {
                 Color.HSVToColor(floatArrayOf((x * 18 + y * 4).toFloat(), 1f, 1f))
             } else state.color
         }
