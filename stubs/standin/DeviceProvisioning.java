@@ -1,7 +1,6 @@
 // Stands in for the light panel's BLE provisioning side (ESP-IDF provisioning manager + the firmware's `lightsmart` endpoint): proto-ver, Security 1 session, prov-scan, prov-config, lightsmart.
 package standin;
 
-import app.background.DeviceClient;
 import app.wifi.proto.CmdScanResult;
 import app.wifi.proto.CmdSetConfig;
 import app.wifi.proto.ErrorCode;
@@ -22,6 +21,7 @@ import app.wifi.proto.WiFiScanPayload;
 import app.wifi.proto.WiFiScanResult;
 import app.wifi.proto.WifiConnectedState;
 
+import com.espressif.provisioning.Session;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.MessageLite;
 
@@ -203,13 +203,13 @@ public final class DeviceProvisioning {
                     endSession();
                     byte[] peer = ((SessionCmd0) sec1.payload).clientPubkey_.toByteArray();
                     if (peer.length != 32) return sec1Reply(1, 21, sr0(ErrorCode.InvalidArgument, null, null));
-                    KeyPair keys = DeviceClient.generator().generateKeyPair();
+                    KeyPair keys = Session.generator().generateKeyPair();
                     byte[] random = Util.randomBytes(16);
-                    byte[] key = DeviceClient.sharedKey(keys.getPrivate(), peer, pop);
+                    byte[] key = Session.sharedKey(keys.getPrivate(), peer, pop);
                     Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding");
                     cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(random));
                     clientPub = peer;
-                    devicePub = DeviceClient.raw(keys.getPublic());
+                    devicePub = Session.raw(keys.getPublic());
                     stream = cipher;
                     return sec1Reply(1, 21, sr0(ErrorCode.Success, devicePub, random));
                 }

@@ -13,8 +13,6 @@ import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import app.connection.DeferredSend;
-import app.ble.BleDevice;
 import app.device.AppUtils;
 import app.device.ControlViewModel;
 import app.device.CropRect;
@@ -22,14 +20,16 @@ import app.device.ResponseCallback;
 import app.device.StepActionLambda;
 import app.dispatch.BrushPainter;
 import app.dispatch.ColorOps;
-import app.response.ResponseListener;
 
+import com.espressif.provisioning.DeferredSend;
+import com.espressif.provisioning.ESPDevice;
+import com.espressif.provisioning.Session;
+import com.espressif.provisioning.listeners.ResponseListener;
 import drawing.ShapeScope;
 
 import geometry.PackedPoint;
 
 import units.ScreenDensity;
-
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -83,7 +83,7 @@ public final class SwitchCallback implements Function1 {
                 vm.setBiometric(false);
                 return Unit.INSTANCE;
             case 21:
-                BleDevice session = (BleDevice) this.receiver;
+                ESPDevice session = (ESPDevice) this.receiver;
                 Pair[] params = new Pair[1];
                 String requested = (String) this.captured;
                 ResponseListener fetch = (ResponseListener) argument;
@@ -95,7 +95,7 @@ public final class SwitchCallback implements Function1 {
                 // The listener is stored on the session before sending, whether the bytes go out
                 // now or later.
                 session.responseListener = fetch;
-                DeviceClient client = session.client;
+                Session client = session.client;
                 // The bytes are sent at once only with a non-null, connected client. Otherwise
                 // they are handed to runWhenConnected with the same bytes and listener.
                 if (client != null && client.connected) {

@@ -1,9 +1,9 @@
 package app.codec;
 
+import androidx.camera.camera2.internal.CamcorderProfileHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import app.camera.CamcorderProvider;
 import app.device.EncodedImage;
 import app.device.LightFrame;
 import app.main.SourceHolder;
@@ -31,7 +31,7 @@ import java.util.List;
  * Serves several provider roles at once; kind changes only what create(ComponentContainer) builds.
  */
 public final class FrameCodec implements
-        CamcorderProvider,
+        CamcorderProfileHelper,
         ComponentFactory,
         SupportSQLiteOpenHelper.Factory
 {

@@ -1,10 +1,10 @@
 package app.device;
 
-import app.ble.BleDevice;
-
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import com.espressif.provisioning.ESPDevice;
 
 import java.nio.charset.Charset;
 import java.util.regex.Pattern;
@@ -67,7 +67,7 @@ public final class ActionDispatcher implements Function0 {
                     String password = (String) passwordState.getValue();
                     PermissionResultHandler receiptContext = new PermissionResultHandler(viewModel, passwordState, 1);
                     MutableStateFlow stateFlow = ble.getScanState();
-                    BleDevice bleDevice = ble.getDevice();
+                    ESPDevice bleDevice = ble.getDevice();
                     // With no BLE device, or while setup is busy, the click does nothing and sets
                     // no error.
                     if (bleDevice != null && !((SetupState) stateFlow.getValue()).busy) {

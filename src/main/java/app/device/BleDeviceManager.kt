@@ -7,8 +7,9 @@ import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.net.wifi.WifiManager
 import app.background.SwitchCallback
-import app.ble.BleDevice
-import ble.ConnectionEvent
+import com.espressif.provisioning.DeviceConnectionEvent
+import com.espressif.provisioning.ESPDevice
+
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +39,7 @@ class BleDeviceManager(
     // Bumped on every disconnect so stale work can detect it is outdated.
     var generation = 0L
     var scanJob: Job? = null
-    var device: BleDevice? = null
+    var device: ESPDevice? = null
     var commandChannel: CompletableDeferred<Unit>? = null
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val scanState = MutableStateFlow(SetupState(1023))
@@ -85,7 +86,7 @@ class BleDeviceManager(
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun connection(event: ConnectionEvent) {
+    fun connection(event: DeviceConnectionEvent) {
         // Other status values leave commandChannel pending.
         when (event.status.toInt()) {
             1 -> commandChannel?.complete(Unit)
@@ -131,11 +132,11 @@ class BleDeviceManager(
     }
 
     // Reads the Wi-Fi networks the device sees into scanState, unless a newer pairing started.
-    private suspend fun loadDeviceState(expected: Long, target: BleDevice) {
+    private suspend fun loadDeviceState(expected: Long, target: ESPDevice) {
         val networks = try {
-            suspendCancellableCoroutine<List<BleDevice.WifiNetwork>> { cont ->
-                target.scanNetworks(object : BleDevice.WifiScanListener {
-                    override fun onWifiListReceived(networks: java.util.ArrayList<BleDevice.WifiNetwork>) = cont.resume(networks)
+            suspendCancellableCoroutine<List<ESPDevice.WifiNetwork>> { cont ->
+                target.scanNetworks(object : ESPDevice.WifiScanListener {
+                    override fun onWifiListReceived(networks: java.util.ArrayList<ESPDevice.WifiNetwork>) = cont.resume(networks)
                     override fun setException(error: RuntimeException) = cont.resumeWithException(error)
                 })
             }

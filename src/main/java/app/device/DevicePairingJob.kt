@@ -1,6 +1,7 @@
 package app.device
 
-import app.ble.BleDevice
+import com.espressif.provisioning.ESPDevice
+
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.TimeoutCancellationException
@@ -14,7 +15,7 @@ class DevicePairingJob(
     private val manager: BleDeviceManager,
     private val ssid: String,
     private val generation: Long,
-    private val device: BleDevice,
+    private val device: ESPDevice,
     private val callback: PermissionResultHandler,
     private val password: String,
     completion: Continuation<*>?,

@@ -1,6 +1,7 @@
 package app.device
 
-import app.ble.BleDevice
+import com.espressif.provisioning.ESPDevice
+
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlinx.coroutines.CompletableDeferred
@@ -18,7 +19,7 @@ internal suspend fun BleDeviceManager.pairDeviceFlow(
 ) {
     try {
         repository.createWorkspace()
-        val ble = BleDevice(context)
+        val ble = ESPDevice(context)
         this.device = ble
         commandChannel = CompletableDeferred()
         ble.connect(device.device, device.service)

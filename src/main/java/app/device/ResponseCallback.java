@@ -4,18 +4,19 @@ import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiInfo;
 import android.os.Handler;
 
+import com.espressif.provisioning.DeviceConnectionEvent;
+import com.espressif.provisioning.ESPDevice;
+import com.espressif.provisioning.InfoRequestTask;
+import com.espressif.provisioning.ListenerHolder;
+import com.espressif.provisioning.WifiScanTask;
+import com.espressif.provisioning.listeners.ResponseListener;
+import com.espressif.provisioning.transport.BLETransport;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import app.background.ListenerOwner;
 import app.wifi.proto.RespScanStatus;
 import app.wifi.proto.WiFiScanPayload;
-import app.ble.BleDevice;
-import ble.ConnectionEvent;
-import g7.InfoRequestTask;
-import g7.WifiScanTask;
-import app.response.ResponseListener;
-import m8.ListenerHolder;
 import com.google.protobuf.InvalidProtocolBufferException;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CancellableContinuation;
@@ -61,7 +62,7 @@ public final class ResponseCallback implements ResponseListener {
                 break;
             case 1:
                 WifiScanTask scanTask = (WifiScanTask) target;
-                BleDevice scanDevice = scanTask.device;
+                ESPDevice scanDevice = scanTask.device;
                 try {
                     WiFiScanPayload env = WiFiScanPayload.parseFrom(reply);
                     RespScanStatus scanStatus;
@@ -74,7 +75,7 @@ public final class ResponseCallback implements ResponseListener {
                 } catch (InvalidProtocolBufferException ex) {
                     // A parse failure is reported only when a dispatcher is set. With none, it is
                     // ignored.
-                    BleDevice.WifiScanListener dispatcher = scanDevice.dispatcher;
+                    ESPDevice.WifiScanListener dispatcher = scanDevice.dispatcher;
                     if (dispatcher != null) {
                         RuntimeException err = new RuntimeException("Failed to get Wi-Fi status.");
 						dispatcher.setException(err);
@@ -84,7 +85,7 @@ public final class ResponseCallback implements ResponseListener {
             case 2:
                 String jsonStrInfo = new String(reply, StandardCharsets.UTF_8);
                 InfoRequestTask infoRequest = (InfoRequestTask) target;
-                BleDevice device = infoRequest.device;
+                ESPDevice device = infoRequest.device;
                 // The raw reply is stored and capabilities is reset before parsing. A malformed
                 // reply therefore leaves an empty list, or a partial one if parsing fails partway
                 // through "cap".
@@ -105,10 +106,10 @@ public final class ResponseCallback implements ResponseListener {
                 if (connectedWifiInfo.getSupplicantState() == SupplicantState.COMPLETED) {
                     String wifiSsid = connectedWifiInfo.getSSID().replace("\"", "");
                 }
-                // Whether or not parsing succeeded, pendingTask is cancelled and a ConnectionEvent
+                // Whether or not parsing succeeded, pendingTask is cancelled and a DeviceConnectionEvent
                 // of 1 is posted on the EventBus.
                 device.handler.removeCallbacks(device.pendingTask);
-                org.greenrobot.eventbus.EventBus.getDefault().post(new ConnectionEvent((short) 1));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new DeviceConnectionEvent((short) 1));
                 break;
             case 3:
                 ResponseListener prevListener = (ResponseListener) target;
@@ -141,8 +142,8 @@ public final class ResponseCallback implements ResponseListener {
                 break;
             case 1:
                 WifiScanTask scanTask = (WifiScanTask) target;
-                BleDevice scanDevice = scanTask.device;
-                BleDevice.WifiScanListener dispatcher = scanDevice.dispatcher;
+                ESPDevice scanDevice = scanTask.device;
+                ESPDevice.WifiScanListener dispatcher = scanDevice.dispatcher;
                 if (dispatcher != null) {
                     RuntimeException err = new RuntimeException("Failed to send Wi-Fi scan command.");
 					dispatcher.setException(err);
@@ -150,7 +151,7 @@ public final class ResponseCallback implements ResponseListener {
                 break;
             case 2:
                 InfoRequestTask task = (InfoRequestTask) target;
-                BleDevice device = task.device;
+                ESPDevice device = task.device;
                 InfoRequestTask infoTask = device.infoTask;
                 Handler handler = device.handler;
                 int connState = device.connectionState;
@@ -173,7 +174,7 @@ public final class ResponseCallback implements ResponseListener {
                 break;
             default:
                 ListenerHolder holder = (ListenerHolder) target;
-                ListenerOwner owner = (ListenerOwner) holder.owner;
+                BLETransport owner = (BLETransport) holder.owner;
                 // active is cleared before the listener sees the failure.
                 owner.active = false;
                 ResponseListener listener = (ResponseListener) holder.listener;

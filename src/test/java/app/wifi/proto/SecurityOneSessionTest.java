@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import app.background.DeviceClient;
-import app.background.ListenerOwner;
-import app.response.ResponseListener;
+import com.espressif.provisioning.Session;
+import com.espressif.provisioning.listeners.ResponseListener;
+import com.espressif.provisioning.transport.BLETransport;
 
 import org.junit.Test;
 
@@ -36,7 +36,7 @@ public class SecurityOneSessionTest {
         DeviceProvisioning device = new DeviceProvisioning(server);
         try {
             DeviceProvisioning.Link wrongLink = device.connect();
-            DeviceClient wrong = new DeviceClient(new ListenerOwner(wrongLink));
+            Session wrong = new Session(new BLETransport(wrongLink));
             Answer refused = new Answer();
             wrong.init("0000-not-the-pop", refused);
             assertTrue(String.valueOf(refused.error), refused.error.getMessage().contains("status 6"));
@@ -45,7 +45,7 @@ public class SecurityOneSessionTest {
             assertTrue(noSession.error instanceof IllegalStateException);
 
             DeviceProvisioning.Link link = device.connect();
-            DeviceClient session = new DeviceClient(new ListenerOwner(link));
+            Session session = new Session(new BLETransport(link));
             Answer opened = new Answer();
             session.init(server.popFor(link.nonce), opened);
             assertNull(opened.error);

@@ -1,5 +1,5 @@
 // Stand-in for com.espressif.provisioning.ESPDevice (Espressif provisioning, served by no registry here): BLE link to the device stand-in in this process, proto-ver, Security 1 session, Wi-Fi scan and provisioning, connection events on EventBus.
-package app.ble;
+package com.espressif.provisioning;
 
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
@@ -7,9 +7,6 @@ import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.background.DeviceClient;
-import app.background.ListenerOwner;
-import app.response.ResponseListener;
 import app.wifi.proto.CmdApplyConfig;
 import app.wifi.proto.CmdGetStatus;
 import app.wifi.proto.CmdSetConfig;
@@ -18,12 +15,9 @@ import app.wifi.proto.RespGetStatus;
 import app.wifi.proto.RespSetConfig;
 import app.wifi.proto.WiFiConfigPayload;
 
-import ble.ConnectionEvent;
-
+import com.espressif.provisioning.listeners.ResponseListener;
+import com.espressif.provisioning.transport.BLETransport;
 import com.google.protobuf.ByteString;
-
-import g7.InfoRequestTask;
-import g7.WifiScanTask;
 
 import java.util.ArrayList;
 
@@ -33,12 +27,12 @@ import standin.DeviceProvisioning;
 
 /**
  * connect() links to the advertising device (found by Bluetooth address or service UUID), reads
- * proto-ver and then posts ConnectionEvent 1; no answer within 20 s posts 2, and disconnect() of a
+ * proto-ver and then posts DeviceConnectionEvent 1; no answer within 20 s posts 2, and disconnect() of a
  * connected device posts 3. connectionState: 0 idle, 1 connecting, 2 connected, 3 link lost.
  * runWhenConnected() makes the Security 1 session with pop; client then carries the encrypted
  * endpoints. Timers and retries run on handler (the main looper).
  */
-public final class BleDevice {
+public final class ESPDevice {
     private static final long CONNECT_TIMEOUT_MS = 20_000L;
 
     public String pop = "";
@@ -52,17 +46,17 @@ public final class BleDevice {
     public volatile int connectionState;
     public WifiScanListener dispatcher;
     public ResponseListener responseListener;
-    public volatile DeviceClient client;
-    public volatile ListenerOwner transport;
+    public volatile Session client;
+    public volatile BLETransport transport;
     private BluetoothDevice target;
     private String serviceUuid;
 
-    public BleDevice(Context context) {
+    public ESPDevice(Context context) {
         this.wifiManager = context == null ? null
             : (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     }
 
-    /** Links to device, whose provisioning service is serviceUuid; the outcome arrives as a ConnectionEvent. */
+    /** Links to device, whose provisioning service is serviceUuid; the outcome arrives as a DeviceConnectionEvent. */
     public void connect(BluetoothDevice device, String serviceUuid) {
         disconnect();
         this.target = device;
@@ -80,7 +74,7 @@ public final class BleDevice {
 
     /** Makes the Security 1 session with pop; listener.onResponse(empty) once it is up. */
     public void runWhenConnected(ResponseListener listener) {
-        DeviceClient session = client;
+        Session session = client;
         if (session == null || connectionState != 2) {
             listener.onFailure(new IllegalStateException("Device is not connected."));
             return;
@@ -91,7 +85,7 @@ public final class BleDevice {
     /** Asks the device for the Wi-Fi networks it sees; the answer goes to listener (kept as dispatcher). */
     public void scanNetworks(WifiScanListener listener) {
         dispatcher = listener;
-        DeviceClient session = client;
+        Session session = client;
         if (session == null || !session.connected) {
             listener.setException(new RuntimeException("Failed to send Wi-Fi scan command."));
             return;
@@ -104,7 +98,7 @@ public final class BleDevice {
      * joined (listener.onResponse with the last prov-config answer) or failed (listener.onFailure).
      */
     public void provision(String ssid, String passphrase, ResponseListener listener) {
-        DeviceClient session = client;
+        Session session = client;
         if (session == null || !session.connected) {
             listener.onFailure(new IllegalStateException("Session is not established."));
             return;
@@ -112,7 +106,7 @@ public final class BleDevice {
         new Provisioning(ssid, passphrase, listener).run();
     }
 
-    /** Ends the link and the session; a connected device posts ConnectionEvent 3. */
+    /** Ends the link and the session; a connected device posts DeviceConnectionEvent 3. */
     public void disconnect() {
         handler.removeCallbacks(pendingTask);
         handler.removeCallbacks(infoTask);
@@ -121,7 +115,7 @@ public final class BleDevice {
         closeLink();
         connectionState = 0;
         responseListener = null;
-        if (wasConnected) EventBus.getDefault().post(new ConnectionEvent((short) 3));
+        if (wasConnected) EventBus.getDefault().post(new DeviceConnectionEvent((short) 3));
     }
 
     private void link() {
@@ -134,16 +128,16 @@ public final class BleDevice {
             handler.postDelayed(retryTask, 1000);
             return;
         }
-        ListenerOwner link = new ListenerOwner(peer.connect());
+        BLETransport link = new BLETransport(peer.connect());
         transport = link;
-        client = new DeviceClient(link);
+        client = new Session(link);
         handler.post(infoTask);
     }
 
     private void closeLink() {
-        ListenerOwner link = transport;
+        BLETransport link = transport;
         transport = null;
-        DeviceClient session = client;
+        Session session = client;
         client = null;
         if (session != null) session.connected = false;
         if (link != null) link.close();
@@ -155,7 +149,7 @@ public final class BleDevice {
         handler.removeCallbacks(retryTask);
         closeLink();
         connectionState = 0;
-        EventBus.getDefault().post(new ConnectionEvent((short) 2));
+        EventBus.getDefault().post(new DeviceConnectionEvent((short) 2));
     }
 
     /** What scanNetworks hands over. */
@@ -204,7 +198,7 @@ public final class BleDevice {
 
         @Override
         public void run() {
-            DeviceClient session = client;
+            Session session = client;
             if (session == null) {
                 listener.onFailure(new IllegalStateException("Device is disconnected."));
                 return;

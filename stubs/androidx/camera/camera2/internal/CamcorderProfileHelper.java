@@ -1,9 +1,9 @@
 // Stand-in for androidx.camera.camera2.internal.CamcorderProfileHelper (CameraX internal, served by no registry here): only what FrameCodec overrides.
-package app.camera;
+package androidx.camera.camera2.internal;
 
 import android.media.CamcorderProfile;
 
-public interface CamcorderProvider {
+public interface CamcorderProfileHelper {
     boolean hasCamcorderProfile(int cameraId, int quality);
 
     CamcorderProfile getCamcorderProfile(int cameraId, int quality);

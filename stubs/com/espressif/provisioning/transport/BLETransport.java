@@ -1,20 +1,20 @@
-// Stand-in for the Espressif provisioning library's BLE transport: carries endpoint writes to the device stand-in (standin.DeviceProvisioning) in the same process.
-package app.background;
+// Stand-in for com.espressif.provisioning.transport.BLETransport (Espressif provisioning, served by no registry here): carries endpoint writes to the device stand-in (standin.DeviceProvisioning) in the same process.
+package com.espressif.provisioning.transport;
 
-import app.response.ResponseListener;
+import com.espressif.provisioning.ListenerHolder;
+import com.espressif.provisioning.listeners.ResponseListener;
 
 import java.io.IOException;
 
-import m8.ListenerHolder;
 import standin.DeviceProvisioning;
 
 /** One GATT link. Requests go out one at a time; each is answered before the next is written. */
-public final class ListenerOwner {
+public final class BLETransport {
     /** True while a request is on the link; cleared when its answer or failure is in. */
     public boolean active;
     private final DeviceProvisioning.Link link;
 
-    public ListenerOwner(DeviceProvisioning.Link link) {
+    public BLETransport(DeviceProvisioning.Link link) {
         this.link = link;
     }
 
@@ -32,7 +32,7 @@ public final class ListenerOwner {
         request.listener.onResponse(reply);
     }
 
-    synchronized byte[] exchange(String path, byte[] data) throws IOException {
+    public synchronized byte[] exchange(String path, byte[] data) throws IOException {
         if (!link.isOpen()) throw new IOException("BLE link is closed.");
         active = true;
         try {

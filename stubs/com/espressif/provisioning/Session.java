@@ -1,7 +1,6 @@
-// Stand-in for the Espressif provisioning library's Session with Security1 (Curve25519 key exchange, proof of possession, AES-256-CTR) on the BLE transport.
-package app.background;
+// Stand-in for com.espressif.provisioning.Session with Security1 (Espressif provisioning, served by no registry here): Curve25519 key exchange, proof of possession, AES-256-CTR on the BLE transport.
+package com.espressif.provisioning;
 
-import app.response.ResponseListener;
 import app.wifi.proto.Sec1Payload;
 import app.wifi.proto.SecurityScheme;
 import app.wifi.proto.SessionCmd0;
@@ -10,6 +9,8 @@ import app.wifi.proto.SessionData;
 import app.wifi.proto.SessionResp0;
 import app.wifi.proto.SessionResp1;
 
+import com.espressif.provisioning.listeners.ResponseListener;
+import com.espressif.provisioning.transport.BLETransport;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -38,14 +39,14 @@ import javax.crypto.spec.SecretKeySpec;
  * stream (key = X25519 secret XOR SHA-256(PoP), IV = the device random) that both sides run in
  * the same order: request out, request in, reply out, reply in.
  */
-public final class DeviceClient {
+public final class Session {
     private static final byte[] X25519_PREFIX = {0x30, 0x2a, 0x30, 0x05, 0x06, 0x03, 0x2b, 0x65, 0x6e, 0x03, 0x21, 0x00};
 
     public volatile boolean connected;
-    private final ListenerOwner transport;
+    private final BLETransport transport;
     private Cipher stream;
 
-    public DeviceClient(ListenerOwner transport) {
+    public Session(BLETransport transport) {
         this.transport = transport;
     }
 

@@ -1,10 +1,7 @@
-// Stand-in for the Espressif provisioning library's Wi-Fi scan over prov-scan (scan start, status, results) on behalf of a device.
-package g7;
+// Stand-in for the Espressif provisioning library's Wi-Fi scan over prov-scan (scan start, status, results) on behalf of a device (served by no registry here).
+package com.espressif.provisioning;
 
-import app.ble.BleDevice;
-import app.background.DeviceClient;
 import app.device.ResponseCallback;
-import app.response.ResponseListener;
 import app.wifi.proto.CmdScanResult;
 import app.wifi.proto.CmdScanStart;
 import app.wifi.proto.CmdScanStatus;
@@ -13,6 +10,7 @@ import app.wifi.proto.RespScanStatus;
 import app.wifi.proto.WiFiScanPayload;
 import app.wifi.proto.WiFiScanResult;
 
+import com.espressif.provisioning.listeners.ResponseListener;
 import com.google.protobuf.ByteString;
 
 import java.io.IOException;
@@ -26,19 +24,19 @@ import java.util.ArrayList;
 public final class WifiScanTask implements Runnable, ResponseListener {
     private static final int START = 0, STATUS = 1, RESULTS = 2;
 
-    public final BleDevice device;
-    private final ArrayList<BleDevice.WifiNetwork> found = new ArrayList<>();
+    public final ESPDevice device;
+    private final ArrayList<ESPDevice.WifiNetwork> found = new ArrayList<>();
     private int stage = START;
     private int total;
 
-    public WifiScanTask(BleDevice device) {
+    public WifiScanTask(ESPDevice device) {
         this.device = device;
     }
 
     /** Sends the command of the current stage. */
     @Override
     public void run() {
-        DeviceClient session = device.client;
+        Session session = device.client;
         if (session == null) {
             onFailure(new IllegalStateException("Device is disconnected."));
             return;
@@ -106,12 +104,12 @@ public final class WifiScanTask implements Runnable, ResponseListener {
     }
 
     private void deliver() {
-        BleDevice.WifiScanListener listener = device.dispatcher;
+        ESPDevice.WifiScanListener listener = device.dispatcher;
         if (listener != null) listener.onWifiListReceived(new ArrayList<>(found));
     }
 
     private void fail(String message) {
-        BleDevice.WifiScanListener listener = device.dispatcher;
+        ESPDevice.WifiScanListener listener = device.dispatcher;
         if (listener != null) listener.setException(new RuntimeException(message));
     }
 
@@ -123,7 +121,7 @@ public final class WifiScanTask implements Runnable, ResponseListener {
             ByteString bssid = entry.bssid_;
             StringBuilder mac = new StringBuilder();
             for (int k = 0; k < bssid.size(); k++) mac.append(k == 0 ? "" : ":").append(String.format("%02x", bssid.byteAt(k) & 255));
-            found.add(new BleDevice.WifiNetwork(entry.ssid_.toStringUtf8(), entry.channel_, entry.rssi_, mac.toString(), entry.auth_));
+            found.add(new ESPDevice.WifiNetwork(entry.ssid_.toStringUtf8(), entry.channel_, entry.rssi_, mac.toString(), entry.auth_));
         }
     }
 }
