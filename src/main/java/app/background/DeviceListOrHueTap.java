@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
-import app.device.ComposeBlock;
+import app.device.IndexedItemContent;
 import app.device.ControlViewModel;
 import app.device.DeviceInfo;
 import app.device.ListItemGetter;
@@ -60,7 +60,7 @@ public final class DeviceListOrHueTap implements Function1 {
                         shown.add(device);
                     }
                 }
-                lazyColumn.items(shown.size(), null, new ListItemGetter(4, shown), (Function4) new ComposableLambdaImpl(-1606290718, true, new ComposeBlock(shown, vm, 2)));
+                lazyColumn.items(shown.size(), null, new ListItemGetter(4, shown), (Function4) new ComposableLambdaImpl(-1606290718, true, new IndexedItemContent(shown, vm, 2)));
                 return Unit.INSTANCE;
             }
             default: {

@@ -28,7 +28,7 @@ public final class SettingsLambda implements Function1 {
 				List devices = (List) vm.scanResults.getValue();
 			int size = devices.size();
 			ListItemGetter itemDef = new ListItemGetter(0, devices);
-				ComposableLambda bodyContent = new ComposableLambdaImpl(802480018, true, new ComposeBlock(devices, vm, 0));
+				ComposableLambda bodyContent = new ComposableLambdaImpl(802480018, true, new IndexedItemContent(devices, vm, 0));
 				lazyColumn.items(size, null, itemDef, (Function4) bodyContent);
 				break;
 			case 1:

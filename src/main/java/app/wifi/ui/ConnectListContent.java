@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import app.device.ComposableBlock;
-import app.device.ComposeBlock;
+import app.device.IndexedItemContent;
 import app.device.ControlViewModel;
 import app.device.IconButtonContent;
 import app.device.ListItemGetter;
@@ -69,7 +69,7 @@ public final class ConnectListContent implements Function1 {
                     lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(1923029055, true, new PairingComposables(vm, 2)));
                 }
                 List devices = setup.devices;
-                lazyColumn.items(devices.size(), null, new ListItemGetter(3, devices), (Function4) new ComposableLambdaImpl(-632812321, true, new ComposeBlock(devices, vm, 1)));
+                lazyColumn.items(devices.size(), null, new ListItemGetter(3, devices), (Function4) new ComposableLambdaImpl(-632812321, true, new IndexedItemContent(devices, vm, 1)));
                 if (!setup.searching) {
                     lazyColumn.item(null, null, (Function3) new ComposableLambdaImpl(-137512796, true, new IconButtonContent(vm, this.permissionLauncher, this.permGranted, 1)));
                 }

@@ -29,13 +29,13 @@ import org.json.JSONObject;
  * NearbyDevice entries, any other value reads DeviceInfo entries from an ArrayList. Each branch
  * renders one row for items[index].
  */
-public final class ComposeBlock implements Function4<LazyItemScope, Integer, Composer, Integer, Object> {
+public final class IndexedItemContent implements Function4<LazyItemScope, Integer, Composer, Integer, Object> {
     public final int variant;
     public final List items;
     public final ControlViewModel viewModel;
 
-    public ComposeBlock(List list, ControlViewModel controlViewModel, int i) {
-        this.variant = i;
+    public IndexedItemContent(List list, ControlViewModel controlViewModel, int variant) {
+        this.variant = variant;
         this.items = list;
         this.viewModel = controlViewModel;
     }
