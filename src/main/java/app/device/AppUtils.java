@@ -105,11 +105,11 @@ public abstract class AppUtils {
      * underscores or hyphens, so its length is 1 to 100. The pattern is compiled again on every
      * call.
      */
-    public static final boolean isValidDeviceId(String str) {
-        Intrinsics.checkNotNullParameter(str, "value");
-        Pattern compile = Pattern.compile("[A-Za-z0-9][A-Za-z0-9._-]{0,99}");
-        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
-        return compile.matcher(str).matches();
+    public static final boolean isValidDeviceId(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Pattern pattern = Pattern.compile("[A-Za-z0-9][A-Za-z0-9._-]{0,99}");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        return pattern.matcher(value).matches();
     }
 
     /**

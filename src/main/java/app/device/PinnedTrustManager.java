@@ -26,35 +26,35 @@ public final class PinnedTrustManager implements X509TrustManager {
     }
 
     @Override
-    public final void checkClientTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
-        Intrinsics.checkNotNullParameter(x509CertificateArr, "chain");
-        Intrinsics.checkNotNullParameter(str, "authType");
+    public final void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(authType, "authType");
         throw new CertificateException("Client authentication not supported");
     }
 
     @Override
-    public final void checkServerTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
+    public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         try {
             List arrayList;
-            Intrinsics.checkNotNullParameter(x509CertificateArr, "chain");
-            Intrinsics.checkNotNullParameter(str, "authType");
+            Intrinsics.checkNotNullParameter(chain, "chain");
+            Intrinsics.checkNotNullParameter(authType, "authType");
             // Only the leaf at index 0 is checked. An empty chain fails with "Missing
             // certificate".
-            X509Certificate x509Certificate = x509CertificateArr.length == 0 ? null : x509CertificateArr[0];
-            if (x509Certificate == null) {
+            X509Certificate leaf = chain.length == 0 ? null : chain[0];
+            if (leaf == null) {
                 throw new CertificateException("Missing certificate");
             }
-            byte[] encoded = x509Certificate.getEncoded();
+            byte[] encoded = leaf.getEncoded();
             Intrinsics.checkNotNullExpressionValue(encoded, "getEncoded(...)");
             String sha256Hex = AppUtils.sha256Hex(encoded);
             // Exact string match against sha256Hex of the DER bytes, so the stored value must use
             // the same hex form. Validity, signature and names are examined only after this pin
             // matches.
             if (Intrinsics.areEqual(sha256Hex, this.access.certificateSHA256)) {
-                x509Certificate.checkValidity();
+                leaf.checkValidity();
                 // Verified with its own public key, so the pinned certificate must be self-signed.
-                x509Certificate.verify(x509Certificate.getPublicKey());
-                Collection subjectAlternativeNames = x509Certificate.getSubjectAlternativeNames();
+                leaf.verify(leaf.getPublicKey());
+                Collection subjectAlternativeNames = leaf.getSubjectAlternativeNames();
                 if (subjectAlternativeNames != null) {
                     // Keep only the DNS-name entries (type 2).
                     ArrayList<Object> arrayList2 = new ArrayList<>();

@@ -12,11 +12,11 @@ public final class Preset {
     public final String kind;
     public final String id;
 
-    public Preset(String str, String kind, String str2, EncodedImage imageCodec) {
-        this.id = str;
+    public Preset(String id, String kind, String name, EncodedImage media) {
+        this.id = id;
         this.kind = kind;
-        this.name = str2;
-        this.media = imageCodec;
+        this.name = name;
+        this.media = media;
     }
 
     @Override

@@ -22,17 +22,17 @@ public final class Product {
      * Only id and modes are checked for null, but equals and hashCode dereference model, kind and
      * effects, so those must also be non-null.
      */
-    public Product(String str, String model, String kind, boolean z, int i, int i2, List<String> modes, List<String> list) {
-        Intrinsics.checkNotNullParameter(str, "id");
+    public Product(String id, String model, String kind, boolean rgb, int columns, int rows, List<String> modes, List<String> effects) {
+        Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(modes, "modes");
-        this.id = str;
+        this.id = id;
         this.model = model;
         this.kind = kind;
-        this.rgb = z;
-        this.columns = i;
-        this.rows = i2;
+        this.rgb = rgb;
+        this.columns = columns;
+        this.rows = rows;
         this.modes = modes;
-        this.effects = list;
+        this.effects = effects;
     }
 
     public final List getEffects() {
