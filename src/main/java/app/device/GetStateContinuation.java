@@ -14,8 +14,8 @@ public final class GetStateContinuation extends ContinuationImpl {
     }
 
     @Override // ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label before passing this continuation back to getState, marking
         // the re-entry.
         this.label |= Integer.MIN_VALUE;

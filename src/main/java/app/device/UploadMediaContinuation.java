@@ -2,24 +2,34 @@ package app.device;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
+/**
+ * Locals saved across a suspended DeviceRepository.uploadMedia call. Resuming re-enters that
+ * method.
+ */
 public final class UploadMediaContinuation extends ContinuationImpl {
-    public EncodedImage result;
-    public Object value;
-    public int label;
-    public final DeviceClient stateMachine;
+    public DeviceClient session;
+    public int state;
+    public Object result;
+    public EncodedImage request;
+    public String pendingLabel;
+    public Mutex flow;
+    public int retries;
+    public long timestamp;
+    public int step;
+    public final DeviceRepository this$0;
 
-    public UploadMediaContinuation(DeviceClient stateMachine, Continuation<Object> continuation) {
-        super(continuation);
-        this.stateMachine = stateMachine;
+    public UploadMediaContinuation(DeviceRepository deviceRepository, Continuation<Object> baseContinuation) {
+        super(baseContinuation);
+        this.this$0 = deviceRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
-        // The sign bit of label is set on every resume before re-entering uploadMedia, which
-        // receives null and this object.
-        this.label |= Integer.MIN_VALUE;
-        return this.stateMachine.uploadMedia(null, this);
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit, so a step held in the low bits survives: 1 becomes 0x80000001.
+        this.state |= Integer.MIN_VALUE;
+        return this.this$0.uploadMedia(null, null, this);
     }
 }

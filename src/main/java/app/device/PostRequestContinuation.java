@@ -6,19 +6,19 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved state for resuming DeviceClient.postRequest. The sign bit of label marks a resumed call.
  */
-public final class ReloadContinuation extends ContinuationImpl {
+public final class PostRequestContinuation extends ContinuationImpl {
     public final /* synthetic */ DeviceClient host;
     public Object result;
     public int label;
 
-    public ReloadContinuation(DeviceClient deviceClient, Continuation<Object> completion) {
+    public PostRequestContinuation(DeviceClient deviceClient, Continuation<Object> completion) {
         super(completion);
         this.host = deviceClient;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Both postRequest arguments are null on re-entry; the resumed value travels in result.
         this.label |= Integer.MIN_VALUE;
         return this.host.postRequest(null, null, this);

@@ -3,20 +3,20 @@ package app.device;
 /**
  * Saved state for resuming DeviceClient.sendFrame. The sign bit of labelBits marks a resumed call.
  */
-public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SendFrameContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final /* synthetic */ DeviceClient host;
     public Stream holder;
     public Object result;
     public int labelBits;
 
-    public StateContinuation(DeviceClient deviceClient, kotlin.coroutines.Continuation<Object> completion) {
+    public SendFrameContinuation(DeviceClient deviceClient, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.host = deviceClient;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The resumed value is stored before re-entry, so sendFrame receives only this object;
         // both of its other arguments are null.
         this.labelBits |= Integer.MIN_VALUE;

@@ -6,19 +6,19 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Saved state for resuming ApiClient.fetchJson. The sign bit of label marks a resumed call.
  */
-public final class LoadContinuation extends ContinuationImpl {
+public final class FetchJsonContinuation extends ContinuationImpl {
     public final /* synthetic */ ApiClient repository;
     public Object result;
     public int label;
 
-    public LoadContinuation(ApiClient apiClient, Continuation<Object> completion) {
+    public FetchJsonContinuation(ApiClient apiClient, Continuation<Object> completion) {
         super(completion);
         this.repository = apiClient;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // All other fetchJson arguments are null on re-entry; the resumed value travels in result.
         this.label |= Integer.MIN_VALUE;
         return this.repository.fetchJson(null, null, null, false, this);

@@ -6,20 +6,20 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Suspension state for DeviceRepository.rotateApiKey.
  */
-public final class ProductContinuation extends ContinuationImpl {
+public final class RotateApiKeyContinuation extends ContinuationImpl {
     public DeviceRepository receiver;
     public Object result;
     public int label;
     public final DeviceRepository repository;
 
-    public ProductContinuation(DeviceRepository deviceRepository, Continuation<Object> continuation) {
+    public RotateApiKeyContinuation(DeviceRepository deviceRepository, Continuation<Object> continuation) {
         super(continuation);
         this.repository = deviceRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit tells rotateApiKey to resume with this continuation instead of
         // starting a new one.
         this.label |= Integer.MIN_VALUE;

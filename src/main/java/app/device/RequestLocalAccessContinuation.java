@@ -8,7 +8,7 @@ import org.json.JSONObject;
 /**
  * Resume state for requestLocalAccess. userId and metadata are kept on this object between calls.
  */
-public final class CryptoContinuation extends ContinuationImpl {
+public final class RequestLocalAccessContinuation extends ContinuationImpl {
 	public long savedLong;
 	public final DeviceRepository deviceRepository;
 	public Object result;
@@ -17,15 +17,15 @@ public final class CryptoContinuation extends ContinuationImpl {
 	public JSONObject metadata;
 
 	@Override
-	public final Object invokeSuspend(Object p1) {
-		this.result = p1;
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
 		this.label |= Integer.MIN_VALUE;
 		// Passes null for both leading arguments and hands this object back, with result set and
 		// the sign bit of label raised.
 		return deviceRepository.requestLocalAccess(null, null, this);
 	}
 
-	public CryptoContinuation(DeviceRepository deviceRepository, Continuation<Object> completion) {
+	public RequestLocalAccessContinuation(DeviceRepository deviceRepository, Continuation<Object> completion) {
 		super(completion);
 		this.deviceRepository = deviceRepository;
 	}

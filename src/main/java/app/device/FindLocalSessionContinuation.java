@@ -7,20 +7,20 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved state for a suspended DeviceRepository.findLocalSession call. session is kept across the
  * suspension.
  */
-public final class SignInContinuation extends ContinuationImpl {
+public final class FindLocalSessionContinuation extends ContinuationImpl {
     public DeviceClient session;
     public int state;
     public Object result;
     public final DeviceRepository this$0;
 
-    public SignInContinuation(DeviceRepository deviceRepository, Continuation<Object> baseContinuation) {
+    public FindLocalSessionContinuation(DeviceRepository deviceRepository, Continuation<Object> baseContinuation) {
         super(baseContinuation);
         this.this$0 = deviceRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Only the sign bit is added, so any step number in the low bits is preserved.
         this.state |= Integer.MIN_VALUE;
         return this.this$0.findLocalSession(null, this);

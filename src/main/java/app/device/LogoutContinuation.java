@@ -3,12 +3,12 @@ package app.device;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ScanCallContinuation extends ContinuationImpl {
+public final class LogoutContinuation extends ContinuationImpl {
     public Object result;
     public int resumeFlags;
     public final DeviceRepository owner;
 
-    public ScanCallContinuation(DeviceRepository repository, Continuation<Object> continuation) {
+    public LogoutContinuation(DeviceRepository repository, Continuation<Object> continuation) {
         super(continuation);
         this.owner = repository;
     }

@@ -1,8 +1,8 @@
 package app.device;
 
-public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ApplyLightEffectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int activeBrightness;
-    public Object altAnimationResult;
+    public Object result;
     public boolean animationFailed;
     public int brightness;
     public EncodedImage effect;
@@ -12,14 +12,14 @@ public final class StepContinuation extends kotlin.coroutines.jvm.internal.Conti
     public int stateBits;
     public Object target;
 
-    public StepContinuation(DeviceRepository deviceRepository, kotlin.coroutines.Continuation<Object> completion) {
+    public ApplyLightEffectContinuation(DeviceRepository deviceRepository, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.owner = deviceRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.altAnimationResult = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // OR with Integer.MIN_VALUE sets only the sign bit and keeps the low bits, so 3 becomes
         // 0x80000003.
         this.stateBits |= Integer.MIN_VALUE;

@@ -1,6 +1,6 @@
 package app.device;
 
-public final class ResumableJob extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SendStreamDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String token;
     public byte[] data;
     public kotlinx.coroutines.sync.Mutex source;
@@ -10,16 +10,16 @@ public final class ResumableJob extends kotlin.coroutines.jvm.internal.Continuat
 
     public final DeviceRepository service;
 
-    public ResumableJob(DeviceRepository var1, kotlin.coroutines.Continuation<Object> var2) {
+    public SendStreamDataContinuation(DeviceRepository var1, kotlin.coroutines.Continuation<Object> var2) {
         super(var2);
         this.service = var1;
     }
 
     @Override
-    public final Object invokeSuspend(Object var1) {
+    public final Object invokeSuspend(Object result) {
         // Stores the resumed value and sets the top bit of flags, then passes this object back
         // into sendStreamData.
-        this.result = var1;
+        this.result = result;
         this.flags |= Integer.MIN_VALUE;
         return service.sendStreamData(null, null, this);
     }

@@ -7,20 +7,20 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Keeps the state of a suspended DeviceRepository.createWorkspace call: the value it resumed with, a saved
  * repository and the state label.
  */
-public final class ResumeContinuation extends ContinuationImpl {
+public final class CreateWorkspaceContinuation extends ContinuationImpl {
     public Object result;
     public DeviceRepository savedRepository;
     public int label;
     public final DeviceRepository this$0;
 
-    public ResumeContinuation(DeviceRepository deviceRepository, Continuation<Object> completion) {
+    public CreateWorkspaceContinuation(DeviceRepository deviceRepository, Continuation<Object> completion) {
         super(completion);
         this.this$0 = deviceRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this call as a resumption; the lower bits of label still hold the
         // state index.
         this.label |= Integer.MIN_VALUE;

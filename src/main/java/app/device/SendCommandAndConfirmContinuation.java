@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Continuation state for DeviceClient.sendCommandAndConfirm. Its fields keep the suspended call's locals
  * between resumptions.
  */
-public final class ResumableState extends ContinuationImpl {
+public final class SendCommandAndConfirmContinuation extends ContinuationImpl {
     public JSONObject result;
     public String flags;
     public int position;
@@ -20,14 +20,14 @@ public final class ResumableState extends ContinuationImpl {
     public int labelState;
     public final DeviceClient session;
 
-    public ResumableState(DeviceClient deviceSession, Continuation<Object> continuation) {
+    public SendCommandAndConfirmContinuation(DeviceClient deviceSession, Continuation<Object> continuation) {
         super(continuation);
         this.session = deviceSession;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.count = obj;
+    public final Object invokeSuspend(Object result) {
+        this.count = result;
         // Setting the sign bit marks this as a resumption, so sendCommandAndConfirm continues from its saved
         // label.
         this.labelState |= Integer.MIN_VALUE;

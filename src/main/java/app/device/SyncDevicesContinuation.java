@@ -3,7 +3,7 @@ package app.device;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RequestContinuation extends ContinuationImpl {
+public final class SyncDevicesContinuation extends ContinuationImpl {
 	public long savedLong;
 
 	public final DeviceRepository repository;
@@ -13,16 +13,16 @@ public final class RequestContinuation extends ContinuationImpl {
 	public int label;
 
 	@Override
-	public final Object invokeSuspend(Object p2) {
-		this.result = p2;
-		// syncDevices gets this same object back, with result holding p2 and the sign bit of label
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// syncDevices gets this same object back, with result holding result and the sign bit of label
 		// set.
 		this.label |= (Integer.MIN_VALUE);
 		return this.repository.syncDevices(this);
 	}
 
-	public RequestContinuation(DeviceRepository deviceRepository, Continuation<Object> p2) {
-		super(p2);
+	public SyncDevicesContinuation(DeviceRepository deviceRepository, Continuation<Object> completion) {
+		super(completion);
 		this.repository = deviceRepository;
 	}
 }

@@ -4,7 +4,7 @@ package app.device;
  * Keeps closeStream's locals and result across suspension so the call can resume from these
  * fields.
  */
-public final class SuspendCallState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class CloseStreamContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String key;
     public kotlinx.coroutines.sync.Mutex lock;
     public DeviceClient client;
@@ -18,7 +18,7 @@ public final class SuspendCallState extends kotlin.coroutines.jvm.internal.Conti
     public int label;
     public final DeviceRepository owner;
 
-    public SuspendCallState(DeviceRepository owner, kotlin.coroutines.Continuation<Object> continuation) {
+    public CloseStreamContinuation(DeviceRepository owner, kotlin.coroutines.Continuation<Object> continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,7 +3,7 @@ package app.device;
 /**
  * Continuation for DeviceRepository.unbind; unbind receives this instance back when resumed.
  */
-public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UnbindContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String savedString;
     public Object result;
     /**
@@ -11,7 +11,7 @@ public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.Co
      */
     public int flags;
     public final DeviceRepository owner;
-    public SuspendContinuation(DeviceRepository owner, kotlin.coroutines.Continuation<Object> c) { super(c); this.owner = owner; }
+    public UnbindContinuation(DeviceRepository owner, kotlin.coroutines.Continuation<Object> c) { super(c); this.owner = owner; }
     // Stores the result, sets the resumed bit and re-enters the suspending call.
-    @Override public final Object invokeSuspend(Object r) { this.result = r; this.flags |= Integer.MIN_VALUE; return owner.unbind(null, this); }
+    @Override public final Object invokeSuspend(Object result) { this.result = result; this.flags |= Integer.MIN_VALUE; return owner.unbind(null, this); }
 }

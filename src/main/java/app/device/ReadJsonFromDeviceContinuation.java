@@ -1,18 +1,18 @@
 package app.device;
 
-public final class RetryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ReadJsonFromDeviceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final BleDeviceManager owner;
     public int stateBits;
-    public Object altAnimationResult;
+    public Object result;
 
-    public RetryContinuation(BleDeviceManager bleDeviceManager, kotlin.coroutines.Continuation<Object> completion) {
+    public ReadJsonFromDeviceContinuation(BleDeviceManager bleDeviceManager, kotlin.coroutines.Continuation<Object> completion) {
         super(completion);
         this.owner = bleDeviceManager;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.altAnimationResult = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // This sets the sign bit only, so 1 becomes 0x80000001. It then calls readJsonFromDevice
         // again with this object.
         this.stateBits |= Integer.MIN_VALUE;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspension state for DeviceRepository.sendCommand; the fields keep its locals between
  * resumptions.
  */
-public final class DraftFetchContinuation extends ContinuationImpl {
+public final class SendCommandContinuation extends ContinuationImpl {
     public String query;
     public JSONObject json;
     public String body;
@@ -20,14 +20,14 @@ public final class DraftFetchContinuation extends ContinuationImpl {
     public int label;
     public final DeviceRepository repository;
 
-    public DraftFetchContinuation(DeviceRepository deviceRepository, Continuation<Object> continuation) {
+    public SendCommandContinuation(DeviceRepository deviceRepository, Continuation<Object> continuation) {
         super(continuation);
         this.repository = deviceRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit tells sendCommand to resume with this continuation instead of
         // allocating a new one.
         this.label |= Integer.MIN_VALUE;
