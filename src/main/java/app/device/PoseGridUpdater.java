@@ -19,7 +19,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
-import render.LocalStore;
+import render.PoseSmoothingState;
 
 // Draws the detected pose onto a 20x20 pixel grid
 public final class PoseGridUpdater implements Function1 {
@@ -29,7 +29,7 @@ public final class PoseGridUpdater implements Function1 {
 
     // Captured UI components
     public final BiometricAuthTask renderer;
-    public final LocalStore smoothingState;
+    public final PoseSmoothingState smoothingState;
     public final StepActionLambda controller;
     public final boolean mirrored;
 
@@ -37,7 +37,7 @@ public final class PoseGridUpdater implements Function1 {
         int generation,
         DeviceService session,
         BiometricAuthTask renderer,
-        LocalStore smoothingState,
+        PoseSmoothingState smoothingState,
         StepActionLambda controller,
         boolean mirrored
     ) {
@@ -138,10 +138,10 @@ public final class PoseGridUpdater implements Function1 {
                 smoothingState.points = smoothedKeypoints;
 
                 // Get body region midpoints
-                Pair shoulderCenter = LocalStore.midpoint(smoothedKeypoints, 11, 12);
+                Pair shoulderCenter = PoseSmoothingState.midpoint(smoothedKeypoints, 11, 12);
                 float shoulderHeight = ((Number) shoulderCenter.getSecond()).floatValue();
 
-                Pair hipCenter = LocalStore.midpoint(smoothedKeypoints, 23, 24);
+                Pair hipCenter = PoseSmoothingState.midpoint(smoothedKeypoints, 23, 24);
                 float hipHeight = ((Number) hipCenter.getSecond()).floatValue();
 
                 float torsoVerticalSpan = Math.abs(hipHeight - shoulderHeight);
@@ -237,43 +237,43 @@ public final class PoseGridUpdater implements Function1 {
                     // filter.
                     if (smoothedKeypoints.containsKey(Integer.valueOf(startId))
                             && smoothedKeypoints.containsKey(Integer.valueOf(endId))) {
-                        Pair gridStart = LocalStore.toGrid(
+                        Pair gridStart = PoseSmoothingState.toGrid(
                             newBounds, cellScale, mirrored,
                             (Pair) MapsKt.getValue(smoothedKeypoints, Integer.valueOf(startId))
                         );
-                        Pair gridEnd = LocalStore.toGrid(
+                        Pair gridEnd = PoseSmoothingState.toGrid(
                             newBounds, cellScale, mirrored,
                             (Pair) MapsKt.getValue(smoothedKeypoints, Integer.valueOf(endId))
                         );
-                        LocalStore.drawLine(pixel, grid, gridStart, gridEnd);
+                        PoseSmoothingState.drawLine(pixel, grid, gridStart, gridEnd);
                     }
                 }
 
                 // The centres come from the smoothed points, so the torso line and head follow the
                 // same smoothing as the limbs.
-                Pair gridShoulder = LocalStore.toGrid(
+                Pair gridShoulder = PoseSmoothingState.toGrid(
                     newBounds, cellScale, mirrored, shoulderCenter
                 );
-                Pair gridHip = LocalStore.toGrid(
+                Pair gridHip = PoseSmoothingState.toGrid(
                     newBounds, cellScale, mirrored, hipCenter
                 );
 
                 // Connect body parts with lines
-                LocalStore.drawLine(pixel, grid, LocalStore.toGrid(
+                PoseSmoothingState.drawLine(pixel, grid, PoseSmoothingState.toGrid(
                     newBounds, cellScale, mirrored,
                     (Pair) MapsKt.getValue(smoothedKeypoints, Integer.valueOf(11))
-                ), LocalStore.toGrid(
+                ), PoseSmoothingState.toGrid(
                     newBounds, cellScale, mirrored,
                     (Pair) MapsKt.getValue(smoothedKeypoints, Integer.valueOf(12))
                 ));
 
                 // Torso line from the shoulder midpoint to the hip midpoint.
-                LocalStore.drawLine(pixel, grid, gridShoulder, gridHip);
+                PoseSmoothingState.drawLine(pixel, grid, gridShoulder, gridHip);
 
-                LocalStore.drawLine(pixel, grid, LocalStore.toGrid(
+                PoseSmoothingState.drawLine(pixel, grid, PoseSmoothingState.toGrid(
                     newBounds, cellScale, mirrored,
                     (Pair) MapsKt.getValue(smoothedKeypoints, Integer.valueOf(23))
-                ), LocalStore.toGrid(
+                ), PoseSmoothingState.toGrid(
                     newBounds, cellScale, mirrored,
                     (Pair) MapsKt.getValue(smoothedKeypoints, Integer.valueOf(24))
                 ));

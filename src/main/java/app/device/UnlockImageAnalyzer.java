@@ -21,19 +21,19 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.common.internal.ImageConvertUtils;
 import com.google.mlkit.vision.pose.internal.PoseDetectorImpl;
-import render.LocalStore;
+import render.PoseSmoothingState;
 
 public final class UnlockImageAnalyzer implements ImageAnalysis.Analyzer {
     public final PoseDetectorImpl imageProcessor;
     public final BiometricAuthTask biometricTask;
-    public final LocalStore localStore;
+    public final PoseSmoothingState localStore;
     public final StepActionLambda stepAction;
     public final boolean flag;
     public final SettingsLambda settingsLambda;
     public final int targetRotation;
     public final DeviceService owner;
 
-    public UnlockImageAnalyzer(int targetRotation, DeviceService owner, PoseDetectorImpl imageProcessor, BiometricAuthTask biometricTask, LocalStore localStore, StepActionLambda stepAction, boolean flag, SettingsLambda settingsLambda) {
+    public UnlockImageAnalyzer(int targetRotation, DeviceService owner, PoseDetectorImpl imageProcessor, BiometricAuthTask biometricTask, PoseSmoothingState localStore, StepActionLambda stepAction, boolean flag, SettingsLambda settingsLambda) {
         this.targetRotation = targetRotation;
         this.owner = owner;
         this.imageProcessor = imageProcessor;

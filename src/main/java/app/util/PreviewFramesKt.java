@@ -2,7 +2,7 @@ package app.util;
 
 import kotlin.Pair;
 
-import render.LocalStore;
+import render.PoseSmoothingState;
 
 /**
  * Preview of the Motion mode before it is applied: the 20 x 20 light shows a stick figure in the
@@ -18,14 +18,14 @@ public abstract class PreviewFramesKt {
         int pixel = color | 0xff000000;
         // head
         for (int y = 1; y <= 3; y++) {
-            LocalStore.drawLine(pixel, grid, new Pair(8, y), new Pair(10, y));
+            PoseSmoothingState.drawLine(pixel, grid, new Pair(8, y), new Pair(10, y));
         }
         // body, arms and legs
-        LocalStore.drawLine(pixel, grid, new Pair(9, 5), new Pair(9, 12));
-        LocalStore.drawLine(pixel, grid, new Pair(9, 6), new Pair(4, 2));
-        LocalStore.drawLine(pixel, grid, new Pair(9, 6), new Pair(14, 2));
-        LocalStore.drawLine(pixel, grid, new Pair(9, 12), new Pair(5, 18));
-        LocalStore.drawLine(pixel, grid, new Pair(9, 12), new Pair(13, 18));
+        PoseSmoothingState.drawLine(pixel, grid, new Pair(9, 5), new Pair(9, 12));
+        PoseSmoothingState.drawLine(pixel, grid, new Pair(9, 6), new Pair(4, 2));
+        PoseSmoothingState.drawLine(pixel, grid, new Pair(9, 6), new Pair(14, 2));
+        PoseSmoothingState.drawLine(pixel, grid, new Pair(9, 12), new Pair(5, 18));
+        PoseSmoothingState.drawLine(pixel, grid, new Pair(9, 12), new Pair(13, 18));
         return grid;
     }
 }

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import render.LocalStore;
+import render.PoseSmoothingState;
 
 @RunWith(RobolectricTestRunner.class)
 public class PoseGridUpdaterTest {
@@ -39,7 +39,7 @@ public class PoseGridUpdaterTest {
         vm.draft.setValue(Draft.copy(vm.getDraft(), null, c, 0f, 0f, null, null, 0, null, null, false, 0f, null, false, false, false, null, 65535 ^ 2));
         BiometricAuthTask renderer = new BiometricAuthTask(1, vm, ControlViewModel.class, "emit", "emit([I)V", 0, 0, 1);
         PoseGridUpdater updater = new PoseGridUpdater(vm.deviceService.generation, vm.deviceService, renderer,
-                new LocalStore(), new StepActionLambda(vm, 16), false);
+                new PoseSmoothingState(), new StepActionLambda(vm, 16), false);
 
         // Shoulders 100 apart at y 100, hips at y 250; the nose and a doubtful elbow are left out.
         updater.invoke(new Pose(Arrays.asList(joint(0, 150, 40, 0.99f), joint(11, 100, 100, 0.9f),

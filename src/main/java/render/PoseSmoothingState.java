@@ -12,7 +12,7 @@ import kotlin.ranges.RangesKt;
  * holds the last smoothed landmark positions by id, bounds the last smoothed box {centreX,
  * centreY, side}; PoseGridUpdater reads and replaces both on every frame.
  */
-public final class LocalStore {
+public final class PoseSmoothingState {
     public Map points = MapsKt.emptyMap();
 
     public float[] bounds;
