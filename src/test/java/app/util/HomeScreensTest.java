@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 4: the home screen, which remembers state, composes with no devices and its add button opens setup. */
+/** The home screen, which remembers state, composes with no devices and its add button opens setup. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 5: the sign-in screen shows its texts and e-mail field, and what is typed into the field shows. */
+/** The sign-in screen shows its texts and e-mail field, and what is typed into the field shows. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInScreenTest {
     @Test

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.Servers;
 
-/** Issue 13's account jobs (J3, J4, J5, J20, J21) through MainActivity, driven as a person would through host.StartHost. */
+/** The account jobs (sign-in, API key, fingerprint lock, sign-out, deletion) through MainActivity, driven as a person would through host.StartHost. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private Servers servers;
@@ -79,7 +79,7 @@ public class AccountJobsTest {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
     }
 
-    /** J3: the code goes to the trimmed, lower-cased address; signing in shows the account and its rows. */
+    /** The code goes to the trimmed, lower-cased address; signing in shows the account and its rows. */
     @Test
     public void signsInWithAnEmailCode() throws Exception {
         signIn("  Foo@Example.COM ");
@@ -87,7 +87,7 @@ public class AccountJobsTest {
         assertEquals("foo@example.com", vm.account.getAccount().getString("email"));
     }
 
-    /** J3: a wrong code shows the app's error for the refusal and stays on the code step; "Change email" goes back. */
+    /** A wrong code shows the app's error for the refusal and stays on the code step; "Change email" goes back. */
     @Test
     public void wrongCodeStaysAndChangeEmailGoesBack() throws Exception {
         requestCode("foo@example.com");
@@ -103,7 +103,7 @@ public class AccountJobsTest {
         check(!shows("Verification code") && shows("Send code"));
     }
 
-    /** J4 + J20: with no session the key comes from a new anonymous workspace; signing in then keeps that workspace. */
+    /** With no session the key comes from a new anonymous workspace; signing in then keeps that workspace. */
     @Test
     public void developerKeyMakesAnAnonymousWorkspace() throws Exception {
         check(tap("Settings"));
@@ -121,7 +121,7 @@ public class AccountJobsTest {
         check(waitFor(key));
     }
 
-    /** J20: a signed-in account's key is rotated once and kept; "API documentation" opens the in-app page. */
+    /** A signed-in account's key is rotated once and kept; "API documentation" opens the in-app page. */
     @Test
     public void developerKeyIsKeptAndOpensTheDocumentation() throws Exception {
         signIn("dev@example.com");
@@ -138,7 +138,7 @@ public class AccountJobsTest {
         check(!shows("API documentation") && shows("Done"));
     }
 
-    /** J21: "Sign out" asks first, then ends the session on the cloud and shows "Not signed in". */
+    /** "Sign out" asks first, then ends the session on the cloud and shows "Not signed in". */
     @Test
     public void signsOut() throws Exception {
         signIn("out@example.com");
@@ -158,7 +158,7 @@ public class AccountJobsTest {
         }
     }
 
-    /** J21: "Delete account" removes the account; the same e-mail then gets a new account with no devices. */
+    /** "Delete account" removes the account; the same e-mail then gets a new account with no devices. */
     @Test
     public void deletesTheAccount() throws Exception {
         signIn("gone@example.com");
@@ -178,7 +178,7 @@ public class AccountJobsTest {
         assertTrue(repo.getDevices().getValue().isEmpty());
     }
 
-    /** J5: the switch turns on with a known finger; back from the background the app is locked until unlocked. */
+    /** The switch turns on with a known finger; back from the background the app is locked until unlocked. */
     @Test
     public void biometricLockLocksAndUnlocks() throws Exception {
         signIn("lock@example.com");
@@ -196,7 +196,7 @@ public class AccountJobsTest {
         assertFalse((Boolean) vm.locked.getValue());
     }
 
-    /** J5: a finger not recognised or Cancel keeps the switch off; at the lock, lockout shows the error; "Use email instead". */
+    /** A finger not recognised or Cancel keeps the switch off; at the lock, lockout shows the error; "Use email instead". */
     @Test
     public void failedFingerprintDoesNotUnlock() throws Exception {
         signIn("fail@example.com");

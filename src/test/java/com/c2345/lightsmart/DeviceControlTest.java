@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.DeviceServer;
 import standin.Servers;
 
-/** Issue 15: a paired panel on Home and its control (J8-J12, J25, J26), through MainActivity and the start host. */
+/** A paired panel on Home and its control, through MainActivity and the start host. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start: text is drawn and measured
 @Config(qualifiers = "w400dp-h800dp") // the start's screen: both panels fit in the pairing list
@@ -77,7 +77,7 @@ public class DeviceControlTest {
         return ((EncodedImage) vm.preview.getValue()).data;
     }
 
-    /** J8: the card (name, model, route, power), and the room chips filtering it. */
+    /** The card (name, model, route, power), and the room chips filtering it. */
     @Test
     public void homeCardAndRoomFilter() throws Exception {
         assertTrue(texts().containsAll(Arrays.asList("All rooms", "Curtain Lights", "LS-C20", "(Local)", "(Turn on)")));
@@ -106,7 +106,7 @@ public class DeviceControlTest {
         assertTrue(texts().toString(), texts().contains("Curtain Lights"));
     }
 
-    /** J9: the power button turns the panel off and on; on again re-sends the last media, downloaded when not cached. */
+    /** The power button turns the panel off and on; on again re-sends the last media, downloaded when not cached. */
     @Test
     public void powerButton() throws Exception {
         step("Turn on");
@@ -121,7 +121,7 @@ public class DeviceControlTest {
         assertEquals(first, shown(servers.device));
     }
 
-    /** J10/J11: each mode tab's settings; colour, effect, display, text, font, scroll change the preview and stay with the panel. */
+    /** Each mode tab's settings; colour, effect, display, text, font, scroll change the preview and stay with the panel. */
     @Test
     public void controlPanelSettings() throws Exception {
         step("Curtain Lights");
@@ -161,7 +161,7 @@ public class DeviceControlTest {
         assertArrayEquals(before, preview());
     }
 
-    /** J12: Apply sends the rendered draft; the panel shows exactly that media. */
+    /** Apply sends the rendered draft; the panel shows exactly that media. */
     @Test
     public void applyToOnePanel() throws Exception {
         step("Curtain Lights");
@@ -171,7 +171,7 @@ public class DeviceControlTest {
         assertEquals(AppUtils.sha256Hex(preview()), shown(servers.device));
     }
 
-    /** J12 with a Span group of two panels: each is sent its own 20×20 tile. */
+    /** Apply with a Span group of two panels: each is sent its own 20×20 tile. */
     @Test
     public void applyToSpanGroup() throws Exception {
         servers.addPanel();
@@ -203,7 +203,7 @@ public class DeviceControlTest {
         for (byte[] media : new byte[][] {left.media(a), right.media(b)}) assertArrayEquals(new byte[] {20, 20}, Arrays.copyOfRange(media, 6, 8));
     }
 
-    /** J25: the panel's NSD service reaches the app (code and link-local address); off Wi-Fi the local route is forgotten. */
+    /** The panel's NSD service reaches the app (code and link-local address); off Wi-Fi the local route is forgotten. */
     @Test
     public void localDiscovery() throws Exception {
         assertEquals(List.of(servers.device.hostname), nsd(servers));
@@ -218,7 +218,7 @@ public class DeviceControlTest {
         assertTrue(texts().toString(), waitFor("(Local)"));
     }
 
-    /** J26: off Wi-Fi, on/off and Apply go through the cloud, which hands them to the panel; offline, the button is refused. */
+    /** Off Wi-Fi, on/off and Apply go through the cloud, which hands them to the panel; offline, the button is refused. */
     @Test
     public void cloudFallback() throws Exception {
         wifi(false);

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.Servers;
 import standin.Util;
 
-/** Issue 16: device information and maintenance (J17, J18, J19) from a paired panel's screen, through MainActivity. */
+/** Device information and maintenance from a paired panel's screen, through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceMaintenanceTest {
     private Servers servers;
@@ -65,7 +65,7 @@ public class DeviceMaintenanceTest {
         if (!waitFor(done)) fail(texts().toString());
     }
 
-    /** J17: what the cloud and the panel know about it. */
+    /** What the cloud and the panel know about it. */
     @Test
     public void information() {
         assertEquals("Curtain Lights", row("Name"));
@@ -81,7 +81,7 @@ public class DeviceMaintenanceTest {
         assertEquals("New version 1.5.0", row("1.4.0"));
     }
 
-    /** J18: confirmed, the job's states and progress show while the system bar is hidden; then complete, and the panel runs 1.5.0. */
+    /** Confirmed, the job's states and progress show while the system bar is hidden; then complete, and the panel runs 1.5.0. */
     @Test
     public void firmwareUpdate() throws Exception {
         step("Update");
@@ -98,7 +98,7 @@ public class DeviceMaintenanceTest {
         assertFalse(texts().toString(), texts().contains("Update"));
     }
 
-    /** J18: the panel drops off mid-update; the job fails with the app's message. */
+    /** The panel drops off mid-update; the job fails with the app's message. */
     @Test
     public void failedFirmwareUpdate() throws Exception {
         step("Update");
@@ -109,7 +109,7 @@ public class DeviceMaintenanceTest {
         assertEquals("1.4.0", servers.device.firmwareVersion());
     }
 
-    /** J19 rename: an empty name is refused; a new one shows on the panel's screen and on Home. */
+    /** Rename: an empty name is refused; a new one shows on the panel's screen and on Home. */
     @Test
     public void rename() throws Exception {
         step("Curtain Lights");
@@ -125,7 +125,7 @@ public class DeviceMaintenanceTest {
         assertTrue(texts().contains("Desk Panel"));
     }
 
-    /** J19 room: a room from Manage rooms shows the panel under its chip on Home; "No room" takes it out. */
+    /** Room: a room from Manage rooms shows the panel under its chip on Home; "No room" takes it out. */
     @Test
     public void room() throws Exception {
         leave();
@@ -156,7 +156,7 @@ public class DeviceMaintenanceTest {
         assertFalse(texts().toString(), texts().contains("Curtain Lights"));
     }
 
-    /** J19 power-on state: each choice reaches the panel as a startup command, and the screen shows its answer. */
+    /** Power-on state: each choice reaches the panel as a startup command, and the screen shows its answer. */
     @Test
     public void powerOnState() throws Exception {
         step("Restore previous state");
@@ -169,7 +169,7 @@ public class DeviceMaintenanceTest {
         assertTrue(waitFor("Turn on"));
     }
 
-    /** J19 mirror: with the switch on, the next Apply's image is the last one with each row reversed. */
+    /** Mirror: with the switch on, the next Apply's image is the last one with each row reversed. */
     @Test
     public void mirror() throws Exception {
         leave();
@@ -197,7 +197,7 @@ public class DeviceMaintenanceTest {
         }
     }
 
-    /** J19 remove: confirmed, the cloud drops the binding and Home no longer lists the panel. */
+    /** Remove: confirmed, the cloud drops the binding and Home no longer lists the panel. */
     @Test
     public void removeDevice() throws Exception {
         step("Remove device");

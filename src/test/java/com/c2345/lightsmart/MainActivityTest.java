@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.Servers;
 
-/** Issue 8's jobs through MainActivity, driven as a person would through host.StartHost. */
+/** Start-up, privacy, language and navigation through MainActivity, driven as a person would through host.StartHost. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private Servers servers;
@@ -55,7 +55,7 @@ public class MainActivityTest {
         return false;
     }
 
-    /** J1: a stored session is restored at start and the cloud's device list is synced in the background. */
+    /** A stored session is restored at start and the cloud's device list is synced in the background. */
     @Test
     public void restoresTheSessionAndSyncsDevices() throws Exception {
         DeviceRepository repo = new DeviceRepository(app());
@@ -69,7 +69,7 @@ public class MainActivityTest {
         assertTrue(texts().toString(), waitFor("Curtain Lights"));
     }
 
-    /** J2 + J27: first run shows the privacy screen; its links open the in-app page; "Agree and continue" goes on. */
+    /** First run shows the privacy screen; its links open the in-app page; "Agree and continue" goes on. */
     @Test
     public void privacyScreenAgreeGoesOn() throws Exception {
         open(false);
@@ -86,7 +86,7 @@ public class MainActivityTest {
         assertTrue(texts().toString(), shows("Home"));
     }
 
-    /** J2: "Not now" closes the app. */
+    /** "Not now" closes the app. */
     @Test
     public void privacyScreenNotNowCloses() throws Exception {
         MainActivity activity = open(false);
@@ -95,7 +95,7 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** J24: the language picker switches the texts. */
+    /** The language picker switches the texts. */
     @Test
     public void languagePickerSwitchesTexts() throws Exception {
         open(true);
@@ -109,7 +109,7 @@ public class MainActivityTest {
         assertTrue(texts().toString(), shows("Idioma"));
     }
 
-    /** J28: bottom navigation, back, and the error and notice dialogs. */
+    /** Bottom navigation, back, and the error and notice dialogs. */
     @Test
     public void navigationBackAndDialogs() throws Exception {
         MainActivity activity = open(true);

@@ -32,7 +32,7 @@ import standin.Artwork;
 import standin.DeviceServer;
 import standin.Servers;
 
-/** Issue 17: Images (J13), the catalog (J14), Music (J15) and Motion (J16) on a paired panel's screen, through MainActivity. */
+/** Images, the catalog, Music and Motion on a paired panel's screen, through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the phone's image decoding, as in the start
 public class MediaJobsTest {
@@ -79,7 +79,7 @@ public class MediaJobsTest {
         return (media[8] & 255) | (media[9] & 255) << 8;
     }
 
-    /** J13: a file that is no image is refused; an animated GIF from the photo picker reaches the panel, one frame per 100 ms. */
+    /** A file that is no image is refused; an animated GIF from the photo picker reaches the panel, one frame per 100 ms. */
     @Test
     public void importImage() throws Exception {
         step("Images");
@@ -94,7 +94,7 @@ public class MediaJobsTest {
         assertEquals(10, appliedFrames(""));
     }
 
-    /** J14: the cloud's catalog; an item whose bytes do not match its sha256 is refused, a good one opens in Images and is applied. */
+    /** The cloud's catalog; an item whose bytes do not match its sha256 is refused, a good one opens in Images and is applied. */
     @Test
     public void catalog() throws Exception {
         step("Images");
@@ -121,7 +121,7 @@ public class MediaJobsTest {
         until(() -> servers.device.state().get("streamID").equals("") && Boolean.FALSE.equals(servers.device.state().get("on")));
     }
 
-    /** J15: denied, the code's message; allowed, the panel's frames follow the microphone: dark in silence, bars for a tone, a ring in Neon. */
+    /** Denied, the code's message; allowed, the panel's frames follow the microphone: dark in silence, bars for a tone, a ring in Neon. */
     @Test
     public void music() throws Exception {
         mic("off");
@@ -158,7 +158,7 @@ public class MediaJobsTest {
         return b;
     }
 
-    /** J16: allowed, the pose grid's stick figure streams from the camera's frames; no person, a dark panel; the other camera. */
+    /** Allowed, the pose grid's stick figure streams from the camera's frames; no person, a dark panel; the other camera. */
     @Test
     public void motion() throws Exception {
         step("Motion");

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.Servers;
 
-/** Issue 14: J6 pairing over Bluetooth and J7 Wi-Fi and activation, through MainActivity and the start host's parts. */
+/** Pairing over Bluetooth, Wi-Fi and activation, through MainActivity and the start host's parts. */
 @RunWith(RobolectricTestRunner.class)
 public class PairingJobTest {
     private Servers servers;
@@ -39,7 +39,7 @@ public class PairingJobTest {
         servers.stop();
     }
 
-    /** J6 + J7: found, given the phone's Wi-Fi, activated; its screen opens, and Home lists it. */
+    /** Found, given the phone's Wi-Fi, activated; its screen opens, and Home lists it. */
     @Test
     public void pairsThePanelUntilHomeListsIt() throws Exception {
         assertTrue(texts().toString(), pairPanel(servers));

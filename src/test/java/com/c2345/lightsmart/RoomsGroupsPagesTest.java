@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.Servers;
 
-/** Issue 18's jobs through MainActivity and the start host: Manage rooms (J22), Sync groups (J23), web pages (J27). */
+/** Manage rooms, Sync groups and web pages through MainActivity and the start host. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsGroupsPagesTest {
     private Servers servers;
@@ -59,7 +59,7 @@ public class RoomsGroupsPagesTest {
         return out;
     }
 
-    /** J22: add two rooms (an empty or taken name is refused), rename, reorder by the handle, delete; kept on return. */
+    /** Add two rooms (an empty or taken name is refused), rename, reorder by the handle, delete; kept on return. */
     @Test
     public void manageRooms() throws Exception {
         launch();
@@ -87,7 +87,7 @@ public class RoomsGroupsPagesTest {
         assertEquals(Arrays.asList("Office"), rooms());
     }
 
-    /** J23: a Span group of the account's panel: its card, opening it, deleting it. */
+    /** A Span group of the account's panel: its card, opening it, deleting it. */
     @Test
     public void syncGroups() throws Exception {
         DeviceRepository repo = new DeviceRepository(RuntimeEnvironment.getApplication());
@@ -116,7 +116,7 @@ public class RoomsGroupsPagesTest {
         assertFalse(texts().toString(), texts().contains("Wall"));
     }
 
-    /** J27: each Settings link opens the in-app page of its address, by the language. */
+    /** Each Settings link opens the in-app page of its address, by the language. */
     @Test
     public void webPages() throws Exception {
         launch();
