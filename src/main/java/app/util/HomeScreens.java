@@ -611,7 +611,7 @@ public abstract class HomeScreens {
 
    /**
     * Settings column: account, a biometric switch shown only when signed in, rooms, language,
-    * developer key, links, version and account actions. signedInKey and developerKey each open a
+    * developer key, links, version and account actions. developerKey and accountAction each open a
     * dialog while non-null.
     */
    public static final void SettingsScreen(ControlViewModel vm, Function1 onToggleBiometricUnlock, Function1 onOpenLink, Composer composer, int changedFlags) {
@@ -631,14 +631,14 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         MutableState developerKey = (MutableState)remembered;
+         MutableState accountAction = (MutableState)remembered;
          Object rememberedKey = composer.rememberedValue();
          if (rememberedKey == empty) {
             rememberedKey = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedKey);
          }
 
-         MutableState signedInKey = (MutableState)rememberedKey;
+         MutableState developerKey = (MutableState)rememberedKey;
          Modifier columnModifier = app.layout.Paddings.padding(ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), 20);
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -775,7 +775,7 @@ public abstract class HomeScreens {
          boolean developerChanged = composer.changedInstance(vm);
          Object onDeveloper = composer.rememberedValue();
          if (developerChanged || onDeveloper == empty) {
-            onDeveloper = new ActionLambda(vm, signedInKey, 2);
+            onDeveloper = new ActionLambda(vm, developerKey, 2);
             composer.updateRememberedValue(onDeveloper);
          }
 
@@ -827,14 +827,14 @@ public abstract class HomeScreens {
             composer.startReplaceGroup(-1970706055);
             Object firstAccountAction = composer.rememberedValue();
             if (firstAccountAction == empty) {
-               firstAccountAction = new StateResetter(developerKey, 3);
+               firstAccountAction = new StateResetter(accountAction, 3);
                composer.updateRememberedValue(firstAccountAction);
             }
 
             ButtonKt.TextButton((Function0)firstAccountAction, null, false, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(933125571, true, new ButtonLabelContent(vm, 12), composer, 54), composer, 805306374, 510);
             Object secondAccountAction = composer.rememberedValue();
             if (secondAccountAction == empty) {
-               secondAccountAction = new StateResetter(developerKey, 4);
+               secondAccountAction = new StateResetter(accountAction, 4);
                composer.updateRememberedValue(secondAccountAction);
             }
 
@@ -847,7 +847,7 @@ public abstract class HomeScreens {
          // scrolling column, so the dialogs sit outside it.
          composer.endReplaceGroup();
          composer.endNode();
-         String keyValue = (String)signedInKey.getValue();
+         String keyValue = (String)developerKey.getValue();
          if (keyValue == null) {
             composer.startReplaceGroup(211629669);
             composer.endReplaceGroup();
@@ -855,29 +855,29 @@ public abstract class HomeScreens {
             composer.startReplaceGroup(211629670);
             Object onDismiss = composer.rememberedValue();
             if (onDismiss == empty) {
-               onDismiss = new StateResetter(signedInKey, 6);
+               onDismiss = new StateResetter(developerKey, 6);
                composer.updateRememberedValue(onDismiss);
             }
 
-            Controls.alertDialog((Function0)onDismiss, (Function2)ComposableLambdaKt.rememberComposableLambda(1478450760, true, new PoseScreenContent(signedInKey, vm, 0), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1497991882, true, new LightsLambdaHandler(onOpenLink, signedInKey, vm, 3), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1517533004, true, new LabelContent(vm, 7), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1527303565, true, new TextLambda(keyValue, 2), composer, 54), composer, 0);
+            Controls.alertDialog((Function0)onDismiss, (Function2)ComposableLambdaKt.rememberComposableLambda(1478450760, true, new PoseScreenContent(developerKey, vm, 0), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1497991882, true, new LightsLambdaHandler(onOpenLink, developerKey, vm, 3), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1517533004, true, new LabelContent(vm, 7), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1527303565, true, new TextLambda(keyValue, 2), composer, 54), composer, 0);
             composer.endReplaceGroup();
          }
 
-         String pending = (String)developerKey.getValue();
-         if (pending == null) {
+         String pendingAction = (String)accountAction.getValue();
+         if (pendingAction == null) {
             composer.startReplaceGroup(211931113);
          } else {
             composer.startReplaceGroup(211931114);
             Object onDismiss = composer.rememberedValue();
             if (onDismiss == empty) {
-               onDismiss = new StateResetter(developerKey, 7);
+               onDismiss = new StateResetter(accountAction, 7);
                composer.updateRememberedValue(onDismiss);
             }
 
-            Controls.alertDialog((Function0)onDismiss, (Function2)ComposableLambdaKt.rememberComposableLambda(-595126209, true, new LightsLambdaHandler(vm, pending, developerKey, 4), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1004022849, true, new PoseScreenContent(developerKey, vm, 1), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(-1691795389, true, new ContentLambda(vm, pending, 3), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(-892220860, true, new ContentLambda(vm, pending, 4), composer, 54), composer, 0);
+            Controls.alertDialog((Function0)onDismiss, (Function2)ComposableLambdaKt.rememberComposableLambda(-595126209, true, new LightsLambdaHandler(vm, pendingAction, accountAction, 4), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(1004022849, true, new PoseScreenContent(accountAction, vm, 1), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(-1691795389, true, new ContentLambda(vm, pendingAction, 3), composer, 54), (Function2)ComposableLambdaKt.rememberComposableLambda(-892220860, true, new ContentLambda(vm, pendingAction, 4), composer, 54), composer, 0);
          }
 
-         // Closes the replace group from either developerKey branch.
+         // Closes the replace group from either accountAction branch.
          composer.endReplaceGroup();
       } else {
          composer.skipToGroupEnd();

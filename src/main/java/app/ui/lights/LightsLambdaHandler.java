@@ -185,18 +185,18 @@ public final class LightsLambdaHandler implements Function2 {
             }
             case 3: {
                 final Function1 onOpenLink = (Function1) this.first;
-                final MutableState signedInKey = (MutableState) this.second;
+                final MutableState developerKey = (MutableState) this.second;
                 final ControlViewModel viewModel = (ControlViewModel) this.third;
                 final Composer composer = (Composer) arg1;
                 final int changedFlags = (Integer) arg2;
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // Uses changed for the function object; the CallbackLambda is rebuilt only
-                    // when it changed or nothing is cached, and a change in signedInKey alone does not
+                    // when it changed or nothing is cached, and a change in developerKey alone does not
                     // rebuild it.
                     final boolean changed = composer.changed(onOpenLink);
                     Object cached = composer.rememberedValue();
                     if (changed || cached == Composer.Companion.getEmpty()) {
-                        cached = new CallbackLambda(6, onOpenLink, signedInKey);
+                        cached = new CallbackLambda(6, onOpenLink, developerKey);
                         composer.updateRememberedValue(cached);
                     }
                     ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1434141817, true, new ButtonLabelContent(viewModel, 0), composer, 54), composer, 805306368, 510);
@@ -207,22 +207,22 @@ public final class LightsLambdaHandler implements Function2 {
             }
             case 4: {
                 final ControlViewModel viewModel = (ControlViewModel) this.first;
-                final String pendingKey = (String) this.second;
-                final MutableState developerKey = (MutableState) this.third;
+                final String action = (String) this.second;
+                final MutableState accountAction = (MutableState) this.third;
                 final Composer composer = (Composer) arg1;
                 final int changedFlags = (Integer) arg2;
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // A single | rather than || makes both checks always run, even when the first
                     // already reports a change.
-                    final boolean changed = composer.changedInstance(viewModel) | composer.changed(pendingKey);
+                    final boolean changed = composer.changedInstance(viewModel) | composer.changed(action);
                     Object cached = composer.rememberedValue();
-                    // developerKey is captured but is not part of the check, so a different state alone
+                    // accountAction is captured but is not part of the check, so a different state alone
                     // keeps the old FrameProducer. Cases 7 and 8 behave the same way.
                     if (changed || cached == Composer.Companion.getEmpty()) {
-                        cached = new FrameProducer(viewModel, pendingKey, developerKey, 1);
+                        cached = new FrameProducer(viewModel, action, accountAction, 1);
                         composer.updateRememberedValue(cached);
                     }
-                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-877064772, true, new LabelLambda(viewModel, pendingKey, 0), composer, 54), composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-877064772, true, new LabelLambda(viewModel, action, 0), composer, 54), composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
