@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import app.dispatch.ColorOps;
 import app.dispatch.SolidBrush;
-import app.ui.lights.FrameProducer;
+import app.ui.lights.ClickActions;
 import app.vector.VectorBuilder;
 import app.wifi.ui.IconViews;
 import app.wifi.ui.TextComposables;
@@ -194,7 +194,7 @@ public final class IconButtonContent implements Function3 {
                     boolean invalid = composer2.changedInstance(this.viewModel) | composer2.changedInstance(result);
                     Object remembered = composer2.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
-                        remembered = new FrameProducer(this.viewModel, selectedAction, result, 5);
+                        remembered = new ClickActions(this.viewModel, selectedAction, result, 5);
                         composer2.updateRememberedValue(remembered);
                     }
                     ButtonKt.Button((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1248871417, true, new PairingComposables(this.viewModel, 8), composer2, 54), composer2, 805306368, 510);

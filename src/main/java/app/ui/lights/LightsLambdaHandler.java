@@ -217,9 +217,9 @@ public final class LightsLambdaHandler implements Function2 {
                     final boolean changed = composer.changedInstance(viewModel) | composer.changed(action);
                     Object cached = composer.rememberedValue();
                     // accountAction is captured but is not part of the check, so a different state alone
-                    // keeps the old FrameProducer. Cases 7 and 8 behave the same way.
+                    // keeps the old ClickActions. Cases 7 and 8 behave the same way.
                     if (changed || cached == Composer.Companion.getEmpty()) {
-                        cached = new FrameProducer(viewModel, action, accountAction, 1);
+                        cached = new ClickActions(viewModel, action, accountAction, 1);
                         composer.updateRememberedValue(cached);
                     }
                     ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-877064772, true, new LabelLambda(viewModel, action, 0), composer, 54), composer, 805306368, 510);
@@ -252,7 +252,7 @@ public final class LightsLambdaHandler implements Function2 {
                         final boolean changed = composer.changedInstance(viewModel) | composer.changed(draft) | composer.changed(mode);
                         Object cached = composer.rememberedValue();
                         if (changed || cached == Composer.Companion.getEmpty()) {
-                            cached = new FrameProducer(viewModel, draft, mode, 2);
+                            cached = new ClickActions(viewModel, draft, mode, 2);
                             composer.updateRememberedValue(cached);
                         }
                         app.wifi.ui.Tabs.tab(selected, (Function0) cached, (Function2) ComposableLambdaKt.rememberComposableLambda(1437176026, true, new ContentLambda(viewModel, mode, 6), composer, 54), composer, 0);
@@ -272,7 +272,7 @@ public final class LightsLambdaHandler implements Function2 {
                     final boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(deviceInfo);
                     Object cached = composer.rememberedValue();
                     if (changed || cached == Composer.Companion.getEmpty()) {
-                        cached = new FrameProducer(viewModel, showConfirmDialog, deviceInfo, 3);
+                        cached = new ClickActions(viewModel, showConfirmDialog, deviceInfo, 3);
                         composer.updateRememberedValue(cached);
                     }
                     ButtonKt.TextButton((Function0) cached, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(716555704, true, new ButtonLabelContent(viewModel, 25), composer, 54), composer, 805306368, 510);
@@ -291,7 +291,7 @@ public final class LightsLambdaHandler implements Function2 {
                     final boolean changed = composer.changed(showNetworks) | composer.changedInstance(viewModel);
                     Object cached = composer.rememberedValue();
                     if (changed || cached == Composer.Companion.getEmpty()) {
-                        cached = new FrameProducer(viewModel, state, showNetworks, 6);
+                        cached = new ClickActions(viewModel, state, showNetworks, 6);
                         composer.updateRememberedValue(cached);
                     }
                     IconButtonKt.IconButton((Function0) cached, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1578481296, true, new LabelContent(viewModel, 22), composer, 54), composer, 1572864, 62);

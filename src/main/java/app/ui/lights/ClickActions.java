@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
  * 3: confirm "Remove device" (dialog state, device). 5: "Search again" (permission granted, permission
  * launcher). 6: "Choose Wi-Fi" (BLE state, dialog state).
  */
-public final class FrameProducer implements Function0 {
+public final class ClickActions implements Function0 {
     public final int kind;
     public final ControlViewModel vm;
     public final Object second;
     public final Object third;
 
-    public FrameProducer(ControlViewModel vm, Object second, Object third, int kind) {
+    public ClickActions(ControlViewModel vm, Object second, Object third, int kind) {
         this.kind = kind;
         this.vm = vm;
         this.second = second;
