@@ -10,23 +10,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action shared by two buttons: variant 0 runs SignInCoroutine, and any other variant takes
- * the apply path. Both first call a() on disposable when it is not null.
+ * the apply path. Both first hide the keyboard when it is not null.
  */
 public final class ActionRunner implements Function0 {
     public final int variant;
     public final ControlViewModel viewModel;
-    public final SoftwareKeyboardController disposable;
+    public final SoftwareKeyboardController keyboard;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public ActionRunner(SoftwareKeyboardController disposable, ControlViewModel controlViewModel, Object obj, Object obj2, Object obj3, int i) {
-        this.variant = i;
-        this.disposable = disposable;
+    public ActionRunner(SoftwareKeyboardController keyboard, ControlViewModel controlViewModel, Object first, Object second, Object third, int variant) {
+        this.variant = variant;
+        this.keyboard = keyboard;
         this.viewModel = controlViewModel;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ActionRunner implements Function0 {
                 MutableState mutableState = (MutableState) this.first;
                 MutableState mutableState2 = (MutableState) this.second;
                 MutableState mutableState3 = (MutableState) this.third;
-                SoftwareKeyboardController controller = this.disposable;
+                SoftwareKeyboardController controller = this.keyboard;
                 if (controller != null) {
                     controller.hide();
                 }
@@ -46,10 +46,10 @@ public final class ActionRunner implements Function0 {
             default:
                 // mode is read from the Draft captured at construction, so a runner built earlier
                 // sees the older mode.
-                String str = ((Draft) this.first).mode;
+                String mode = ((Draft) this.first).mode;
                 ActivityResultLauncher microphoneLauncher = (ActivityResultLauncher) this.second;
                 ActivityResultLauncher cameraLauncher = (ActivityResultLauncher) this.third;
-                SoftwareKeyboardController controller2 = this.disposable;
+                SoftwareKeyboardController controller2 = this.keyboard;
                 if (controller2 != null) {
                     controller2.hide();
                 }
@@ -59,9 +59,9 @@ public final class ActionRunner implements Function0 {
                 // here and start nothing else.
                 if (controlViewModel2.getLiveSource() != null) {
                     controlViewModel2.stopStreaming();
-                } else if (Intrinsics.areEqual(str, "Music")) {
+                } else if (Intrinsics.areEqual(mode, "Music")) {
                     microphoneLauncher.launch("android.permission.RECORD_AUDIO");
-                } else if (Intrinsics.areEqual(str, "Motion")) {
+                } else if (Intrinsics.areEqual(mode, "Motion")) {
                     cameraLauncher.launch("android.permission.CAMERA");
                 } else {
                     // With no preview value the click does nothing. Otherwise resetDevices runs

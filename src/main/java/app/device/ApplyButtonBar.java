@@ -30,14 +30,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ApplyButtonBar implements Function2 {
     public final ControlViewModel viewModel;
     public final Draft draft;
-    public final SoftwareKeyboardController disposable;
+    public final SoftwareKeyboardController keyboard;
     public final ActivityResultLauncher microphoneLauncher;
     public final ActivityResultLauncher cameraLauncher;
 
-    public ApplyButtonBar(Draft draft, ControlViewModel controlViewModel, SoftwareKeyboardController disposable, ActivityResultLauncher microphoneLauncher, ActivityResultLauncher cameraLauncher) {
+    public ApplyButtonBar(Draft draft, ControlViewModel controlViewModel, SoftwareKeyboardController keyboard, ActivityResultLauncher microphoneLauncher, ActivityResultLauncher cameraLauncher) {
         this.draft = draft;
         this.viewModel = controlViewModel;
-        this.disposable = disposable;
+        this.keyboard = keyboard;
         this.microphoneLauncher = microphoneLauncher;
         this.cameraLauncher = cameraLauncher;
     }
@@ -86,14 +86,14 @@ public final class ApplyButtonBar implements Function2 {
             Modifier buttonModifier = app.layout.Sizes.heightIn(fillElement, 48, Float.NaN);
             // draft is part of the change check so a new ActionRunner captures the current draft.
             // Without it, the button would keep acting on the mode of an earlier draft.
-            boolean changed = composer.changed(this.disposable) | composer.changedInstance(controlViewModel) | composer.changed(this.draft);
+            boolean changed = composer.changed(this.keyboard) | composer.changedInstance(controlViewModel) | composer.changed(this.draft);
             ActivityResultLauncher microphone = this.microphoneLauncher;
             boolean changed2 = changed | composer.changedInstance(microphone);
             ActivityResultLauncher camera = this.cameraLauncher;
             boolean changed3 = changed2 | composer.changedInstance(camera);
             Object cached = composer.rememberedValue();
             if (changed3 || cached == Composer.Companion.getEmpty()) {
-                ActionRunner actionRunner = new ActionRunner(this.disposable, controlViewModel, this.draft, microphone, camera, 1);
+                ActionRunner actionRunner = new ActionRunner(this.keyboard, controlViewModel, this.draft, microphone, camera, 1);
                 composer.updateRememberedValue(actionRunner);
                 cached = actionRunner;
             }
