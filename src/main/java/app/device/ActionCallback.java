@@ -16,22 +16,22 @@ public final class ActionCallback implements Function1 {
     public final ControlViewModel viewModel;
     public final String key;
 
-    public ActionCallback(ControlViewModel viewModel, String str, int i) {
-        this.caseIndex = i;
+    public ActionCallback(ControlViewModel viewModel, String key, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.viewModel = viewModel;
-        this.key = str;
+        this.key = key;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.caseIndex) {
             case 0:
-                String name = (String) obj;
+                String name = (String) value;
                 Intrinsics.checkNotNullParameter(name, "it");
                 this.viewModel.saveRoom(name, this.key);
                 return Unit.INSTANCE;
             default:
-                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) value;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 SemanticsPropertiesKt.setContentDescription(semantics, this.viewModel.translate(this.key));
                 return Unit.INSTANCE;

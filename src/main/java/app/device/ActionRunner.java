@@ -54,7 +54,7 @@ public final class ActionRunner implements Function0 {
                     controller2.hide();
                 }
                 ControlViewModel controlViewModel2 = this.viewModel;
-                // An active group takes priority over the mode, which matches the "Stop" label in
+                // A live source takes priority over the mode, which matches the "Stop" label in
                 // ApplyButtonBar. Music and Motion only pass a permission name to their launcher
                 // here and start nothing else.
                 if (controlViewModel2.getLiveSource() != null) {

@@ -18,18 +18,18 @@ public final class DraftActionLambda implements Function2<Composer, Integer, Uni
     public final int variant;
     public final Function0<Unit> action;
     public final int index;
-    public final Function1<? super Integer, Unit> scope;
+    public final Function1<? super Integer, Unit> select;
     public final ControlViewModel viewModel;
 
     /**
-     * Always variant 1 (the color picker); i2 is ignored.
+     * Always variant 1 (the color picker); changed is ignored.
      */
-    public DraftActionLambda(ControlViewModel controlViewModel, int i, Function0<Unit> function0, Function1<? super Integer, Unit> function1, int i2) {
+    public DraftActionLambda(ControlViewModel controlViewModel, int color, Function0<Unit> dismiss, Function1<? super Integer, Unit> select, int changed) {
         this.variant = 1;
         this.viewModel = controlViewModel;
-        this.index = i;
-        this.action = function0;
-        this.scope = function1;
+        this.index = color;
+        this.action = dismiss;
+        this.select = select;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class DraftActionLambda implements Function2<Composer, Integer, Uni
                 int i = num.intValue();
                 // Skipped only when the flags mark the parameters unchanged.
                 if ($composer.shouldExecute((i & 3) != 2, i & 1)) {
-                    Function1<? super Integer, Unit> callback = this.scope;
+                    Function1<? super Integer, Unit> callback = this.select;
                     boolean changed = $composer.changed(callback);
                     int index = this.index;
                     // Non-short-circuit ORs keep every changed call running so each value is
@@ -62,7 +62,7 @@ public final class DraftActionLambda implements Function2<Composer, Integer, Uni
                 return Unit.INSTANCE;
             }
             default:
-                PickerDialogs.colorPickerDialog(this.viewModel, this.index, this.action, this.scope, composer, RecomposeScopeImplKt.updateChangedFlags(393));
+                PickerDialogs.colorPickerDialog(this.viewModel, this.index, this.action, this.select, composer, RecomposeScopeImplKt.updateChangedFlags(393));
                 return Unit.INSTANCE;
         }
     }
@@ -70,11 +70,11 @@ public final class DraftActionLambda implements Function2<Composer, Integer, Uni
     /**
      * Variant 0: a dialog whose dismiss action captures the callback, index and action.
      */
-    public DraftActionLambda(Function1<? super Integer, Unit> function1, int i, Function0<Unit> function0, ControlViewModel controlViewModel) {
+    public DraftActionLambda(Function1<? super Integer, Unit> select, int color, Function0<Unit> dismiss, ControlViewModel controlViewModel) {
         this.variant = 0;
-        this.scope = function1;
-        this.index = i;
-        this.action = function0;
+        this.select = select;
+        this.index = color;
+        this.action = dismiss;
         this.viewModel = controlViewModel;
     }
 }

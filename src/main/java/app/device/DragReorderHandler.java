@@ -21,20 +21,20 @@ public final class DragReorderHandler implements Function2 {
     public final MutableFloatState offset;
     public final String itemKey;
 
-    public DragReorderHandler(float f, ControlViewModel controlViewModel, MutableFloatState mutableFloatState, String str) {
-        this.threshold = f;
+    public DragReorderHandler(float threshold, ControlViewModel controlViewModel, MutableFloatState offset, String itemKey) {
+        this.threshold = threshold;
         this.viewModel = controlViewModel;
-        this.itemKey = str;
-        this.offset = mutableFloatState;
+        this.itemKey = itemKey;
+        this.offset = offset;
     }
 
     @Override
-    public final Unit invoke(Object obj, Object obj2) {
-        PointerInputChange thread = (PointerInputChange) obj;
-        long packed = PackedPoint.value(obj2);
-        Intrinsics.checkNotNullParameter(thread, "change");
+    public final Unit invoke(Object changeArg, Object dragAmount) {
+        PointerInputChange change = (PointerInputChange) changeArg;
+        long packed = PackedPoint.value(dragAmount);
+        Intrinsics.checkNotNullParameter(change, "change");
         // The change is consumed before the offset is updated.
-        thread.consume();
+        change.consume();
         MutableFloatState mutableFloatState = this.offset;
         float current = mutableFloatState.getValue();
         // Adds the drag delta stored in the low 32 bits of the packed offset.
