@@ -44,11 +44,11 @@ public final class IconButtonContent implements Function3 {
     private static ImageVector micIconCache;
     private static ImageVector videocamIconCache;
 
-    public IconButtonContent(ControlViewModel controlViewModel, Object obj, Object obj2, int i) {
-        this.caseIndex = i;
+    public IconButtonContent(ControlViewModel controlViewModel, Object first, Object second, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.viewModel = controlViewModel;
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class IconButtonContent implements Function3 {
         switch (this.caseIndex) {
             case 0:
                 String mode = ((Draft) this.first).mode;
-                String str = (String) this.second;
+                String label = (String) this.second;
                 RowScope button = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
@@ -95,9 +95,9 @@ public final class IconButtonContent implements Function3 {
                     // only the icon differs between branches.
                     IconViews.icon(stopIcon, null, null, composer, 0);
                     SpacerKt.Spacer(app.layout.Sizes.width(Modifier.Companion, 8), composer, 0);
-                    // The label is translated from str on every composition, not cached with the
+                    // The label is translated from label on every composition, not cached with the
                     // icon.
-                    TextComposables.text(this.viewModel.translate(str), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
+                    TextComposables.text(this.viewModel.translate(label), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 } else if (Intrinsics.areEqual(mode, "Music")) {
                     ImageVector imageVector = micIconCache;
                     if (imageVector == null) {
@@ -137,7 +137,7 @@ public final class IconButtonContent implements Function3 {
                     }
                     IconViews.icon(imageVector, null, null, composer, 0);
                     SpacerKt.Spacer(app.layout.Sizes.width(Modifier.Companion, 8), composer, 0);
-                    TextComposables.text(this.viewModel.translate(str), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
+                    TextComposables.text(this.viewModel.translate(label), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 } else if (Intrinsics.areEqual(mode, "Motion")) {
                     ImageVector imageVector2 = videocamIconCache;
                     if (imageVector2 == null) {
@@ -170,13 +170,13 @@ public final class IconButtonContent implements Function3 {
                     }
                     IconViews.icon(imageVector2, null, null, composer, 0);
                     SpacerKt.Spacer(app.layout.Sizes.width(Modifier.Companion, 8), composer, 0);
-                    TextComposables.text(this.viewModel.translate(str), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
+                    TextComposables.text(this.viewModel.translate(label), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 } else {
                     // The fallback icon comes from the icon library's Done getter, so this branch keeps no cached
                     // field of its own.
                     IconViews.icon(DoneKt.getDone(Icons.Outlined.INSTANCE), null, null, composer, 0);
                     SpacerKt.Spacer(app.layout.Sizes.width(Modifier.Companion, 8), composer, 0);
-                    TextComposables.text(this.viewModel.translate(str), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
+                    TextComposables.text(this.viewModel.translate(label), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 }
                 return unit;
             default:

@@ -23,10 +23,10 @@ public final class LabelLambda implements Function3 {
     public final ControlViewModel viewModel;
     public final String labelKey;
 
-    public LabelLambda(ControlViewModel controlViewModel, String str, int kind) {
+    public LabelLambda(ControlViewModel controlViewModel, String labelKey, int kind) {
         this.kind = kind;
         this.viewModel = controlViewModel;
-        this.labelKey = str;
+        this.labelKey = labelKey;
     }
 
     @Override // kotlin.jvm.functions.Function3

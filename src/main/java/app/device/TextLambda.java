@@ -15,9 +15,9 @@ public final class TextLambda implements Function2 {
     public final int kind;
     public final String text;
 
-    public TextLambda(String str, int kind) {
+    public TextLambda(String text, int kind) {
         this.kind = kind;
-        this.text = str;
+        this.text = text;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -43,8 +43,7 @@ public final class TextLambda implements Function2 {
                 // Only this branch nests a second lambda; the inner one does the text call itself
                 // when it runs.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    String str = this.text;
-                    SelectionContainerKt.SelectionContainer(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1048720304, true, new TextLambda(str, 0), composer2, 54), composer2, 48, 1);
+                    SelectionContainerKt.SelectionContainer(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1048720304, true, new TextLambda(this.text, 0), composer2, 54), composer2, 48, 1);
                 } else {
                     composer2.skipToGroupEnd();
                 }
