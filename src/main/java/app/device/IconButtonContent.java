@@ -95,7 +95,7 @@ public final class IconButtonContent implements Function3 {
                     // only the icon differs between branches.
                     IconViews.icon(stopIcon, null, null, composer, 0);
                     SpacerKt.Spacer(app.layout.Sizes.width(Modifier.Companion, 8), composer, 0);
-                    // The label is translated from label on every composition, not cached with the
+                    // The label is translated on every composition, not cached with the
                     // icon.
                     TextComposables.text(this.viewModel.translate(label), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 } else if (Intrinsics.areEqual(mode, "Music")) {
