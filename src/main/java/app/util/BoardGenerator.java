@@ -26,18 +26,18 @@ public abstract class BoardGenerator {
             // A point at (0.1, 0.08) maps to cell (2, 1); x is stretched by 19 and y by 22.
             boardPolyline.add(new Pair(MathKt.roundToInt(((xRaw - 0.1d) * 19) + 2), MathKt.roundToInt(((yRaw - 0.08d) * 22) + 1)));
         }
-        int[] arr = new int[400];
+        int[] board = new int[400];
         // Each pair joins two point indices, 0 to 12, so both point lists must keep all 13 entries
         // in this order.
         for (Pair segment : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair(0, 1), new Pair(1, 2), new Pair(2, 3), new Pair(0, 4), new Pair(4, 5), new Pair(5, 6), new Pair(1, 7), new Pair(4, 8), new Pair(7, 8), new Pair(7, 9), new Pair(9, 10), new Pair(8, 11), new Pair(11, 12)})) {
             int segIndex0 = ((Number) segment.getFirst()).intValue();
             int segIndex1 = ((Number) segment.getSecond()).intValue();
             Pair start = (Pair) boardPolyline.get(segIndex0);
-            Pair end2 = (Pair) boardPolyline.get(segIndex1);
+            Pair end = (Pair) boardPolyline.get(segIndex1);
             int startX = ((Number) start.getFirst()).intValue();
             int startY = ((Number) start.getSecond()).intValue();
-            int endX = ((Number) end2.getFirst()).intValue();
-            int endY = ((Number) end2.getSecond()).intValue();
+            int endX = ((Number) end.getFirst()).intValue();
+            int endY = ((Number) end.getSecond()).intValue();
             // Taking the longer axis gives one step per cell, so drawn lines have no gaps. Forcing
             // a minimum of 1 avoids dividing by zero when the endpoints coincide.
             int length = Math.max(Math.abs(startX - endX), Math.abs(startY - endY));
@@ -45,24 +45,24 @@ public abstract class BoardGenerator {
             for (int i = 0; i <= length; i++) {
                 int interpX = MathKt.roundToInt(((double) (endX - startX)) * i / length + startX);
                 int interpY = MathKt.roundToInt(((double) (endY - startY)) * i / length + startY);
-                setCell(playerId, interpX, interpY, arr);
+                setCell(playerId, interpX, interpY, board);
             }
         }
         // Marks drawn above point 0: the cell directly above it, then a plus shape centred three
         // rows up.
         Pair origin = (Pair) boardPolyline.get(0);
-        int bx = ((Number) origin.getFirst()).intValue();
-        int by = ((Number) origin.getSecond()).intValue();
-        setCell(playerId, bx, by - 1, arr);
+        int originX = ((Number) origin.getFirst()).intValue();
+        int originY = ((Number) origin.getSecond()).intValue();
+        setCell(playerId, originX, originY - 1, board);
         for (int dy = -4; dy <= -2; dy++) {
             for (int dx = -1; dx <= 1; dx++) {
                 // Keeps only the middle row and the middle column of the 3x3 block.
                 if (dy == -3 || dx == 0) {
-                    setCell(playerId, bx + dx, by + dy, arr);
+                    setCell(playerId, originX + dx, originY + dy, board);
                 }
             }
         }
-        return arr;
+        return board;
     }
 
     public static final void setCell(int player, int x, int y, int[] board) {

@@ -2,6 +2,7 @@ package app.util;
 
 import android.os.LocaleList;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.style.LocaleSpan;
 
 import java.util.ArrayList;
@@ -21,7 +22,7 @@ public abstract class SpanStyleKt {
             locales.add(locale.getPlatformLocale());
         }
         Locale[] javaLocales = (Locale[]) locales.toArray(new Locale[0]);
-        LocaleList js = new LocaleList(Arrays.copyOf(javaLocales, javaLocales.length));
-        spannable.setSpan(new LocaleSpan(js), start, end, 33);
+        LocaleList platformLocales = new LocaleList(Arrays.copyOf(javaLocales, javaLocales.length));
+        spannable.setSpan(new LocaleSpan(platformLocales), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 }
