@@ -7,11 +7,11 @@ public final class ClientUploadMediaContinuation extends ContinuationImpl {
     public EncodedImage result;
     public Object value;
     public int label;
-    public final DeviceClient stateMachine;
+    public final DeviceClient client;
 
-    public ClientUploadMediaContinuation(DeviceClient stateMachine, Continuation<Object> continuation) {
+    public ClientUploadMediaContinuation(DeviceClient client, Continuation<Object> continuation) {
         super(continuation);
-        this.stateMachine = stateMachine;
+        this.client = client;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class ClientUploadMediaContinuation extends ContinuationImpl {
         // The sign bit of label is set on every resume before re-entering uploadMedia, which
         // receives null and this object.
         this.label |= Integer.MIN_VALUE;
-        return this.stateMachine.uploadMedia(null, this);
+        return this.client.uploadMedia(null, this);
     }
 }

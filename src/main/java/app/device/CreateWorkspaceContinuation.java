@@ -11,11 +11,11 @@ public final class CreateWorkspaceContinuation extends ContinuationImpl {
     public Object result;
     public DeviceRepository savedRepository;
     public int label;
-    public final DeviceRepository this$0;
+    public final DeviceRepository repository;
 
     public CreateWorkspaceContinuation(DeviceRepository deviceRepository, Continuation<Object> completion) {
         super(completion);
-        this.this$0 = deviceRepository;
+        this.repository = deviceRepository;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class CreateWorkspaceContinuation extends ContinuationImpl {
         // The sign bit marks this call as a resumption; the lower bits of label still hold the
         // state index.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.createWorkspace(this);
+        return this.repository.createWorkspace(this);
     }
 }

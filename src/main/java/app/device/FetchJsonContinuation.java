@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved state for resuming ApiClient.fetchJson. The sign bit of label marks a resumed call.
  */
 public final class FetchJsonContinuation extends ContinuationImpl {
-    public final /* synthetic */ ApiClient repository;
+    public final /* synthetic */ ApiClient api;
     public Object result;
     public int label;
 
     public FetchJsonContinuation(ApiClient apiClient, Continuation<Object> completion) {
         super(completion);
-        this.repository = apiClient;
+        this.api = apiClient;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class FetchJsonContinuation extends ContinuationImpl {
         this.result = result;
         // All other fetchJson arguments are null on re-entry; the resumed value travels in result.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchJson(null, null, null, false, this);
+        return this.api.fetchJson(null, null, null, false, this);
     }
 }

@@ -11,11 +11,11 @@ public final class FindLocalSessionContinuation extends ContinuationImpl {
     public DeviceClient session;
     public int state;
     public Object result;
-    public final DeviceRepository this$0;
+    public final DeviceRepository repository;
 
     public FindLocalSessionContinuation(DeviceRepository deviceRepository, Continuation<Object> baseContinuation) {
         super(baseContinuation);
-        this.this$0 = deviceRepository;
+        this.repository = deviceRepository;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class FindLocalSessionContinuation extends ContinuationImpl {
         this.result = result;
         // Only the sign bit is added, so any step number in the low bits is preserved.
         this.state |= Integer.MIN_VALUE;
-        return this.this$0.findLocalSession(null, this);
+        return this.repository.findLocalSession(null, this);
     }
 }

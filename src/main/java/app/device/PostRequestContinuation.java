@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved state for resuming DeviceClient.postRequest. The sign bit of label marks a resumed call.
  */
 public final class PostRequestContinuation extends ContinuationImpl {
-    public final /* synthetic */ DeviceClient host;
+    public final /* synthetic */ DeviceClient client;
     public Object result;
     public int label;
 
     public PostRequestContinuation(DeviceClient deviceClient, Continuation<Object> completion) {
         super(completion);
-        this.host = deviceClient;
+        this.client = deviceClient;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class PostRequestContinuation extends ContinuationImpl {
         this.result = result;
         // Both postRequest arguments are null on re-entry; the resumed value travels in result.
         this.label |= Integer.MIN_VALUE;
-        return this.host.postRequest(null, null, this);
+        return this.client.postRequest(null, null, this);
     }
 }

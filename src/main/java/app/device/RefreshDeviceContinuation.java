@@ -8,17 +8,17 @@ public final class RefreshDeviceContinuation extends ContinuationImpl {
     public Object result;
     public int flags;
 
-    public final DeviceRepository service;
+    public final DeviceRepository repository;
 
     public RefreshDeviceContinuation(DeviceRepository repository, Continuation<Object> baseContinuation) {
         super(baseContinuation);
-        this.service = repository;
+        this.repository = repository;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
-        return this.service.refreshDevice(null, this);
+        return this.repository.refreshDevice(null, this);
     }
 }

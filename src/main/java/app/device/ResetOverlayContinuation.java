@@ -11,11 +11,11 @@ public final class ResetOverlayContinuation extends ContinuationImpl {
     public Stream request;
     public int state;
     public Object result;
-    public final DeviceClient this$0;
+    public final DeviceClient client;
 
     public ResetOverlayContinuation(DeviceClient deviceClient, Continuation<Object> baseContinuation) {
         super(baseContinuation);
-        this.this$0 = deviceClient;
+        this.client = deviceClient;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class ResetOverlayContinuation extends ContinuationImpl {
         this.result = result;
         // Only the sign bit is added; the low bits of state are kept as they were.
         this.state |= Integer.MIN_VALUE;
-        return this.this$0.resetOverlay(null, this);
+        return this.client.resetOverlay(null, this);
     }
 }

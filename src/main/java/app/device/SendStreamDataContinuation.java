@@ -8,11 +8,11 @@ public final class SendStreamDataContinuation extends kotlin.coroutines.jvm.inte
     public Object result;
     public int flags;
 
-    public final DeviceRepository service;
+    public final DeviceRepository repository;
 
-    public SendStreamDataContinuation(DeviceRepository var1, kotlin.coroutines.Continuation<Object> var2) {
-        super(var2);
-        this.service = var1;
+    public SendStreamDataContinuation(DeviceRepository repository, kotlin.coroutines.Continuation<Object> completion) {
+        super(completion);
+        this.repository = repository;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class SendStreamDataContinuation extends kotlin.coroutines.jvm.inte
         // into sendStreamData.
         this.result = result;
         this.flags |= Integer.MIN_VALUE;
-        return service.sendStreamData(null, null, this);
+        return repository.sendStreamData(null, null, this);
     }
 }

@@ -10,15 +10,15 @@ public final class SetStartupModeContinuation extends ContinuationImpl {
     public int intB;
     public String stringA;
     public String stringB;
-    public Mutex cipherState;
+    public Mutex mutex;
     public Object result;
-    public DeviceClient keyHolder;
-    public final DeviceRepository outer;
+    public DeviceClient client;
+    public final DeviceRepository repository;
     public int resultFlags;
 
     public SetStartupModeContinuation(DeviceRepository deviceRepository, Continuation<Object> completion) {
         super(completion);
-        this.outer = deviceRepository;
+        this.repository = deviceRepository;
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class SetStartupModeContinuation extends ContinuationImpl {
         // arguments. The values it needs travel in the fields above, not in its parameters.
         this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.outer.setStartupMode(null, null, this);
+        return this.repository.setStartupMode(null, null, this);
     }
 }

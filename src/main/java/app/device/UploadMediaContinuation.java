@@ -18,11 +18,11 @@ public final class UploadMediaContinuation extends ContinuationImpl {
     public int retries;
     public long timestamp;
     public int step;
-    public final DeviceRepository this$0;
+    public final DeviceRepository repository;
 
     public UploadMediaContinuation(DeviceRepository deviceRepository, Continuation<Object> baseContinuation) {
         super(baseContinuation);
-        this.this$0 = deviceRepository;
+        this.repository = deviceRepository;
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class UploadMediaContinuation extends ContinuationImpl {
         this.result = result;
         // Sets only the sign bit, so a step held in the low bits survives: 1 becomes 0x80000001.
         this.state |= Integer.MIN_VALUE;
-        return this.this$0.uploadMedia(null, null, this);
+        return this.repository.uploadMedia(null, null, this);
     }
 }
