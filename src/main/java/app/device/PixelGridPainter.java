@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
  * Draws paintColors as rounded squares, 20 per row, filling rows from the top left.
  */
 public final class PixelGridPainter implements Function1 {
-    public final int[] $paintColors;
-    public final boolean $allowOff;
-    public final int[] $lut;
+    public final int[] paintColors;
+    public final boolean allowOff;
+    public final int[] lut;
 
     public PixelGridPainter(boolean allowOff, int[] paintColors, int[] lut) {
-        this.$paintColors = paintColors;
-        this.$allowOff = allowOff;
-        this.$lut = lut;
+        this.paintColors = paintColors;
+        this.allowOff = allowOff;
+        this.lut = lut;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class PixelGridPainter implements Function1 {
         // With fewer than 400 colors, the lower rows stay empty.
         float offsetX = (totalWidth - gridSize) / half;
         float offsetY = (Float.intBitsToFloat((int) (ShapeScope.size(drawScope) & 0xffffffffL)) - gridSize) / half;
-        int[] colors = this.$paintColors;
+        int[] colors = this.paintColors;
         int index = 0;
         for (int color : colors) {
             int nextIndex = index + 1;
@@ -46,9 +46,9 @@ public final class PixelGridPainter implements Function1 {
                 // Unlit pixel
                 drawColor = ColorKt.Color(4279968304L);
             } else {
-                if (this.$allowOff) {
+                if (this.allowOff) {
                     // Remap each RGB channel through the lookup table, fully opaque
-                    int[] lut = this.$lut;
+                    int[] lut = this.lut;
                     // lut is indexed from 0 to 255, so it needs at least 256 entries; alpha is
                     // forced to 0xff.
                     int upperChannels = lut[color >>> 16 & 0xff] << 16 | 0xff000000 | lut[color >>> 8 & 0xff] << 8;

@@ -13,27 +13,27 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
- * Starts drag detection for one pointer scope. Drag start goes to a DragOffsetReset on setupState, and
- * each move goes to a DragReorderHandler with the given sensitivity.
+ * Starts drag detection for one pointer scope. Drag start goes to a DragOffsetReset on offset, and
+ * each move goes to a DragReorderHandler with the given threshold.
  */
 public final class PointerDragHandler implements PointerInputEventHandler {
-    public final MutableFloatState $setupState;
-    public final float $sensitivity;
-    public final ControlViewModel this$0;
-    public final String this$outer;
+    public final MutableFloatState offset;
+    public final float threshold;
+    public final ControlViewModel viewModel;
+    public final String itemKey;
 
-    public PointerDragHandler(float sensitivity, ControlViewModel controlViewModel, MutableFloatState setupState, String outer) {
-        this.$setupState = setupState;
-        this.$sensitivity = sensitivity;
-        this.this$0 = controlViewModel;
-        this.this$outer = outer;
+    public PointerDragHandler(float threshold, ControlViewModel controlViewModel, MutableFloatState offset, String itemKey) {
+        this.offset = offset;
+        this.threshold = threshold;
+        this.viewModel = controlViewModel;
+        this.itemKey = itemKey;
     }
 
     @Override
     public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
-        MutableFloatState setupState = this.$setupState;
-        DragOffsetReset onDragStart = new DragOffsetReset(2, setupState);
-        DragReorderHandler onDrag = new DragReorderHandler(this.$sensitivity, this.this$0, setupState, this.this$outer);
+        MutableFloatState offset = this.offset;
+        DragOffsetReset onDragStart = new DragOffsetReset(2, offset);
+        DragReorderHandler onDrag = new DragReorderHandler(this.threshold, this.viewModel, offset, this.itemKey);
         // End and cancel each get their own NoopLambda(29) instance.
         NoopLambda onDragEnd = new NoopLambda(29);
         NoopLambda onDragCancel = new NoopLambda(29);

@@ -52,8 +52,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SetupStepContent implements Function3 {
     public final int kind;
-    public final MutableState $deviceState;
-    public final ControlViewModel $setupState;
+    public final MutableState state;
+    public final ControlViewModel viewModel;
     // Caches of the built Outlined.CheckCircle and Outlined.Bluetooth icons.
     private static ImageVector checkCircleIcon;
     private static ImageVector bluetoothIcon;
@@ -63,14 +63,14 @@ public final class SetupStepContent implements Function3 {
      */
     public SetupStepContent(ControlViewModel controlViewModel, MutableState deviceState, int kind) {
         this.kind = kind;
-        this.$setupState = controlViewModel;
-        this.$deviceState = deviceState;
+        this.viewModel = controlViewModel;
+        this.state = deviceState;
     }
 
     public SetupStepContent(MutableState deviceState, ControlViewModel controlViewModel, int kind) {
         this.kind = kind;
-        this.$deviceState = deviceState;
-        this.$setupState = controlViewModel;
+        this.state = deviceState;
+        this.viewModel = controlViewModel;
     }
 
     @Override
@@ -86,8 +86,8 @@ public final class SetupStepContent implements Function3 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                MutableState deviceState = this.$deviceState;
-                ControlViewModel controlViewModel = this.$setupState;
+                MutableState deviceState = this.state;
+                ControlViewModel controlViewModel = this.viewModel;
                 Modifier scrollModifier = ScrollKt.horizontalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                 MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -148,8 +148,8 @@ public final class SetupStepContent implements Function3 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ControlViewModel controlViewModel = this.$setupState;
-                MutableState deviceState = this.$deviceState;
+                ControlViewModel controlViewModel = this.viewModel;
+                MutableState deviceState = this.state;
                 Object onClick = composer.rememberedValue();
                 if (onClick == Composer.Companion.getEmpty()) {
                     // Same caching rule as the first body: the click callback is created once for
@@ -167,8 +167,8 @@ public final class SetupStepContent implements Function3 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ControlViewModel controlViewModel = this.$setupState;
-                MutableState deviceState = this.$deviceState;
+                ControlViewModel controlViewModel = this.viewModel;
+                MutableState deviceState = this.state;
                 // This body requires deviceState to hold a String or null; any other value fails
                 // the cast.
                 String value = (String) deviceState.getValue();
@@ -192,7 +192,7 @@ public final class SetupStepContent implements Function3 {
                 Modifier.Companion companion = Modifier.Companion;
                 // This body requires deviceState to hold a non-null SetupState. It is read twice,
                 // once for the icon and once for the label.
-                MutableState deviceState = this.$deviceState;
+                MutableState deviceState = this.state;
                 Modifier paddedModifier = app.layout.Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 0f, 70, 0f, 0f);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
@@ -327,7 +327,7 @@ public final class SetupStepContent implements Function3 {
                         str = "Connecting…";
                         break;
                 }
-                TextComposables.text(this.$setupState.translate(str), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
+                TextComposables.text(this.viewModel.translate(str), null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 composer.endNode();
                 return Unit.INSTANCE;
             }
