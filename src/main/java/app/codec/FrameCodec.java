@@ -60,8 +60,8 @@ public final class FrameCodec implements
     }
 
     /**
-     * kind 3 yields a SessionComponent; any other kind fetches the Encoder from the registry and
-     * wraps it in a SourceHolder.
+     * kind 3 yields a SessionComponent; any other kind fetches the RegistrarDependency from the
+     * registry and wraps it in a SourceHolder.
      */
     @Override
     public Object create(ComponentContainer registry) {
