@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 import app.device.SetupState;
 import app.device.ValueSetter;
 import app.wifi.ui.TextComposables;
-import com.espressif.provisioning.ESPDevice;
+import com.espressif.provisioning.WiFiAccessPoint;
 
 import java.util.List;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The Wi-Fi chooser list, chosen by kind. 8 adds one item per network of the setup state; 9 is
- * such an item (an ESPDevice.WifiNetwork), its SSID as a full-width clickable row. A click
+ * such an item (a WiFiAccessPoint), its SSID as a full-width clickable row. A click
  * (ValueSetter 0) puts the SSID into the Wi-Fi name state and clears the chooser state, which
  * closes the dialog.
  */
@@ -59,7 +59,7 @@ public final class ListContentLambda implements Function1, Function3 {
         Composer composer = (Composer) composition;
         int changed = ((Integer) flags).intValue();
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-            String ssid = ((ESPDevice.WifiNetwork) this.first).ssid;
+            String ssid = ((WiFiAccessPoint) this.first).ssid;
             boolean invalid = composer.changed(ssid) | composer.changed(this.ssidState) | composer.changed(this.showChooser);
             Object onClick = composer.rememberedValue();
             if (invalid || onClick == Composer.Companion.getEmpty()) {

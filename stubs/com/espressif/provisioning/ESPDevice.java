@@ -16,6 +16,7 @@ import app.wifi.proto.RespSetConfig;
 import app.wifi.proto.WiFiConfigPayload;
 
 import com.espressif.provisioning.listeners.ResponseListener;
+import com.espressif.provisioning.listeners.WiFiScanListener;
 import com.espressif.provisioning.transport.BLETransport;
 import com.google.protobuf.ByteString;
 
@@ -44,7 +45,7 @@ public final class ESPDevice {
     public final InfoRequestTask infoTask = new InfoRequestTask(this);
     public final Runnable retryTask = this::link;
     public volatile int connectionState;
-    public WifiScanListener dispatcher;
+    public WiFiScanListener dispatcher;
     public ResponseListener responseListener;
     public volatile Session client;
     public volatile BLETransport transport;
@@ -83,11 +84,11 @@ public final class ESPDevice {
     }
 
     /** Asks the device for the Wi-Fi networks it sees; the answer goes to listener (kept as dispatcher). */
-    public void scanNetworks(WifiScanListener listener) {
+    public void scanNetworks(WiFiScanListener listener) {
         dispatcher = listener;
         Session session = client;
         if (session == null || !session.connected) {
-            listener.setException(new RuntimeException("Failed to send Wi-Fi scan command."));
+            listener.onWiFiScanFailed(new RuntimeException("Failed to send Wi-Fi scan command."));
             return;
         }
         new WifiScanTask(this).run();
@@ -150,35 +151,6 @@ public final class ESPDevice {
         closeLink();
         connectionState = 0;
         EventBus.getDefault().post(new DeviceConnectionEvent((short) 2));
-    }
-
-    /** What scanNetworks hands over. */
-    public interface WifiScanListener {
-        void onWifiListReceived(ArrayList<WifiNetwork> networks);
-
-        void setException(RuntimeException error);
-    }
-
-    /** One network a device scan found; auth is the wifi_constants WifiAuthMode number (0 open). */
-    public static final class WifiNetwork {
-        public final String ssid;
-        public final int channel;
-        public final int rssi;
-        public final String bssid;
-        public final int auth;
-
-        public WifiNetwork(String ssid, int channel, int rssi, String bssid, int auth) {
-            this.ssid = ssid;
-            this.channel = channel;
-            this.rssi = rssi;
-            this.bssid = bssid;
-            this.auth = auth;
-        }
-
-        @Override
-        public String toString() {
-            return "WifiNetwork(" + ssid + ", channel " + channel + ", " + rssi + " dBm, auth " + auth + ")";
-        }
     }
 
     /** prov-config: set config, apply config, then get status every second (at most 85 times). */

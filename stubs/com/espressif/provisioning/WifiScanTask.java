@@ -11,6 +11,7 @@ import app.wifi.proto.WiFiScanPayload;
 import app.wifi.proto.WiFiScanResult;
 
 import com.espressif.provisioning.listeners.ResponseListener;
+import com.espressif.provisioning.listeners.WiFiScanListener;
 import com.google.protobuf.ByteString;
 
 import java.io.IOException;
@@ -19,13 +20,13 @@ import java.util.ArrayList;
 /**
  * Asks the device to scan (blocking), reads the status until the scan is finished (onStatus), then reads the
  * results four at a time and hands them to device.dispatcher. Failures reach
- * device.dispatcher.setException.
+ * device.dispatcher.onWiFiScanFailed.
  */
 public final class WifiScanTask implements Runnable, ResponseListener {
     private static final int START = 0, STATUS = 1, RESULTS = 2;
 
     public final ESPDevice device;
-    private final ArrayList<ESPDevice.WifiNetwork> found = new ArrayList<>();
+    private final ArrayList<WiFiAccessPoint> found = new ArrayList<>();
     private int stage = START;
     private int total;
 
@@ -104,13 +105,13 @@ public final class WifiScanTask implements Runnable, ResponseListener {
     }
 
     private void deliver() {
-        ESPDevice.WifiScanListener listener = device.dispatcher;
+        WiFiScanListener listener = device.dispatcher;
         if (listener != null) listener.onWifiListReceived(new ArrayList<>(found));
     }
 
     private void fail(String message) {
-        ESPDevice.WifiScanListener listener = device.dispatcher;
-        if (listener != null) listener.setException(new RuntimeException(message));
+        WiFiScanListener listener = device.dispatcher;
+        if (listener != null) listener.onWiFiScanFailed(new RuntimeException(message));
     }
 
     /** RespScanResult (WiFiScanPayload field 15): repeated WiFiScanResult entries = 1. */
@@ -121,7 +122,7 @@ public final class WifiScanTask implements Runnable, ResponseListener {
             ByteString bssid = entry.bssid_;
             StringBuilder mac = new StringBuilder();
             for (int k = 0; k < bssid.size(); k++) mac.append(k == 0 ? "" : ":").append(String.format("%02x", bssid.byteAt(k) & 255));
-            found.add(new ESPDevice.WifiNetwork(entry.ssid_.toStringUtf8(), entry.channel_, entry.rssi_, mac.toString(), entry.auth_));
+            found.add(new WiFiAccessPoint(entry.ssid_.toStringUtf8(), entry.channel_, entry.rssi_, mac.toString(), entry.auth_));
         }
     }
 }

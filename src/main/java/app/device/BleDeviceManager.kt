@@ -9,6 +9,8 @@ import android.net.wifi.WifiManager
 import app.background.SwitchCallback
 import com.espressif.provisioning.DeviceConnectionEvent
 import com.espressif.provisioning.ESPDevice
+import com.espressif.provisioning.WiFiAccessPoint
+import com.espressif.provisioning.listeners.WiFiScanListener
 
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -134,10 +136,10 @@ class BleDeviceManager(
     // Reads the Wi-Fi networks the device sees into scanState, unless a newer pairing started.
     private suspend fun loadDeviceState(expected: Long, target: ESPDevice) {
         val networks = try {
-            suspendCancellableCoroutine<List<ESPDevice.WifiNetwork>> { cont ->
-                target.scanNetworks(object : ESPDevice.WifiScanListener {
-                    override fun onWifiListReceived(networks: java.util.ArrayList<ESPDevice.WifiNetwork>) = cont.resume(networks)
-                    override fun setException(error: RuntimeException) = cont.resumeWithException(error)
+            suspendCancellableCoroutine<List<WiFiAccessPoint>> { cont ->
+                target.scanNetworks(object : WiFiScanListener {
+                    override fun onWifiListReceived(networks: java.util.ArrayList<WiFiAccessPoint>) = cont.resume(networks)
+                    override fun onWiFiScanFailed(error: RuntimeException) = cont.resumeWithException(error)
                 })
             }
         } catch (e: kotlin.coroutines.cancellation.CancellationException) {

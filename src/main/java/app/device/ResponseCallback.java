@@ -10,6 +10,7 @@ import com.espressif.provisioning.InfoRequestTask;
 import com.espressif.provisioning.ListenerHolder;
 import com.espressif.provisioning.WifiScanTask;
 import com.espressif.provisioning.listeners.ResponseListener;
+import com.espressif.provisioning.listeners.WiFiScanListener;
 import com.espressif.provisioning.transport.BLETransport;
 
 import java.nio.charset.StandardCharsets;
@@ -75,10 +76,10 @@ public final class ResponseCallback implements ResponseListener {
                 } catch (InvalidProtocolBufferException ex) {
                     // A parse failure is reported only when a dispatcher is set. With none, it is
                     // ignored.
-                    ESPDevice.WifiScanListener dispatcher = scanDevice.dispatcher;
+                    WiFiScanListener dispatcher = scanDevice.dispatcher;
                     if (dispatcher != null) {
                         RuntimeException err = new RuntimeException("Failed to get Wi-Fi status.");
-						dispatcher.setException(err);
+						dispatcher.onWiFiScanFailed(err);
                     }
                 }
                 break;
@@ -143,10 +144,10 @@ public final class ResponseCallback implements ResponseListener {
             case 1:
                 WifiScanTask scanTask = (WifiScanTask) target;
                 ESPDevice scanDevice = scanTask.device;
-                ESPDevice.WifiScanListener dispatcher = scanDevice.dispatcher;
+                WiFiScanListener dispatcher = scanDevice.dispatcher;
                 if (dispatcher != null) {
                     RuntimeException err = new RuntimeException("Failed to send Wi-Fi scan command.");
-					dispatcher.setException(err);
+					dispatcher.onWiFiScanFailed(err);
                 }
                 break;
             case 2:
