@@ -104,17 +104,17 @@ import units.ScreenDensity;
  */
 public abstract class HomeScreens {
    /**
-    * Shows a centered welcome with an add button when messages is empty; otherwise shows a
-    * scrolling list built from messages. serverUrl is created here and handed to the list content.
+    * Shows a centered welcome with an add button when devices is empty; otherwise shows a
+    * scrolling list built from devices. serverUrl is created here and handed to the list content.
     */
-   public static final void HomeContent(ControlViewModel vm, List messages, Composer composer, int changedFlags) {
+   public static final void HomeContent(ControlViewModel vm, List devices, Composer composer, int changedFlags) {
       composer.startRestartGroup(-458478880);
       // Dirty mask: each parameter has a three-bit slot starting at bit 1. For vm, 4 means changed
-      // and 2 means unchanged; for messages the values are 32 and 16. Bits passed in through
+      // and 2 means unchanged; for devices the values are 32 and 16. Bits passed in through
       // changedFlags are kept.
-      int dirty = changedFlags | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(messages) ? 32 : 16);
+      int dirty = changedFlags | (composer.changedInstance(vm) ? 4 : 2) | (composer.changedInstance(devices) ? 32 : 16);
       // Skipping is allowed only when bit 0 is clear and both parameters report unchanged. The
-      // mask 19 keeps bits 0, 1 and 4, and 18 is 16 + 2. Example: vm unchanged and messages new
+      // mask 19 keeps bits 0, 1 and 4, and 18 is 16 + 2. Example: vm unchanged and devices new
       // give 2 | 32 = 34, and 34 & 19 = 2, so the body runs.
       if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          Object remembered = composer.rememberedValue();
@@ -127,7 +127,7 @@ public abstract class HomeScreens {
          MutableState serverUrl = (MutableState)remembered;
          // The empty branch closes its own node and restart group and then returns. The tail of
          // this method therefore runs only for the list branch and the skip path.
-         if (messages.isEmpty()) {
+         if (devices.isEmpty()) {
             composer.startReplaceGroup(-548159472);
             Modifier columnModifier = app.layout.Paddings.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), 28);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
@@ -175,7 +175,7 @@ public abstract class HomeScreens {
 
             // Restart block: the runtime calls this again with the same arguments when state it
             // read changes. A null scope means nothing needs restarting.
-            scope.updateScope(new ScreenContentWrapper(vm, messages, changedFlags, 0));
+            scope.updateScope(new ScreenContentWrapper(vm, devices, changedFlags, 0));
             return;
          }
 
@@ -185,12 +185,12 @@ public abstract class HomeScreens {
          float padding = 20;
          PaddingValues contentPadding = app.layout.Paddings.paddingValues(padding, padding, padding, padding);
          Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(16);
-         boolean changed = composer.changedInstance(vm) | composer.changedInstance(messages);
+         boolean changed = composer.changedInstance(vm) | composer.changedInstance(devices);
          Object content = composer.rememberedValue();
-         // The content builder is rebuilt when vm or the messages instance changes; otherwise the
+         // The content builder is rebuilt when vm or the devices instance changes; otherwise the
          // remembered one is reused.
          if (changed || content == empty) {
-            content = new DeviceListOrHueTap(messages, vm, serverUrl, 6);
+            content = new DeviceListOrHueTap(devices, vm, serverUrl, 6);
             composer.updateRememberedValue(content);
          }
 
@@ -204,7 +204,7 @@ public abstract class HomeScreens {
          return;
       }
 
-      scope.updateScope(new ScreenContentWrapper(vm, messages, changedFlags, 1));
+      scope.updateScope(new ScreenContentWrapper(vm, devices, changedFlags, 1));
    }
 
    /**
