@@ -56,10 +56,10 @@ public final class ActionLambda implements Function0 {
 		}
 	}
 
-	public ActionLambda(ControlViewModel vm, MutableState state, int f) {
+	public ActionLambda(ControlViewModel vm, MutableState state, int kind) {
 		super();
 		this.vm = vm;
 		this.state = state;
-		this.kind = f;
+		this.kind = kind;
 	}
 }

@@ -20,11 +20,10 @@ public final class SettingsLambda implements Function1 {
 	public final int kind;
 
 	@Override
-	public final Object invoke(Object p1) {
+	public final Object invoke(Object value) {
 		switch (kind) {
 			case 0:
-				LazyListScope $this$LazyColumn = (LazyListScope) p1;
-				final LazyListScope lazyColumn = $this$LazyColumn;
+				final LazyListScope lazyColumn = (LazyListScope) value;
 				List devices = (List) vm.scanResults.getValue();
 			int size = devices.size();
 			ListItemGetter itemDef = new ListItemGetter(0, devices);
@@ -32,11 +31,11 @@ public final class SettingsLambda implements Function1 {
 				lazyColumn.items(size, null, itemDef, (Function4) bodyContent);
 				break;
 			case 1:
-				String $this$when = (String) p1;
+				String language = (String) value;
 				String lang;
 				// Any unlisted name, including different casing, maps to "system". The code is
 				// written to both the state and the "language" preference.
-				lang = switch ($this$when) {
+				lang = switch (language) {
 					case "English" -> "en";
 					case "Español" -> "es";
 					case "简体中文" -> "zh-Hans";
@@ -48,26 +47,25 @@ public final class SettingsLambda implements Function1 {
 				vm.prefs.edit().putString("language", lang).apply();
 				break;
 			case 2:
-				String nickname = (String) p1;
+				String nickname = (String) value;
 				vm.saveRoom(nickname, null);
 				break;
 			case 3:
-				Uri idx = (Uri) p1;
+				Uri uri = (Uri) value;
 				// A null Uri starts nothing.
-				if (idx != null) {
+				if (uri != null) {
 					vm.getClass();
-					DeviceActionCoroutine actionCoro = new DeviceActionCoroutine(vm, idx, null, 3);
+					DeviceActionCoroutine actionCoro = new DeviceActionCoroutine(vm, uri, null, 3);
 				vm.runBusy(actionCoro);
 				}
 				break;
 			case 4:
-				boolean boolVal = (Boolean) p1;
+				boolean granted = (Boolean) value;
 				// When false, no action is started and only the error message is set. Kind 6
 				// follows the same rule.
-				if (boolVal) {
-					int actKind = 17;
+				if (granted) {
 					vm.getClass();
-					StepActionLambda stepAction = new StepActionLambda(vm, actKind);
+					StepActionLambda stepAction = new StepActionLambda(vm, 17);
 				PlaylistSync playlistAction = new PlaylistSync(vm, "Music", stepAction, null);
 				vm.runBusy(playlistAction);
 				} else {
@@ -76,15 +74,15 @@ public final class SettingsLambda implements Function1 {
 				}
 				break;
 			case 5:
-				String chosen = (String) p1;
+				String chosen = (String) value;
 				// Only the exact string "Front camera" sets showTips (the front-camera choice) true. Every other choice sets it
 				// false.
 				boolean front = chosen.equals("Front camera");
 				vm.showTips.setValue(front);
 				break;
 			case 6:
-				boolean camActiveVal = (Boolean) p1;
-				if (camActiveVal) {
+				boolean cameraGranted = (Boolean) value;
+				if (cameraGranted) {
 					DefaultLocalProvider localProvider = new DefaultLocalProvider(0);
 					vm.getClass();
 					PlaylistSync camSync = new PlaylistSync(vm, "Motion", localProvider, null);
@@ -95,7 +93,7 @@ public final class SettingsLambda implements Function1 {
 				}
 				break;
 			case 7:
-				boolean turn = (Boolean) p1;
+				boolean mirrored = (Boolean) value;
 
 				Draft currentDraft = vm.getDraft();
 				Draft newDraft = Draft.copy(currentDraft,
@@ -113,24 +111,24 @@ public final class SettingsLambda implements Function1 {
 						null,
 						false,
 						false,
-						turn,
+						mirrored,
 						null,
 						49151);
 				vm.updateDraft(newDraft);
 				break;
 			case 8:
-				Exception err = (Exception) p1;
+				Exception err = (Exception) value;
 				// Camera and microphone start failures both show a message and reset devices. The
 				// exception itself is not read.
 				vm.setError("Could not start the camera.");
 				vm.stopStreaming();
 				break;
 			case 9:
-				int[] notes = (int[]) p1;
+				int[] notes = (int[]) value;
 				vm.events.offer(notes);
 				break;
 			default:
-				Exception micErr = (Exception) p1;
+				Exception micErr = (Exception) value;
 				vm.setError("Could not start the microphone.");
 				vm.stopStreaming();
 				break;
@@ -139,9 +137,9 @@ public final class SettingsLambda implements Function1 {
 		return Unit.INSTANCE;
 	}
 
-	public SettingsLambda(ControlViewModel vm, int f) {
+	public SettingsLambda(ControlViewModel vm, int kind) {
 		super();
 		this.vm = vm;
-		this.kind = f;
+		this.kind = kind;
 	}
 }

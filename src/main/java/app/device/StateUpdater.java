@@ -27,11 +27,11 @@ public final class StateUpdater implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Object obj2;
+    public final Object invoke(Object value) {
+        Object updatedAssignments;
         switch (this.caseIndex) {
             case 0:
-                String it = (String) obj;
+                String it = (String) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 String id = this.device.id;
                 this.viewModel.getClass();
@@ -48,7 +48,7 @@ public final class StateUpdater implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                String it2 = (String) obj;
+                String it2 = (String) value;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 String id2 = this.device.id;
                 // The "No room" choice becomes an empty string so that it takes the removal path
@@ -66,25 +66,25 @@ public final class StateUpdater implements Function1 {
                     mutableMap.remove(id2);
                     switch (mutableMap.size()) {
                         case 0:
-                            obj2 = MapsKt.emptyMap();
+                            updatedAssignments = MapsKt.emptyMap();
                             break;
                         case 1:
-                            obj2 = MapsKt.toSingletonMap(mutableMap);
+                            updatedAssignments = MapsKt.toSingletonMap(mutableMap);
                             break;
                         default:
-                            obj2 = mutableMap;
+                            updatedAssignments = mutableMap;
                             break;
                     }
                 } else {
-                    obj2 = MapsKt.plus(controlViewModel.getAssignments(), new Pair(id2, it2));
+                    updatedAssignments = MapsKt.plus(controlViewModel.getAssignments(), new Pair(id2, it2));
                 }
                 // Both paths store a whole new value and then save, so a room change and its
                 // removal persist the same way.
-                controlViewModel.assignments.setValue(obj2);
+                controlViewModel.assignments.setValue(updatedAssignments);
                 this.viewModel.saveWorkspace();
                 return Unit.INSTANCE;
             default:
-                String v = (String) obj;
+                String v = (String) value;
                 Intrinsics.checkNotNullParameter(v, "v");
                 this.viewModel.runBusy(new DeviceActionCoroutine(this.viewModel, this.device, v, null, 1));
                 return Unit.INSTANCE;
