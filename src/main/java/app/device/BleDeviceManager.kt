@@ -124,7 +124,7 @@ class BleDeviceManager(
             ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(),
             scanCallback
         )
-        scanJob = scope.launch { DeviceStatusReset(this@BleDeviceManager, 1).invokeSuspend() }
+        scanJob = scope.launch { BleWaitTask(this@BleDeviceManager, 1).invokeSuspend() }
     }
 
     fun stopScan() {

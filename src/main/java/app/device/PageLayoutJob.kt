@@ -26,7 +26,7 @@ class PageLayoutJob(
             // Rows round up. For example, 10 pages in 4 columns gives 3 rows, and the last row is
             // only partly filled.
             val rows = (pages.size + columns - 1) / columns
-            val n = pages.size
+            val count = pages.size
             val mirrored = pages.map { ControlViewModel.isMirrored(session, it) }
             val baseFrames = params.frames as List<LightFrame>
             val baseHeight = params.height
@@ -34,7 +34,7 @@ class PageLayoutJob(
 
             // Each device gets one tile in the grid. This caps the grid at 8x8 and the device
             // count at 32, and the devices must fit in columns*rows.
-            require(columns in 1..8 && rows in 1..8 && n in 1..minOf(32, columns * rows)) { "Failed requirement." }
+            require(columns in 1..8 && rows in 1..8 && count in 1..minOf(32, columns * rows)) { "Failed requirement." }
 
             if (params.isFlagSet()) {
                 // Scrolling image: resample the whole scroll cycle into evenly spaced frames.
@@ -46,7 +46,7 @@ class PageLayoutJob(
                 val sampledFrameBytes = (sample * 1204) + 24L
                 require(sampledFrameBytes <= 1048576) { "Failed requirement." }
 
-                val subFrames = MutableList(n) { mutableListOf<LightFrame>() }
+                val subFrames = MutableList(count) { mutableListOf<LightFrame>() }
 
                 for (fi in 0 until sample) {
                     // Start and end of sample slot fi are computed in Long. For example,
@@ -68,7 +68,7 @@ class PageLayoutJob(
                     val direction = if ((params.flags.toInt() and 2) != 0) -1 else 1
                     val shift = ((start / params.fps).toInt() * direction)
 
-                    for (i in 0 until n) {
+                    for (i in 0 until count) {
                         val sub = ByteArray(1200)
                         for (y in 0 until 20) {
                             for (x in 0 until 20) {
@@ -95,10 +95,10 @@ class PageLayoutJob(
                 }
             } else {
                 // Cut every frame into one 20x20 tile per device of the grid.
-                val subFrames = MutableList(n) { mutableListOf<LightFrame>() }
+                val subFrames = MutableList(count) { mutableListOf<LightFrame>() }
 
                 for (frame in baseFrames) {
-                    for (i in 0 until n) {
+                    for (i in 0 until count) {
                         val sub = ByteArray(1200)
                         for (y in 0 until 20) {
                             for (x in 0 until 20) {

@@ -26,8 +26,8 @@ internal suspend fun BleDeviceManager.pairDeviceFlow(
         // 30 polls with 100 ms pauses is about 3 s of waiting, and the 20 s cap also bounds slow
         // getInfo calls.
         withTimeout(20_000L) {
-            // The link is up once the device posts ConnectionEvent 1 (DeviceStatusReset 0 waits for it).
-            DeviceStatusReset(this@pairDeviceFlow, 0).invokeSuspend()
+            // The link is up once the device posts ConnectionEvent 1 (BleWaitTask 0 waits for it).
+            BleWaitTask(this@pairDeviceFlow, 0).invokeSuspend()
             repeat(30) {
                 if (ble.getInfo()) return@withTimeout
                 delay(100L)

@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation
  * A signed-in user without an account gets the authenticated email-code endpoint. The email is
  * trimmed and lowercased.
  */
-internal suspend fun requestLoginCode(model: ControlViewModel, email: MutableState<String>, result: MutableState<JSONObject?>) { val acc = model.account; val e = email.value; result.value = acc.api.fetchJson(if (acc.isSignedIn() && acc.account == null) "/api/v1/account/email/code" else "/api/v1/auth/code", "POST", AppUtils.jsonOf("email" to e.trim().lowercase(), "language" to model.getLanguage()), authenticated = acc.isSignedIn() && acc.account == null) }
+internal suspend fun requestLoginCode(model: ControlViewModel, email: MutableState<String>, result: MutableState<JSONObject?>) { val repository = model.account; val address = email.value; result.value = repository.api.fetchJson(if (repository.isSignedIn() && repository.account == null) "/api/v1/account/email/code" else "/api/v1/auth/code", "POST", AppUtils.jsonOf("email" to address.trim().lowercase(), "language" to model.getLanguage()), authenticated = repository.isSignedIn() && repository.account == null) }
 
 /**
  * This throws unless a code request has already filled result.
  */
-internal suspend fun verifyLoginCode(model: ControlViewModel, email: MutableState<String>, code: MutableState<String>, result: MutableState<JSONObject?>) { val acc = model.account; acc.verifyLoginCode(email.value, code.value, result.value!!); model.setLocked(false); model.setBiometric(false); model.accountVersion.intValue++; model.loadWorkspace(); model.startPolling(); model.setScreen("home"); model.backScreen.value = "home" }
+internal suspend fun verifyLoginCode(model: ControlViewModel, email: MutableState<String>, code: MutableState<String>, result: MutableState<JSONObject?>) { val repository = model.account; repository.verifyLoginCode(email.value, code.value, result.value!!); model.setLocked(false); model.setBiometric(false); model.accountVersion.intValue++; model.loadWorkspace(); model.startPolling(); model.setScreen("home"); model.backScreen.value = "home" }
 
 /**
  * The sign-in actions ActionDispatcher and ActionRunner hand to ControlViewModel.runAction:

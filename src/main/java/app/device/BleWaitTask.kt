@@ -2,7 +2,7 @@ package app.device
 
 import kotlinx.coroutines.delay
 
-internal class DeviceStatusReset(
+internal class BleWaitTask(
     private val owner: BleDeviceManager,
     private val kind: Int,
 ) {

@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlin.coroutines.Continuation
 
-internal suspend fun ControlViewModel.batchSender(items: List<String>, flow: Job?) {
-    // Streams close only after flow ends; a null flow closes at once.
-    flow?.join()
-    items.forEach { id -> account.closeStream(id) }
+internal suspend fun ControlViewModel.closeStreamsAfter(previous: Job?, ids: List<String>) {
+    // Streams close only after previous ends; a null previous closes at once.
+    previous?.join()
+    ids.forEach { id -> account.closeStream(id) }
 }
 
 /**
@@ -21,6 +21,6 @@ class ClearDevicesTask(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        model.batchSender(targets, previous)
+        model.closeStreamsAfter(previous, targets)
     }
 }
