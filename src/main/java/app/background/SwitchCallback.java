@@ -18,14 +18,14 @@ import app.device.ControlViewModel;
 import app.device.CropRect;
 import app.device.ResponseCallback;
 import app.device.StepActionLambda;
-import app.dispatch.BrushPainter;
+import app.dispatch.Brushes;
 import app.dispatch.ColorOps;
 
 import com.espressif.provisioning.DeferredSend;
 import com.espressif.provisioning.ESPDevice;
 import com.espressif.provisioning.Session;
 import com.espressif.provisioning.listeners.ResponseListener;
-import drawing.ShapeScope;
+import drawing.DrawScopes;
 
 import geometry.PackedPoint;
 
@@ -111,24 +111,24 @@ public final class SwitchCallback implements Function1 {
                 DrawScope canvas = (DrawScope) argument;
                 // The bitmap is drawn at the origin, sized to the canvas with each dimension
                 // truncated to int. For example, 300.7 x 200.2 becomes 300 x 200.
-                ShapeScope.drawImage(canvas, AndroidImageBitmap_androidKt.asImageBitmap(bitmap),
-                        (long) (int) Float.intBitsToFloat((int) (ShapeScope.size(canvas) >> 32)) << 32
-                        | (int) Float.intBitsToFloat((int) (ShapeScope.size(canvas) & 0xffffffffL)) & 0xffffffffL);
+                DrawScopes.drawImage(canvas, AndroidImageBitmap_androidKt.asImageBitmap(bitmap),
+                        (long) (int) Float.intBitsToFloat((int) (DrawScopes.size(canvas) >> 32)) << 32
+                        | (int) Float.intBitsToFloat((int) (DrawScopes.size(canvas) & 0xffffffffL)) & 0xffffffffL);
                 // CropRect values are used as fractions of the canvas size. For example, left 0.1
                 // on a 500-wide canvas gives x = 50.
                 float left = ((CropRect) cropState.getValue()).left;
-                float cropX = Float.intBitsToFloat((int) (ShapeScope.size(canvas) >> 32)) * left;
+                float cropX = Float.intBitsToFloat((int) (DrawScopes.size(canvas) >> 32)) * left;
                 float top = ((CropRect) cropState.getValue()).top;
-                float cropY = Float.intBitsToFloat((int) (ShapeScope.size(canvas) & 0xffffffffL)) * top;
+                float cropY = Float.intBitsToFloat((int) (DrawScopes.size(canvas) & 0xffffffffL)) * top;
                 long topLeft = (long) Float.floatToRawIntBits(cropX) << 32 | Float.floatToRawIntBits(cropY) & 0xffffffffL;
                 // For example, left 0.1 and right 0.6 on a width of 500 give a crop width of 250.
                 // If right is less than left, the width comes out negative.
                 float widthFraction = ((CropRect) cropState.getValue()).right - ((CropRect) cropState.getValue()).left;
-                float cropWidth = Float.intBitsToFloat((int) (ShapeScope.size(canvas) >> 32)) * widthFraction;
+                float cropWidth = Float.intBitsToFloat((int) (DrawScopes.size(canvas) >> 32)) * widthFraction;
                 float heightFraction = ((CropRect) cropState.getValue()).bottom - ((CropRect) cropState.getValue()).top;
-                float cropHeight = Float.intBitsToFloat((int) (ShapeScope.size(canvas) & 0xffffffffL)) * heightFraction;
+                float cropHeight = Float.intBitsToFloat((int) (DrawScopes.size(canvas) & 0xffffffffL)) * heightFraction;
                 long cropSize = (long) Float.floatToRawIntBits(cropWidth) << 32 | Float.floatToRawIntBits(cropHeight) & 0xffffffffL;
-                ShapeScope.drawRect(canvas, ColorOps.WHITE, topLeft, cropSize, ScreenDensity.toPx(canvas, 3));
+                DrawScopes.drawRect(canvas, ColorOps.WHITE, topLeft, cropSize, ScreenDensity.toPx(canvas, 3));
                 // The corners are filled as top-left, top-right, bottom-left, bottom-right. Each
                 // one is topLeft plus part of cropSize.
                 corners[0] = PackedPoint.box(topLeft);
@@ -151,7 +151,7 @@ public final class SwitchCallback implements Function1 {
                 Iterator cornerIterator = CollectionsKt.listOf(corners).iterator();
                 while (cornerIterator.hasNext()) {
                     long corner = PackedPoint.value(cornerIterator.next());
-                    ShapeScope.drawCircle(canvas, ColorOps.WHITE, ScreenDensity.toPx(canvas, 7), corner);
+                    DrawScopes.drawCircle(canvas, ColorOps.WHITE, ScreenDensity.toPx(canvas, 7), corner);
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -176,31 +176,31 @@ public final class SwitchCallback implements Function1 {
                     long hueColor = ColorOps.hsv(hue, 1.0f);
                     hueColors.add(ColorOps.box(hueColor));
                 }
-                ShapeScope.drawCircle(wheelCanvas, BrushPainter.sweepGradient(hueColors));
+                DrawScopes.drawCircle(wheelCanvas, Brushes.sweepGradient(hueColors));
                 Object[] fade = new Object[2];
                 long firstStop = ColorOps.WHITE;
                 fade[0] = ColorOps.box(firstStop);
                 long secondStop = ColorOps.TRANSPARENT;
                 fade[1] = ColorOps.box(secondStop);
                 List fadeColors = CollectionsKt.listOf(fade);
-                ShapeScope.drawCircle(wheelCanvas, BrushPainter.radialGradient(fadeColors));
+                DrawScopes.drawCircle(wheelCanvas, Brushes.radialGradient(fadeColors));
                 // Degrees are converted to radians. The knob sits at the centre plus cos and sin
                 // times half the width and half the height, scaled by saturation. For example, at
                 // 90 degrees dx is 0 and dy is height / 2 * saturation.
                 double radians = hueAngle.getFloatValue() * Math.PI / 180;
-                long center = ShapeScope.center(wheelCanvas);
-                double dx = Math.cos(radians) * Float.intBitsToFloat((int) (ShapeScope.size(wheelCanvas) >> 32));
+                long center = DrawScopes.center(wheelCanvas);
+                double dx = Math.cos(radians) * Float.intBitsToFloat((int) (DrawScopes.size(wheelCanvas) >> 32));
                 double half = 2;
                 float radiusScale = saturation.getFloatValue();
-                float dy = (float) (Math.sin(radians) * Float.intBitsToFloat((int) (ShapeScope.size(wheelCanvas) & 0xffffffffL)) / half
+                float dy = (float) (Math.sin(radians) * Float.intBitsToFloat((int) (DrawScopes.size(wheelCanvas) & 0xffffffffL)) / half
                         * saturation.getFloatValue());
                 long xBits = Float.floatToRawIntBits((float) (dx / half * radiusScale));
                 // The x offset goes in the high 32 bits and the y offset in the low 32 bits.
                 long knob = PackedPoint.plus(center, Float.floatToRawIntBits(dy) & 0xffffffffL | xBits << 32);
                 // Both circles share the knob position. The second is drawn after the first, so it
                 // lands on top.
-                ShapeScope.drawCircle(wheelCanvas, ColorOps.BLACK, ScreenDensity.toPx(wheelCanvas, 8), knob, ScreenDensity.toPx(wheelCanvas, 3));
-                ShapeScope.drawCircle(wheelCanvas, firstStop, ScreenDensity.toPx(wheelCanvas, 6), knob, ScreenDensity.toPx(wheelCanvas, 2));
+                DrawScopes.drawCircle(wheelCanvas, ColorOps.BLACK, ScreenDensity.toPx(wheelCanvas, 8), knob, ScreenDensity.toPx(wheelCanvas, 3));
+                DrawScopes.drawCircle(wheelCanvas, firstStop, ScreenDensity.toPx(wheelCanvas, 6), knob, ScreenDensity.toPx(wheelCanvas, 2));
                 return Unit.INSTANCE;
             case 24:
                 PointerInputScope sliderScope = (PointerInputScope) this.receiver;

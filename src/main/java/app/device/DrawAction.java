@@ -3,7 +3,7 @@ package app.device;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import app.dispatch.ColorOps;
-import drawing.ShapeScope;
+import drawing.DrawScopes;
 import geometry.PackedPoint;
 import units.ScreenDensity;
 import kotlin.Unit;
@@ -29,12 +29,12 @@ public final class DrawAction implements Function1 {
                 DrawScope canvas = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
                 // Sizes and offsets are packed as two floats in one long: x in the high bits, y in the low bits.
-                float left = Float.intBitsToFloat((int) (ShapeScope.size(canvas) >> 32)) * 0.08f;
+                float left = Float.intBitsToFloat((int) (DrawScopes.size(canvas) >> 32)) * 0.08f;
                 // The rectangle covers 8–92% of the width and 35–79% of the height. On a 100×200
                 // canvas that gives left 8, top 70, width 84 and height 88.
-                float top = Float.intBitsToFloat((int) (ShapeScope.size(canvas) & 0xffffffffL)) * 0.35f;
-                float width = Float.intBitsToFloat((int) (ShapeScope.size(canvas) >> 32)) * 0.84f;
-                float height = Float.intBitsToFloat((int) (ShapeScope.size(canvas) & 0xffffffffL)) * 0.44f;
+                float top = Float.intBitsToFloat((int) (DrawScopes.size(canvas) & 0xffffffffL)) * 0.35f;
+                float width = Float.intBitsToFloat((int) (DrawScopes.size(canvas) >> 32)) * 0.84f;
+                float height = Float.intBitsToFloat((int) (DrawScopes.size(canvas) & 0xffffffffL)) * 0.44f;
                 long color = this.colorValue;
                 long background = ColorOps.alpha(color, 0.05f);
                 // The mask stops a negative y from sign-extending over x in the high 32 bits.
@@ -43,15 +43,15 @@ public final class DrawAction implements Function1 {
                 long cornerRadius = (long) Float.floatToRawIntBits(18.0f) << 32 | Float.floatToRawIntBits(18.0f) & 0xffffffffL;
                 // The fill is drawn before the outlined pass of the same rectangle, so the outline
                 // stays on top.
-                ShapeScope.drawRoundRect(canvas, background, topLeft, size, cornerRadius);
-                ShapeScope.drawRoundRect(canvas, color, topLeft, size, cornerRadius, ScreenDensity.toPx(canvas, 2.0f));
+                DrawScopes.drawRoundRect(canvas, background, topLeft, size, cornerRadius);
+                DrawScopes.drawRoundRect(canvas, color, topLeft, size, cornerRadius, ScreenDensity.toPx(canvas, 2.0f));
                 // Both circles sit on the rectangle's vertical middle, which is 114 in the
                 // example. The dial is at x 66.8 and the dot at x 29.
                 float centerY = height / 2.0f + top;
                 long dialCenter = (long) Float.floatToRawIntBits(0.7f * width + left) << 32
                         | Float.floatToRawIntBits(centerY) & 0xffffffffL;
-                ShapeScope.drawCircle(canvas, color, ScreenDensity.toPx(canvas, 14), dialCenter, ScreenDensity.toPx(canvas, 2.0f));
-                ShapeScope.drawCircle(canvas, ColorKt.Color(4282353151L), ScreenDensity.toPx(canvas, 6),
+                DrawScopes.drawCircle(canvas, color, ScreenDensity.toPx(canvas, 14), dialCenter, ScreenDensity.toPx(canvas, 2.0f));
+                DrawScopes.drawCircle(canvas, ColorKt.Color(4282353151L), ScreenDensity.toPx(canvas, 6),
                         (long) Float.floatToRawIntBits(width * 0.25f + left) << 32
                         | Float.floatToRawIntBits(centerY) & 0xffffffffL);
                 // Negative y points up, so the stem runs from 65 to 20 above the dial center.
@@ -59,18 +59,18 @@ public final class DrawAction implements Function1 {
                         (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(-ScreenDensity.toPx(canvas, 65)) & 0xffffffffL);
                 long stemBottom = PackedPoint.plus(dialCenter,
                         (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(-ScreenDensity.toPx(canvas, 20.0f)) & 0xffffffffL);
-                ShapeScope.drawLine(canvas, color, stemTop, stemBottom, ScreenDensity.toPx(canvas, 3.0f));
+                DrawScopes.drawLine(canvas, color, stemTop, stemBottom, ScreenDensity.toPx(canvas, 3.0f));
                 // Tips 8 to either side and 30 up both join the stem's lower end, which makes a
                 // downward V.
                 long leftTip = PackedPoint.plus(dialCenter,
                         (long) Float.floatToRawIntBits(-ScreenDensity.toPx(canvas, 8.0f)) << 32 | Float.floatToRawIntBits(-ScreenDensity.toPx(canvas, 30.0f)) & 0xffffffffL);
-                ShapeScope.drawLine(canvas, color, leftTip,
+                DrawScopes.drawLine(canvas, color, leftTip,
                         PackedPoint.plus(dialCenter,
                         (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(-ScreenDensity.toPx(canvas, 20.0f)) & 0xffffffffL),
                         ScreenDensity.toPx(canvas, 3.0f));
                 long rightTip = PackedPoint.plus(dialCenter,
                         (long) Float.floatToRawIntBits(ScreenDensity.toPx(canvas, 8.0f)) << 32 | Float.floatToRawIntBits(-ScreenDensity.toPx(canvas, 30.0f)) & 0xffffffffL);
-                ShapeScope.drawLine(canvas, color, rightTip,
+                DrawScopes.drawLine(canvas, color, rightTip,
                         PackedPoint.plus(dialCenter,
                         (long) Float.floatToRawIntBits(0.0f) << 32 | Float.floatToRawIntBits(-ScreenDensity.toPx(canvas, 20.0f)) & 0xffffffffL),
                         ScreenDensity.toPx(canvas, 3.0f));

@@ -16,7 +16,7 @@ import app.background.ContentLambda;
 import app.background.DeviceRowContent;
 import app.util.PickerDialogs;
 import app.wifi.ui.ColorSchemeData;
-import app.wifi.ui.Components;
+import app.wifi.ui.Cards;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -160,10 +160,10 @@ public final class IndexedItemContent implements Function4<LazyItemScope, Intege
                         Function0 action = (Function0) objRememberedValue3;
                         CompositionLocal local = ColorSchemeKt.getLocalColorScheme();
                         // The card takes the scheme's primary color as its container color;
-                        // Components.cardColors derives the content color (contentColorFor) and the
+                        // Cards.cardColors derives the content color (contentColorFor) and the
                         // disabled colours (content at 38% alpha) as CardDefaults.cardColors does.
                         long containerColor = ColorSchemeData.primary((ColorScheme) $composer3.consume(local));
-                        CardKt.Card(action, null, false, null, Components.cardColors(containerColor, $composer3, 0), null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(140196344, true, new ContentLambda(2, rec, controlViewModel3), $composer3, 54), $composer3, 100663296, 238);
+                        CardKt.Card(action, null, false, null, Cards.cardColors(containerColor, $composer3, 0), null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(140196344, true, new ContentLambda(2, rec, controlViewModel3), $composer3, 54), $composer3, 100663296, 238);
                         $composer3.endReplaceGroup();
                     } else {
                         $composer3.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package app.device;
 
-import app.wifi.ui.ColorLocals;
+import app.wifi.ui.ColorSchemes;
 import app.dispatch.ColorOps;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.material3.MaterialThemeKt;
@@ -52,7 +52,7 @@ public final class MainActivityContent implements Function2 {
                     // Masking uiMode with 48 and comparing with 32 tests the night-mode bits of
                     // Configuration. Night mode builds the dark scheme; otherwise lightColorScheme
                     // builds the light one.
-                                        ColorScheme colorScheme = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) == 32 ? ColorLocals.darkColorScheme(ColorKt.Color(4289183743L)) : ColorLocals.lightColorScheme(ColorKt.Color(4281425622L), ColorKt.Color(4294309626L), ColorOps.WHITE);
+                                        ColorScheme colorScheme = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) == 32 ? ColorSchemes.darkColorScheme(ColorKt.Color(4289183743L)) : ColorSchemes.lightColorScheme(ColorKt.Color(4281425622L), ColorKt.Color(4294309626L), ColorOps.WHITE);
                     // The themed content is this same class with index 1, so it lands in the
                     // default branch.
                     MainActivityContent mainActivityContent = new MainActivityContent(this.activity, 1);

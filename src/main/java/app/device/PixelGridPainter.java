@@ -2,7 +2,7 @@ package app.device;
 
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import drawing.ShapeScope;
+import drawing.DrawScopes;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -25,17 +25,17 @@ public final class PixelGridPainter implements Function1 {
         DrawScope drawScope = (DrawScope) obj;
         // size() packs the width into its high 32 bits and the height into its low 32 bits, each as
         // float bits.
-        float width = Float.intBitsToFloat((int) (ShapeScope.size(drawScope) >> 32));
+        float width = Float.intBitsToFloat((int) (DrawScopes.size(drawScope) >> 32));
         float columns = 20;
         // Cells fit the smaller side. A 400 by 300 area gives min(20, 15) × 0.91 = 13.65.
-        float cellSize = Math.min(width / columns, Float.intBitsToFloat((int) (ShapeScope.size(drawScope) & 0xffffffffL)) / columns) * 0.91F;
-        float totalWidth = Float.intBitsToFloat((int) (ShapeScope.size(drawScope) >> 32));
+        float cellSize = Math.min(width / columns, Float.intBitsToFloat((int) (DrawScopes.size(drawScope) & 0xffffffffL)) / columns) * 0.91F;
+        float totalWidth = Float.intBitsToFloat((int) (DrawScopes.size(drawScope) >> 32));
         float gridSize = columns * cellSize;
         float half = 2;
         // The grid is centred as a 20 by 20 square: (400 − 273) / 2 = 63.5 across and 13.5 down.
         // With fewer than 400 colors, the lower rows stay empty.
         float offsetX = (totalWidth - gridSize) / half;
-        float offsetY = (Float.intBitsToFloat((int) (ShapeScope.size(drawScope) & 0xffffffffL)) - gridSize) / half;
+        float offsetY = (Float.intBitsToFloat((int) (DrawScopes.size(drawScope) & 0xffffffffL)) - gridSize) / half;
         int[] colors = this.paintColors;
         int index = 0;
         for (int color : colors) {
@@ -66,7 +66,7 @@ public final class PixelGridPainter implements Function1 {
             float radius = 0.15F * cellSize;
             long radiusBits = Float.floatToRawIntBits(radius);
             // The same radius goes into both halves, so the x and y corner radii are equal.
-            ShapeScope.drawRoundRect(drawScope, drawColor, topLeft, size, Float.floatToRawIntBits(radius) & 0xffffffffL | radiusBits << 32);
+            DrawScopes.drawRoundRect(drawScope, drawColor, topLeft, size, Float.floatToRawIntBits(radius) & 0xffffffffL | radiusBits << 32);
             index = nextIndex;
         }
         return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.IntSize
  * build (x or width in the high 32 bits, y or height in the low 32 bits, each as float bits); lengths are
  * pixels. The overloads with a strokeWidth draw Stroke(strokeWidth), the others fill.
  */
-object ShapeScope {
+object DrawScopes {
     /** DrawScope.size as a packed Size long. */
     @JvmStatic fun size(scope: DrawScope): Long = scope.size.packedValue
 

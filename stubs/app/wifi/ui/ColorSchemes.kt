@@ -8,7 +8,7 @@ import androidx.compose.material3.lightColorScheme as realLightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-object ColorLocals {
+object ColorSchemes {
     /** lightColorScheme(primary, background, surface); colours are packed Color longs. */
     @JvmStatic
     fun lightColorScheme(primary: Long, background: Long, surface: Long): ColorScheme =

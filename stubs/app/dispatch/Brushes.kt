@@ -4,7 +4,7 @@ package app.dispatch
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
-object BrushPainter {
+object Brushes {
     /** Brush.sweepGradient(colors) around the centre; colors holds boxed Colors (ColorOps.box). */
     @JvmStatic fun sweepGradient(colors: List<*>): Brush = Brush.sweepGradient(colors.map { it as Color })
 

@@ -6,7 +6,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-object Components {
+object Cards {
     /** CardDefaults.cardColors(containerColor): content and disabled colours derived as the real defaults do. */
     @JvmStatic
     @Composable
