@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * LaunchedEffect of PickerDialogs.drawWaveform: plays an encoded image by advancing elapsed (ms)
+ * LaunchedEffect of PickerDialogs.pixelGrid: plays an encoded image by advancing elapsed (ms)
  * on every frame. Override rows are drawn as given and need no clock, and without an image there is
  * nothing to play, so the effect then ends at once.
  */

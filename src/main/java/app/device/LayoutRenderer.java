@@ -39,7 +39,7 @@ public final class LayoutRenderer implements Function2
         // changedObj is ignored; the changed value is always width | 1 passed through
         // updateChangedFlags, and height goes last.
         int $changed$iv = RecomposeScopeImplKt.updateChangedFlags(width | 1);
-        PickerDialogs.drawWaveform(context, bounds, x, in, y, label, composer, $changed$iv, height);
+        PickerDialogs.pixelGrid(context, bounds, x, in, y, label, composer, $changed$iv, height);
         return Unit.INSTANCE;
     }
 }

@@ -516,7 +516,7 @@ public abstract class DevicePanelKt {
                     // Frames follow the same split as the camera box. They are live frames only
                     // when the applied mode is Motion. Otherwise they come from colorFrames built
                     // from the draft colour, with the zh-Hans language flag passed along.
-                    PickerDialogs.drawWaveform(null, SizeKt.fillMaxHeight(rowScope.weight(companion, 1.0F, true), 1.0F),
+                    PickerDialogs.pixelGrid(null, SizeKt.fillMaxHeight(rowScope.weight(companion, 1.0F, true), 1.0F),
                             Intrinsics.areEqual(vm.getLiveSource(), "Motion") ? (int[]) liveFrames.getValue()
                             : PreviewFramesKt.colorFrames(draft.color, Intrinsics.areEqual(vm.getLanguage(), "zh-Hans")), 0, 0, vm.translate("Light preview"), composer, 6, 24);
                     composer.endNode();
@@ -539,7 +539,7 @@ public abstract class DevicePanelKt {
                     } else {
                         musicFrames = null;
                     }
-                    PickerDialogs.drawWaveform(frame, previewModifier, musicFrames, 0, 0, vm.translate("Light preview"), composer, 56, 24);
+                    PickerDialogs.pixelGrid(frame, previewModifier, musicFrames, 0, 0, vm.translate("Light preview"), composer, 56, 24);
                     composer.endReplaceGroup();
                 }
                 String currentMode = draft.mode;

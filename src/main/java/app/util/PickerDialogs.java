@@ -371,7 +371,7 @@ public abstract class PickerDialogs {
     }
 
     /** Draws the given pixels, or the current frame of an animated image, as a grid. */
-    public static final void drawWaveform(EncodedImage encoded, Modifier modifier, int[] overrideRows, int gridWidth,
+    public static final void pixelGrid(EncodedImage encoded, Modifier modifier, int[] overrideRows, int gridWidth,
             int gridHeight, String label, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2147236249);
         int dirty;

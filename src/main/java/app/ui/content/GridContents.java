@@ -65,7 +65,7 @@ public final class GridContents implements Function3 {
                         if (preset.id.equals(current)) {
                             cell = app.layout.Modifiers.border(cell, 2.0F, SolidBrush.solidColor(outline), RoundedShapes.rounded(20));
                         }
-                        PickerDialogs.drawWaveform(preset.media, app.layout.Modifiers.clickable(cell, (Function0) onClick), null, 0, 0, vm.translate(preset.name), composer, 0, 4);
+                        PickerDialogs.pixelGrid(preset.media, app.layout.Modifiers.clickable(cell, (Function0) onClick), null, 0, 0, vm.translate(preset.name), composer, 0, 4);
                     }
                 } else {
                     composer.skipToGroupEnd();
