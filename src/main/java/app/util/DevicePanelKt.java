@@ -338,20 +338,20 @@ public abstract class DevicePanelKt {
                     composer.updateRememberedValue(onImageResult);
                 }
                 ActivityResultLauncher imageLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(imageContract, (Function1) onImageResult, composer, 0);
-                ActivityResultContracts.RequestPermission documentContract = new ActivityResultContracts.RequestPermission();
-                Object onDocumentResult = composer.rememberedValue();
-                if (vmBits == 4 || onDocumentResult == empty) {
-                    onDocumentResult = new SettingsLambda(vm, 4);
-                    composer.updateRememberedValue(onDocumentResult);
+                ActivityResultContracts.RequestPermission microphoneContract = new ActivityResultContracts.RequestPermission();
+                Object onMicrophoneResult = composer.rememberedValue();
+                if (vmBits == 4 || onMicrophoneResult == empty) {
+                    onMicrophoneResult = new SettingsLambda(vm, 4);
+                    composer.updateRememberedValue(onMicrophoneResult);
                 }
-                ActivityResultLauncher documentLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(documentContract, (Function1) onDocumentResult, composer, 0);
-                ActivityResultContracts.RequestPermission artworkContract = new ActivityResultContracts.RequestPermission();
-                Object onArtworkResult = composer.rememberedValue();
-                if (vmBits == 4 || onArtworkResult == empty) {
-                    onArtworkResult = new SettingsLambda(vm, 6);
-                    composer.updateRememberedValue(onArtworkResult);
+                ActivityResultLauncher microphoneLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(microphoneContract, (Function1) onMicrophoneResult, composer, 0);
+                ActivityResultContracts.RequestPermission cameraContract = new ActivityResultContracts.RequestPermission();
+                Object onCameraResult = composer.rememberedValue();
+                if (vmBits == 4 || onCameraResult == empty) {
+                    onCameraResult = new SettingsLambda(vm, 6);
+                    composer.updateRememberedValue(onCameraResult);
                 }
-                ActivityResultLauncher artworkLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(artworkContract, (Function1) onArtworkResult, composer, 0);
+                ActivityResultLauncher cameraLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(cameraContract, (Function1) onCameraResult, composer, 0);
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier fillModifier = SizeKt.fillMaxSize(companion, 1.0F);
                 Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
@@ -916,7 +916,7 @@ public abstract class DevicePanelKt {
                 composer.endNode();
                 // The block built here receives the draft, vm, keyboard and both the document and
                 // artwork launchers. This is where the launchers created at the top are used.
-                Surfaces.surface(null, 3, (Function2) ComposableLambdaKt.rememberComposableLambda(-820433436, true, new ApplyButtonBar(draft, vm, keyboard, documentLauncher, artworkLauncher), composer, 54), composer, 0);
+                Surfaces.surface(null, 3, (Function2) ComposableLambdaKt.rememberComposableLambda(-820433436, true, new ApplyButtonBar(draft, vm, keyboard, microphoneLauncher, cameraLauncher), composer, 54), composer, 0);
                 composer.endNode();
                 // The colour picker opens with the draft's current colour. Its dismiss callback is
                 // built once around showColorPicker. The pick callback, StateUpdateHandler index 8, is
