@@ -64,9 +64,9 @@ import app.device.ControlViewModel;
 import app.device.DeferredAction;
 import app.device.DraftActionLambda;
 import app.device.EncodedImage;
-import app.device.ItemRenderer;
+import app.device.ProgressSliderRestartLambda;
 import app.device.LabelLambda;
-import app.device.LayoutRenderer;
+import app.device.WaveformRestartLambda;
 import app.device.LightFrame;
 import app.device.PixelGridPainter;
 import app.device.LabelContent;
@@ -576,7 +576,7 @@ public abstract class PickerDialogs {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new LayoutRenderer(encoded, modifier, iArr, gridWidth, gridHeight, label, changed, defaults));
+            scope.updateScope(new WaveformRestartLambda(encoded, modifier, iArr, gridWidth, gridHeight, label, changed, defaults));
         }
     }
 
@@ -815,7 +815,7 @@ public abstract class PickerDialogs {
         if (scope != null) {
             // The restart object gets sliderRange and text as resolved in this pass, together with
             // the original changed and defaults values.
-            scope.updateScope(new ItemRenderer(vm, label, progress, sliderRange, text, onChange, changed, defaults));
+            scope.updateScope(new ProgressSliderRestartLambda(vm, label, progress, sliderRange, text, onChange, changed, defaults));
         }
     }
 }
