@@ -15,8 +15,8 @@ public final class MainActivityProvider implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // kind picks the action: 0 runs the primary handler, 1 the secondary; every other value,
-        // negatives included, runs the fallback handler.
+        // kind picks what is provided: 0 the view model store, 1 the view model factory; every
+        // other value, negatives included, the creation extras.
         switch (this.kind) {
             case 0:
                 return this.activity.provideViewModelStore();
