@@ -66,7 +66,7 @@ import app.device.DraftActionLambda;
 import app.device.EncodedImage;
 import app.device.ProgressSliderRestartLambda;
 import app.device.LabelLambda;
-import app.device.WaveformRestartLambda;
+import app.device.PixelGridRestartLambda;
 import app.device.LightFrame;
 import app.device.PixelGridPainter;
 import app.device.LabelContent;
@@ -576,7 +576,7 @@ public abstract class PickerDialogs {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new WaveformRestartLambda(encoded, modifier, iArr, gridWidth, gridHeight, label, changed, defaults));
+            scope.updateScope(new PixelGridRestartLambda(encoded, modifier, iArr, gridWidth, gridHeight, label, changed, defaults));
         }
     }
 

@@ -7,7 +7,7 @@ import app.util.PickerDialogs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class WaveformRestartLambda implements Function2
+public final class PixelGridRestartLambda implements Function2
 {
     public final EncodedImage encoded;
     public final Modifier modifier;
@@ -22,7 +22,7 @@ public final class WaveformRestartLambda implements Function2
      * Restarts pixelGrid with the arguments of the call that composed it; the changed flags
      * get their force bit.
      */
-    public WaveformRestartLambda(EncodedImage encoded, Modifier modifier, int[] overrideRows, int gridWidth, int gridHeight, String label, int changed, int defaults) {
+    public PixelGridRestartLambda(EncodedImage encoded, Modifier modifier, int[] overrideRows, int gridWidth, int gridHeight, String label, int changed, int defaults) {
         this.encoded = encoded;
         this.modifier = modifier;
         this.overrideRows = overrideRows;
