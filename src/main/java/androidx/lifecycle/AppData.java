@@ -110,13 +110,13 @@ public final class AppData
         this.V = new LinkedHashMap();
     }
 
-    public static EncodedImage renderDraft(AppData holder, Draft draft, ImportedArtwork importedArtwork, int defaultsMask) {
+    public static EncodedImage renderDraft(AppData appData, Draft draft, ImportedArtwork importedArtwork, int defaultsMask) {
         // Bit 2 of defaultsMask discards importedArtwork, so "Images" then falls through to the
         // preset lookup.
         if ((defaultsMask & 2) != 0) {
             importedArtwork = null;
         }
-        holder.getClass();
+        appData.getClass();
         Intrinsics.checkNotNullParameter(draft, "draft");
         int color = draft.color;
         float speed = draft.speed;
@@ -295,7 +295,7 @@ public final class AppData
         // This is reached for "Color cycle", preset modes, and "Images" without artwork. "Color
         // cycle" always looks up the "rainbow" preset. Without a match the loop ends in
         // NoSuchElementException.
-        for (Preset preset : (List<Preset>) ((Lazy) holder.W).getValue()) {
+        for (Preset preset : (List<Preset>) ((Lazy) appData.W).getValue()) {
             if (preset.id.equals(mode.equals("Color cycle") ? "rainbow" : draft.preset)) {
                 EncodedImage image = preset.media;
                 int oldWidth = image.stride;
