@@ -169,42 +169,42 @@ public abstract class BluetoothScreenKt {
                 composer.updateRememberedValue(pwValue);
             }
             MutableState pwInput = (MutableState) pwValue;
-            Object showPoseValue = composer.rememberedValue();
-            if (showPoseValue == empty) {
-                showPoseValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(showPoseValue);
+            Object showNetworksValue = composer.rememberedValue();
+            if (showNetworksValue == empty) {
+                showNetworksValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(showNetworksValue);
             }
-            MutableState showPose = (MutableState) showPoseValue;
-            SoftwareKeyboardController controller = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            MutableState showNetworks = (MutableState) showNetworksValue;
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             float padding = 24;
             PaddingValues paddingValues = app.layout.Paddings.paddingValues(padding, padding, padding, padding);
             Arrangement.HorizontalOrVertical verticalArrangement = app.layout.Arrangements.spacedBy(16);
             Modifier modifier = WindowInsetsPadding_androidKt.imePadding(Modifier.Companion);
-            // permGranted, showPose and pwInput are not keys because each pass gets back the same
+            // permGranted, showNetworks and pwInput are not keys because each pass gets back the same
             // stored holders.
             boolean contentChanged = composer.changed(state) | composer.changedInstance(vm) | composer.changedInstance(btPermLauncher)
-                    | composer.changed(ssidInput) | composer.changed(controller);
+                    | composer.changed(ssidInput) | composer.changed(keyboard);
             Object listContent = composer.rememberedValue();
             if (contentChanged || listContent == empty) {
-                listContent = new ConnectListContent(state, vm, btPermLauncher, permGranted, ssidInput, showPose, pwInput,
-                        controller);
+                listContent = new ConnectListContent(state, vm, btPermLauncher, permGranted, ssidInput, showNetworks, pwInput,
+                        keyboard);
                 composer.updateRememberedValue(listContent);
             }
             LazyDslKt.LazyColumn(modifier, null, paddingValues, false, verticalArrangement, null, null, true, null,
                     (Function1) listContent, composer, 24960, 490);
-            if ((Boolean) showPose.getValue()) {
+            if ((Boolean) showNetworks.getValue()) {
                 // The dialog and no-dialog branches use different group keys so their stored slots
                 // never mix; the endReplaceGroup() below closes either one.
                 composer.startReplaceGroup(233152264);
                 Object onDismiss = composer.rememberedValue();
                 if (onDismiss == empty) {
-                    onDismiss = new StateResetter(showPose, 26);
+                    onDismiss = new StateResetter(showNetworks, 26);
                     composer.updateRememberedValue(onDismiss);
                 }
-                Controls.alertDialog((Function0) onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1110280189, true, new PoseScreenContent(showPose, vm, 6), composer, 54),
+                Controls.alertDialog((Function0) onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1110280189, true, new PoseScreenContent(showNetworks, vm, 6), composer, 54),
                         (Function2) ComposableLambdaKt.rememberComposableLambda(1537324165, true, new PoseScreenContent(vm, state, 7), composer, 54),
                         (Function2) ComposableLambdaKt.rememberComposableLambda(-110038777, true, new LabelContent(vm, 23), composer, 54),
-                        (Function2) ComposableLambdaKt.rememberComposableLambda(-933720248, true, new ScreenContentLambda(vm, state, ssidInput, showPose, 1), composer, 54), composer, 0);
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-933720248, true, new ScreenContentLambda(vm, state, ssidInput, showNetworks, 1), composer, 54), composer, 0);
             } else {
                 composer.startReplaceGroup(-1367582676);
             }
