@@ -125,7 +125,7 @@ public final class RouteBodyContent implements Function3 {
                         }
                         case "sync": {
                             composer.startReplaceGroup(-2074304335);
-                            BluetoothScreenKt.DeviceDetails(app, (List) listState.getValue(), composer, 0);
+                            BluetoothScreenKt.SyncScreen(app, (List) listState.getValue(), composer, 0);
                             break;
                         }
                         case "rooms": {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Kinds 0 and 1 both render HomeContent; any other kind renders DeviceDetails. The third
+ * Kinds 0 and 1 both render HomeContent; any other kind renders SyncScreen. The third
  * constructor argument is not stored.
  */
 public final class ScreenContentWrapper implements Function2 {
@@ -34,7 +34,7 @@ public final class ScreenContentWrapper implements Function2 {
                 HomeScreens.HomeContent(this.viewModel, this.items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                BluetoothScreenKt.DeviceDetails(this.viewModel, this.items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                BluetoothScreenKt.SyncScreen(this.viewModel, this.items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

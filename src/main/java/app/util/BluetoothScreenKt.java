@@ -230,7 +230,7 @@ public abstract class BluetoothScreenKt {
         btPermLauncher.launch(strArr);
     }
 
-    public static final void DeviceDetails(ControlViewModel vm, List devices, Composer composer, int changed) {
+    public static final void SyncScreen(ControlViewModel vm, List devices, Composer composer, int changed) {
         // getString and getJSONArray throw checked JSONException; the catch passes it on unchanged
         // through rethrow.
         try {
