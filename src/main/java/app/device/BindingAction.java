@@ -31,13 +31,13 @@ public final class BindingAction implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 int bits2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                DevicePanelKt.DeviceInfo(this.owner, this.target, composer, bits2);
+                DevicePanelKt.DeviceInfoScreen(this.owner, this.target, composer, bits2);
                 return Unit.INSTANCE;
             // Kind 1 and every other kind render the same DeviceInfo. unusedIndex from the
             // constructor is never stored.
             default:
                 int bits3 = RecomposeScopeImplKt.updateChangedFlags(1);
-                DevicePanelKt.DeviceInfo(this.owner, this.target, composer, bits3);
+                DevicePanelKt.DeviceInfoScreen(this.owner, this.target, composer, bits3);
                 return Unit.INSTANCE;
         }
     }

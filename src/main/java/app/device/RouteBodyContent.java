@@ -173,7 +173,7 @@ public final class RouteBodyContent implements Function3 {
                         }
                         case "information": {
                             composer.startReplaceGroup(-2074311431);
-                            DevicePanelKt.DeviceInfo(app, deviceState, composer, 0);
+                            DevicePanelKt.DeviceInfoScreen(app, deviceState, composer, 0);
                             break;
                         }
                         // Unknown routes still open a group, so the endReplaceGroup() after the switch

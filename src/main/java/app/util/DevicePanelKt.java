@@ -1004,7 +1004,7 @@ public abstract class DevicePanelKt {
      * those are update progress and a bottom button. Rename, confirm and update dialogs are drawn
      * after the column, each only while its remembered flag is true.
      */
-    public static final void DeviceInfo(ControlViewModel vm, DeviceInfo device, Composer composer, int changed) {
+    public static final void DeviceInfoScreen(ControlViewModel vm, DeviceInfo device, Composer composer, int changed) {
         try {
             MutableState firmwareUpdating = vm.jobRunning;
             androidx.lifecycle.AppData appData = vm.appData;
