@@ -33,7 +33,7 @@ public final class BindingAction implements Function2 {
                 int bits2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 DevicePanelKt.DeviceInfoScreen(this.owner, this.target, composer, bits2);
                 return Unit.INSTANCE;
-            // Kind 1 and every other kind render the same DeviceInfo. unusedIndex from the
+            // Kind 1 and every other kind render the same DeviceInfoScreen. unusedIndex from the
             // constructor is never stored.
             default:
                 int bits3 = RecomposeScopeImplKt.updateChangedFlags(1);

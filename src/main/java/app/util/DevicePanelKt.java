@@ -1390,7 +1390,7 @@ public abstract class DevicePanelKt {
             if (scope == null) {
                 return;
             }
-            // Index 2 is the normal DeviceInfo restart, distinct from index 1 used on the
+            // Index 2 is the normal DeviceInfoScreen restart, distinct from index 1 used on the
             // null-device return above.
             scope.updateScope(new BindingAction(vm, device, changed, 2));
         } catch (Throwable error) {
