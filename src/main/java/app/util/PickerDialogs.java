@@ -306,7 +306,7 @@ public abstract class PickerDialogs {
                 composer.updateRememberedValue(cachedHandle);
             }
             MutableIntState handle = (MutableIntState) cachedHandle;
-            Controls.alertDialog(dismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(1671810471, true, new app.device.ScreenContentLambda(select, dismiss, pick, vm, 1), composer, 54),
+            Controls.alertDialog(dismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(1671810471, true, new app.device.ConfirmButtonContent(select, dismiss, pick, vm, 1), composer, 54),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1237304873, true, new ButtonLambda(dismiss, vm, 2), composer, 54),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(802799275, true, new LabelContent(vm, 27), composer, 54),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1561937172, true, new app.wifi.ui.ScreenContentLambda(bitmap, vm, handle, pick, 3), composer, 54), composer, 0);
@@ -355,7 +355,7 @@ public abstract class PickerDialogs {
             MutableState textState = (MutableState) cachedText;
             // The save button and the text field receive the same textState object rather than a
             // copy of its current string.
-            Controls.alertDialog(dismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1598213297, true, new app.device.ScreenContentLambda(save, dismiss, textState, vm, 0), composer, 54),
+            Controls.alertDialog(dismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1598213297, true, new app.device.ConfirmButtonContent(save, dismiss, textState, vm, 0), composer, 54),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1079313549, true, new ButtonLambda(dismiss, vm, 0), composer, 54),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-538126901, true, new ContentLambda(vm, title, 7), composer, 54),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(800636522, true, new PoseScreenContent(textState, vm, 8), composer, 54), composer, 0);
