@@ -62,7 +62,7 @@ public final class ActionDispatcher implements Function0 {
                     if (keyboard != null) {
                         keyboard.hide();
                     }
-                    BleDeviceManager ble = viewModel.backend;
+                    BleDeviceManager ble = viewModel.bleManager;
                     String ssid = (String) ssidState.getValue();
                     String password = (String) passwordState.getValue();
                     PermissionResultHandler receiptContext = new PermissionResultHandler(viewModel, passwordState, 1);

@@ -62,20 +62,20 @@ public final class AsyncActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                BleDeviceManager backend = ((ControlViewModel) payload).backend;
+                BleDeviceManager bleManager = ((ControlViewModel) payload).bleManager;
                 NearbyDevice device = (NearbyDevice) target;
                 Intrinsics.checkNotNullParameter(device, "value");
-                MutableStateFlow scanState = backend.getScanState();
+                MutableStateFlow scanState = bleManager.getScanState();
                 // Ignored while a scan state is busy, so a second tap cannot start another
                 // pairing.
                 if (!((SetupState) scanState.getValue()).busy) {
-                    backend.stopScan();
+                    bleManager.stopScan();
                     // Each accepted attempt bumps generation and hands the new value to
                     // PairDeviceFlow.
-                    long generation = backend.getGeneration() + 1L;
-                    backend.setGeneration(generation);
+                    long generation = bleManager.getGeneration() + 1L;
+                    bleManager.setGeneration(generation);
                     scanState.setValue(SetupState.copy((SetupState) scanState.getValue(), "authenticate", null, false, null, false, false, null, null, true, 250));
-                    backend.setConnectJob(BuildersKt.launch(backend.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PairDeviceFlow(backend, device, generation, null)));
+                    bleManager.setConnectJob(BuildersKt.launch(bleManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PairDeviceFlow(bleManager, device, generation, null)));
                 }
                 return Unit.INSTANCE;
             }

@@ -69,7 +69,7 @@ public final class ControlViewModel extends AndroidViewModel {
 
     public final DeviceRepository account;
 
-    public final BleDeviceManager backend;
+    public final BleDeviceManager bleManager;
 
     public final DeviceService deviceService;
 
@@ -250,7 +250,7 @@ public final class ControlViewModel extends AndroidViewModel {
         catalog.W = LazyKt.lazy(new TaskDispatcher(10, catalog));
         this.appData = catalog;
         this.account = new DeviceRepository(application);
-        this.backend = new BleDeviceManager(application, this.account);
+        this.bleManager = new BleDeviceManager(application, this.account);
         this.deviceService = new DeviceService(application);
         this.privacyAccepted = SnapshotStateKt.mutableStateOf(this.prefs.getBoolean("privacy.v1", false), SnapshotStateKt.structuralEqualityPolicy());
         String savedLanguage = this.prefs.getString("language", "system");
@@ -537,7 +537,7 @@ public final class ControlViewModel extends AndroidViewModel {
         if (poll != null) {
             poll.cancel((CancellationException) null);
         }
-        this.backend.disconnect();
+        this.bleManager.disconnect();
         DeviceService service = this.deviceService;
         service.stopCapture();
         service.stopStream();
@@ -547,7 +547,7 @@ public final class ControlViewModel extends AndroidViewModel {
 
     public final void goBack() {
         if (Intrinsics.areEqual(getScreen(), "setup")) {
-            this.backend.disconnect();
+            this.bleManager.disconnect();
         }
         String current = getScreen();
         String control = "control";

@@ -43,7 +43,7 @@ public final class PermissionResultHandler implements Function1 {
                 stateHolder.setValue(Boolean.valueOf(canScanBT));
                 ControlViewModel vm = viewModel;
                 if (canScanBT) {
-                    vm.backend.connect();
+                    vm.bleManager.connect();
                 } else {
                     vm.setError("Allow nearby device access to find your controller.");
                 }
@@ -61,7 +61,7 @@ public final class PermissionResultHandler implements Function1 {
                 vm.getClass();
                 // Scanning stops before selection, so no further scan results are handled during
                 // the switch.
-                vm.backend.stopScan();
+                vm.bleManager.stopScan();
                 vm.selectDevice(providedKey, null);
                 vm.updateNavVisibility();
                 return Unit.INSTANCE;

@@ -153,7 +153,7 @@ public final class StepActionLambda implements Function0 {
                     return controlViewModel.getDraft();
 
                 default:
-                    controlViewModel.backend.refreshState();
+                    controlViewModel.bleManager.refreshState();
                     return Unit.INSTANCE;
             }
         } catch (Throwable th) {

@@ -127,7 +127,7 @@ public abstract class BluetoothScreenKt {
         // false as its first argument only when these bits read 2.
         int dirty = changed | (composer.changedInstance(vm) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            MutableState state = (MutableState) SnapshotStateKt.collectAsState(vm.backend.getScanState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            MutableState state = (MutableState) SnapshotStateKt.collectAsState(vm.bleManager.getScanState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // Each rememberedValue()/updateRememberedValue pair uses the next stored slot, so adding,
             // removing or reordering them shifts every later stored value.
             Object permGrantedValue = composer.rememberedValue();

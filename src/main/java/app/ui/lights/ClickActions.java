@@ -58,7 +58,7 @@ public final class ClickActions implements Function0 {
                 // "Search again" (IconButtonContent): scans anew once the Bluetooth permissions are
                 // granted (permission state, launcher); otherwise asks for them and the result starts the scan.
                 if ((Boolean) ((MutableState) this.second).getValue()) {
-                    this.vm.backend.connect();
+                    this.vm.bleManager.connect();
                 } else {
                     app.util.BluetoothScreenKt.requestBluetoothPermissions((androidx.activity.result.ActivityResultLauncher) this.third);
                 }
@@ -67,7 +67,7 @@ public final class ClickActions implements Function0 {
             default: {
                 // Opens the network list and asks the device for a fresh scan.
                 ((MutableState) this.third).setValue(Boolean.TRUE);
-                this.vm.backend.refreshState();
+                this.vm.bleManager.refreshState();
                 return Unit.INSTANCE;
             }
         }
