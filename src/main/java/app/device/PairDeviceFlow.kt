@@ -142,7 +142,7 @@ internal suspend fun BleDeviceManager.pairDeviceFlow(
 }
 
 /**
- * Pairs a device found by the scan (AsyncActionLambda launches it as backend.connectJob).
+ * Pairs a device found by the scan (AsyncActionLambda launches it as bleManager.connectJob).
  */
 class PairDeviceFlow(
     private val manager: BleDeviceManager,
