@@ -975,7 +975,7 @@ public abstract class DevicePanelKt {
                             onSave = new StateUpdateHandler(vm, draft, 9);
                             composer.updateRememberedValue(onSave);
                         }
-                        PickerDialogs.bitmapPickerDialog(vm, bitmap, dismissImport, (Function1) onSave, composer, 0x188 | vmBits);
+                        PickerDialogs.cropDialog(vm, bitmap, dismissImport, (Function1) onSave, composer, 0x188 | vmBits);
                     }
                     composer.endReplaceGroup();
                 } else {

@@ -1,6 +1,6 @@
 /*
  * Builds the Compose pieces used by the device control screens: a labeled dropdown field, three
- * dialogs (HSV color, bitmap pick, text input), a pixel-grid preview of an encoded image, a plain
+ * dialogs (HSV color, bitmap crop, text input), a pixel-grid preview of an encoded image, a plain
  * labeled row and a labeled slider. Every function follows the same pattern. It checks required
  * arguments for null, computes change bits from its arguments, and then either runs its body or
  * takes the skip branch. Finally it stores a restart object that captures the same arguments.
@@ -278,8 +278,8 @@ public abstract class PickerDialogs {
         }
     }
 
-    /** Dialog that picks a value from a bitmap. */
-    public static final void bitmapPickerDialog(ControlViewModel vm, Bitmap bitmap, Function0 dismiss, Function1 select,
+    /** Dialog that picks the crop rectangle of a bitmap. */
+    public static final void cropDialog(ControlViewModel vm, Bitmap bitmap, Function0 dismiss, Function1 select,
             Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(vm, "vm");
         Intrinsics.checkNotNullParameter(dismiss, "dismiss");

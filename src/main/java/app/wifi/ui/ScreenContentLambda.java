@@ -175,7 +175,7 @@ public final class ScreenContentLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                PickerDialogs.bitmapPickerDialog((ControlViewModel) this.first, (Bitmap) this.second, (Function0) this.third, (Function1) this.fourth, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(393));
+                PickerDialogs.cropDialog((ControlViewModel) this.first, (Bitmap) this.second, (Function0) this.third, (Function1) this.fourth, (Composer) composerObject, RecomposeScopeImplKt.updateChangedFlags(393));
                 return Unit.INSTANCE;
             case 3:
                 Bitmap bitmap = (Bitmap) this.first;
