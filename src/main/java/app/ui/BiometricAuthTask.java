@@ -62,15 +62,15 @@ public final class BiometricAuthTask extends FunctionReferenceImpl implements Fu
                     throw new IllegalArgumentException("Title must be set and non-empty.");
                 }
                 // A valid setup needs exactly one of two things: non-empty negative text, or
-                // device credentials among the authenticators (15, strong biometrics, has none).
-                boolean credentialAllowed = (15 & BiometricManager.Authenticators.DEVICE_CREDENTIAL) != 0;
+                // device credentials among the authenticators (BIOMETRIC_STRONG has none).
+                boolean credentialAllowed = (BiometricManager.Authenticators.BIOMETRIC_STRONG & BiometricManager.Authenticators.DEVICE_CREDENTIAL) != 0;
                 if (TextUtils.isEmpty(negativeText) && !credentialAllowed) {
                     throw new IllegalArgumentException("Negative text must be set and non-empty.");
                 }
                 if (!TextUtils.isEmpty(negativeText) && credentialAllowed) {
                     throw new IllegalArgumentException("Negative text must not be set if device credential authentication is allowed.");
                 }
-                BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(subtitle).setNegativeButtonText(negativeText).setAllowedAuthenticators(15).build();
+                BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(subtitle).setNegativeButtonText(negativeText).setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_STRONG).build();
                 // Adds the BiometricFragment (or reuses the one under its tag), checks
                 // canAuthenticate and shows the prompt; below API 30 the library backs it with an
                 // AES/CBC key under the alias "androidxBiometric".
