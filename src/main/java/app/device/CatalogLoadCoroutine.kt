@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
  */
 internal suspend fun ControlViewModel.loadCatalog() {
     val payload = account.api.fetchJson("/api/v1/catalog")
-    scanResults.value = AppUtils.toObjectList(payload.getJSONArray("items"))
+    catalogItems.value = AppUtils.toObjectList(payload.getJSONArray("items"))
 }
 
 /**

@@ -107,7 +107,7 @@ public final class ControlViewModel extends AndroidViewModel {
 
     public final MutableState pixels;
 
-    public final MutableState showTips;
+    public final MutableState frontCamera;
 
     public final MutableState rooms;
 
@@ -125,7 +125,7 @@ public final class ControlViewModel extends AndroidViewModel {
 
     public final MutableState selectedRoom;
 
-    public final MutableState scanResults;
+    public final MutableState catalogItems;
 
     public Job pollJob;
 
@@ -272,7 +272,7 @@ public final class ControlViewModel extends AndroidViewModel {
         this.hideNav = SnapshotStateKt.mutableStateOf(no, SnapshotStateKt.structuralEqualityPolicy());
         this.liveSource = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.pixels = SnapshotStateKt.mutableStateOf(new int[400], SnapshotStateKt.structuralEqualityPolicy());
-        this.showTips = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        this.frontCamera = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         List emptyList = CollectionsKt.emptyList();
         this.rooms = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
         Map emptyMap = MapsKt.emptyMap();
@@ -283,7 +283,7 @@ public final class ControlViewModel extends AndroidViewModel {
         this.remoteState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.jobRunning = SnapshotStateKt.mutableStateOf(no, SnapshotStateKt.structuralEqualityPolicy());
         this.selectedRoom = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-        this.scanResults = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
+        this.catalogItems = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
         this.events = ChannelKt.Channel(-1, BufferOverflow.SUSPEND, null);
         // The saved session is read only after privacy consent; otherwise it waits until consent
         // is given.

@@ -24,10 +24,10 @@ public final class SettingsLambda implements Function1 {
 		switch (kind) {
 			case 0:
 				final LazyListScope lazyColumn = (LazyListScope) value;
-				List devices = (List) vm.scanResults.getValue();
-			int size = devices.size();
-			ListItemGetter itemDef = new ListItemGetter(0, devices);
-				ComposableLambda bodyContent = new ComposableLambdaImpl(802480018, true, new IndexedItemContent(devices, vm, 0));
+				List items = (List) vm.catalogItems.getValue();
+			int size = items.size();
+			ListItemGetter itemDef = new ListItemGetter(0, items);
+				ComposableLambda bodyContent = new ComposableLambdaImpl(802480018, true, new IndexedItemContent(items, vm, 0));
 				lazyColumn.items(size, null, itemDef, (Function4) bodyContent);
 				break;
 			case 1:
@@ -75,10 +75,10 @@ public final class SettingsLambda implements Function1 {
 				break;
 			case 5:
 				String chosen = (String) value;
-				// Only the exact string "Front camera" sets showTips (the front-camera choice) true. Every other choice sets it
+				// Only the exact string "Front camera" sets frontCamera true. Every other choice sets it
 				// false.
 				boolean front = chosen.equals("Front camera");
-				vm.showTips.setValue(front);
+				vm.frontCamera.setValue(front);
 				break;
 			case 6:
 				boolean cameraGranted = (Boolean) value;

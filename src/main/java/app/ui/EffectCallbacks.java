@@ -48,7 +48,7 @@ public final class EffectCallbacks implements Function1 {
                 service.stopCapture();
                 ListenableFuture providerFuture = ProcessCameraProvider.getInstance(service.context);
                 BiometricAuthTask frameSink = new BiometricAuthTask(1, vm, ControlViewModel.class, "sendFrame", "sendFrame([I)V", 0, 0, 1);
-                providerFuture.addListener(new PoseDetectorInitTask(service.generation, service, providerFuture, (Boolean) vm.showTips.getValue(), this.owner,
+                providerFuture.addListener(new PoseDetectorInitTask(service.generation, service, providerFuture, (Boolean) vm.frontCamera.getValue(), this.owner,
                         new SettingsLambda(vm, 8), this.previewView, frameSink, new StepActionLambda(vm, 18)), ContextCompat.getMainExecutor(service.context));
                 return new DisposableEffectResult() {
                     @Override

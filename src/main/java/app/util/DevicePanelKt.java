@@ -176,7 +176,7 @@ public abstract class DevicePanelKt {
                 composer.updateRememberedValue(factory);
             }
             AndroidView_androidKt.AndroidView((Function1) factory, modifier, null, composer, 48, 4);
-            Boolean frontCamera = (Boolean) vm.showTips.getValue();
+            Boolean frontCamera = (Boolean) vm.frontCamera.getValue();
             // The bits dirty & 0xe equal 4 only when the vm check set bit 4 and no other bit in
             // that mask is set. Otherwise the changedInstance check on vm is asked again, so a vm
             // passed down from SettingsContent with bit 4 skips the second check.
@@ -653,7 +653,7 @@ public abstract class DevicePanelKt {
                             composer.updateRememberedValue(onColorClick);
                         }
                         ColorRow(vm, color, (Function0) onColorClick, composer, 0x188 | vmBits);
-                        String camera = ((Boolean) vm.showTips.getValue()).booleanValue()
+                        String camera = ((Boolean) vm.frontCamera.getValue()).booleanValue()
                                 ? "Front camera" : "Back camera";
                         List cameraOptions = CollectionsKt.listOf(new String[]{"Front camera", "Back camera"});
                         Object onCamera = composer.rememberedValue();
