@@ -6,10 +6,10 @@ import com.c2345.lightsmart.MainActivity;
 public final class ContextHolder {
     public final Context context;
 
-    public ContextHolder(MainActivity context) {
+    public ContextHolder(MainActivity activity) {
         // Keeps the application context rather than the activity, so this holder never retains
         // MainActivity.
-        this.context = context.getApplicationContext();
+        this.context = activity.getApplicationContext();
     }
 
     public ContextHolder(Context context) {
