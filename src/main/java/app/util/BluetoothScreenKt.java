@@ -219,15 +219,15 @@ public abstract class BluetoothScreenKt {
     }
 
     public static final void requestBluetoothPermissions(ActivityResultLauncher btPermLauncher) {
-        String[] strArr;
+        String[] permissions;
         // From API 31 Bluetooth scanning and connecting need their own runtime permissions; older
         // versions only ask for location.
         if (Build.VERSION.SDK_INT >= 31) {
-            strArr = new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+            permissions = new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
         } else {
-            strArr = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
+            permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
         }
-        btPermLauncher.launch(strArr);
+        btPermLauncher.launch(permissions);
     }
 
     public static final void SyncScreen(ControlViewModel vm, List devices, Composer composer, int changed) {
