@@ -76,8 +76,8 @@ public final class BleScanCallback extends ScanCallback {
 
 		// Every matching result launches its own ScanLambda (kind 1) in manager.scope. Nothing here
 		// skips a device already seen.
-		ScanLambda connectJob = new ScanLambda(manager, nearbyDevice, result, null, 1);
-     	BuildersKt.launch(manager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, connectJob);
+		ScanLambda addDevice = new ScanLambda(manager, nearbyDevice, result, null, 1);
+     	BuildersKt.launch(manager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, addDevice);
 	}
 
 	public BleScanCallback(BleDeviceManager manager) {

@@ -36,9 +36,9 @@ public final class ScanLambda extends SuspendLambda implements Function2<Object,
     }
 
     @Override
-    public final Object invoke(Object a, Object b) {
-        CoroutineScope coroutineScope = (CoroutineScope) a;
-        Continuation continuation = (Continuation) b;
+    public final Object invoke(Object scope, Object completion) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         // Kind 1 discards the body's result and returns Unit; kind 0 returns what invokeSuspend
         // returns.
         switch (kind) {
@@ -85,9 +85,9 @@ public final class ScanLambda extends SuspendLambda implements Function2<Object,
                 // A device is added only while the manager is active and the state step is
                 // "search"; otherwise the result is ignored.
                 if (bleManager.getActive()) {
-                    String mode = currentState.step;
+                    String step = currentState.step;
                     List devices = currentState.devices;
-                    if (Intrinsics.areEqual(mode, "search")) {
+                    if (Intrinsics.areEqual(step, "search")) {
                         ScanResult scanResult = (ScanResult) second;
 
                         boolean isDuplicate = false;
