@@ -41,12 +41,12 @@ public final class AsyncActionLambda implements Function0 {
                 ((MutableState) target).setValue((String) payload);
                 return Unit.INSTANCE;
             case 1: {
-                ControlViewModel colorPalette = (ControlViewModel) target;
+                ControlViewModel viewModel = (ControlViewModel) target;
                 String roomToRemove = (String) payload;
                 Intrinsics.checkNotNullParameter(roomToRemove, "name");
-                List rooms = CollectionsKt.minus(colorPalette.getRooms(), roomToRemove);
-                colorPalette.rooms.setValue(rooms);
-                Map assignments = colorPalette.getAssignments();
+                List rooms = CollectionsKt.minus(viewModel.getRooms(), roomToRemove);
+                viewModel.rooms.setValue(rooms);
+                Map assignments = viewModel.getAssignments();
                 // A LinkedHashMap keeps the kept assignments in their original order.
                 Map remaining = new LinkedHashMap();
                 // Drops every assignment that points at the removed room
@@ -55,10 +55,10 @@ public final class AsyncActionLambda implements Function0 {
                         remaining.put(entry.getKey(), entry.getValue());
                     }
                 }
-                colorPalette.assignments.setValue(remaining);
+                viewModel.assignments.setValue(remaining);
                 // Saved only after both rooms and assignments are replaced, so the saved state
                 // holds both changes.
-                colorPalette.saveWorkspace();
+                viewModel.saveWorkspace();
                 return Unit.INSTANCE;
             }
             case 2: {
