@@ -47,46 +47,46 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReorderItemContent implements Function4 {
     public final MutableState state;
     public final List<String> items;
-    public final ControlViewModel strings;
+    public final ControlViewModel viewModel;
     public final float weight;
 
     // Cache of the built Outlined.DragHandle icon.
     private static ImageVector dragHandleIconCache;
 
-    public ReorderItemContent(List<String> list, ControlViewModel colorPalette, float weight, MutableState state) {
+    public ReorderItemContent(List<String> list, ControlViewModel viewModel, float weight, MutableState state) {
         this.items = list;
-        this.strings = colorPalette;
+        this.viewModel = viewModel;
         this.weight = weight;
         this.state = state;
     }
 
     @Override
-    public final Object invoke(Object lazyColumn, Object intValue, Object composer, Object intValue2) {
-        LazyItemScope item = (LazyItemScope) lazyColumn;
-        int intValue3 = ((Number) intValue).intValue();
+    public final Object invoke(Object itemScope, Object indexArg, Object composer, Object changedArg) {
+        LazyItemScope item = (LazyItemScope) itemScope;
+        int index = ((Number) indexArg).intValue();
         Composer composerImpl = (Composer) composer;
-        int intValue4 = ((Number) intValue2).intValue();
+        int changedFlags = ((Number) changedArg).intValue();
         // The mask-6 bits are filled only when the caller left them empty: 4 if changed(item) is
         // true, otherwise 2. The mask-48 bits are filled the same way from changed(index), giving
         // 32 or 16.
-        if ((intValue4 & 6) == 0) {
-            intValue4 |= composerImpl.changed(item) ? 4 : 2;
+        if ((changedFlags & 6) == 0) {
+            changedFlags |= composerImpl.changed(item) ? 4 : 2;
         }
-        if ((intValue4 & 48) == 0) {
-            intValue4 |= composerImpl.changed(intValue3) ? 32 : 16;
+        if ((changedFlags & 48) == 0) {
+            changedFlags |= composerImpl.changed(index) ? 32 : 16;
         }
         // 147 is 128+16+2+1 and 146 is 128+16+2. For example, flags of 18 (2|16) mask to 18, not
         // 146, so the first branch runs.
-        if (composerImpl.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
-            // get throws IndexOutOfBoundsException when intValue3 falls outside items.
-            String item2 = this.items.get(intValue3);
+        if (composerImpl.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
+            // get throws IndexOutOfBoundsException when index falls outside items.
+            String room = this.items.get(index);
             composerImpl.startReplaceGroup(1265333295);
-            Modifier androidx_compose_ui_Modifier = app.layout.Sizes.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 60, Float.NaN);
+            Modifier rowModifier = app.layout.Sizes.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 60, Float.NaN);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int hashCodeForContent = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            CompositionLocalMap androidx_compose_runtime_CompositionGroup = composerImpl.getCurrentCompositionLocalMap();
-            Modifier androidx_compose_ui_Modifier2 = ComposedModifierKt.materializeModifier(composerImpl, androidx_compose_ui_Modifier);
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             Function0<ComposeUiNode> lambda = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -95,22 +95,22 @@ public final class ReorderItemContent implements Function4 {
                 composerImpl.useNode();
             }
             composerImpl.apply(rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            composerImpl.apply(androidx_compose_runtime_CompositionGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 androidx_compose_ui_node_LayoutNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            composerImpl.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCodeForContent)) {
-                Errors.updateKeyHash(hashCodeForContent, composerImpl, hashCodeForContent, androidx_compose_ui_node_LayoutNode);
+                Errors.updateKeyHash(hashCodeForContent, composerImpl, hashCodeForContent, setKeyHash);
             }
-            composerImpl.apply(androidx_compose_ui_Modifier2, ComposeUiNode.Companion.getSetModifier());
+            composerImpl.apply(materialized, ComposeUiNode.Companion.getSetModifier());
             Object remembered = composerImpl.rememberedValue();
-            Object androidx_compose_runtime_MutableFloatState = remembered;
+            Object rememberedOffset = remembered;
             // The offset is created at 0.0 only when rememberedValue returns the marker. It does not
-            // depend on item2, so a new item at this position keeps the same state object.
+            // depend on room, so a new item at this position keeps the same state object.
             if (remembered == Composer.Companion.getEmpty()) {
-                MutableFloatState androidx_compose_runtime_MutableFloatStateKt_createSnapshotMutableFloatState = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
-                composerImpl.updateRememberedValue(androidx_compose_runtime_MutableFloatStateKt_createSnapshotMutableFloatState);
-                androidx_compose_runtime_MutableFloatState = androidx_compose_runtime_MutableFloatStateKt_createSnapshotMutableFloatState;
+                MutableFloatState newOffset = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
+                composerImpl.updateRememberedValue(newOffset);
+                rememberedOffset = newOffset;
             }
-            MutableFloatState offsetState = (MutableFloatState) androidx_compose_runtime_MutableFloatState;
+            MutableFloatState offsetState = (MutableFloatState) rememberedOffset;
             ImageVector dragIcon = dragHandleIconCache;
             // The icon is built once and kept in dragHandleIconCache for every later row.
             if (dragIcon == null) {
@@ -133,26 +133,26 @@ public final class ReorderItemContent implements Function4 {
                 dragIcon = builder.build();
                 dragHandleIconCache = dragIcon;
             }
-            ControlViewModel strings2 = this.strings;
-            String translate = strings2.translate("Reorder");
-            float floatValue = this.weight;
+            ControlViewModel viewModel = this.viewModel;
+            String reorderLabel = viewModel.translate("Reorder");
+            float threshold = this.weight;
             Modifier handleModifier = app.layout.Paddings.padding(app.layout.Sizes.size(Modifier.Companion, 48), 12);
-            // The drag handler is rebuilt when this.weight, strings2 or item2 changes. offsetState
+            // The drag handler is rebuilt when this.weight, viewModel or room changes. offsetState
             // is not part of this check.
-            boolean changed = (composerImpl.changed(floatValue) | composerImpl.changedInstance(strings2)) | composerImpl.changed(item2);
+            boolean changed = (composerImpl.changed(threshold) | composerImpl.changedInstance(viewModel)) | composerImpl.changed(room);
             Object cachedHandler = composerImpl.rememberedValue();
             if (changed || cachedHandler == Composer.Companion.getEmpty()) {
-                PointerDragHandler dragHandler = new PointerDragHandler(floatValue, strings2, offsetState, item2);
+                PointerDragHandler dragHandler = new PointerDragHandler(threshold, viewModel, offsetState, room);
                 composerImpl.updateRememberedValue(dragHandler);
                 cachedHandler = dragHandler;
             }
-            IconViews.icon(dragIcon, translate, SuspendingPointerInputFilterKt.pointerInput(handleModifier, item2, (PointerInputEventHandler) cachedHandler), composerImpl, 0);
-            boolean itemChanged = composerImpl.changed(item2);
+            IconViews.icon(dragIcon, reorderLabel, SuspendingPointerInputFilterKt.pointerInput(handleModifier, room, (PointerInputEventHandler) cachedHandler), composerImpl, 0);
+            boolean itemChanged = composerImpl.changed(room);
             Object cachedClick = composerImpl.rememberedValue();
-            // Only item2 is checked here, so a different state alone keeps the earlier
+            // Only room is checked here, so a different state alone keeps the earlier
             // AsyncActionLambda.
             if (itemChanged || cachedClick == Composer.Companion.getEmpty()) {
-                cachedClick = new AsyncActionLambda(0, item2, this.state);
+                cachedClick = new AsyncActionLambda(0, room, this.state);
                 composerImpl.updateRememberedValue(cachedClick);
             }
             Function0 function0 = (Function0) cachedClick;
@@ -163,14 +163,14 @@ public final class ReorderItemContent implements Function4 {
             if (!(weight > 0.0f)) {
                 throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            ButtonKt.TextButton(function0, layoutWeightElement2, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1819684712, true, new app.background.ContentLambda(3, strings2, item2), composerImpl, 54), composerImpl, 805306368, 508);
-            boolean flag4 = composerImpl.changedInstance(strings2) | composerImpl.changed(item2);
+            ButtonKt.TextButton(function0, layoutWeightElement2, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1819684712, true, new app.background.ContentLambda(3, viewModel, room), composerImpl, 54), composerImpl, 805306368, 508);
+            boolean flag4 = composerImpl.changedInstance(viewModel) | composerImpl.changed(room);
             Object cachedAction = composerImpl.rememberedValue();
             if (flag4 || cachedAction == Composer.Companion.getEmpty()) {
-                cachedAction = new AsyncActionLambda(1, strings2, item2, false);
+                cachedAction = new AsyncActionLambda(1, viewModel, room, false);
                 composerImpl.updateRememberedValue(cachedAction);
             }
-            IconButtonKt.IconButton((Function0) cachedAction, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1784348279, true, new IconFactory(strings2, 0), composerImpl, 54), composerImpl, 1572864, 62);
+            IconButtonKt.IconButton((Function0) cachedAction, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1784348279, true, new IconFactory(viewModel, 0), composerImpl, 54), composerImpl, 1572864, 62);
             composerImpl.endNode();
             composerImpl.endReplaceGroup();
         } else {
