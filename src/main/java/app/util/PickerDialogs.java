@@ -387,12 +387,12 @@ public abstract class PickerDialogs {
         // executed body, and its change bits are then fixed.
         int rowsDefault = defaults & 4;
         int dirtyRows;
-        int[] iArr;
+        int[] rows;
         if (rowsDefault != 0) {
             dirtyRows = dirty | 0x180;
-            iArr = overrideRows;
+            rows = overrideRows;
         } else {
-            iArr = overrideRows;
+            rows = overrideRows;
             dirtyRows = dirty | (composer.changedInstance(overrideRows) ? 256 : 128);
         }
         // gridWidth and gridHeight add only fixed bits and are never compared, so their values do
@@ -400,7 +400,7 @@ public abstract class PickerDialogs {
         int dirtyAll = dirtyRows | 0x6c00 | (composer.changed(label) ? 131072 : 65536);
         if (composer.shouldExecute((0x12493 & dirtyAll) != 74898, dirtyAll & 1)) {
             if (rowsDefault != 0) {
-                iArr = null;
+                rows = null;
             }
             int encodedBits = dirtyAll & 0xe;
             // encodedChanged is 1 when encoded was marked changed, either by the caller's bits or
@@ -414,22 +414,22 @@ public abstract class PickerDialogs {
                 composer.updateRememberedValue(cachedClock);
             }
             MutableLongState elapsed = (MutableLongState) cachedClock;
-            Boolean hasRows = iArr != null;
+            Boolean hasRows = rows != null;
             // The effect is rebuilt when encoded, the row array or the clock object changes. It
             // receives the same elapsed state that the frame lookup below reads.
-            boolean rowsChanged = composer.changedInstance(iArr);
+            boolean rowsChanged = composer.changedInstance(rows);
             boolean effectChanged = (encodedBits == 4 || (dirtyAll & 8) != 0 && composer.changedInstance(encoded)) | rowsChanged
                     | composer.changed(elapsed);
             Object cachedEffect = composer.rememberedValue();
             if (effectChanged || cachedEffect == empty) {
-                cachedEffect = new FrameClockEffect(iArr, encoded, elapsed, null);
+                cachedEffect = new FrameClockEffect(rows, encoded, elapsed, null);
                 composer.updateRememberedValue(cachedEffect);
             }
             EffectsKt.LaunchedEffect(encoded, hasRows, (Function2) cachedEffect, composer, 0);
             int[] pixels;
             // Override rows are drawn as given and the clock is not read. Without them, pixels
             // come from the image frame that the clock selects.
-            if (iArr == null) {
+            if (rows == null) {
                 if (encoded != null) {
                     long time = elapsed.getLongValue();
                     int stride = encoded.stride;
@@ -520,12 +520,12 @@ public abstract class PickerDialogs {
                     pixels = new int[400];
                 }
             } else {
-                pixels = iArr;
+                pixels = rows;
             }
             boolean applyGamma;
             // Gamma is never applied to override rows. For an image it applies only when bit 4 of
             // flags is set, and it also applies to the zero fallback when encoded is null.
-            if (iArr == null && (encoded != null && (encoded.flags & 4) == 0 ? 1 : 0) == 0) {
+            if (rows == null && (encoded != null && (encoded.flags & 4) == 0 ? 1 : 0) == 0) {
                 applyGamma = true;
             } else {
                 applyGamma = false;
@@ -576,7 +576,7 @@ public abstract class PickerDialogs {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PixelGridRestartLambda(encoded, modifier, iArr, gridWidth, gridHeight, label, changed, defaults));
+            scope.updateScope(new PixelGridRestartLambda(encoded, modifier, rows, gridWidth, gridHeight, label, changed, defaults));
         }
     }
 
