@@ -49,7 +49,7 @@ import app.device.ActionLambda;
 import app.device.ActionRunner;
 import app.device.ContentLambda;
 import app.device.ControlViewModel;
-import app.device.ControllerScreen;
+import app.device.WebDialogContent;
 import app.device.DeviceInfo;
 import app.device.DeviceRepository;
 import app.device.KeyboardActionHandler;
@@ -1042,7 +1042,7 @@ public abstract class HomeScreens {
       composer.startRestartGroup(1630022433);
       int dirty = (composer.changedInstance(vm) ? 4 : 2) | changedFlags | (composer.changed(url) ? 32 : 16);
       if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-         AndroidDialog_androidKt.Dialog(onClose, new DialogProperties(true, true, false), (Function2)ComposableLambdaKt.rememberComposableLambda(610488440, true, new ControllerScreen(onClose, url, vm, 0), composer, 54), composer, 438, 0);
+         AndroidDialog_androidKt.Dialog(onClose, new DialogProperties(true, true, false), (Function2)ComposableLambdaKt.rememberComposableLambda(610488440, true, new WebDialogContent(onClose, url, vm, 0), composer, 54), composer, 438, 0);
       } else {
          composer.skipToGroupEnd();
       }
@@ -1052,7 +1052,7 @@ public abstract class HomeScreens {
          return;
       }
 
-      scope.updateScope(new ControllerScreen(vm, url, onClose, changedFlags));
+      scope.updateScope(new WebDialogContent(vm, url, onClose, changedFlags));
    }
 
    // Throws any throwable, checked or not, without declaring it

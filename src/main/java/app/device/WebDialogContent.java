@@ -29,8 +29,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import material.WebViewRelease;
 
-// A class that handles screen rendering by picking which content to display
-public final class ControllerScreen implements Function2 {
+// Content of the web page dialog (HomeScreens.ActionDialog): a Done button over a WebView of url.
+public final class WebDialogContent implements Function2 {
     @Override
     public final Object invoke(Object composition, Object flags) {
         // Kind 0 wraps the kind 2 column in a surface, and kind 1 shows the action dialog. Any
@@ -44,7 +44,7 @@ public final class ControllerScreen implements Function2 {
                 if (composer.shouldExecute((((Integer) flags).intValue() & 3) != 2, ((Integer) flags).intValue() & 1)) {
                     // The fixed key keeps the remembered content lambda stable across
                     // recompositions.
-                    Surfaces.surface(SizeKt.fillMaxSize(Modifier.Companion, 1f), 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(633535699, true, new ControllerScreen(this.content, this.deviceName, this.viewModel, 2), composer, 54), composer, 0);
+                    Surfaces.surface(SizeKt.fillMaxSize(Modifier.Companion, 1f), 0.0f, (Function2) ComposableLambdaKt.rememberComposableLambda(633535699, true, new WebDialogContent(this.onClose, this.url, this.viewModel, 2), composer, 54), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -57,59 +57,59 @@ public final class ControllerScreen implements Function2 {
                 // flags.
                 int w = RecomposeScopeImplKt.updateChangedFlags(385);
 
-                HomeScreens.ActionDialog(viewModel, deviceName, content, dialogComposer, w);
+                HomeScreens.ActionDialog(viewModel, url, onClose, dialogComposer, w);
                 return Unit.INSTANCE;
             default:
                 // Column hosting the action control and an embedded Android view
                 Composer inner = (Composer) composition;
-                int chk = ((Integer) flags).intValue();
-                if (inner.shouldExecute((chk & 3) != 2, chk & 1)) {
-                    MeasurePolicy ripple = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), inner, 0);
+                int changedFlags = ((Integer) flags).intValue();
+                if (inner.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), inner, 0);
                     int hash = Long.hashCode(inner.getCompositeKeyHashCode());
                     CompositionLocalMap local = inner.getCurrentCompositionLocalMap();
                     Modifier.Companion m = Modifier.Companion;
-                    Modifier content_modifier = ComposedModifierKt.materializeModifier(inner, m);
-                    Function0<ComposeUiNode> k = ComposeUiNode.Companion.getConstructor();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(inner, m);
+                    Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // A layout node is created on first composition and reused after that. Every
                     // setter below must run before endNode.
                     inner.startReusableNode();
                     if (inner.getInserting()) {
-                        inner.createNode(k);
+                        inner.createNode(constructor);
                     } else {
                         inner.useNode();
                     }
-                    inner.apply(ripple, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    inner.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     inner.apply(local, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Function2 setup = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one.
                     if (inner.getInserting() || !Intrinsics.areEqual(inner.rememberedValue(), Integer.valueOf(hash))) {
-                        Errors.updateKeyHash(hash, inner, hash, setup);
+                        Errors.updateKeyHash(hash, inner, hash, setKeyHash);
                     }
-                    inner.apply(content_modifier, ComposeUiNode.Companion.getSetModifier());
+                    inner.apply(materialized, ComposeUiNode.Companion.getSetModifier());
                     Modifier fillmod = WindowInsetsPadding_androidKt.safeDrawingPadding(m);
-                    ComposableLambda slate_box_content = ComposableLambdaKt.rememberComposableLambda(-130817728, true, new ButtonLabelContent(this.viewModel, 19), inner, 54);
-                    ButtonKt.TextButton(this.content, fillmod, false, null, null, null, null, null, null, (Function3) slate_box_content, inner, 805306368, 508);
-                    String dev_name = this.deviceName;
-                    boolean changed = inner.changed(dev_name);
-                    Object nameLambda = inner.rememberedValue();
-                    Object emptyComposer = Composer.Companion.getEmpty();
-                    // WebViewFactory is rebuilt only when deviceName changes, so the embedded view's
+                    ComposableLambda doneLabel = ComposableLambdaKt.rememberComposableLambda(-130817728, true, new ButtonLabelContent(this.viewModel, 19), inner, 54);
+                    ButtonKt.TextButton(this.onClose, fillmod, false, null, null, null, null, null, null, (Function3) doneLabel, inner, 805306368, 508);
+                    String url = this.url;
+                    boolean changed = inner.changed(url);
+                    Object factory = inner.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
+                    // WebViewFactory is rebuilt only when url changes, so the embedded view's
                     // factory keeps its identity otherwise.
-                    if (changed || nameLambda == emptyComposer) {
-                        nameLambda = new WebViewFactory(dev_name, 3);
-                        inner.updateRememberedValue(nameLambda);
+                    if (changed || factory == empty) {
+                        factory = new WebViewFactory(url, 3);
+                        inner.updateRememberedValue(factory);
                     }
-                    Function1 compound_lambda = (Function1) nameLambda;
-                    Modifier fill_max = SizeKt.fillMaxSize(Modifier.Companion, 1f);
-                    Object fetchLambda = inner.rememberedValue();
+                    Function1 viewFactory = (Function1) factory;
+                    Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+                    Object onRelease = inner.rememberedValue();
                     // This lambda is created once and never replaced for the life of this
                     // composition slot.
-                    if (fetchLambda == emptyComposer) {
-                        fetchLambda = new WebViewRelease(11);
-                        inner.updateRememberedValue(fetchLambda);
+                    if (onRelease == empty) {
+                        onRelease = new WebViewRelease(11);
+                        inner.updateRememberedValue(onRelease);
                     }
-                    AndroidView_androidKt.AndroidView(compound_lambda, fill_max, null, (Function1) fetchLambda, null, inner, 3120, 20);
+                    AndroidView_androidKt.AndroidView(viewFactory, fillMax, null, (Function1) onRelease, null, inner, 3120, 20);
                     inner.endNode();
                 } else {
                     inner.skipToGroupEnd();
@@ -119,24 +119,24 @@ public final class ControllerScreen implements Function2 {
     }
 
     // Wrap content for surface rendering
-    public ControllerScreen(Function0 contentRef, String deviceNameRef, ControlViewModel vmRef, int kind) {
+    public WebDialogContent(Function0 onClose, String url, ControlViewModel vm, int kind) {
         this.kind = kind;
-        this.content = contentRef;
-        this.deviceName = deviceNameRef;
-        this.viewModel = vmRef;
+        this.onClose = onClose;
+        this.url = url;
+        this.viewModel = vm;
     }
 
     // Always renders the action dialog variant
-    public ControllerScreen(ControlViewModel vmRef, String deviceNameRef, Function0 contentRef, int kind) {
+    public WebDialogContent(ControlViewModel vm, String url, Function0 onClose, int kind) {
         // The kind argument is ignored; this constructor always builds the dialog variant.
         this.kind = 1;
-        this.viewModel = vmRef;
-        this.deviceName = deviceNameRef;
-        this.content = contentRef;
+        this.viewModel = vm;
+        this.url = url;
+        this.onClose = onClose;
     }
 
     public final int kind;
     public final ControlViewModel viewModel;
-    public final String deviceName;
-    public final Function0 content;
+    public final String url;
+    public final Function0 onClose;
 }
