@@ -15,8 +15,7 @@ public final class OverscrollEdgeEffect extends EdgeEffect {
 
     public OverscrollEdgeEffect(Context context) {
         super(context);
-        // Multiplying by 1 leaves the density of Density(context) unchanged.
-        this.density = AndroidDensity_androidKt.Density(context).getDensity() * 1;
+        this.density = AndroidDensity_androidKt.Density(context).getDensity();
     }
 
     @Override // android.widget.EdgeEffect
