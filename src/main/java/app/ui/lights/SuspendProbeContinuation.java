@@ -20,8 +20,8 @@ public final class SuspendProbeContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return n7_2.a(null, 0.0F, null, this);
     }

@@ -22,8 +22,8 @@ public final class SuspendValueContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return i0_2.U0(this.owner, null, this);
     }
