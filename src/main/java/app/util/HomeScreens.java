@@ -892,7 +892,7 @@ public abstract class HomeScreens {
    }
 
    /**
-    * Two-step email sign-in. While devState is null the email step shows; once it holds a JSON
+    * Two-step email sign-in. While codeRequest is null the email step shows; once it holds a JSON
     * object, the code step appears.
     */
    public static final void SignInScreen(ControlViewModel vm, Composer composer, int changedFlags) {
@@ -922,13 +922,13 @@ public abstract class HomeScreens {
          }
 
          MutableState codeState = (MutableState)rememberedCode;
-         Object rememberedDev = composer.rememberedValue();
-         if (rememberedDev == empty) {
-            rememberedDev = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(rememberedDev);
+         Object rememberedRequest = composer.rememberedValue();
+         if (rememberedRequest == empty) {
+            rememberedRequest = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedRequest);
          }
 
-         MutableState devState = (MutableState)rememberedDev;
+         MutableState codeRequest = (MutableState)rememberedRequest;
          SoftwareKeyboardController keyboardController = (SoftwareKeyboardController)composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
          Modifier columnModifier = ScrollKt.verticalScroll(WindowInsetsPadding_androidKt.imePadding(app.layout.Paddings.padding(Modifier.Companion, 24)), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(18), Alignment.Companion.getStart(), composer, 6);
@@ -962,7 +962,7 @@ public abstract class HomeScreens {
          }
 
          OutlinedTextFieldKt.OutlinedTextField(emailText, (Function1)onEmailChange, fillWidth, false, false, null, (Function2)ComposableLambdaKt.rememberComposableLambda(-1191046359, true, new LabelContent(vm, 9), composer, 54), null, null, null, null, null, null, false, null, emailKeyboard, null, true, 0, 0, null, null, null, composer, 1573296, 12779520, 0, 8224696);
-         if ((JSONObject)devState.getValue() == null) {
+         if ((JSONObject)codeRequest.getValue() == null) {
             composer.startReplaceGroup(-733713804);
             // Sending needs no request in flight and an '@' somewhere in the email. No other
             // format check is made here.
@@ -971,7 +971,7 @@ public abstract class HomeScreens {
             boolean changed = composer.changed(keyboardController) | composer.changedInstance(vm);
             Object onSend = composer.rememberedValue();
             if (changed || onSend == empty) {
-               ActionDispatcher dispatcher = new ActionDispatcher(keyboardController, vm, emailState, devState, 0);
+               ActionDispatcher dispatcher = new ActionDispatcher(keyboardController, vm, emailState, codeRequest, 0);
                composer.updateRememberedValue(dispatcher);
                onSend = dispatcher;
             }
@@ -1003,7 +1003,7 @@ public abstract class HomeScreens {
             boolean changed = composer.changed(keyboardController) | composer.changedInstance(vm);
             Object onVerify = composer.rememberedValue();
             if (changed || onVerify == empty) {
-               ActionRunner runner = new ActionRunner(keyboardController, vm, emailState, codeState, devState, 0);
+               ActionRunner runner = new ActionRunner(keyboardController, vm, emailState, codeState, codeRequest, 0);
                composer.updateRememberedValue(runner);
                onVerify = runner;
             }
@@ -1011,9 +1011,9 @@ public abstract class HomeScreens {
             ButtonKt.Button((Function0)onVerify, fillWidth, canVerify, null, null, null, null, null, null, (Function3)ComposableLambdaKt.rememberComposableLambda(-154880861, true, new ButtonLabelContent(vm, 16), composer, 54), composer, 805306416, 504);
             Object onBack = composer.rememberedValue();
             if (onBack == empty) {
-               // Captures only devState and codeState, so going back leaves the typed email in
+               // Captures only codeRequest and codeState, so going back leaves the typed email in
                // place.
-               onBack = new ResetState(devState, codeState, 0);
+               onBack = new ResetState(codeRequest, codeState, 0);
                composer.updateRememberedValue(onBack);
             }
 
