@@ -39,7 +39,7 @@ import java.util.List;
 import app.background.GroupDialogContent;
 import app.background.LaunchPermissionsEffect;
 import app.device.AppUtils;
-import app.device.ControlScreenContent;
+import app.device.SaveLayoutButton;
 import app.device.ControlViewModel;
 import app.device.DrawAction;
 import app.device.LayoutEditorContent;
@@ -338,7 +338,7 @@ public abstract class BluetoothScreenKt {
                     }
                     Controls.alertDialog((Function0) onDismiss,
                             (Function2) ComposableLambdaKt.rememberComposableLambda(-2116202363, true,
-                                    new ControlScreenContent(vm, nameText, members, layoutMode, gridColumns, selectedId, open),
+                                    new SaveLayoutButton(vm, nameText, members, layoutMode, gridColumns, selectedId, open),
                                     composer, 54),
                             (Function2) ComposableLambdaKt.rememberComposableLambda(-187270137, true, new PoseScreenContent(open, vm, 5), composer, 54),
                             (Function2) ComposableLambdaKt.rememberComposableLambda(1741662089, true, new GroupDialogContent(9, vm, group), composer, 54),

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * Renders the save control of the layout editor, enabled only when a name and at least one device
  * are set.
  */
-public final class ControlScreenContent implements Function2 {
+public final class SaveLayoutButton implements Function2 {
 
     public final ControlViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class ControlScreenContent implements Function2 {
 
     public final MutableState messageState;
 
-    public ControlScreenContent(ControlViewModel controlViewModel, MutableState nameState, MutableState devicesState, MutableState editingState, MutableIntState stepState, MutableState openState, MutableState messageState) {
+    public SaveLayoutButton(ControlViewModel controlViewModel, MutableState nameState, MutableState devicesState, MutableState editingState, MutableIntState stepState, MutableState openState, MutableState messageState) {
         this.viewModel = controlViewModel;
         this.nameState = nameState;
         this.devicesState = devicesState;
