@@ -32,8 +32,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Composable bodies for the pairing screens; variant picks the body, and every body returns
- * Unit.INSTANCE.
+ * Composable bodies for the pairing screens and button labels; variant picks the body, and every
+ * body returns Unit.INSTANCE.
  */
 public final class PairingComposables implements Function3 {
     public final int variant;
@@ -45,13 +45,13 @@ public final class PairingComposables implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object a, Object b, Object c) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (variant) {
             case 0: {
                 // The receiver is only passed to the name check and is not otherwise used.
-                LazyItemScope row = (LazyItemScope) a;
-                Composer hc = (Composer) b;
-                int bits = ((Integer) c).intValue();
+                LazyItemScope row = (LazyItemScope) receiver;
+                Composer hc = (Composer) composerArg;
+                int bits = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$item");
                 // Renders only when hc.shouldExecute agrees, otherwise hc.skipToGroupEnd() runs
                 // instead. Example: bits=16 gives (false, 0); bits=17 gives (true, 1); bits=0 gives
@@ -63,9 +63,9 @@ public final class PairingComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                LazyItemScope row = (LazyItemScope) a;
-                Composer hc = (Composer) b;
-                int bits = ((Integer) c).intValue();
+                LazyItemScope row = (LazyItemScope) receiver;
+                Composer hc = (Composer) composerArg;
+                int bits = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$item");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1)) {
                     // All visible text goes through translate, so these literals double as lookup
@@ -86,9 +86,9 @@ public final class PairingComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                LazyItemScope row = (LazyItemScope) a;
-                Composer hc = (Composer) b;
-                int bits = ((Integer) c).intValue();
+                LazyItemScope row = (LazyItemScope) receiver;
+                Composer hc = (Composer) composerArg;
+                int bits = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$item");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1)) {
                     // The spinner row is emitted as one node; every step from startReusableNode()
@@ -134,9 +134,9 @@ public final class PairingComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                LazyItemScope row = (LazyItemScope) a;
-                Composer hc = (Composer) b;
-                int bits = ((Integer) c).intValue();
+                LazyItemScope row = (LazyItemScope) receiver;
+                Composer hc = (Composer) composerArg;
+                int bits = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(row, "$this$item");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1)) {
                     // The icon uses size 56 and the scheme's primary colour.
@@ -156,9 +156,9 @@ public final class PairingComposables implements Function3 {
             case 4: {
                 // Variants 4 and up are button contents and take a different receiver type than
                 // variants 0 to 3.
-                RowScope btn = (RowScope) a;
-                Composer hc = (Composer) b;
-                int bits = ((Integer) c).intValue();
+                RowScope btn = (RowScope) receiver;
+                Composer hc = (Composer) composerArg;
+                int bits = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
                     TextComposables.text(strings.translate("Refresh"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
@@ -167,9 +167,9 @@ public final class PairingComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                RowScope btn = (RowScope) a;
-                Composer hc = (Composer) b;
-                int bits = ((Integer) c).intValue();
+                RowScope btn = (RowScope) receiver;
+                Composer hc = (Composer) composerArg;
+                int bits = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
                     TextComposables.text(strings.translate("Done"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
@@ -178,9 +178,9 @@ public final class PairingComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                RowScope btn = (RowScope) a;
-                Composer hc = (Composer) b;
-                int bits = ((Integer) c).intValue();
+                RowScope btn = (RowScope) receiver;
+                Composer hc = (Composer) composerArg;
+                int bits = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
                     TextComposables.text(strings.translate("Delete group"), null,
@@ -193,9 +193,9 @@ public final class PairingComposables implements Function3 {
             case 7: {
                 // Variants 7, 11, 12 and the default all render "Cancel"; variants 5, 13 and 14
                 // all render "Done".
-                RowScope btn = (RowScope) a;
-                Composer hc = (Composer) b;
-                int bits = ((Integer) c).intValue();
+                RowScope btn = (RowScope) receiver;
+                Composer hc = (Composer) composerArg;
+                int bits = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
                     TextComposables.text(strings.translate("Cancel"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
@@ -204,9 +204,9 @@ public final class PairingComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                RowScope btn = (RowScope) a;
-                Composer hc = (Composer) b;
-                int bits = ((Integer) c).intValue();
+                RowScope btn = (RowScope) receiver;
+                Composer hc = (Composer) composerArg;
+                int bits = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$Button");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
                     TextComposables.text(strings.translate("Search again"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
@@ -215,9 +215,9 @@ public final class PairingComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                RowScope btn = (RowScope) a;
-                Composer hc = (Composer) b;
-                int bits = ((Integer) c).intValue();
+                RowScope btn = (RowScope) receiver;
+                Composer hc = (Composer) composerArg;
+                int bits = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$Button");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1)) {
                     // The icon comes before the label, so it appears first inside the button.
@@ -230,9 +230,9 @@ public final class PairingComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                RowScope btn = (RowScope) a;
-                Composer hc = (Composer) b;
-                int bits = ((Integer) c).intValue();
+                RowScope btn = (RowScope) receiver;
+                Composer hc = (Composer) composerArg;
+                int bits = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$Button");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
                     TextComposables.text(strings.translate("Connect"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
@@ -241,9 +241,9 @@ public final class PairingComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                RowScope btn = (RowScope) a;
-                Composer hc = (Composer) b;
-                int bits = ((Integer) c).intValue();
+                RowScope btn = (RowScope) receiver;
+                Composer hc = (Composer) composerArg;
+                int bits = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
                     TextComposables.text(strings.translate("Cancel"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
@@ -252,9 +252,9 @@ public final class PairingComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                RowScope btn = (RowScope) a;
-                Composer hc = (Composer) b;
-                int bits = ((Integer) c).intValue();
+                RowScope btn = (RowScope) receiver;
+                Composer hc = (Composer) composerArg;
+                int bits = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
                     TextComposables.text(strings.translate("Cancel"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
@@ -263,9 +263,9 @@ public final class PairingComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                RowScope btn = (RowScope) a;
-                Composer hc = (Composer) b;
-                int bits = ((Integer) c).intValue();
+                RowScope btn = (RowScope) receiver;
+                Composer hc = (Composer) composerArg;
+                int bits = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
                     TextComposables.text(strings.translate("Done"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
@@ -274,9 +274,9 @@ public final class PairingComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                RowScope btn = (RowScope) a;
-                Composer hc = (Composer) b;
-                int bits = ((Integer) c).intValue();
+                RowScope btn = (RowScope) receiver;
+                Composer hc = (Composer) composerArg;
+                int bits = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
                     TextComposables.text(strings.translate("Done"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
@@ -285,9 +285,9 @@ public final class PairingComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                RowScope btn = (RowScope) a;
-                Composer hc = (Composer) b;
-                int bits = ((Integer) c).intValue();
+                RowScope btn = (RowScope) receiver;
+                Composer hc = (Composer) composerArg;
+                int bits = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
                     TextComposables.text(strings.translate("White"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
@@ -296,9 +296,9 @@ public final class PairingComposables implements Function3 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                RowScope btn = (RowScope) a;
-                Composer hc = (Composer) b;
-                int bits = ((Integer) c).intValue();
+                RowScope btn = (RowScope) receiver;
+                Composer hc = (Composer) composerArg;
+                int bits = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
                     TextComposables.text(strings.translate("Save"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
@@ -308,9 +308,9 @@ public final class PairingComposables implements Function3 {
             }
             // Any variant above 16, or below 0, falls through to this "Cancel" label.
             default: {
-                RowScope btn = (RowScope) a;
-                Composer hc = (Composer) b;
-                int bits = ((Integer) c).intValue();
+                RowScope btn = (RowScope) receiver;
+                Composer hc = (Composer) composerArg;
+                int bits = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(btn, "$this$TextButton");
                 if (hc.shouldExecute((bits & 17) != 16, bits & 1))
                     TextComposables.text(strings.translate("Cancel"), null, 16L, null, 0, Integer.MAX_VALUE, null, hc, 0);
