@@ -513,7 +513,7 @@ public abstract class HomeScreens {
    }
 
    /**
-    * Rooms list with add and rename dialogs. showAddRoom opens the add dialog, and selectedGroup
+    * Rooms list with add and rename dialogs. showAddRoom opens the add dialog, and renamingRoom
     * holds the name being renamed, or null when no rename is open.
     */
    public static final void RoomsSection(ControlViewModel vm, Composer composer, int changedFlags) {
@@ -528,7 +528,7 @@ public abstract class HomeScreens {
             composer.updateRememberedValue(remembered);
          }
 
-         MutableState selectedGroup = (MutableState)remembered;
+         MutableState renamingRoom = (MutableState)remembered;
          Object rememberedFlag = composer.rememberedValue();
          if (rememberedFlag == empty) {
             rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -544,7 +544,7 @@ public abstract class HomeScreens {
          boolean changed = composer.changedInstance(vm) | composer.changed(itemHeight);
          Object content = composer.rememberedValue();
          if (changed || content == empty) {
-            content = new LazyListBuilder(vm, itemHeight, selectedGroup, showAddRoom);
+            content = new LazyListBuilder(vm, itemHeight, renamingRoom, showAddRoom);
             composer.updateRememberedValue(content);
          }
 
@@ -572,28 +572,28 @@ public abstract class HomeScreens {
 
          // Closes whichever replace group the add-dialog branch opened.
          composer.endReplaceGroup();
-         String groupName = (String)selectedGroup.getValue();
-         if (groupName == null) {
+         String roomName = (String)renamingRoom.getValue();
+         if (roomName == null) {
             composer.startReplaceGroup(-753341860);
          } else {
             composer.startReplaceGroup(-753341859);
             Object onDismiss = composer.rememberedValue();
             if (onDismiss == empty) {
-               onDismiss = new StateResetter(selectedGroup, 9);
+               onDismiss = new StateResetter(renamingRoom, 9);
                composer.updateRememberedValue(onDismiss);
             }
 
             Function0 dismissRename = (Function0)onDismiss;
-            boolean renameChanged = composer.changedInstance(vm) | composer.changed(groupName);
+            boolean renameChanged = composer.changedInstance(vm) | composer.changed(roomName);
             Object onRename = composer.rememberedValue();
             if (renameChanged || onRename == empty) {
-               onRename = new ActionCallback(vm, groupName, 0);
+               onRename = new ActionCallback(vm, roomName, 0);
                composer.updateRememberedValue(onRename);
             }
 
             // The rename dialog starts with the current name. onRename is rebuilt when vm or the
             // name changes, so it targets the right room.
-            PickerDialogs.textInputDialog(vm, "Rename", groupName, dismissRename, (Function1)onRename, composer, dirty & 14 | 3120, 0);
+            PickerDialogs.textInputDialog(vm, "Rename", roomName, dismissRename, (Function1)onRename, composer, dirty & 14 | 3120, 0);
          }
 
          composer.endReplaceGroup();
