@@ -43,9 +43,9 @@ public final class ApplyButtonBar implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Integer) changedArg).intValue();
         boolean enabled = false;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1f);

@@ -20,10 +20,10 @@ public final class BindingAction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int selector = this.kind;
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         switch (selector) {
             case 0:
                 int bits = RecomposeScopeImplKt.updateChangedFlags(1);

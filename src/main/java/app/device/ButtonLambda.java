@@ -25,9 +25,9 @@ public final class ButtonLambda implements Function2 {
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer2 = (Composer) obj;
-        int intValue = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer2 = (Composer) composerArg;
+        int intValue = (Integer) changedArg;
         switch (this.kind) {
             case 0:
                 // Only a value whose low two bits are 2 makes the check false and reaches

@@ -75,14 +75,14 @@ public final class ComposableBlock implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
                 MutableState mutableState = (MutableState) this.selectedState;
                 MutableState mutableState2 = (MutableState) this.itemsOrState;
-                LazyItemScope itemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Integer) obj3).intValue();
+                LazyItemScope itemScope = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Only bits 0 and 4 of the third argument are tested. When masking with 17 gives
                 // exactly 16, the else branch calls skipToGroupEnd and the body is skipped.
@@ -106,9 +106,9 @@ public final class ComposableBlock implements Function3 {
             case 1:
                 List list = (List) this.itemsOrState;
                 MutableState mutableState4 = (MutableState) this.selectedState;
-                LazyItemScope itemScope2 = (LazyItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Integer) obj3).intValue();
+                LazyItemScope itemScope2 = (LazyItemScope) receiver;
+                Composer composer2 = (Composer) composerArg;
+                int intValue2 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope2, "$this$item");
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     ControlViewModel controlViewModel = this.viewModel;
@@ -162,9 +162,9 @@ public final class ComposableBlock implements Function3 {
             default:
                 Iterable<String> iterable = (List) this.selectedState;
                 Function1 function1 = (Function1) this.itemsOrState;
-                ColumnScope menuScope = (ColumnScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue3 = ((Integer) obj3).intValue();
+                ColumnScope menuScope = (ColumnScope) receiver;
+                Composer composer3 = (Composer) composerArg;
+                int intValue3 = ((Integer) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
                 if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // The menu gets one item per string, in list order. An empty list gives an

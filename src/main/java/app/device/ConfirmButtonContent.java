@@ -31,13 +31,13 @@ public final class ConfirmButtonContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         ControlViewModel controlViewModel = this.viewModel;
         Function1 function1 = this.onConfirm;
         switch (this.kind) {
             case 0: {
-                Composer composer2 = (Composer) obj;
-                int intValue = (Integer) obj2;
+                Composer composer2 = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
                 // (intValue & 3) != 2 is false only when the low two bits are 2, for example 2 or
                 // 6. In that case skipToGroupEnd() runs instead of the content.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -63,8 +63,8 @@ public final class ConfirmButtonContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer2 = (Composer) obj;
-                int intValue = (Integer) obj2;
+                Composer composer2 = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean changed3 = composer2.changed(function1);
                     Function0 function02 = this.onDone;

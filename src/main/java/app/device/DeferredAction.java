@@ -42,22 +42,22 @@ public final class DeferredAction implements Function2 {
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 String label = (String) this.state;
                 String value = (String) this.target;
                 Function0 onClick = (Function0) this.callback;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 PickerDialogs.labeledRow(label, value, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.flags);
                 return unit;
             default:
                 LazyLayoutPinnedItemList scope = (LazyLayoutPinnedItemList) this.target;
                 ComposableLambda composableLambda = (ComposableLambda) this.callback;
-                Composer contentComposer = (Composer) obj;
-                ((Integer) obj2).getClass();
+                Composer contentComposer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 // Here flags, not changed, gets bit 1 and goes through updateChangedFlags, while
                 // changed is passed on as stored.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);

@@ -54,13 +54,13 @@ public final class DeviceCard implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         try {
             switch (this.kind) {
                 case 0:
-                    ColumnScope cardScope = (ColumnScope) obj;
-                    Composer composer = (Composer) obj2;
-                    int changed = ((Number) obj3).intValue();
+                    ColumnScope cardScope = (ColumnScope) receiver;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     // Mask 17 covers bit 0 and bit 4. A masked value of exactly 16 lets the
                     // composer skip the row.

@@ -52,15 +52,15 @@ public final class IconButtonContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 String mode = ((Draft) this.first).mode;
                 String label = (String) this.second;
-                RowScope button = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                RowScope button = (RowScope) receiver;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(button, "$this$Button");
                 if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     composer.skipToGroupEnd();
@@ -184,9 +184,9 @@ public final class IconButtonContent implements Function3 {
                 // they are the visualizer state and the label key.
                 ActivityResultLauncher result = (ActivityResultLauncher) this.first;
                 MutableState selectedAction = (MutableState) this.second;
-                LazyItemScope item = (LazyItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int changed2 = ((Number) obj3).intValue();
+                LazyItemScope item = (LazyItemScope) receiver;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
                     // The handler is rebuilt only when the view model or launcher changes, or when

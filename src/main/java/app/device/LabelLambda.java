@@ -30,12 +30,12 @@ public final class LabelLambda implements Function3 {
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter((RowScope) obj, "$this$TextButton");
-                Composer composer = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                Intrinsics.checkNotNullParameter((RowScope) receiver, "$this$TextButton");
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
                 // Mask 0x11 keeps bits 0 and 4. Only a result of exactly 16 fails the check, for
                 // example an input of 16 or 18.
                 if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
@@ -46,9 +46,9 @@ public final class LabelLambda implements Function3 {
                 break;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter((LazyItemScope) obj, "$this$item");
-                Composer composer2 = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                Intrinsics.checkNotNullParameter((LazyItemScope) receiver, "$this$item");
+                Composer composer2 = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
                 if (composer2.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     // Unlike the other cases, this passes the scheme's error color read from
                     // composer2.consume(getLocalColorScheme()). It returns directly instead of
@@ -60,9 +60,9 @@ public final class LabelLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                Intrinsics.checkNotNullParameter((RowScope) obj, "$this$TextButton");
-                Composer composer3 = (Composer) obj2;
-                int intValue = (Integer) obj3;
+                Intrinsics.checkNotNullParameter((RowScope) receiver, "$this$TextButton");
+                Composer composer3 = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
                 if (composer3.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     TextComposables.text(this.viewModel.translate(this.labelKey), null, 16L, null, 0, Integer.MAX_VALUE, null, composer3, 0);
                     // Emitted after the label, so the drop-down arrow of the select field follows the text inside

@@ -37,13 +37,13 @@ public final class MainActivityContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int index = this.index;
         Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
-                Composer composer = (Composer) obj;
-                int changed = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 int stable = MainActivity.$stable;
                 // The body runs only when composer.shouldExecute allows it. A low two-bit value of 2
                 // marks the call as skippable, in which case skipToGroupEnd() skips the group
@@ -62,8 +62,8 @@ public final class MainActivityContent implements Function2 {
                 }
                 return unit;
             default:
-                Composer composer2 = (Composer) obj;
-                int changed2 = ((Number) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
                 int stable2 = MainActivity.$stable;
                 if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     MainActivity mainActivity = this.activity;

@@ -21,12 +21,12 @@ public final class OptionLabel implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 5:
-                Intrinsics.checkNotNullParameter((RowScope) obj, "$this$TextButton");
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter((RowScope) receiver, "$this$TextButton");
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     TextComposables.text(this.label, null, 16L, null, 0, Integer.MAX_VALUE, null, composer, 0);
                 } else {

@@ -42,7 +42,7 @@ public final class RouteLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Function content2 = this.content;
         switch (this.kind) {
             case 0:
@@ -51,8 +51,8 @@ public final class RouteLambda implements Function2 {
                 String value = (String) this.second;
                 Function0 save = (Function0) this.callback;
                 Function1 discard = (Function1) content2;
-                Composer $composer = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer $composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Forces bit 0 on the stored flags before updateChangedFlags; for example, 6 becomes 7. The
                 // incoming int is unboxed and ignored, so null there throws NullPointerException.
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
@@ -64,8 +64,8 @@ public final class RouteLambda implements Function2 {
                 Arrangement.Vertical verticalArrangement = (Arrangement.Vertical) this.second;
                 Alignment.Vertical itemAlignment = (Alignment.Vertical) this.callback;
                 ComposableLambda row = (ComposableLambda) content2;
-                Composer $composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
+                Composer $composer2 = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Uses the constant 1597873 rather than a stored value. flags and modifiers go to
                 // FlowRow as ordinary arguments.
                 int $changed2 = RecomposeScopeImplKt.updateChangedFlags(1597873);

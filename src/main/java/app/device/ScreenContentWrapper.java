@@ -25,16 +25,16 @@ public final class ScreenContentWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                HomeScreens.HomeContent(this.viewModel, this.items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                HomeScreens.HomeContent(this.viewModel, this.items, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                HomeScreens.HomeContent(this.viewModel, this.items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                HomeScreens.HomeContent(this.viewModel, this.items, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                BluetoothScreenKt.SyncScreen(this.viewModel, this.items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                BluetoothScreenKt.SyncScreen(this.viewModel, this.items, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

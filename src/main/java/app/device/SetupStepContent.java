@@ -74,11 +74,11 @@ public final class SetupStepContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Composer composer = (Composer) obj2;
-                int changedFlags = (Integer) obj3;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = (Integer) changedArg;
                 // shouldExecute gets whether bits 0 and 4 differ from exactly 16 and bit 0 of
                 // changedFlags; flags 0x10 give false. If it returns false, skipToGroupEnd is called
                 // and the body returns without emitting anything.
@@ -142,8 +142,8 @@ public final class SetupStepContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Composer composer = (Composer) obj2;
-                int changedFlags = (Integer) obj3;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = (Integer) changedArg;
                 if (!composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -161,8 +161,8 @@ public final class SetupStepContent implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Composer composer = (Composer) obj2;
-                int changedFlags = (Integer) obj3;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = (Integer) changedArg;
                 if (!composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
@@ -183,8 +183,8 @@ public final class SetupStepContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj2;
-                int changedFlags = (Integer) obj3;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = (Integer) changedArg;
                 if (!composer.shouldExecute((changedFlags & 0x11) != 16, changedFlags & 1)) {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;

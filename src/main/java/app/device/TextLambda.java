@@ -21,9 +21,9 @@ public final class TextLambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer2 = (Composer) obj;
-        int intValue = (Integer) obj2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer2 = (Composer) composerArg;
+        int intValue = (Integer) changedArg;
         switch (this.kind) {
             case 0:
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {

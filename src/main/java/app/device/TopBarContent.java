@@ -18,9 +18,9 @@ public final class TopBarContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        int changed = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // When the composer reports nothing changed, composer.skipToGroupEnd skips this content.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ControlViewModel controlViewModel = this.viewModel;

@@ -60,21 +60,21 @@ public final class UnlockScreenContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Function1 callback = this.callback;
         ControlViewModel controlViewModel = this.context;
         switch (this.arm) {
             case 0:
-                ((Integer) obj2).getClass();
-                HomeScreens.MainScreen(controlViewModel, callback, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((Integer) changedArg).getClass();
+                HomeScreens.MainScreen(controlViewModel, callback, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // composer.shouldExecute receives whether the low two bits of the flags differ
                 // from 2 and their bit 0. For example, flags 2 pass false and 0. When it returns
                 // false, only composer.skipToGroupEnd() runs and nothing is laid out.
-                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                if (composer.shouldExecute((((Integer) changedArg).intValue() & 3) != 2, ((Integer) changedArg).intValue() & 1)) {
                     Modifier modifier = app.layout.Paddings.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), 28);
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterHorizontally(), composer, 54);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
