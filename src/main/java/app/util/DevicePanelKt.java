@@ -549,7 +549,7 @@ public abstract class DevicePanelKt {
                 switch (currentMode) {
                     // Images mode shows two equal-width buttons, an optional import button, a grid
                     // of pattern presets, and Display and Scroll choices. The first button starts
-                    // imageLauncher. The second runs VmActions(vm, 15).
+                    // imageLauncher. The second opens the catalog (StepActionLambda 15).
                     case "Images": {
                         composer.startReplaceGroup(-1257122652);
                         MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(app.layout.Arrangements.spacedBy(8), rowAlignment, composer, 6);
@@ -580,12 +580,12 @@ public abstract class DevicePanelKt {
                             composer.updateRememberedValue(onPickImage);
                         }
                         ButtonKt.OutlinedButton((Function0) onPickImage, rowScope.weight(companion, 1.0F, true), true, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1104972948, true, new ButtonLabelContent(vm, 24), composer, 54), composer, 805306368, 508);
-                        Object onSecondButton = composer.rememberedValue();
-                        if (vmBits == 4 || onSecondButton == empty) {
-                            onSecondButton = new StepActionLambda(vm, 15);
-                            composer.updateRememberedValue(onSecondButton);
+                        Object onOpenCatalog = composer.rememberedValue();
+                        if (vmBits == 4 || onOpenCatalog == empty) {
+                            onOpenCatalog = new StepActionLambda(vm, 15);
+                            composer.updateRememberedValue(onOpenCatalog);
                         }
-                        ButtonKt.OutlinedButton((Function0) onSecondButton, rowScope.weight(companion, 1.0F, true), true, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-510410627, true, new ButtonLabelContent(vm, 28), composer, 54), composer, 805306368, 508);
+                        ButtonKt.OutlinedButton((Function0) onOpenCatalog, rowScope.weight(companion, 1.0F, true), true, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-510410627, true, new ButtonLabelContent(vm, 28), composer, 54), composer, 805306368, 508);
                         composer.endNode();
                         // The extra button appears only while vm.pendingImport holds an
                         // ImportedArtwork. Its callback is built once around showImageImport.
