@@ -624,7 +624,7 @@ public abstract class DevicePanelKt {
                             composer.updateRememberedValue(onDisplay);
                         }
                         Function1 displayHandler = (Function1) onDisplay;
-                        // 0xc38 | vmBits carries this call's vm bits into each ChoiceRow in this
+                        // 0xc38 | vmBits carries this call's vm bits into each selectField in this
                         // case. The same flag value is reused for Display and Scroll.
                         int choiceFlags = 0xc38 | vmBits;
                         PickerDialogs.selectField(vm, "Display", display, displayOptions, displayHandler, composer, choiceFlags);
@@ -666,7 +666,7 @@ public abstract class DevicePanelKt {
                         break;
                     }
                     // Text mode shows a text field, colour, font, size and scroll. The field's
-                    // done action runs KeyboardCallbacks built around the keyboard from CompositionLocalsKt.getLocalSoftwareKeyboardController().
+                    // done action runs KeyboardActionHandler built around the keyboard from CompositionLocalsKt.getLocalSoftwareKeyboardController().
                     // That callback is rebuilt when the changed check on keyboard changes.
                     case "Text": {
                         composer.startReplaceGroup(-1258004447);
@@ -821,7 +821,7 @@ public abstract class DevicePanelKt {
                         SwitchKt.Switch(flipVertical, (Function1) onFlip, null, null, true, null, null, composer, 0, 124);
                         composer.endNode();
                         // Sensitivity passes null for both range and label, unlike text size and
-                        // speed, so SliderRow's own defaults apply. The trailing 24 differs from
+                        // speed, so progressSlider's own defaults apply. The trailing 24 differs from
                         // the 0 used by sliders that pass both.
                         float sensitivity = draft.sensitivity;
                         boolean sensitivityChanged = vmBits == 4 | composer.changed(draft);
