@@ -32,9 +32,9 @@ public final class DeferredLoadTask extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        CoroutineScope scope = (CoroutineScope) o;
-        Continuation continuation = (Continuation) o1;
+    public final Object invoke(Object scopeArg, Object completion) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
+        Continuation continuation = (Continuation) completion;
         switch (mode) {
             case 0:
                 {
@@ -53,7 +53,7 @@ public final class DeferredLoadTask extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation create(Object o, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call builds a fresh task with the same mode and argument.
         switch (mode) {
             case 0:
@@ -66,23 +66,23 @@ public final class DeferredLoadTask extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
+    public final Object invokeSuspend(Object result) {
         try {
             switch (mode) {
                 case 0:
                     {
-                        ResultKt.throwOnFailure(o);
+                        ResultKt.throwOnFailure(result);
                         ((ErrorListener) target).onError((Exception) argument);
                         return Unit.INSTANCE;
                     }
                 case 1:
                     {
-                        ResultKt.throwOnFailure(o);
+                        ResultKt.throwOnFailure(result);
                         return androidx.lifecycle.AppData.decodeArtwork((byte[]) argument);
                     }
                 default:
                     {
-                        ResultKt.throwOnFailure(o);
+                        ResultKt.throwOnFailure(result);
                         androidx.lifecycle.AppData images = ((ControlViewModel) target).appData;
                         Uri uri = (Uri) argument;
                         InputStream input = ((Context) images.S).getContentResolver().openInputStream(uri);
