@@ -23,21 +23,21 @@ public final class DispatchLambda implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object indexArg) {
         switch (this.kind) {
             case 0:
                 // Cases 0 to 3 map the item at the given index; an index outside the list throws
                 // IndexOutOfBoundsException.
-                int intValue = ((Number) obj).intValue();
+                int intValue = ((Number) indexArg).intValue();
                 return ((ValueMapper) this.receiver).apply(((ArrayList) this.argument).get(intValue));
             case 1:
-                int intValue2 = ((Number) obj).intValue();
+                int intValue2 = ((Number) indexArg).intValue();
                 return ((ValueMapper) this.receiver).apply(((List) this.argument).get(intValue2));
             case 2:
-                int intValue3 = ((Number) obj).intValue();
+                int intValue3 = ((Number) indexArg).intValue();
                 return ((ValueMapper) this.receiver).apply(((List) this.argument).get(intValue3));
             case 3:
-                int intValue4 = ((Number) obj).intValue();
+                int intValue4 = ((Number) indexArg).intValue();
                 return ((ValueMapper) this.receiver).apply(((List) this.argument).get(intValue4));
             default:
                 return null;

@@ -23,10 +23,10 @@ public final class DrawAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object receiver) {
         switch (this.kind) {
             case 0:
-                DrawScope canvas = (DrawScope) obj;
+                DrawScope canvas = (DrawScope) receiver;
                 Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
                 // Sizes and offsets are packed as two floats in one long: x in the high bits, y in the low bits.
                 float left = Float.intBitsToFloat((int) (DrawScopes.size(canvas) >> 32)) * 0.08f;

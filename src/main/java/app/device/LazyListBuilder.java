@@ -25,8 +25,8 @@ public final class LazyListBuilder implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope lazyColumn = (LazyListScope) obj;
+    public final Object invoke(Object receiver) {
+        LazyListScope lazyColumn = (LazyListScope) receiver;
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         ControlViewModel controlViewModel = this.owner;
         // The list is fetched once, and that same reference supplies the count, the keys and the

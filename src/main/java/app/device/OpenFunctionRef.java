@@ -22,8 +22,8 @@ public final class OpenFunctionRef extends FunctionReferenceImpl implements Func
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
+    public final Object invoke(Object value) {
+        String str = (String) value;
         // A null argument throws here, before buildServerUrl runs.
         Intrinsics.checkNotNullParameter(str, "p0");
         HomeScreens.buildServerUrl(this.control, this.appLoading, str);

@@ -21,8 +21,8 @@ public final class PixelGridPainter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        DrawScope drawScope = (DrawScope) obj;
+    public final Object invoke(Object receiver) {
+        DrawScope drawScope = (DrawScope) receiver;
         // size() packs the width into its high 32 bits and the height into its low 32 bits, each as
         // float bits.
         float width = Float.intBitsToFloat((int) (DrawScopes.size(drawScope) >> 32));
