@@ -50,28 +50,28 @@ public final class ComposableBlock implements Function3 {
     public final Object selectedState;
     public final Object itemsOrState;
 
-    public ComposableBlock(MutableState mutableState, ControlViewModel controlViewModel, MutableState mutableState2, MutableState mutableState3) {
+    public ComposableBlock(MutableState textState, ControlViewModel controlViewModel, MutableState selectedState, MutableState otherState) {
         this.variant = 0;
-        this.textState = mutableState;
+        this.textState = textState;
         this.viewModel = controlViewModel;
-        this.selectedState = mutableState2;
-        this.itemsOrState = mutableState3;
+        this.selectedState = selectedState;
+        this.itemsOrState = otherState;
     }
 
-    public ComposableBlock(ControlViewModel controlViewModel, MutableState mutableState, MutableState mutableState2, List list) {
+    public ComposableBlock(ControlViewModel controlViewModel, MutableState textState, MutableState selectedState, List items) {
         this.variant = 1;
         this.viewModel = controlViewModel;
-        this.itemsOrState = list;
-        this.textState = mutableState;
-        this.selectedState = mutableState2;
+        this.itemsOrState = items;
+        this.textState = textState;
+        this.selectedState = selectedState;
     }
 
-    public ComposableBlock(List list, Function1 function1, ControlViewModel controlViewModel, MutableState mutableState) {
+    public ComposableBlock(List labels, Function1 onSelect, ControlViewModel controlViewModel, MutableState textState) {
         this.variant = 2;
-        this.selectedState = list;
-        this.itemsOrState = function1;
+        this.selectedState = labels;
+        this.itemsOrState = onSelect;
         this.viewModel = controlViewModel;
-        this.textState = mutableState;
+        this.textState = textState;
     }
 
     @Override
