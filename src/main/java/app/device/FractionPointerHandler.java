@@ -43,10 +43,10 @@ public final class FractionPointerHandler implements PointerInputEventHandler {
 		}
 	}
 
-	public FractionPointerHandler(MutableFloatState state, int f) {
+	public FractionPointerHandler(MutableFloatState state, int kind) {
 		super();
 		this.state = state;
-		this.kind = f;
+		this.kind = kind;
 	}
 
 }

@@ -22,10 +22,10 @@ public final class ListItemContent implements Function4 {
     public final MutableState state;
     public final MutableState onClick;
 
-    public ListItemContent(List list, MutableState mutableState, MutableState mutableState2) {
-        this.items = list;
-        this.state = mutableState;
-        this.onClick = mutableState2;
+    public ListItemContent(List items, MutableState state, MutableState onClick) {
+        this.items = items;
+        this.state = state;
+        this.onClick = onClick;
     }
 
     @Override

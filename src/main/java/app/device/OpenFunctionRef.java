@@ -8,25 +8,25 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * Function reference for open. invoke passes the string, together with control and appLoading, to
+ * Function reference for open. invoke passes the string, together with viewModel and serverUrl, to
  * buildServerUrl.
  */
 public final class OpenFunctionRef extends FunctionReferenceImpl implements Function1 {
-    public final ControlViewModel control;
-    public final MutableState appLoading;
+    public final ControlViewModel viewModel;
+    public final MutableState serverUrl;
 
-    public OpenFunctionRef(ControlViewModel controlViewModel, MutableState mutableState) {
+    public OpenFunctionRef(ControlViewModel controlViewModel, MutableState serverUrl) {
         super(1, HomeScreens.class, "open", "LightSmartApp$open(Lcom/c2345/lightsmart/LightSmartModel;Landroidx/compose/runtime/MutableState;Ljava/lang/String;)V", 0);
-        this.control = controlViewModel;
-        this.appLoading = mutableState;
+        this.viewModel = controlViewModel;
+        this.serverUrl = serverUrl;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
-        String str = (String) value;
+        String type = (String) value;
         // A null argument throws here, before buildServerUrl runs.
-        Intrinsics.checkNotNullParameter(str, "p0");
-        HomeScreens.buildServerUrl(this.control, this.appLoading, str);
+        Intrinsics.checkNotNullParameter(type, "p0");
+        HomeScreens.buildServerUrl(this.viewModel, this.serverUrl, type);
         return Unit.INSTANCE;
     }
 }

@@ -43,11 +43,11 @@ public final class PointerHandler implements PointerInputEventHandler {
 		}
 	}
 
-	public PointerHandler(MutableFloatState countState, MutableFloatState selectionState, int f) {
+	public PointerHandler(MutableFloatState countState, MutableFloatState selectionState, int kind) {
 		super();
 		this.countState = countState;
 		this.selectionState = selectionState;
-		this.kind = f;
+		this.kind = kind;
 	}
 
 }

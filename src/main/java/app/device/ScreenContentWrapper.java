@@ -18,10 +18,10 @@ public final class ScreenContentWrapper implements Function2 {
     public final ControlViewModel viewModel;
     public final List items;
 
-    public ScreenContentWrapper(ControlViewModel controlViewModel, List list, int i, int kind) {
+    public ScreenContentWrapper(ControlViewModel controlViewModel, List items, int changed, int kind) {
         this.kind = kind;
         this.viewModel = controlViewModel;
-        this.items = list;
+        this.items = items;
     }
 
     @Override

@@ -20,8 +20,8 @@ public final class StateUpdater implements Function1 {
     public final ControlViewModel viewModel;
     public final DeviceInfo device;
 
-    public StateUpdater(ControlViewModel viewModel, DeviceInfo deviceInfo, int i) {
-        this.caseIndex = i;
+    public StateUpdater(ControlViewModel viewModel, DeviceInfo deviceInfo, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.viewModel = viewModel;
         this.device = deviceInfo;
     }

@@ -12,9 +12,9 @@ public final class StateValueSupplier implements Function0 {
     public final int variant;
     public final MutableState state;
 
-    public StateValueSupplier(MutableState mutableState, int i) {
-        this.variant = i;
-        this.state = mutableState;
+    public StateValueSupplier(MutableState state, int variant) {
+        this.variant = variant;
+        this.state = state;
     }
 
     @Override

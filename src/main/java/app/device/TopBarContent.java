@@ -10,10 +10,10 @@ public final class TopBarContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final DeviceInfo device;
 
-    public TopBarContent(ControlViewModel controlViewModel, String str, boolean z, DeviceInfo deviceInfo) {
+    public TopBarContent(ControlViewModel controlViewModel, String label, boolean enabled, DeviceInfo deviceInfo) {
         this.viewModel = controlViewModel;
-        this.label = str;
-        this.enabled = z;
+        this.label = label;
+        this.enabled = enabled;
         this.device = deviceInfo;
     }
 

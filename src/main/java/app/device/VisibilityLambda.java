@@ -66,11 +66,11 @@ public final class VisibilityLambda implements Function2 {
 		}
 	}
 
-	public VisibilityLambda(boolean showContent, ControlViewModel vm, int f) {
+	public VisibilityLambda(boolean showContent, ControlViewModel vm, int kind) {
 		super();
 		this.showContent = showContent;
 		this.vm = vm;
-		this.kind = f;
+		this.kind = kind;
 	}
 
 }
