@@ -24,19 +24,19 @@ public final class DeviceListItem implements Function4 {
     public final MutableState onInfo;
     public final MutableState onDetail;
 
-    public DeviceListItem(ControlViewModel controlViewModel, MutableState onInfo, MutableState onDetail, List list) {
-        this.items = list;
+    public DeviceListItem(ControlViewModel controlViewModel, MutableState onInfo, MutableState onDetail, List items) {
+        this.items = items;
         this.viewModel = controlViewModel;
         this.onInfo = onInfo;
         this.onDetail = onDetail;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyItemScope itemScope = (LazyItemScope) obj;
-        int index = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int changed = ((Number) obj4).intValue();
+    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope itemScope = (LazyItemScope) itemScopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // When bits 1–2 are clear, the scope's state is computed: 4 if it changed, 2 if not. Bits
         // 4–5 work the same way for index, with 32 or 16.
         int dirty = changed | ((changed & 6) == 0 ? composer.changed(itemScope) ? 4 : 2 : 0);

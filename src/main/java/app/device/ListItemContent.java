@@ -29,12 +29,12 @@ public final class ListItemContent implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object itemScope, Object indexArg, Object composerArg, Object changedArg) {
         int dirty;
-        LazyItemScope item = (LazyItemScope) obj;
-        int index = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int changed = ((Number) obj4).intValue();
+        LazyItemScope item = (LazyItemScope) itemScope;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // The low bits of changed carry the item's change state and bits 4 and 5 carry the
         // index's. If they are unset, the composer is asked and the answer is ORed into dirty.
         if ((changed & 6) == 0) {
