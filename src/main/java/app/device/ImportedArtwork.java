@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImportedArtwork {
     public final List<Pair> frames;
 
-    public ImportedArtwork(List<Pair> list) {
-        this.frames = list;
+    public ImportedArtwork(List<Pair> frames) {
+        this.frames = frames;
     }
 
     @Override

@@ -34,9 +34,9 @@ public final class IndexedItemContent implements Function4<LazyItemScope, Intege
     public final List items;
     public final ControlViewModel viewModel;
 
-    public IndexedItemContent(List list, ControlViewModel controlViewModel, int variant) {
+    public IndexedItemContent(List items, ControlViewModel controlViewModel, int variant) {
         this.variant = variant;
-        this.items = list;
+        this.items = items;
         this.viewModel = controlViewModel;
     }
 

@@ -11,9 +11,9 @@ public final class ListItemGetter implements Function1 {
     public final int kind;
     public final List items;
 
-    public ListItemGetter(int kind, List list) {
+    public ListItemGetter(int kind, List items) {
         this.kind = kind;
-        this.items = list;
+        this.items = items;
     }
 
     @Override // kotlin.jvm.functions.Function1
