@@ -7,8 +7,6 @@ public final class PoseDetectorOptions {
 
     public static final int STREAM_MODE = 1;
 
-    public static final int SINGLE_IMAGE_MODE = 2;
-
     // The builder's detector mode; the stand-in detector treats every mode alike.
     private final int mode;
 
@@ -22,7 +20,7 @@ public final class PoseDetectorOptions {
         // 1 is the only kind passed.
         private final int kind;
 
-        // STREAM_MODE or SINGLE_IMAGE_MODE.
+        // STREAM_MODE is the only mode passed.
         public int detectorMode;
 
         public Builder(int kind) {
