@@ -45,12 +45,12 @@ public final class ActionDispatcher implements Function0 {
                     SoftwareKeyboardController keyboard = (SoftwareKeyboardController) first;
                     ControlViewModel viewModel = (ControlViewModel) second;
                     MutableState email = (MutableState) third;
-                    MutableState code = (MutableState) fourth;
+                    MutableState codeReply = (MutableState) fourth;
                     // The keyboard may be null; the call is made only when it is present.
                     if (keyboard != null) {
                         keyboard.hide();
                     }
-                    viewModel.runBusy(new SignInCoroutine(viewModel, email, code, null));
+                    viewModel.runBusy(new SignInCoroutine(viewModel, email, codeReply, null));
                     return Unit.INSTANCE;
                 }
             case 1:
